@@ -1,0 +1,103 @@
+package unnamed;
+
+import io.fenvetra.dvpn.core.data.account.AccountApiException;
+
+import kotlinx.serialization.SerializationException;
+
+public final class AccountResponseParser {
+	/**
+	 * Returns the JSON text of "data" for a 2xx code. Every other outcome throws
+	 * AccountApiException.
+	 */
+	public static String parseResponse(int responseCode, String responseBody) throws AccountApiException {
+		responseBody.getClass();
+		final JsonCodec parsedEncoder = AccountApiClient.encoder;
+		MapWrapper parsed = null;
+
+		// A body that is not valid JSON, or is not a JSON object, leaves parsed null and counts as
+		// missing below.
+		try {
+			parsedEncoder.getClass();
+            JsonNode element = (JsonNode) parsedEncoder.decode(JsonMode.STANDARD, responseBody);
+			if (element instanceof MapWrapper) {
+				parsed = (MapWrapper) element;
+			}
+		} catch (SerializationException parseError) {
+			parsed = null;
+		}
+
+		// On 2xx, a missing object or missing "data" key is reported as INVALID_RESPONSE with the
+		// received code.
+		if (responseCode >= 200 && responseCode < 300) {
+			if (parsed != null) {
+                JsonNode element = (JsonNode) parsed.get("data");
+				if (element != null) {
+					return element.toString();
+				}
+			}
+			throw new AccountApiException(
+					ApiErrorCode.INVALID_RESPONSE,
+					responseCode,
+					null,
+					12);
+		}
+
+		String errorMessage = null;
+        JsonNode element = null;
+		if (parsed != null) {
+			element = (JsonNode) parsed.get("error");
+		}
+		JsonErrorObject errorObj = null;
+		if (element instanceof JsonErrorObject) {
+			errorObj = (JsonErrorObject) element;
+		}
+		if (errorObj != null) {
+			JsonMarker jsonNull = JsonElements.MARKER;
+			// A JSON null "error" leaves the message null, the same as an absent one.
+			if (!(errorObj instanceof JsonNullValue)) {
+				errorMessage = errorObj.getMessage();
+			}
+		}
+
+		throw new AccountApiException(
+				ErrorMapper.toErrorCode(errorMessage),
+				responseCode,
+				null,
+				12);
+	}
+
+	/**
+	 * Decode failures are rethrown as INVALID_RESPONSE with status 200 and the cause attached.
+	 */
+	public static Object decodeJson(DeserializationStrategy deserializer, String json) {
+		try {
+			ApiErrorCode errorCode = ApiErrorCode.INVALID_RESPONSE;
+			Integer status = 200;
+			deserializer.getClass();
+			json.getClass();
+			try {
+				return AccountApiClient.encoder.decode(deserializer, json);
+			} catch (SerializationException decodeError) {
+				throw new AccountApiException(
+						errorCode,
+						status,
+						decodeError,
+						4);
+			} catch (IllegalArgumentException decodeError) {
+				throw new AccountApiException(
+						errorCode,
+						status,
+						decodeError,
+						4);
+			}
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

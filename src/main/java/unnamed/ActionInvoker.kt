@@ -1,0 +1,178 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Runs one fixed action chosen by strategy; boundReceiver must be the type that case casts to, or
+ * a ClassCastException is thrown.
+ */
+class ActionInvoker(
+    private val strategy: Byte,
+    private val boundReceiver: Any,
+) : () -> Any {
+
+    /**
+     * Codes above 28 hide the settings dialog, as case 8 does.
+     */
+    override fun invoke(): Any {
+        return when (strategy.toInt()) {
+            0 -> (this.boundReceiver as HomeViewModel).openAddHop()
+
+            1 -> (this.boundReceiver as PurchaseSheet).close()
+
+            // readyProgress rises by one after each read; cases 25, 26 and 27 repeat cases 2, 4
+            // and 5.
+            2 -> {
+                val obj = this.boundReceiver as WidgetRefreshReceiver
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            3 -> (this.boundReceiver as CountryViewModel).load()
+
+            4 -> {
+                val obj = this.boundReceiver as LocationCatalogueViewModel
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            5 -> {
+                val obj = this.boundReceiver as CarouselViewModel
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            6 -> (this.boundReceiver as SettingsViewModel).applyNow()
+
+            7 -> {
+                val applier = (this.boundReceiver as SettingsViewModel).applier
+                val pending = applier.pending
+                // Logs only when an apply was pending, so repeated calls stay quiet.
+                if (pending.value != null) {
+                    pending.value = null
+                    applier.logger.log(LogLevel.INFO, "settings", "apply: later")
+                }
+                Unit
+            }
+            8 -> {
+                (this.boundReceiver as SettingsViewModel).dialogVisible.value = false
+                Unit
+            }
+            9 -> {
+                (this.boundReceiver as SettingsViewModel).dialogVisible.value = true
+                Unit
+            }
+            10 -> {
+                val e1 = this.boundReceiver as PlusCheckoutManager
+                // Checkout starts only when a store offer is taken.
+                if (e1.takeStoreOffer(StoreOfferSignal) != null) {
+                    e1.launchCheckout(RestoreSuspendAction(e1, null, 1))
+                }
+                Unit
+            }
+            11 -> (this.boundReceiver as PlusCheckoutManager).refreshOffer()
+
+            12 -> (this.boundReceiver as PlusCheckoutManager).resumeCheckout()
+
+            13 -> (this.boundReceiver as PlusCheckoutManager).cancelCheckout()
+
+            14 -> {
+                // Dumps this process's engine log lines from logcat.
+                val process = ProcessBuilder(
+                    "logcat", "-d", "--pid=" + android.os.Process.myPid(), "-s", "dvpn-engine",
+                ).redirectErrorStream(true).start()
+                try {
+                    // All output is read before waiting, since -d makes logcat exit after the
+                    // dump.
+                    val list = process.inputStream.bufferedReader().readLines()
+                    // A dump still running after 5 s is killed; the lines already read are kept.
+                    if (!process.waitFor(5L, TimeUnit.SECONDS)) {
+                        process.destroy()
+                    }
+                    EngineLog(list, 1)
+                } finally {
+                    // Also runs if reading fails, so the process is never left behind.
+                    process.destroy()
+                }
+            }
+            15 -> {
+                val e1 = this.boundReceiver as ReportViewModel
+                val flow = e1.loadState
+                // Only an idle load starts; LoadRunning is set before the launch, so a second call
+                // launches nothing.
+                if (flow.value == LoadIdle) {
+                    flow.value = LoadRunning
+                    e1.viewModelScope.launch(block = StartLoad(e1, null, 11))
+                }
+                Unit
+            }
+            // A free local port: bind to port 0, read the port, close the socket.
+            16 -> ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+
+            17 -> (((this.boundReceiver as SessionViewModel).app as CountryGraphRepository)
+                .cookieStore() as CookieStore).cookies.clear()
+
+            // onStop runs only for an active session; a finished state is kept, any other becomes
+            // stopped, and publish always runs.
+            18 -> {
+                val session = this.boundReceiver as TunnelSession
+                val state = session.state
+                if (state.value is SessionActive) {
+                    session.onStop()
+                }
+                session.job?.cancel()
+                session.job = null
+                if (state.value != SessionFinished) {
+                    state.value = SessionStopped
+                }
+                session.publish()
+                Unit
+            }
+            19 -> (this.boundReceiver as SetupActions).steps.advance()
+
+            20 -> {
+                val e1 = this.boundReceiver as SyncController
+                e1.scope.launch(block = SyncAction(e1, null, 0))
+                Unit
+            }
+            21 -> {
+                val e1 = this.boundReceiver as ConfirmDialogs
+                e1.confirm(2131886721, true, ConfirmedAction(e1, null, 1))
+            }
+            22 -> {
+                val e1 = this.boundReceiver as ConfirmDialogs
+                e1.confirm(2131886196, true, ConfirmedAction(e1, null, 0))
+            }
+            23 -> {
+                val e1 = this.boundReceiver as SyncController
+                e1.scope.launch(block = SyncAction(e1, null, 0))
+                Unit
+            }
+            24 -> (this.boundReceiver as HopPickerState).close()
+
+            25 -> {
+                val obj = this.boundReceiver as WidgetRefreshReceiver
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            26 -> {
+                val obj = this.boundReceiver as LocationCatalogueViewModel
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            27 -> {
+                val obj = this.boundReceiver as CarouselViewModel
+                obj.repository.readData()
+                obj.readyProgress.update { it + 1 }
+            }
+            28 -> (this.boundReceiver as ErrorDialogState).dismiss()
+
+            else -> {
+                (this.boundReceiver as SettingsViewModel).dialogVisible.value = false
+                Unit
+            }
+        }
+    }
+}

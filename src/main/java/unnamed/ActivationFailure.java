@@ -1,0 +1,17 @@
+package unnamed;
+
+import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError;
+
+/**
+ * A tunnel event carrying a message and the ActivationFailed error.
+ */
+public final class ActivationFailure implements TunnelEvent
+{
+	public final String message;
+	public final TunnelsServiceError.ActivationFailed failure;
+
+	public ActivationFailure(final String message, final TunnelsServiceError.ActivationFailed failure) {
+		this.message = message;
+		this.failure = failure;
+	}
+}

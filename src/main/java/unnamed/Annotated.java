@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Annotated {
+    /**
+     * Exposes the annotations attached to the implementer.
+     */
+    AnnotationList getAnnotations();
+}

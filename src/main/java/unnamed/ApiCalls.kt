@@ -1,0 +1,17 @@
+package unnamed
+
+import io.fenvetra.dvpnsdk.http.ApiError
+import io.fenvetra.dvpnsdk.http.HttpClient
+
+inline suspend fun <T> ApiService.callApi(
+    request: Request,
+    callback: (String) -> T
+): T {
+    val jsonString = (this as HttpClient).fetch(request, RequestMode.STANDARD) as String
+
+    return try {
+        callback(jsonString)
+    } catch (e: IllegalArgumentException) {
+        throw ApiError.InvalidResponse(200)
+    }
+}

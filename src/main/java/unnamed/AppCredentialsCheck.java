@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class AppCredentialsCheck extends FunctionReferenceBase implements ResultCallback {
+    public static final int DEFAULT_ARITY;
+
+    static {
+        DEFAULT_ARITY = 0;
+        new AppCredentialsCheck(1, AppCredentialsCheckFunction.class, "appCredentialsCheck", "appCredentialsCheck(Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;)Lio/fenvetra/dvpnsdk/tunnel/TunnelsServiceError;", 1);
+    }
+
+    public AppCredentialsCheck(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object credentials) {
+        credentials.getClass();
+        ConfigResult config = TunnelConfigFactory.buildStartConfig((ConnectParams) credentials, TunnelConfigFactory.supportedProtocols);
+        Object error = null;
+        if (config instanceof ErrorResult) {
+            error = ((ErrorResult) config).error;
+        }
+
+        if (error != null) {
+            return error;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valtatix.android.internal.common.wcKoinApp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AppKitViewModel : ug7() {
+    val koinDependency: AppKitDependency =
+        (wcKoinApp.a.Y as gu5).b.b(AppKitDependency::class, null) as AppKitDependency
+    val state: MutableStateFlow<InitialState> = MutableStateFlow(InitialState)
+
+    init {
+        // Construction fails when no chains are set, before the launch below can run.
+        if (com.valtatix.appkit.client.a.a_2.isEmpty()) {
+            throw IllegalArgumentException("Be sure to set the Chains using AppKit.setChains")
+        }
+
+        cc4.H(this).launch(block = CoroutineBlock(this, null, 1.toByte()))
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+private class AttachedNodeElement(
+    val node: HostSlot,
+    val identity: RequestSender,
+    val ownerRef: OwnerRef,
+    val scopeRef: ScopeRef,
+) : ModifierNodeElement<AttachableHost>() {
+
+    override fun create() = AttachableHost(node, identity, ownerRef, scopeRef)
+
+    override fun update(node: AttachableHost) {
+        // Detach the previous slot, then bind this element's slot to the host.
+        node.slot.host = null
+        val slot = this.node
+        node.slot = slot
+        slot.host = node
+        // Status follows the host's current attachment, since the slot can be swapped while the
+        // host is attached.
+        slot.status = if (node.isAttached) AttachStatus.Attached else AttachStatus.Detached
+        node.sender = identity
+        node.owner = ownerRef
+        node.scope = scopeRef
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Compares by reference, so distinct but equal refs count as a change and trigger update.
+        return other is AttachedNodeElement &&
+            node === other.node &&
+            identity === other.identity &&
+            ownerRef === other.ownerRef &&
+            scopeRef === other.scopeRef
+    }
+
+    override fun hashCode(): Int {
+        // Consistent with equals: identical references always give equal hashes.
+        var result = node.hashCode()
+        result = 31 * result + identity.hashCode()
+        result = 31 * result + ownerRef.hashCode()
+        result = 31 * result + scopeRef.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds both arrays exactly as passed, and no copy is made.
+ */
+public final class BytePair {
+    public final byte[] first;
+    public final byte[] second;
+
+    public BytePair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}

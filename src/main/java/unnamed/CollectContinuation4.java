@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation4 extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final MappedFlow flow;
+
+    public CollectContinuation4(MappedFlow mappedFlow, Continuation continuation) {
+        this.flow = mappedFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags resumption, so collect continues from label instead of starting a new
+        // collection.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

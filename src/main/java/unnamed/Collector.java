@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Collector {
+    /**
+     * Continuation-passing form: the continuation lets the call suspend and resume later.
+     */
+    public abstract void collect(Object obj, Continuation continuation);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ConfigBuilderFunction implements ResultCallback {
+    public final Object payload;
+    public final boolean flag;
+    public final byte kind;
+
+    public ConfigBuilderFunction(byte kind, Object obj, boolean flag) {
+        this.kind = kind;
+        payload = obj;
+        this.flag = flag;
+    }
+
+    public ConfigBuilderFunction(boolean flag, Function0 function) {
+        this.kind = 0x02;
+        this.flag = flag;
+        payload = function;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // kind decides how payload and the argument are cast, so it must match the type passed to
+        // the constructor.
+        switch (kind) {
+            case 0x00: {
+                DualToggle toggle = (DualToggle) payload;
+                ConnectionSource source = (ConnectionSource) object;
+                toggle.first.applyFlag(flag);
+                toggle.second.setFlag(flag);
+                return new SourceBinding(source, toggle, (byte) 0);
+            }
+            case 0x01: {
+                FlagTarget target = (FlagHolder) payload;
+                ConnectionSource source = (ConnectionSource) object;
+                target.setFlag(flag);
+                return new SourceBinding(source, target, (byte) 1);
+            }
+            case 0x02: {
+                Function0 function0 = (Function0) payload;
+                ValueConsumer valueCallback = (ValueConsumer) object;
+                ValueActions.attachAction(valueCallback, new FunctionAdapter(function0, (byte) 21));
+                ValueActions.attachHandler(valueCallback, null, new HandlerLambda((byte) 4));
+                // With the flag off, completion is reported at once with the inactive state.
+                if (!flag) {
+                    valueCallback.onComplete(ColumnDefinitions.INACTIVE, UnitValue.INSTANCE);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Frame frameAnnotation = (Frame) payload;
+                OutboundList singBoxConfigWriter = (OutboundList) object;
+                ArrayList outbounds = singBoxConfigWriter.entries;
+                String fragmentTag = frameAnnotation.useFragment ? "fragment" : null;
+                // Outbound order: proxy, optional UDP-443 proxy, optional fragment, then direct
+                // and block. The flag selects the xtls-rprx-vision flow.
+                outbounds.add(AppUtilities.buildOutbound(frameAnnotation, "proxy", flag ? "xtls-rprx-vision" : null, fragmentTag));
+                if (flag) {
+                    outbounds.add(AppUtilities.buildOutbound(frameAnnotation, "proxy-udp443", "xtls-rprx-vision-udp443", fragmentTag));
+                }
+                if (frameAnnotation.useFragment) {
+                    outbounds.add(AppUtilities.buildFragmentConfig());
+                }
+                // LinkedHashMap keeps "tag" before "protocol" in the serialized output.
+                Map map = new LinkedHashMap<>();
+                map.put("tag", JsonNodes.of("direct"));
+                map.put("protocol", JsonNodes.of("freedom"));
+                outbounds.add(new MapWrapper(map));
+                Map map2 = new LinkedHashMap<>();
+                map2.put("tag", JsonNodes.of("block"));
+                map2.put("protocol", JsonNodes.of("blackhole"));
+                outbounds.add(new MapWrapper(map2));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

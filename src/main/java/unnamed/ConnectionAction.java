@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ConnectionAction {
+    CONNECT,
+    SWITCH,
+    RECOVER
+}

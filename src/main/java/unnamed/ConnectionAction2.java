@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order; reordering changes them.
+ */
+public enum ConnectionAction2 {
+    DISCONNECT,
+    CANCEL;
+
+}

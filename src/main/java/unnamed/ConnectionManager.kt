@@ -1,0 +1,179 @@
+package unnamed
+
+import io.fenvetra.dvpnsdk.http.HttpClient
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.withTimeoutOrNull
+
+class ConnectionManager(
+    val primaryApi: ApiClient,
+    val secondaryApi: ApiClient,
+) {
+    companion object {
+        /**
+         * Bounds only the server lookup in buildConnectionInfo, not the credential or connection
+         * calls.
+         */
+        val LOOKUP_TIMEOUT = 5.seconds
+
+        suspend fun fetchCredentials(
+            apiClient: ApiClient,
+            target: ConnectionTarget,
+            credentials: List<String>,
+        ): Any? {
+            // The cast throws if the state holder's primary is not an HttpClient.
+            val client = apiClient.stateHolder.primary as HttpClient
+            return when (target) {
+                EmptyMarker -> {
+                    // The empty target posts to the plain "credentials" path and has no id to
+                    // validate.
+                    val request = RequestFactory.buildPostRequest("credentials", credentials)
+                    ApiCalls.callApi(
+                        client,
+                        request,
+                        VpnFunctionDispatcher(
+                            1,
+                            ConnectionConfigParser,
+                            ConnectionConfigParser::class.java,
+                            "decode",
+                            "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
+                            0,
+                            13.toByte(),
+                        ),
+                    )
+                }
+
+                is CountryId -> {
+                    val countryId = target.id
+                    // The id is validated before it is joined into the path. For example,
+                    // countryId "12" posts to "country/12/credentials".
+                    RequestFactory.requireValidId(countryId, "countryId")
+                    val request = RequestFactory.buildPostRequest(
+                        "country/" + countryId + "/credentials",
+                        credentials,
+                    )
+                    ApiCalls.callApi(
+                        client,
+                        request,
+                        VpnFunctionDispatcher(
+                            1,
+                            ConnectionConfigParser,
+                            ConnectionConfigParser::class.java,
+                            "decode",
+                            "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
+                            0,
+                            11.toByte(),
+                        ),
+                    )
+                }
+
+                is CityTarget -> {
+                    val cityId = target.id
+                    RequestFactory.requireValidId(cityId, "cityId")
+                    val request = RequestFactory.buildPostRequest(
+                        "city/" + cityId + "/credentials",
+                        credentials,
+                    )
+                    ApiCalls.callApi(
+                        client,
+                        request,
+                        VpnFunctionDispatcher(
+                            1,
+                            ConnectionConfigParser,
+                            ConnectionConfigParser::class.java,
+                            "decode",
+                            "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
+                            0,
+                            9.toByte(),
+                        ),
+                    )
+                }
+
+                is ServerTarget -> {
+                    val serverId = target.id
+                    RequestFactory.requireValidId(serverId, "serverId")
+                    // Server credentials are requested with an empty list, so the passed
+                    // credentials are not sent.
+                    val request = RequestFactory.buildPostRequest(
+                        "server/" + serverId + "/credentials",
+                        emptyList(),
+                    )
+                    ApiCalls.callApi(
+                        client,
+                        request,
+                        VpnFunctionDispatcher(
+                            1,
+                            ConnectionConfigParser,
+                            ConnectionConfigParser::class.java,
+                            "decode",
+                            "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
+                            0,
+                            14.toByte(),
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Always goes through secondaryApi, unlike fetchCredentials, which uses whichever client the
+     * caller passes.
+     */
+    suspend fun connect(connectionId: String) {
+        val client = secondaryApi.stateHolder.primary as HttpClient
+        RequestFactory.requireValidId(connectionId, "connectionId")
+        // The body is an empty JSON object.
+        val request = ApiRequest(RequestMethod.POST, "connection/" + connectionId, JsonBody("{}"), 24)
+        ApiCalls.callApi(
+            client,
+            PreparedRequest(request, 0L, 2),
+            VpnFunctionDispatcher(
+                1,
+                ResponseParser,
+                ResponseParser::class.java,
+                "ipResponse",
+                "ipResponse(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/model/IpResponse;",
+                0,
+                10.toByte(),
+            ),
+        )
+    }
+
+    suspend fun buildConnectionInfo(
+        apiClient: ApiClient,
+        connectParams: ConnectParams,
+    ): HopInfo {
+        val server = connectParams.server
+        // An explicit serverId wins over the params server's own id. If both are null, no lookup
+        // runs and the hop gets an empty serverId.
+        val serverId = connectParams.serverId ?: server?.id
+
+        // The live lookup is time-bounded; on timeout the server from the params is used.
+        val apiServer = serverId?.let {
+            withTimeoutOrNull(LOOKUP_TIMEOUT) {
+                LookupCall.lookupServer(apiClient, it)
+            }
+        }
+
+        // A lookup that times out or returns null falls back to the server carried in the params.
+        val resolvedServer = apiServer ?: server
+
+        return HopInfo(
+            serverId = serverId ?: "",
+            serverName = resolvedServer?.name?.takeIf { it.isNotEmpty() } ?: server?.name ?: "",
+            protocol = connectParams.protocol,
+            countryName = resolvedServer?.country?.countryName,
+            countryCode = resolvedServer?.country?.countryCode?.uppercase(),
+            city = resolvedServer?.location?.city,
+            load = resolvedServer?.load ?: 0.0,
+            latitude = resolvedServer?.latitude ?: 0.0,
+            longitude = resolvedServer?.longitude ?: 0.0,
+        )
+    }
+
+    fun close() {
+        // Both engines are closed, primary first.
+        primaryApi.client.engine.close()
+        secondaryApi.client.engine.close()
+    }
+}

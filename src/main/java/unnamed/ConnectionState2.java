@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * The no-arg constructor means available, with no reason given.
+ */
+public final class ConnectionState2 extends FontResolver {
+    public final boolean isAvailable;
+    public final ConnectionReason reason;
+
+    public ConnectionState2() {
+        this(true, null);
+    }
+
+    public ConnectionState2(boolean isAvailable, ConnectionReason reason) {
+        this.isAvailable = isAvailable;
+        this.reason = reason;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ConnectionState2)
+                if (isAvailable == ((ConnectionState2) other).isAvailable)
+                    if (Equality.equal(reason, ((ConnectionState2) other).reason))
+                        return true;
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = Boolean.hashCode(isAvailable);
+        // A null reason counts as 0, so (true, null) hashes to 1231 × 31 = 38161.
+        return (result * 31) + (reason == null ? 0 : reason.hashCode());
+    }
+
+    public String toString() {
+        // The printed name is "ConnectionState", not the class name.
+        return "ConnectionState(isAvailable=" + isAvailable + ", reason=" + reason + ')';
+    }
+}

@@ -1,0 +1,401 @@
+package unnamed;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Converts connection models to and from their JSON forms.
+ */
+public abstract class ConnectionStateCodec {
+    /**
+     * One shared JSON format for every encode and decode here.
+     */
+    public static final JsonFormat json = DurationUtils.buildFormat(new SetupLambda((byte) 7));
+
+    /**
+     * Input the format rejects with IllegalArgumentException yields null instead of throwing.
+     * Other exceptions still propagate.
+     */
+    public static Object decodeOrNull(SerialCodec codec, String str) {
+        try {
+            return json.decode(codec, str);
+        } catch (IllegalArgumentException unused) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns null if the JSON fails to parse, if the location type is unknown, if any protocol
+     * key is unknown, or if settings conversion throws IllegalArgumentException. One bad protocol
+     * rejects the whole settings, not just that entry. A null string throws.
+     */
+    public static ServerSettings decodeServerSettings(String str) {
+        str.getClass();
+        ServerSettingsDto settingsDto = (ServerSettingsDto) decodeOrNull(ServerSettingsDto.Companion.serializer(), str);
+        if (settingsDto == null) {
+            return null;
+        }
+        ConnectionTarget target = fromLocationDto(settingsDto.location);
+        if (target == null) {
+            return null;
+        }
+        Iterable protocolKeys = settingsDto.protocols;
+        // Presized from the source collection, or 10 when its size is not known.
+        ArrayList protocols = new ArrayList(CollectionSizes.sizeOrDefault(protocolKeys, 10));
+        Iterator it = protocolKeys.iterator();
+        while (it.hasNext()) {
+            ConnectionProtocol.lookup.getClass();
+            ConnectionProtocol protocol = HelperHub.findByKey((String) it.next());
+            if (protocol == null) {
+                return null;
+            }
+            protocols.add(protocol);
+        }
+        try {
+            JsonFormat configJson = ConfigCodec.json;
+            return new ServerSettings(target, protocols, ConfigCodec.fromSerializableSettings(settingsDto.settings), settingsDto.count, settingsDto.enabled, settingsDto.name);
+        } catch (IllegalArgumentException unused) {
+            return null;
+        }
+    }
+
+    /**
+     * The status string picks which fields are required. An unknown status, or a required field
+     * that is missing or unparseable, yields null. A null status throws from the string switch.
+     */
+    public static ConnectionSnapshot decodeConnectionState(String str) {
+        ConnectionStatus status;
+        str.getClass();
+        ConnectionStateDto stateDto = (ConnectionStateDto) decodeOrNull(ConnectionStateDto.Companion.serializer(), str);
+        if (stateDto == null) {
+            return null;
+        }
+        LocationDto locationDto = stateDto.location;
+        Long timeMillis = stateDto.timeMillis;
+        int attempt = stateDto.attempt;
+
+        // Location is optional at the top level. Only the connecting and reconnecting states
+        // reject a missing or unknown location.
+        ConnectionTarget target = locationDto != null ? fromLocationDto(locationDto) : null;
+        String statusName = stateDto.status;
+        switch (statusName) {
+            case "offline":
+                status = OfflineStatus.INSTANCE;
+                break;
+            case "disconnected":
+                status = DisconnectedStatus.INSTANCE;
+                break;
+            case "connecting":
+                // Stage is looked up by ConnectingStage name. No match yields null for the whole
+                // state.
+                Iterator it = ConnectingStage.ENTRIES.iterator();
+                Object match;
+                do {
+                    if (!it.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = it.next();
+                } while (!CollectionUtils2.areEqual(((ConnectingStage) match).name(), stateDto.stage));
+                ConnectingStage stage = (ConnectingStage) match;
+                if (stage == null || target == null) {
+                    return null;
+                }
+                status = new ConnectingStatus(target, attempt, stage);
+                break;
+            case "connected":
+                // Connected needs an entry hop and timeMillis. Exit is optional, but an exit that
+                // is present with an unknown protocol still rejects the state.
+                HopDto entryDto = stateDto.entry;
+                if (entryDto == null) {
+                    return null;
+                }
+                HopInfo entryHop = fromSerialEndpoint(entryDto);
+                if (entryHop == null) {
+                    return null;
+                }
+                HopDto exitDto = stateDto.exit;
+                HopInfo exitHop = null;
+                if (exitDto != null && (exitHop = fromSerialEndpoint(exitDto)) == null) {
+                    return null;
+                }
+                if (timeMillis == null) {
+                    return null;
+                }
+                Instant connectedAt = Instant.ofEpochMilli(timeMillis.longValue());
+                StatsDto statsDto = stateDto.stats;
+                // Stats are optional. Their absence decodes as null, not as zeroed counters.
+                ConnectionStats stats = statsDto != null ? new ConnectionStats(statsDto.summary, new TrafficCounters(statsDto.downloadBytes, statsDto.uploadBytes, statsDto.downloadRate, statsDto.uploadRate, statsDto.latency, statsDto.loss)) : null;
+                status = new ConnectedStatus(entryHop, exitHop, connectedAt, stats, stateDto.tunnelFlag, stateDto.routeFlag);
+                break;
+            case "reconnecting":
+                if (target == null) {
+                    return null;
+                }
+                // The reconnecting time is optional, unlike connected, where a missing time
+                // rejects the state.
+                status = new ReconnectingStatus(target, attempt, timeMillis != null ? Instant.ofEpochMilli(timeMillis.longValue()) : null);
+                break;
+            case "failed":
+                // Failed needs an error whose type fromErrorInfo recognises.
+                ErrorDto errorDto = stateDto.error;
+                if (errorDto == null) {
+                    return null;
+                }
+                ConnectionError error = fromErrorInfo(errorDto);
+                if (error == null) {
+                    return null;
+                }
+                status = new FailedStatus(error, stateDto.recoverable);
+                break;
+            default:
+                return null;
+        }
+        // createdAt, the power and wifi conditions, and updatedAt are carried for every status.
+        return new ConnectionSnapshot(stateDto.createdAt, status, new DeviceConditions(stateDto.power, stateDto.wifi), stateDto.updatedAt);
+    }
+
+    /**
+     * Protocols are written by tag. decodeServerSettings reads them back through
+     * HelperHub.findByKey, so tags and lookup keys must match for a round trip.
+     */
+    public static String encodeServerSettings(ServerSettings serverSettings) {
+        serverSettings.getClass();
+        SerialCodec serializer = (SerialCodec) ServerSettingsDto.Companion.serializer();
+        LocationDto location = toLocationDto(serverSettings.target);
+        Iterable protocols = serverSettings.protocols;
+        ArrayList tags = new ArrayList(CollectionSizes.sizeOrDefault(protocols, 10));
+        for (ConnectionProtocol protocol : (Iterable<ConnectionProtocol>) protocols) {
+            tags.add(protocol.tag);
+        }
+        JsonFormat configJson = ConfigCodec.json;
+        String encoded = json.encode(serializer, new ServerSettingsDto(location, tags, ConfigCodec.toSerializableSettings(serverSettings.settings), serverSettings.count, serverSettings.enabled, serverSettings.name));
+        return encoded;
+    }
+
+    public static String encodeStoredData(ModuleData moduleData) {
+        return json.encode((SerialCodec) StoredSessionDto.Companion.serializer(), new StoredSessionDto(ConfigCodec.serialize("stored", (ConnectParams) moduleData.params, new RuleOptions(null, false, 31)), (String) moduleData.label, toSerialEndpoint((HopInfo) moduleData.hop)));
+    }
+
+    /**
+     * Builds the status-specific fields first, then copies them into a full DTO that adds the
+     * snapshot-wide fields. The status strings must match the cases in decodeConnectionState.
+     */
+    public static String encodeConnectionState(ConnectionSnapshot snapshot) {
+        ConnectionStateDto stateDto;
+        SerialCodec serializer = (SerialCodec) ConnectionStateDto.Companion.serializer();
+        ConnectionStatus status = snapshot.status;
+        if (CollectionUtils2.areEqual(status, DisconnectedStatus.INSTANCE)) {
+            stateDto = new ConnectionStateDto("disconnected", null, 0, null, null, null, null, null, false, false, null, false, 65534);
+        } else if (status instanceof ConnectingStatus) {
+            ConnectingStatus connecting = (ConnectingStatus) status;
+            // Stage is written by enum name, which is what decodeConnectionState matches on.
+            // Renaming a ConnectingStage entry breaks reading stored states.
+            stateDto = new ConnectionStateDto("connecting", toLocationDto(connecting.target), connecting.attempt, connecting.stage.name(), null, null, null, null, false, false, null, false, 65506);
+        } else if (status instanceof ConnectedStatus) {
+            ConnectedStatus connected = (ConnectedStatus) status;
+            HopDto entryEndpoint = toSerialEndpoint(connected.entry);
+            HopInfo exitHop = connected.exit;
+            HopDto exitEndpoint = exitHop != null ? toSerialEndpoint(exitHop) : null;
+            Long connectedAtMillis = Long.valueOf(connected.connectedAt.toEpochMilli());
+            ConnectionStats stats = connected.stats;
+            StatsDto statsDto = stats != null ? new StatsDto(stats.summary, stats.counters.downloadBytes, stats.counters.uploadBytes, stats.counters.downloadRate, stats.counters.uploadRate, stats.counters.latency, stats.counters.loss) : null;
+            stateDto = new ConnectionStateDto("connected", null, 0, null, entryEndpoint, exitEndpoint, connectedAtMillis, statsDto, connected.tunnelFlag, connected.routeFlag, null, false, 63518);
+        } else if (status instanceof ReconnectingStatus) {
+            ReconnectingStatus reconnecting = (ReconnectingStatus) status;
+            Instant instant = reconnecting.since;
+            stateDto = new ConnectionStateDto("reconnecting", toLocationDto(reconnecting.target), reconnecting.attempt, null, null, null, instant != null ? Long.valueOf(instant.toEpochMilli()) : null, null, false, false, null, false, 65394);
+        } else if (status instanceof FailedStatus) {
+            FailedStatus failed = (FailedStatus) status;
+            stateDto = new ConnectionStateDto("failed", null, 0, null, null, null, null, null, false, false, toErrorInfo(failed.error), failed.recoverable, 59390);
+        } else if (CollectionUtils2.areEqual(status, OfflineStatus.INSTANCE)) {
+            stateDto = new ConnectionStateDto("offline", null, 0, null, null, null, null, null, false, false, null, false, 65534);
+        } else {
+            ErrorLog.throwNoBranch();
+            return null;
+        }
+        long createdAt = snapshot.createdAt;
+        DeviceConditions conditions = snapshot.conditions;
+        boolean power = conditions.power;
+        boolean wifi = conditions.wifi;
+        long updatedAt = snapshot.updatedAt;
+        String statusName = stateDto.status;
+        statusName.getClass();
+        // The first DTO leaves out createdAt, power, wifi and updatedAt. They are supplied only
+        // here, so every branch must pass through this copy.
+        ConnectionStateDto fullStateDto = new ConnectionStateDto(statusName, createdAt, stateDto.location, stateDto.attempt, stateDto.stage, stateDto.entry, stateDto.exit, stateDto.timeMillis, stateDto.stats, stateDto.tunnelFlag, stateDto.routeFlag, stateDto.error, stateDto.recoverable, power, wifi, updatedAt);
+        return json.encode(serializer, fullStateDto);
+    }
+
+    /**
+     * The fastest target is written with a null value. The other targets carry their id, which
+     * fromLocationDto requires to be non-null.
+     */
+    public static LocationDto toLocationDto(ConnectionTarget connectionTarget) {
+        if (connectionTarget.equals(EmptyMarker.INSTANCE)) {
+            return new LocationDto("fastest", null);
+        }
+        if (connectionTarget instanceof CountryId) {
+            return new LocationDto("country", ((CountryId) connectionTarget).id);
+        }
+        if (connectionTarget instanceof CityTarget) {
+            return new LocationDto("city", ((CityTarget) connectionTarget).id);
+        }
+        if (connectionTarget instanceof ServerTarget) {
+            return new LocationDto("server", ((ServerTarget) connectionTarget).id);
+        }
+        ErrorLog.throwNoBranch();
+        return null;
+    }
+
+    /**
+     * Server, city and country need a value, and a null value yields null. Fastest ignores any
+     * value. An unknown type yields null, and a null type throws from the string switch.
+     */
+    public static ConnectionTarget fromLocationDto(LocationDto locationDto) {
+        String value = locationDto.value;
+        String type = locationDto.type;
+        switch (type) {
+            case "server":
+                if (value != null) {
+                    return new ServerTarget(value);
+                }
+                return null;
+            case "city":
+                if (value != null) {
+                    return new CityTarget(value);
+                }
+                return null;
+            case "fastest":
+                return EmptyMarker.INSTANCE;
+            case "country":
+                if (value != null) {
+                    return new CountryId(value);
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The hop protocol is stored by its tag. Reading it back needs HelperHub.findByKey to know
+     * that tag.
+     */
+    public static HopDto toSerialEndpoint(HopInfo hopInfo) {
+        return new HopDto(hopInfo.id, hopInfo.name, hopInfo.protocol.tag, hopInfo.country, hopInfo.city, hopInfo.host, hopInfo.port, hopInfo.publicKey, hopInfo.load);
+    }
+
+    /**
+     * An unknown protocol key makes the whole hop null, and callers treat that as an invalid
+     * state.
+     */
+    public static HopInfo fromSerialEndpoint(HopDto hopDto) {
+        String protocolKey = hopDto.protocol;
+        ConnectionProtocol.lookup.getClass();
+        ConnectionProtocol protocol = HelperHub.findByKey(protocolKey);
+        if (protocol == null) {
+            return null;
+        }
+        return new HopInfo(hopDto.id, hopDto.name, protocol, hopDto.country, hopDto.city, hopDto.host, hopDto.port, hopDto.publicKey, hopDto.load);
+    }
+
+    /**
+     * These type strings must stay in step with fromErrorInfo. Only noTraffic carries its
+     * recoverable flag and only engine carries a message. All other errors are singletons written
+     * with type alone.
+     */
+    public static ErrorDto toErrorInfo(ConnectionError error) {
+        if (CollectionUtils2.areEqual(error, DeviceNotEnrolledError.INSTANCE)) {
+            return new ErrorDto("deviceNotEnrolled", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, NotFoundError.INSTANCE)) {
+            return new ErrorDto("notFound", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, ServerInactiveError.INSTANCE)) {
+            return new ErrorDto("serverInactive", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, TooManyRequestsError.INSTANCE)) {
+            return new ErrorDto("tooManyRequests", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, BannedError.INSTANCE)) {
+            return new ErrorDto("banned", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, AppInactiveError.INSTANCE)) {
+            return new ErrorDto("appInactive", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, EdgeUnavailableError.INSTANCE)) {
+            return new ErrorDto("edgeUnavailable", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, UnreachableError.INSTANCE)) {
+            return new ErrorDto("unreachable", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, PermissionDeniedError.INSTANCE)) {
+            return new ErrorDto("permissionDenied", false, null, 6);
+        }
+        if (error instanceof NoTrafficError) {
+            return new ErrorDto("noTraffic", ((NoTrafficError) error).recoverable, null, 4);
+        }
+        if (CollectionUtils2.areEqual(error, ExitNoTrafficError.INSTANCE)) {
+            return new ErrorDto("exitNoTraffic", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, ExitIncompatibleError.INSTANCE)) {
+            return new ErrorDto("exitIncompatible", false, null, 6);
+        }
+        if (CollectionUtils2.areEqual(error, ExitSameAsEntryError.INSTANCE)) {
+            return new ErrorDto("exitSameAsEntry", false, null, 6);
+        }
+        if (error instanceof EngineError) {
+            return new ErrorDto("engine", false, ((EngineError) error).message, 2);
+        }
+        ErrorLog.throwNoBranch();
+        return null;
+    }
+
+    /**
+     * An unknown type yields null, which rejects a failed state, and a null type throws from the
+     * switch.
+     */
+    public static ConnectionError fromErrorInfo(ErrorDto errorDto) {
+        switch (errorDto.type) {
+            case "deviceNotEnrolled":
+                return DeviceNotEnrolledError.INSTANCE;
+            case "notFound":
+                return NotFoundError.INSTANCE;
+            case "serverInactive":
+                return ServerInactiveError.INSTANCE;
+            case "tooManyRequests":
+                return TooManyRequestsError.INSTANCE;
+            case "banned":
+                return BannedError.INSTANCE;
+            case "appInactive":
+                return AppInactiveError.INSTANCE;
+            case "edgeUnavailable":
+                return EdgeUnavailableError.INSTANCE;
+            case "unreachable":
+                return UnreachableError.INSTANCE;
+            case "permissionDenied":
+                return PermissionDeniedError.INSTANCE;
+            case "noTraffic":
+                // A new instance each time, because this error carries a recoverable flag.
+                return new NoTrafficError(errorDto.recoverable);
+            case "exitNoTraffic":
+                return ExitNoTrafficError.INSTANCE;
+            case "exitIncompatible":
+                return ExitIncompatibleError.INSTANCE;
+            case "exitSameAsEntry":
+                return ExitSameAsEntryError.INSTANCE;
+            case "engine":
+                String str = errorDto.message;
+                // A missing engine message decodes as an empty string, so EngineError never
+                // receives null.
+                if (str == null) {
+                    str = "";
+                }
+                return new EngineError(str);
+            default:
+                return null;
+        }
+    }
+}

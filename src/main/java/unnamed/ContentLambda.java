@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Captures every argument of one y31.d call so the same call can be replayed later with identical
+ * values.
+ */
+public final class ContentLambda implements pf2 {
+   public final mk2 source;
+   public final e34 modifier;
+   public final wf3 state;
+   public final om4 padding;
+   public final sv horizontal;
+   public final pv vertical;
+   public final vd1 behavior;
+   public final boolean enabled;
+   public final ck effect;
+   public final bf2 content;
+   public final int changedFlags;
+   public final short defaultFlags;
+
+   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, ck effect, bf2 content, int changedFlags, int defaultFlags) {
+      super();
+      this.source = source;
+      this.modifier = modifier;
+      this.state = state;
+      this.padding = padding;
+      this.horizontal = horizontal;
+      this.vertical = vertical;
+      this.behavior = behavior;
+      this.enabled = enabled;
+      this.effect = effect;
+      this.content = content;
+      this.changedFlags = changedFlags;
+      // Narrowed to a short, so only the low 16 bits of defaultFlags are kept.
+      this.defaultFlags = (short)defaultFlags;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      eh2 composer = (eh2)composerArg;
+      ((Integer)changedArg).getClass();
+      // Re-invokes the wrapped composable with the stored flags, forcing it to recompose.
+      int flags = ts0.x0(this.changedFlags | 1);
+      // The incoming changed argument is only unboxed; the stored flags with bit 0 set are passed
+      // instead.
+      y31.d(this.source, this.modifier, this.state, this.padding, this.horizontal, this.vertical, this.behavior, this.enabled, this.effect, this.content, composer, flags, this.defaultFlags);
+      return ub7.a;
+   }
+}

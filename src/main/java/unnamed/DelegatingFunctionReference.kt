@@ -1,0 +1,100 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+/**
+ * Stands in for several function references; selector picks which receiver and call one instance
+ * runs.
+ */
+class DelegatingFunctionReference(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    @JvmField val selector: Byte
+) : lg2(arity, boundReceiver, owner, name, signature, flags), pf2 {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (selector.toInt()) {
+            0 -> {
+                return (receiver as ft).m(first as String, second as s41)
+            }
+            1 -> {
+                return (receiver as zd4).b(first as o03, second as s41)
+            }
+            2 -> {
+                val previous = first as qc2
+                val current = second as qc2
+                val node = receiver as wc2
+                // Focus changes are ignored while p0 is false.
+                if (node.p0) {
+                    val focused = current.b()
+                    // Work runs only when the focused state actually flips, not on every update.
+                    if (focused != previous.b()) {
+                        node.t0?.invoke(focused)
+                        if (focused) {
+                            @Suppress("UNCHECKED_CAST")
+                            node.I0().launch(
+                                start = CoroutineStart.UNDISPATCHED,
+                                block = qg(node, null, 17.toByte()) as suspend CoroutineScope.() -> Unit
+                            )
+                            val holder = be5()
+                            f41.C(node, q7(holder, node, 28.toByte()))
+                            // f41.C may leave holder empty; then nothing is pinned and v0 becomes
+                            // null.
+                            val pinned = holder.e as ph3?
+                            pinned?.a()
+                            node.v0 = pinned
+                            val w0 = node.w0
+                            if (w0 != null && w0.b1().p0) {
+                                node.Y0()
+                            }
+                        } else {
+                            // Releases the item pinned on focus gain, so each a() is matched by
+                            // one b().
+                            node.v0?.b()
+                            node.v0 = null
+                            node.Y0()
+                        }
+                        ky5.v(node)
+                        val s0 = node.s0
+                        if (s0 != null) {
+                            val u0 = node.u0
+                            // u0 keeps at most one open focus value: an earlier one is closed with
+                            // ub2 before a new tb2 is emitted, and losing focus closes it.
+                            if (focused) {
+                                if (u0 != null) {
+                                    node.X0(s0, ub2(u0))
+                                    node.u0 = null
+                                }
+                                val focus = tb2()
+                                node.X0(s0, focus)
+                                node.u0 = focus
+                            } else if (u0 != null) {
+                                node.X0(s0, ub2(u0))
+                                node.u0 = null
+                            }
+                        }
+                    }
+                }
+                return ub7.a
+            }
+            3 -> {
+                val layout = first as t26
+                val index = (second as Number).toInt()
+                val target = receiver as u23
+                // True only when index fails i and the item at index passes c; the result is also
+                // stored in target.b.
+                val result = !layout.i(index) && layout.h(index).c()
+                target.b = result
+                return result
+            }
+            else -> {
+                return (receiver as j37).t(first as s25, second as l07)
+            }
+        }
+    }
+}

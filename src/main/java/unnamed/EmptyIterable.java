@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable {
+   @Override
+   public Iterator iterator() {
+      // Every call returns the same shared cc4.T iterator.
+      return cc4.T;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Callback set for a stream: subscription, each item, completion and error.
+ */
+public interface EventSubscriber {
+    void onComplete();
+
+    void onError(Throwable th);
+
+    void onNext(Object obj);
+
+    void onSubscribe(SubscriptionHandle sub);
+}

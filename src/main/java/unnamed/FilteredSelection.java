@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FilteredSelection {
+    public final u16 owner;
+    public final x54 selected;
+
+    public FilteredSelection(z16 session, hx2 selector) {
+        owner = session.d;
+
+        List renderables = z16.j(4, session);
+
+        // Capacity is the full child count, an upper bound since the filter may drop some.
+        selected = new x54(renderables.size());
+
+        // keep only the children whose id the selector accepts
+        for (int i = 0, n = renderables.size(); i < n; i++) {
+            z16 renderable = (z16) renderables.get(i);
+            if (selector.a(renderable.f)) {
+                selected.a(renderable.f);
+            }
+        }
+    }
+}

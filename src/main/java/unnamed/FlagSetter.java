@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class FlagSetter implements bf2 {
+  public final byte mode;
+  public final BooleanState target;
+
+  public FlagSetter(BooleanState target, byte mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    // Both branches copy the provider's flag into target.state, so the mode value never changes
+    // the result.
+    switch (mode) {
+      case 0: {
+        boolean value = ((FlagProvider) p1).getFlag();
+        target.state.setValue(value);
+        return ub7.a;
+      }
+      default: {
+        boolean value = ((FlagProvider) p1).getFlag();
+        target.state.setValue(value);
+        return ub7.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * One class serving two call sites, picked by variant: 0 renders an item, 1 renders a row.
+ */
+public final class InvokeDispatcher implements pf2 {
+	
+	public final byte variant;
+	public final Object target;
+	public final ze2 action;
+	public final Object extra;
+	public final FunctionType secondary;
+	public final Modifier2 modifier;
+	public final Object style;
+	public final boolean enabled;
+
+	public InvokeDispatcher(ComposableBlock block, ze2 action, Modifier2 modifier, ComposableBlock secondary, boolean enabled, ItemState state, ItemStyle style, int flags) {
+	
+		this.variant=1;
+	
+		this.target=block;
+		this.action=action;
+		this.modifier=modifier;
+		this.secondary=secondary;
+		this.enabled=enabled;
+		this.extra=state;
+		this.style=style;
+	
+	}
+	
+	public InvokeDispatcher(ItemModel model, ze2 action, ResultCallback callback, ze2 secondary, Modifier2 modifier, ItemColors colors, boolean enabled, int flags) {
+	
+		this.variant=0;
+		
+		this.target=model;
+		this.action=action;
+		this.extra=callback;
+		this.secondary=secondary;
+		this.modifier=modifier;
+		this.style=colors;
+		this.enabled=enabled;
+	
+	}
+	
+	@Override
+	public final Object invoke(Object composer, Object changed) {
+	
+		UnitValue returnValue=UnitValue.INSTANCE;
+		
+		byte variant=this.variant;
+		
+		Object style=this.style;
+		Object extra=this.extra;
+		FunctionType secondary=this.secondary;
+		Object target=this.target;
+		
+		// Fields are stored as shared types and cast back here. The casts hold only for the
+		// constructor that set this variant.
+		switch(variant) {
+		case 0:
+			IntArrayHasher.renderItem((ItemModel)target,action,(ResultCallback)extra,(ze2)secondary,modifier,(ItemColors)style,enabled,(eh2)composer,AppUtils.spreadBits(1));
+			return returnValue;
+		default:
+			ComposeViews.renderRow((ComposableBlock)target,action,modifier,(ComposableBlock)secondary,enabled,(ItemState)extra,(ItemStyle)style,(eh2)composer,AppUtils.spreadBits(3079));
+			return returnValue;
+		}
+	
+	}
+
+}

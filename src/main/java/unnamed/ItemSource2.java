@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A source of item lists looked up by an Integer key, with an emptiness check.
+ */
+public interface ItemSource2 {
+    boolean isEmpty();
+    List itemsFor(Integer key);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class JsonTreeMapWriter extends TreeWriterBase {
+   public boolean expectingKey;
+   public String pendingKey;
+
+   @Override
+   public final JsonNode buildElement() {
+      return new MapWrapper((LinkedHashMap)this.content);
+   }
+
+   // Map entries arrive as alternating key and value nodes.
+   @Override
+   public final void pushValue(JsonNode value, String key) {
+      // Keys must be primitives. An object or an array in key position is rejected with
+      // invalidKeyKind, naming its kind.
+      if (this.expectingKey) {
+         if (value instanceof PrimitiveNode) {
+            this.pendingKey = ((PrimitiveNode)value).getContent();
+            this.expectingKey = false;
+         } else if (value instanceof MapWrapper) {
+            throw Nat.invalidKeyKind(ObjectNodeSerializer.descriptor);
+         } else if (value instanceof ArrayNode) {
+            throw Nat.invalidKeyKind(ArrayNodeSerializer.descriptor);
+         } else {
+            Errors.noWhenBranchMatched();
+         }
+      } else {
+         Map map = (LinkedHashMap)this.content;
+         String pendingKey = this.pendingKey;
+         // A value with no key before it fails as an uninitialized "tag". A repeated key replaces
+         // the earlier value but keeps its original position.
+         if (pendingKey != null) {
+            map.put(pendingKey, value);
+            this.expectingKey = true;
+         } else {
+            RuntimeChecks.throwUninitialized("tag");
+            throw null;
+         }
+      }
+   }
+
+   public JsonTreeMapWriter(JsonFormat json, ResultCallback nodeConsumer, byte mode) {
+      super(json, nodeConsumer, mode);
+   }
+}

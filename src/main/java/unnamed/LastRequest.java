@@ -1,0 +1,52 @@
+package unnamed;
+
+@SerialModel
+public final class LastRequest {
+    public static final LazyValue[] childSerializers;
+    public static final LastRequestCompanion Companion;
+
+    public final RequestTarget target;
+
+    public LastRequest(RequestTarget target) {
+        this.target = target;
+    }
+
+    public LastRequest(int i, RequestTarget target) {
+        if (1 != (i & 1)) {
+            SerializationErrors.missingField(i, 1, LastRequestSerializer.INSTANCE.descriptor());
+            throw null;
+        }
+        this.target = target;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LastRequest)) {
+            return false;
+        }
+        LastRequest lastRequest = (LastRequest) obj;
+        if (!CollectionUtils2.areEqual(this.target, lastRequest.target)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return StringJoin.join3("LastRequest(target=", this.target.describe().label, ")");
+    }
+
+    static {
+        LastRequestCompanion companion = new LastRequestCompanion();
+        Companion = companion;
+        childSerializers = new LazyValue[]{Lists.lazy(LazyMode.PUBLICATION, new ByteCodecFactory((byte) 29))};
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LazyIterableSource extends LambdaBase implements Callback0 {
+    public final byte kind;
+    public final Callback0 source;
+
+    public LazyIterableSource(Callback0 source, byte kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Kind 0 copies the source Iterable into a list. Other kinds return the ScopeView, unwrapped
+     * once if it is a ScopeHolder.
+     */
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Callback0 source = this.source;
+        switch (kind) {
+            case 0:
+                return CollectionOps.toList((Iterable) source.invoke());
+            default:
+                ScopeView scopeView = (ScopeView) source.invoke();
+                if (scopeView instanceof ScopeHolder) {
+                    return ((ScopeHolder) scopeView).unwrap();
+                }
+                return scopeView;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LifecyclePhase {
+   Initial,
+   Main,
+   Final;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; everything comes from ListBase.
+ */
+public abstract class ListItemBase extends ListBase {
+}

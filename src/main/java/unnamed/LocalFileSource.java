@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+
+public final class LocalFileSource implements j72 {
+	public final File file;
+	
+	public LocalFileSource(File file) {
+		this.file = file;
+	}
+	
+	@Override
+	public final Object a(s41 continuation) {
+		File file = this.file;
+		wo4 fileUri = HelperHub.fromFile(file);
+		d63 fileSystem = h82.e;
+		w72 fileSource = new w72(fileUri, fileSystem, null, null);
+		String name = file.getName();
+		String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(zm6.B0('.', name, ""));
+		jb1 dataSource = jb1.DISK;
+		return new ai6(fileSource, mimeTypeFromExtension, dataSource);
+	}
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.CancellationException
+
+class LocationCatalogueViewModel(
+    val deviceId: String,
+    val appVersion: String,
+    val platformName: String,
+    val locale: String,
+    val countryCode: String,
+    val repository: CatalogueCache,
+    generationFlow: StateFlow<LastExit>,
+    scope: CatalogueScope,
+    initialSort: SortOrder
+) {
+    val refreshCounter = MutableStateFlow(0)
+    val sortMode = MutableStateFlow(initialSort)
+
+    val cachedState = MutableStateFlow(repository.initialState(::cached))
+
+    /**
+     * Upstream stays collected for 5000 ms after the last subscriber leaves, so a quick
+     * resubscribe does not restart the combine.
+     */
+    val uiState: StateFlow<UiStateResult> = channelFlow {
+        combine(cachedState, sortMode, generationFlow) { state, order, lastExit -> toUiState(state, order, lastExit) }
+            .collect { send(it) }
+    }.stateIn(
+        scope = scope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = toUiState(cachedState.value, sortMode.value, generationFlow.value)
+    )
+
+    fun cached(key: CatalogueKey): List<ServerRecord>? {
+        // A cached list is used only when the key is not fresh, and an empty list counts as no
+        // cache.
+        if (!isFresh(key)) {
+            val list = synchronized(repository.lock) { repository.lruCache[key]?.byLocale?.get(locale) }
+            if (!list.isNullOrEmpty()) {
+                return list
+            }
+        }
+        return null
+    }
+
+    fun isFresh(key: CatalogueKey): Boolean {
+        return repository.getCachedCountries(key)?.firstOrNull { it.id == deviceId }?.fresh ?: false
+    }
+
+    suspend fun load(
+        key: CatalogueKey,
+        flow: MutableStateFlow<CatalogueState>
+    ) {
+        // A fresh key skips fetching entirely and shows the empty state.
+        if (isFresh(key)) {
+            flow.value = CatalogueEmpty
+            return
+        }
+        val cached = cached(key)
+        cached?.let { flow.value = Shown(key, it) }
+        flow.transitionTo(CatalogueLoading)
+        try {
+            val scope = kotlinx.coroutines.flow.flow { repository.fetchCatalogue(key, locale, this) }
+            // Without anything shown yet every emission is shown; otherwise only the final result replaces it
+            when {
+                cached == null && flow.value !is Shown ->
+                    scope.collect { flow.value = Shown(key, it) }
+                else ->
+                    flow.value = Shown(key, scope.last())
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the handler below does not treat it as a load failure.
+            throw e
+        } catch (e: Exception) {
+            // Network errors set the empty state directly, while other errors go through
+            // transitionTo.
+            if (isNetworkError(e)) {
+                flow.value = CatalogueEmpty
+            } else {
+                flow.transitionTo(CatalogueEmpty)
+            }
+        }
+    }
+
+    fun toUiState(state: CatalogueState, order: SortOrder, lastExit: LastExit): UiStateResult = when (state) {
+        CatalogueLoading -> LoadingResult
+        CatalogueEmpty -> EmptyResult
+        is Shown -> {
+            val key = state.key
+            val all = state.value
+            if (all.isEmpty()) EmptyCities(key.filters)
+            else {
+                // Only a last exit of type ServerRequest marks a row as selected.
+                val selected = (lastExit as? ServerRequest)?.serverId
+                var items = all.map { it.normalized() }
+                items = when (order) {
+                    // Distance order keeps the order the repository delivered.
+                    SortOrder.DISTANCE -> items
+                    SortOrder.ALPHABETICAL_FROM_COUNTRY -> items.sortedBy { it.id }
+                }
+                // Without a cached city count for this locale, the index falls back to the full
+                // list size, so 12 records give 12.
+                val selectedIndex = repository.getCachedCities(key, deviceId)?.firstOrNull { it.locale == locale }?.count ?: all.size
+                ListResult(key.filters, selectedIndex, items.map { SortedRow(it, it.id == selected) }, order)
+            }
+        }
+    }
+
+    fun ServerRecord.toRequest2(): RequestEnvelope {
+        return RequestEnvelope(
+            ServerRequest(deviceId, platformName, appVersion, locale, countryCode, id, formatInfo(info), location()?.label ?: label)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds only a name. Without an equals override, instances compare by identity.
+ */
+public final class NamedRef implements Identifier {
+    public final String name;
+
+    public NamedRef(String name) {
+        this.name = name;
+    }
+}

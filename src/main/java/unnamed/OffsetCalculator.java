@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OffsetCalculator {
+   /**
+    * Combines two packed long values, taking the layout direction into account.
+    */
+   long calculate(long first, long second, kd3 direction);
+}

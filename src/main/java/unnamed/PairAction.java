@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class PairAction implements pf2 {
+    public final DialogModel source;
+    public final byte mode;
+    public final ze2 onSuccess;
+    public final ze2 onFailure;
+    public final boolean enabled;
+
+    public PairAction(DialogModel source, ze2 onSuccess, ze2 onFailure, boolean enabled, int flags, byte mode) {
+        this.mode = mode;
+        this.source = source;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        ub7 unit = ub7.a;
+        // Mode 0 shows ConfirmDialog and any other mode shows ConfirmPrompt, with the same
+        // arguments.
+        switch (this.mode) {
+            case 0:
+                eh2 composer = (eh2) obj;
+                ((Integer) obj2).getClass();
+                CoreUtils.ConfirmDialog(this.source, this.onSuccess, this.onFailure, this.enabled, composer, ts0.x0(1));
+                return unit;
+            default:
+                eh2 promptComposer = (eh2) obj;
+                ((Integer) obj2).getClass();
+                SharedUi.ConfirmPrompt(this.source, this.onSuccess, this.onFailure, this.enabled, promptComposer, ts0.x0(1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Emits each value from the producer into the sink, in order, and stops at the first null.
+ */
+package unnamed
+
+class PollLoop(private val producer: Callback0) : suspend (ValueSink) -> Unit {
+
+    override suspend fun invoke(sink: ValueSink) {
+        // Emits produced values until the producer returns null.
+        while (true) {
+            val value = producer.invoke() ?: break
+            sink.emit(value)
+        }
+    }
+}

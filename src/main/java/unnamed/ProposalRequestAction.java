@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ProposalRequestAction implements TwoArgFunction {
+   public final String $pairingTopic;
+   public final String $requester;
+   public final ComposableBlock $content;
+   public final NoArgFunction $onApprove;
+   public final Modifier2 $modifier;
+   public final boolean $isNative;
+   public final ComposableBlock $footer;
+   public final boolean $displayTokenApproval;
+   public final short $$default;
+
+   /**
+    * The changed argument is not stored. defaults is narrowed to short, so only its low 16 bits
+    * are kept.
+    */
+   public ProposalRequestAction(String pairingTopic, String requester, ComposableBlock content, NoArgFunction onApprove, Modifier2 modifier, boolean isNative, ComposableBlock footer, boolean displayTokenApproval, int changed, int defaults) {
+      this.$pairingTopic = pairingTopic;
+      this.$requester = requester;
+      this.$content = content;
+      this.$onApprove = onApprove;
+      this.$modifier = modifier;
+      this.$isNative = isNative;
+      this.$footer = footer;
+      this.$displayTokenApproval = displayTokenApproval;
+      this.$$default = (short)defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      // A fixed flag value is passed here, not changedArg. Every recomposition therefore calls
+      // requestCard with the same flags.
+      int changedFlags = AppUtils.spreadBits(385);
+      RequestCardComposables.requestCard(
+            this.$pairingTopic,
+            this.$requester,
+            this.$content,
+            this.$onApprove,
+            this.$modifier,
+            this.$isNative,
+            this.$footer,
+            this.$displayTokenApproval,
+            composer,
+            changedFlags,
+            this.$$default
+         );
+      return UnitResult.INSTANCE;
+   }
+}

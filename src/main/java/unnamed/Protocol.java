@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal; reordering changes the ordinals.
+ */
+public enum Protocol {
+   WIREGUARD,
+   XRAY,
+   HYSTERIA;
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Fills in part of a loopback SOCKS setup from `proxy`; `kind` picks which part. invoke mutates
+ * the object it is given and returns the same ub7.a value from every branch.
+ */
+public final class ProxyConfigAction implements bf2 {
+    public final byte kind;
+    public final LocalProxy proxy;
+
+    public ProxyConfigAction(LocalProxy host, byte kind) {
+        this.kind = kind;
+        this.proxy = host;
+    }
+
+    @Override
+    public final Object invoke(Object serverConfig) {
+        ub7 localProxy = ub7.a;
+
+        LocalProxy server = this.proxy;
+        // 0: socks settings, 1 and default: socks inbound, 2: outbound server, 3: account
+        switch (this.kind) {
+            case 1:
+                j23 xrayInbound = (j23) serverConfig;
+                // getClass() here only forces a NullPointerException when the argument is null.
+                xrayInbound.getClass();
+
+                l33 localProxyServer = new l33();
+                hh0.s0(localProxyServer, "tag", "socks-in");
+                hh0.s0(localProxyServer, "listen", "127.0.0.1");
+                hh0.r0(localProxyServer, "port", server.port);
+                hh0.s0(localProxyServer, "protocol", "socks");
+                // Nested kind 0 builds the "settings" object for this inbound.
+                hh0.u0(localProxyServer, "settings", new ProxyConfigAction(server, (byte) 0));
+                hh0.u0(localProxyServer, "sniffing", new TypeConverters((byte) 20));
+
+                k33 inboundConfig = localProxyServer.a();
+                xrayInbound.a.add(inboundConfig);
+
+                return localProxy;
+
+            // Kind 0 turns on udp and password auth. Its accounts array always holds exactly one
+            // account, built by kind 3.
+            case 0:
+                l33 xraySettings = (l33) serverConfig;
+                xraySettings.getClass();
+
+                hh0.q0(xraySettings, "udp", Boolean.TRUE);
+                hh0.s0(xraySettings, "auth", "password");
+
+                ArrayList acctList = new ArrayList<>();
+                ProxyConfigAction accountAction = new ProxyConfigAction(server, (byte) 3);
+                l33 account = new l33();
+                accountAction.invoke(account);
+                acctList.add(account.a());
+
+                xraySettings.b(new i23(acctList), "accounts");
+                return localProxy;
+
+            // Kind 2 points a client entry at the same loopback port. It writes the same user/pass
+            // fields as kind 3, so both sides take credentials from the same proxy fields.
+            case 2:
+                l33 baseServerConfig = (l33) serverConfig;
+                baseServerConfig.getClass();
+
+                hh0.s0(baseServerConfig, "address", "127.0.0.1");
+                hh0.r0(baseServerConfig, "port", server.port);
+                hh0.s0(baseServerConfig, "user", server.hostName);
+                hh0.s0(baseServerConfig, "pass", server.hostAddress);
+
+                return localProxy;
+            case 3:
+                l33 base = (l33) serverConfig;
+                base.getClass();
+
+                hh0.s0(base, "user", server.hostName);
+                hh0.s0(base, "pass", server.hostAddress);
+
+                return localProxy;
+            default:
+                j23 xrayInboundLocal = (j23) serverConfig;
+                xrayInboundLocal.getClass();
+
+                l33 localProxyServerLocal = new l33();
+                hh0.s0(localProxyServerLocal, "tag", "socks-in");
+                hh0.s0(localProxyServerLocal, "listen", "127.0.0.1");
+                hh0.r0(localProxyServerLocal, "port", server.port);
+                hh0.s0(localProxyServerLocal, "protocol", "socks");
+                hh0.u0(localProxyServerLocal, "settings", new ProxyConfigAction(server, (byte) 0));
+                hh0.u0(localProxyServerLocal, "sniffing", new TypeConverters((byte) 20));
+
+                k33 inboundConfigLocal = localProxyServerLocal.a();
+                xrayInboundLocal.a.add(inboundConfigLocal);
+
+                return localProxy;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class RestoreSuspendAction(
+    val manager: PlusCheckoutManager,
+    val type: Byte,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Type 0 checks out using the current wait limit. Any other type restores.
+        if (type.toInt() == 0) {
+            val limit = manager.waitLimit
+            manager.checkoutAfterLogin(limit)
+        } else {
+            manager.restoreAfterLogin(RestoreState.NOTHING_RESTORED, RestoreState.RESTORE_FAILED)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation3 extends ContinuationImpl2 {
+    public int labelFlags;
+    public Frame cursor;
+    public Object result;
+    public final TunnelController2 controller;
+
+    public ResultContinuation3(TunnelController2 controller, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelFlags |= 0x80000000;
+        return this.controller.probeTls(this, null, null, null);
+    }
+}

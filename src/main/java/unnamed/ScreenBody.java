@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * One function for two screens, chosen by variant: 0 from the ScreenState constructor, 1 from the
+ * Consent constructor. The Object fields hold different types per variant and invoke casts them
+ * back, so each field must match the constructor that set it.
+ */
+public final class ScreenBody implements BodyFunction {
+    // Selects which screen this function renders.
+    public final byte variant;
+    public final Object state;
+    public final String title;
+    public final Object target;
+    public final ResultCallback firstCallback;
+    public final ResultCallback secondCallback;
+    public final Action action;
+    public final AnyCallback lastCallback;
+
+    public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, ResultCallback resultCallback, ResultCallback resultCallback2, Action action, Action lastAction, int flags) {
+        this.variant = (byte) 0;
+        this.state = screenState;
+        this.title = str;
+        this.target = serviceCleaner;
+        this.firstCallback = resultCallback;
+        this.secondCallback = resultCallback2;
+        this.action = action;
+        this.lastCallback = lastAction;
+    }
+
+    public ScreenBody(Consent consent, String str, ScreenItems items, ResultCallback resultCallback, ResultCallback resultCallback2, ResultCallback lastCallback, Action action, int flags) {
+        this.variant = (byte) 1;
+        this.state = consent;
+        this.title = str;
+        this.target = items;
+        this.firstCallback = resultCallback;
+        this.secondCallback = resultCallback2;
+        this.lastCallback = lastCallback;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        AnyCallback lastCallback = this.lastCallback;
+        Object target = this.target;
+        Object state = this.state;
+        // Any variant other than 0 takes the Consent layout.
+        switch (variant) {
+            case 0: {
+                ScreenState screenState = (ScreenState) state;
+                ServiceCleaner cleaner = (ServiceCleaner) target;
+                // lastCallback is an Action here but a ResultCallback in the other branch,
+                // matching the constructor that stored it.
+                Action lastAction = (Action) lastCallback;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = AppUtils.updateChangedFlags(1);
+                LayoutKit.screen(screenState,
+                        this.title,
+                        cleaner,
+                        this.firstCallback,
+                        this.secondCallback,
+                        this.action,
+                        lastAction,
+                        composer,
+                        changed);
+                return unit;
+            }
+            default: {
+                Consent consent = (Consent) state;
+                ScreenItems items = (ScreenItems) target;
+                ResultCallback callback = (ResultCallback) lastCallback;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = AppUtils.updateChangedFlags(1);
+                AppUtilities.screen(consent,
+                        this.title,
+                        items,
+                        this.firstCallback,
+                        this.secondCallback,
+                        callback,
+                        this.action,
+                        composer,
+                        changed);
+                return unit;
+            }
+        }
+    }
+}

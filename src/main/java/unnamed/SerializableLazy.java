@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableLazy implements LazyValue, Serializable {
+    public Function0 initializer;
+    public Object cachedValue;
+
+    @Override
+    public final Object getValue() {
+        Object obj = this.cachedValue;
+        if (obj == ConnectionSpecs.UNINITIALIZED) {
+            Function0 function0 = this.initializer;
+            obj = function0.invoke();
+            this.cachedValue = obj;
+            this.initializer = null;
+        }
+        return obj;
+    }
+
+    @Override
+    public final String toString() {
+        return this.cachedValue != ConnectionSpecs.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+/** Lazy initializers of the app's object graph; [kind] selects the one that runs. */
+class ServiceFactory(
+    val container: CountryGraphRepository,
+    val kind: Byte,
+) : Function0<Any?> {
+
+    /**
+     * Every call builds a new object for kind. Kinds 23 to 29 only return or trigger services
+     * already in the graph.
+     */
+    override fun invoke(): Any? {
+        val outer = container
+        return when (kind.toInt()) {
+            0 -> {
+                val sessions = outer.sessionManager()
+                val action = GraphAction(outer, 4)
+                val source = DeferredSource(action)
+                val deviceName = DeviceInfo.deviceName(outer.app)
+                // A null device name falls back to "Android TV".
+                val name = deviceName ?: "Android TV"
+                val scope = outer.scope
+                val dispatchers = outer.dispatchers
+                val logger = outer.getLogger()
+                val adopt = SuspendMemberRef(
+                    2,
+                    sessions,
+                    SessionManager::class.java,
+                    "adoptSession",
+                    "adoptSession\$data(Lio/fenvetra/dvpn/core/data/account/IssuedSession;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                    0,
+                    1,
+                )
+                SessionAdopter(source, adopt, name, scope, dispatchers, logger)
+            }
+            1 -> SettingsWatcher(outer.settingsStore(), outer.scope)
+            2 -> NetworkMonitor(outer.app)
+            3 -> {
+                // Auth and client are wrapped in factories for kinds 23 and 24, so the account and
+                // gateway lazies are read only when the wrapper is used.
+                val auth = DeferredAuth(ServiceFactory(outer, 23))
+                val client = DeferredClient(ServiceFactory(outer, 24))
+                val app = outer.app
+                // Files under noBackupFilesDir are excluded from Android auto-backup, so the
+                // stored account is not restored onto another device.
+                val file = File(app.noBackupFilesDir, "account")
+                val codec = AccountCodec()
+                val logger = outer.getLogger()
+                val accountStore = AccountFileStore(file, codec, logger)
+                val first = flow(GraphFlowSource(outer, null, 0))
+                val deviceName = DeviceInfo.deviceName(app)
+                val second = flow(GraphFlowSource(outer, null, 1))
+                val third = GraphFlowSource(outer, null, 2)
+                val scope = outer.scope
+                val dispatchers = outer.dispatchers
+                val sessionLogger = outer.getLogger()
+                SessionManager(auth, client, accountStore, first, deviceName, second, third, scope, dispatchers, sessionLogger)
+            }
+            4 -> DeviceRegistry(outer.app, outer.getLogger())
+            // The result is null when the key is blank. Kinds 6 and 7 accept a null client.
+            5 -> {
+                var key: String? = "YOUR_API_KEY"
+                if ("YOUR_API_KEY".isBlank()) {
+                    key = null
+                }
+                var client: Any? = null
+                if (key != null) {
+                    client = ApiKeyClient(outer.app, key, outer.getLogger())
+                }
+                client
+            }
+            6 -> {
+                val sessions = outer.sessionManager()
+                val tracker = DeferredTracker(ServiceFactory(outer, 25))
+                // Reading these lazies here initializes the registry and API key client if they
+                // have not been built yet.
+                val registry = outer.deviceRegistryLazy.value as DeviceRegistry
+                val logger = outer.getLogger()
+                val client = outer.apiKeyClientLazy.value as ApiKeyClient?
+                SessionReporter(sessions, tracker, registry, logger, client)
+            }
+            7 -> {
+                val client = outer.apiKeyClientLazy.value as ApiKeyClient?
+                client?.let { ApiKeyClientAdapter(it) }
+            }
+            8 -> {
+                val catalogueApi = ServiceFactory(outer, 26)
+                val tunnel = outer.tunnel()
+                val first = flow(GraphFlowSource(outer, null, 3))
+                val second = flow(GraphFlowSource(outer, null, 4))
+                val third = flow(GraphFlowSource(outer, null, 5))
+                val sync = ServiceFactory(outer, 27)
+                CatalogueCache(catalogueApi, tunnel, first, second, third, sync, outer.scope, outer.dispatchers, outer.getLogger())
+            }
+            9 -> NetworkReachability(outer.connectivityLazy.value as ConnectivityWatcher, outer.app)
+            10 -> {
+                val reachability = outer.reachabilityLazy.value as NetworkReachability
+                val connectionApi = ServiceFactory(outer, 28)
+                val http = ServiceFactory(outer, 29)
+                val tunnel = outer.tunnel()
+                val first = flow(GraphFlowSource(outer, null, 6))
+                val second = flow(GraphFlowSource(outer, null, 7))
+                val carriesTraffic = MemberRef(
+                    0,
+                    outer,
+                    CountryGraphRepository::class.java,
+                    "vpnCarriesTraffic",
+                    "vpnCarriesTraffic()Z",
+                    0,
+                    8,
+                )
+                val third = flow(GraphFlowSource(outer, null, 8))
+                val file = File(outer.app.noBackupFilesDir, "connection/active.json")
+                val logger = outer.getLogger()
+                val activeStore = ActiveConnectionStore(file, logger)
+                val scope = outer.scope
+                // limitedParallelism(1) runs the controller's work on Default one task at a time.
+                val dispatcher = Dispatchers.Default.limitedParallelism(1)
+                val dispatchers = outer.dispatchers
+                val controllerLogger = outer.getLogger()
+                val callback = GraphCallback(outer, 1)
+                val fourth = flow(GraphFlowSource(outer, null, 9))
+                val plusOnly = SuspendMemberRef(
+                    2,
+                    outer,
+                    CountryGraphRepository::class.java,
+                    "plusOnlyCountry",
+                    "plusOnlyCountry(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                    0,
+                    0,
+                )
+                ConnectionController(
+                    reachability,
+                    connectionApi,
+                    http,
+                    tunnel,
+                    first,
+                    second,
+                    carriesTraffic,
+                    third,
+                    activeStore,
+                    scope,
+                    dispatcher,
+                    dispatchers,
+                    controllerLogger,
+                    callback,
+                    fourth,
+                    plusOnly,
+                )
+            }
+            11 -> {
+                val status = outer.connectionHub().status
+                // Eagerly starts collecting in outer.scope immediately, and the state starts at
+                // null until the first mapped value arrives.
+                FlowMapper(status, 0).stateIn(outer.scope, SharingStarted.Eagerly, null)
+            }
+            12 -> DeviceTokenStore(outer.app, outer.getLogger().sink)
+            13 -> outer.app.getSystemService(ConnectivityManager::class.java)
+            14 -> GraphServices(outer)
+            15 -> TokenInterceptor(outer.tokenStoreLazy.value as DeviceTokenStore)
+            16 -> ConnectivityWatcher(outer.app, outer.getLogger().sink)
+            17 -> {
+                // The initial value is taken from the watcher's current state, so the flow is
+                // correct before the first emission.
+                val states = (outer.connectivityLazy.value as ConnectivityWatcher).states()
+                FlowMapper(states, 1).stateIn(
+                    outer.scope,
+                    SharingStarted.Eagerly,
+                    NetworkStates.isConnected(states.value as NetworkState),
+                )
+            }
+            18 -> HttpClients.create(
+                outer.app,
+                outer.tokenStoreLazy.value as DeviceTokenStore,
+                outer.getLogger().sink,
+                outer.networkMonitorLazy.value as NetworkMonitor,
+                outer.connectivityStateLazy.value as StateFlow<*>,
+            )
+            19 -> {
+                val probeLazy = outer.probeConfigLazy
+                val config = probeLazy.value as ProbeConfig
+                val watcher = outer.connectivityLazy.value as ConnectivityWatcher
+                // The same lazy is read twice. Lazy returns one instance, so config and
+                // builderConfig are the same object.
+                val builderConfig = probeLazy.value as ProbeConfig
+                val builder = RequestBuilder(builderConfig)
+                val callback = watcher.callback
+                // The watcher callback is registered here, before the probe session is built
+                // around it.
+                callback.register()
+                val session = ProbeSession(callback, builder)
+                ProbeRunner(config, session)
+            }
+            20 -> SdkGateway(outer.sdk().http, outer.getLogger())
+            21 -> AppInfoReader.read(outer.app)
+            22 -> Utils.fromContext(outer.app)
+            23 -> outer.accountLazy.value as AccountGateway
+            24 -> outer.gatewayLazy.value as SdkGateway
+            25 -> outer.accountLazy.value as AccountGateway
+            26 -> outer.sdk().catalogueApi
+            27 -> {
+                // Each invocation of kind 27 requests a new sync and returns Unit.
+                outer.syncController().requestSync()
+                Unit
+            }
+            28 -> outer.sdk().connectionApi
+            else -> outer.sdk().http
+        }
+    }
+}

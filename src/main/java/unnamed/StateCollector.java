@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StateCollector implements FlowCollector {
+    public final byte kind;
+    public final z64 state;
+
+    public StateCollector(z64 state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    /**
+     * Kind 0 passes each emitted list to the bf2 held in state. Otherwise, opened or updated
+     * headers set ACTIVE, closed sets IDLE, and other values leave state unchanged. Never
+     * suspends.
+     */
+    @Override
+    public final Object emit(Object value, s41 continuation) {
+        byte kind = this.kind;
+        ub7 unit = ub7.a;
+        z64 state2 = this.state;
+        switch (kind) {
+            case 0:
+                List list = (List) value;
+                List defaults = SummaryDefaults.ITEMS;
+                ((bf2) state2.getValue()).invoke(list);
+                return unit;
+            default:
+                HttpHeaderBase layoutState = (HttpHeaderBase) value;
+                if ((layoutState instanceof HeaderOpened) || (layoutState instanceof HeaderUpdated)) {
+                     {
+                        state2.setValue(DisplayStatus.ACTIVE);
+                        return unit;
+                    }
+                } else if (layoutState instanceof HeaderClosed) {
+                    state2.setValue(DisplayStatus.IDLE);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/* Suspend bodies of [CountryGraphRepository]: variant 2 refreshes billing with the given string,
+   every other variant forwards one of the repository's state flows to the given collector. */
+internal class StateFlowCollector(
+    private val variant: Byte,
+    private val viewModel: CountryGraphRepository,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(input: Any?) {
+        // The variant picks the body. Every branch but 2 needs a FlowCollector as input, and 2
+        // needs a String. Any other input type throws ClassCastException.
+        when (variant.toInt()) {
+            0 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            1 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
+            2 -> viewModel.billingClient.tryRefresh(input as String)
+            3 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
+            4 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.counter)
+            5 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            6 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            // Throws ClassCastException when the settings value is not a SettingsHolder. The same
+            // applies to branch 8.
+            7 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).settings)
+            8 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).store)
+            9 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.lastChangedState)
+            else -> (input as FlowCollector<Any?>).emitAll(viewModel.routeCache.state)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class StateUpdateAction implements ResultCallback
+{
+    public final ValueRef holder;
+    public final Object input;
+    public final ValueSource source;
+    public final Scheduler scheduler;
+    public final UpdateListener listener;
+    public final float scale;
+    public final ResultCallback continuation;
+
+    public StateUpdateAction(final ValueRef holder, final Object input, final ValueSource source, final Scheduler scheduler, final UpdateListener listener, final float scale, final ResultCallback continuation) {
+        this.holder = holder;
+        this.input = input;
+        this.source = source;
+        this.scheduler = scheduler;
+        this.listener = listener;
+        this.scale = scale;
+        this.continuation = continuation;
+    }
+
+    public Object invoke(final Object o) {
+        // The argument must be a boxed Long. Any other type throws ClassCastException.
+        final long longValue = (Long)o;
+        final ValueSource source = this.source;
+
+        final ValueConverter converter = source.converter();
+        final Object current = source.currentValue();
+
+        ListenerAdapter n = new ListenerAdapter(this.listener, (byte) 2);
+
+        // The same long is passed as both the start and the current time, so the update begins at
+        // this call's moment.
+        final ScheduledUpdate scheduledUpdate = new ScheduledUpdate(this.input, converter, this.scheduler, longValue, current, longValue, n);
+
+        // The frame is applied before the update is stored, so the holder only sees an update that
+        // has already run once.
+        Scene_TransitionKt.applyFrame(scheduledUpdate, longValue, this.scale, this.source, this.listener, this.continuation);
+        // The holder keeps the most recent update for later callers.
+        this.holder.element = scheduledUpdate;
+
+        return UnitValue.instance;
+    }
+}

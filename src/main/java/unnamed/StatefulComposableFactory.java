@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class StatefulComposableFactory implements Function3 {
+    public final byte mode;
+    public final nu2 key;
+    public final boolean enabled;
+    public final boolean verbose;
+    public final rm5 config;
+    public final lf2 content;
+
+    public StatefulComposableFactory(nu2 key, boolean enabled, boolean verbose, rm5 config, lf2 content, byte mode) {
+        this.mode = mode;
+        this.key = key;
+        this.enabled = enabled;
+        this.verbose = verbose;
+        this.config = config;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObj, Object flags) {
+        // Mode 0 builds a z06 from a Function0 content; any other mode builds an nw6 from a
+        // Function1 content.
+        switch (mode) {
+            case 0: {
+                e34 modifier = (e34) receiver;
+                eh2 composer = (eh2) composerObj;
+                ((Number) flags).intValue();
+                // Opens a group that composer.r(false) closes below; both calls must stay paired
+                // on every path.
+                composer.Z(-1525724089);
+                // reuse the remembered source, creating one on first composition
+                Object remembered = composer.M();
+                y54 source = (y54)(remembered == hr0.a
+                                ? CommonUtils.createAndRemember(composer) : remembered);
+                // The same source goes both to ku2.a and into the element, so both see one
+                // remembered instance.
+                e34 result = ku2.a(b34.e, source, key).d(
+                        new z06(
+                                enabled,
+                                source,
+                                null,
+                                false,
+                                verbose,
+                                config,
+                                (Function0) content
+                        )
+                );
+                // Closed before returning so the group opened by Z stays balanced.
+                composer.r(false);
+                return result;
+            }
+            default: {
+                e34 modifier = (e34) receiver;
+                eh2 composer = (eh2) composerObj;
+                ((Number) flags).intValue();
+                // Both modes open the group with the same key.
+                composer.Z(-1525724089);
+                Object remembered = composer.M();
+                y54 source = (y54)(remembered == hr0.a
+                                ? CommonUtils.createAndRemember(composer) : remembered);
+                // In this mode key must be a pm5, or the cast throws ClassCastException.
+                e34 result = ku2.a(b34.e, source, (pm5) key).d(
+                        new nw6(
+                                enabled,
+                                source,
+                                null,
+                                verbose,
+                                config,
+                                (Function1) content
+                        )
+                );
+                composer.r(false);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.valtatix.android.internal.common.model.TransportType;
+
+import java.util.Map;
+
+// Bound function reference to CoroutineScopeProvider.mapRow
+public final class SubscriptionFunction extends lg2 implements ef2 {
+  public final byte mode;
+
+  /**
+   * mode only picks a switch branch in o, and both branches make the same mapRow call, so every
+   * mode value behaves alike.
+   */
+  public SubscriptionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+    super(arity, receiver, owner, name, signature, flags);
+    this.mode = mode;
+  }
+
+  /**
+   * p1 and p3 are unboxed, so a null there throws NullPointerException; p11 to p13 must match the
+   * casts.
+   */
+  public final Object o(Long p1, String p2, Long p3, String p4, String p5, String p6, String p7, String p8, Boolean p9, String p10, Object p11, Object p12, Object p13) {
+    switch (mode) {
+      case 0:
+        return ((CoroutineScopeProvider) receiver).mapRow(p1.longValue(), p2, p3.longValue(), p4, p5, p6, p7, p8, p9, p10, (Map) p11, (TransportType) p12, (Map) p13);
+      default:
+        return ((CoroutineScopeProvider) receiver).mapRow(p1.longValue(), p2, p3.longValue(), p4, p5, p6, p7, p8, p9, p10, (Map) p11, (TransportType) p12, (Map) p13);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.supervisorScope
+
+abstract class SupervisedRunner(
+    val config: MapProjection,
+    val body: SupervisedBlock,
+    var scope: RouteCallback
+) {
+    val lock: RouteSink = RouteSink(21)
+    var running = false
+
+    companion object {
+        @JvmStatic
+        fun runAll(result: ItemsResult) {
+            val items: List<*> = result.items
+            val size = items.size
+
+            for (index in 0 until size) {
+                // Every element must be an ItemTask; any other element throws ClassCastException,
+                // and the items after it are not executed.
+                val item = items[index] as ItemTask
+                item.execute()
+            }
+        }
+    }
+
+    // Marks the runner busy while the block runs inside a supervisor scope.
+    suspend fun runSupervised(block: SupervisedBlock) {
+        this.running = true
+        supervisorScope(ServerLookupCall(this, block, null, 6))
+        this.running = false
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SuspendBlockCall extends SuspendLambda {
+    public final SuspendFunction2 block;
+    public final Object receiver;
+    public byte label;
+
+    public SuspendBlockCall(SuspendFunction2 block, Object receiver, Continuation2 continuation) {
+        super(continuation);
+        this.block = block;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte state = this.label;
+        if (state == 0) {
+            this.label = (byte) 1;
+            ResultKt.throwIfFailure(result);
+            SuspendFunction2 block = this.block;
+            block.getClass();
+            TypeIntrinsics.checkArity(2, block);
+            return block.invoke(this.receiver, this);
+        }
+        if (state != 1) {
+            Errors.fail("This coroutine had already completed");
+            return null;
+        }
+        this.label = (byte) 2;
+        ResultKt.throwIfFailure(result);
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends Continuation2 {
+   public int label;
+   public Object result;
+   public final AccountRepository owner;
+
+   public SuspendContinuation3(AccountRepository owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      this.result = object;
+      this.label |= -2147483648;
+      return this.owner.refreshDevices(this);
+   }
+}

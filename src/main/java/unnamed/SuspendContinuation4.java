@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation state for fetchCatalogue.
+ */
+public final class SuspendContinuation4 extends ContinuationImpl2 {
+    public String label;
+    public int resumeState;
+    public Object result;
+    public final CatalogueCache this$0;
+
+    public SuspendContinuation4(CatalogueCache catalogueCache, ContinuationHandle continuation) {
+        super(continuation);
+        this.this$0 = catalogueCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so fetchCatalogue reuses this continuation
+        // instead of creating a new one.
+        this.resumeState |= Integer.MIN_VALUE;
+        // Arguments are null because the suspended state is restored from this continuation.
+        return this.this$0.fetchCatalogue(null, null, null, this);
+    }
+}

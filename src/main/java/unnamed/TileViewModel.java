@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import io.fenvetra.dvpn.tile.DvpnTileService;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class TileViewModel implements GraphState {
+    public final CountryGraphRepository owner;
+    public final VersionInfo versionInfo;
+    public final StateFlow state;
+    public final VpnFunctionDispatcher requestAddAction;
+    public final Lazy3 deferredAction;
+
+    public TileViewModel(CountryGraphRepository provider) {
+        this.owner = provider;
+        Context appContext = provider.app;
+        // This fallback version code stays in place when the package lookup throws
+        // NameNotFoundException.
+        long code = 30001000L;
+        try {
+            PackageInfo pkgInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+            // API 28 and later read the long version code. Older releases read the int
+            // versionCode, which widens to long.
+            if (Build.VERSION.SDK_INT >= 28) {
+                code = pkgInfo.getLongVersionCode();
+            } else {
+                pkgInfo.getClass();
+                code = pkgInfo.versionCode;
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        this.versionInfo = new VersionInfo(code);
+        StateFlow settingsFlow = provider.getSettings().flow;
+        StateCollector collector = new StateCollector(settingsFlow, (byte) 3);
+        CoroutineScope scope = provider.scope;
+        // Eager sharing starts collecting at once in the provider's scope.
+        SharingStarted tag = SharingStarted.Companion_2.getEagerly();
+        AccountDetails session = ((AccountSession) provider.getSettings().flow.getValue()).session;
+        VpnFunctionDispatcher action = null;
+        String accountId;
+        // A missing session, a missing account id or a blank account id all become null, which is
+        // used as the initial state value.
+        if (session == null || (accountId = session.accountId) == null || StringSplitter.isBlank(accountId)) {
+            accountId = null;
+        }
+        this.state = FlowKt.stateIn(collector, scope, tag, accountId);
+        // The tile request action exists only on API 33 and later. Below that, requestAddAction
+        // stays null.
+        if (Build.VERSION.SDK_INT >= 33) {
+            TileHost tileHost = DvpnTileService.tileHost;
+            action = new VpnFunctionDispatcher(1, tileHost, TileHost.class, "requestAdd", "requestAdd(Landroid/content/Context;)V", 0, (byte) 5);
+        }
+        this.requestAddAction = action;
+        // The factory is handed to Lazy3 instead of being invoked during construction.
+        ServiceFactory2 factory = new ServiceFactory2(provider, (byte) 12);
+        this.deferredAction = new Lazy3(factory);
+    }
+}

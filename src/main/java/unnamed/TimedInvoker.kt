@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+suspend fun CoroutineScope.timedInvoke(
+    variant: Byte,
+    delayMs: Long,
+    owner: JobOwner,
+    callback: ResultCallback) : Unit {
+    try {
+        // The block gets at most 60 seconds. A timeout or any other exception reports the error to
+        // the callback, then cancels the owner's job.
+        withTimeout(60000L, TimeoutBlock(variant, delayMs, owner, null, callback))
+    } catch (e: TimeoutCancellationException) {
+        val error = ErrorValue(e)
+        callback.invoke(WrappedResult(error))
+        owner.cancelJobIfActive(this)
+        return
+    } catch (e: Exception) {
+        val error = ErrorValue(e)
+        callback.invoke(WrappedResult(error))
+        owner.cancelJobIfActive(this)
+        return
+    }
+    return
+}

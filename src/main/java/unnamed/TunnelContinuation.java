@@ -1,0 +1,31 @@
+package unnamed;
+
+import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError;
+
+public final class TunnelContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result=result;
+		// Sign bit of label marks resumption before prepareEntry is re-entered; error, state and
+		// handle carry values across suspension.
+		label|=(1<<31);
+		return this.owner.prepareEntry(null,this);
+	}
+	
+	public TunnelContinuation(TunnelController2 owner, Continuation2 completion) {
+        super(completion);
+        this.owner=owner;
+	}
+	
+    public final TunnelController2 owner;
+
+	public TunnelsServiceError error;
+
+	public TunnelState state;
+    public ht handle;
+
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import io.fenvetra.dvpnsdk.tunnel.TunnelActivationError;
+import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError;
+
+import java.util.Set;
+
+public final class TunnelErrors {
+    /**
+     * HANDSHAKE, TIMEOUT and UPSTREAM are in both sets. Codes in serviceCodes set the third
+     * StartingFailed argument to true.
+     */
+    public static final Set engineCodes = SetFactory.setOf(new String[]{"CONFIG", "ROLE", "LIMIT", "BUSY", "CLOSED", "INTERNAL", "PROTECT", "HANDSHAKE", "TIMEOUT", "UPSTREAM"});
+    public static final Set serviceCodes = SetFactory.setOf(new String[]{"SERVICE", "RESOLVE", "HANDSHAKE", "TIMEOUT", "UPSTREAM", "DIED"});
+
+    /**
+     * DIED is in serviceCodes but not in engineCodes.
+     */
+    public static TunnelsServiceError.ActivationFailed diedDuringStart(HopInfo hopInfo, String detail) {
+        String message = hopInfo.name.concat(" stopped by itself during the start");
+        return activationFailed("DIED", message, detail);
+    }
+
+    public static TunnelsServiceError.ActivationFailed diedByItself(HopInfo hopInfo, String detail) {
+        return activationFailed("DIED", hopInfo.name.concat(" stopped by itself"), detail);
+    }
+
+    public static TunnelsServiceError.ActivationFailed establishRefused(RuntimeException runtimeException) {
+        // ESTABLISH is in neither set, so the service flag is false.
+        return activationFailed("ESTABLISH", "the system refused the VPN interface", ComposeUtils.getSimpleErrorName(runtimeException));
+    }
+
+    public static TunnelsServiceError.ActivationFailed fromEngineError(EngineError engineError, String code, String rawDetail,
+                                                                       OutcomeHolder outcomeHolder) {
+        try {
+            String message = engineError.message;
+            String desc = outcomeHolder.describe(rawDetail);
+            // The detail is described, stripped of control characters, trimmed and cut to 300
+            // characters. An empty result becomes a null detail.
+            String controlSummary = StringSplitter.trim(ComposeUtils.replaceControlChars(desc)).toString();
+            String truncate = StringSplitter.truncate(300, controlSummary);
+            if (engineCodes.contains(code)) {
+                return activationFailed(code, message, truncate.length() == 0 ? null : truncate);
+            }
+            // Unknown codes are reported as INTERNAL, keeping only the A-Z and '_' characters of the code
+            StringBuilder sb = new StringBuilder();
+            String charOnly = code;
+            for (int i = 0; i < charOnly.length(); i++) {
+                char c = charOnly.charAt(i);
+                // '[' follows 'Z', so lowercase letters, digits and punctuation are dropped;
+                // "bad-Code_9" keeps "C_".
+                if (('A' <= c && c < '[') || c == '_') {
+                    sb.append(c);
+                }
+            }
+            // Cut to 24 characters, and it may be empty.
+            String charFilter = StringSplitter.truncate(24, sb.toString());
+            return activationFailed("INTERNAL", message, "an engine code the SDK does not know, " + charFilter + (truncate.length() == 0 ? "" : ": ".concat(truncate)));
+        } catch (Throwable th) {
+            // Rethrows any throwable unchanged, without wrapping it.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    public static TunnelsServiceError.ActivationFailed hopStoppedByItself() {
+        return activationFailed("CLOSED", "the hop stopped by itself", null);
+    }
+
+    public static TunnelsServiceError.ActivationFailed startFailedUnexpectedly(Throwable error) {
+        return activationFailed("INTERNAL", "the start failed unexpectedly", ComposeUtils.getSimpleErrorName(error));
+    }
+
+    public static TunnelsServiceError.ActivationFailed startStoppedEarly() {
+        return activationFailed("CLOSED", "the start was stopped before the tunnel came up", null);
+    }
+
+    public static TunnelsServiceError.ActivationFailed activationFailed(String code, String message, String detail) {
+        // The text is "message (code)", with ": detail" appended only when detail is non-null.
+        String text = detail == null ? message + " (" + code + ")" : message + " (" + code + "): " + detail;
+        return new TunnelsServiceError.ActivationFailed(new TunnelActivationError.StartingFailed(code, text, serviceCodes.contains(code)));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import io.fenvetra.dvpn.DvpnApplication;
+import io.fenvetra.dvpn.vpn.DvpnService;
+
+public final class TunnelListStorage {
+    public final TunnelStore store;
+    public final Context context;
+    public final ComponentName serviceComponent;
+
+    public TunnelListStorage(TunnelStore connection, DvpnApplication application) {
+        super();
+        this.store = connection;
+        // Uses the application context when there is one, and falls back to the application itself
+        // when it is null.
+        Context context = application;
+        Context applicationContext = application.getApplicationContext();
+        if (applicationContext != null) {
+            context = applicationContext;
+        }
+
+        this.context = context;
+        // Names DvpnService within the package of the chosen context.
+        this.serviceComponent = new ComponentName(context, DvpnService.class);
+    }
+
+    public final Object load(Continuation2 continuation) {
+        // The suspension marker is passed through so the caller suspends; any other result is
+        // replaced by Unit.
+        Object result = this.store.controller.awaitConnection(continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public final Object addTunnel(ServerSettings settings, AddTunnelContinuation continuation) {
+        TunnelController controller = this.store.controller;
+        // The settings reach the controller only as an encoded string inside the action.
+        String encoded = ConnectionStateCodec.encodeServerSettings(settings);
+        Object result = controller.disconnect("add", new StringAction(encoded, (byte)20), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public final Object removeTunnel(RemoveTunnelContinuation continuation) {
+        TunnelController controller = this.store.controller;
+        // No tunnel is named here; the action holds only a code byte.
+        Object result = controller.disconnect("remove", new CodeAction((byte)17), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public final Object updateTunnel(RuleOptions options, TunnelRestartAction action) {
+        Object result = this.store.controller.startTunnel(options, action);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import io.fenvetra.dvpnsdk.tunnel.TunnelActivationError
+import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
+import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceException
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+
+class TunnelRestartAction(
+    val repeatableCallback: TunnelConnection,
+    val info: VpnSettings
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Restarts the tunnel with the given settings; failures are logged, never rethrown, except
+     * cancellation.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val renderer = repeatableCallback
+        val log = renderer.logger
+        try {
+            renderer.tunnels.d(nu5.G(info))
+            log.a(cr1.INFO, "connection", "apply: restarted on the same node")
+        } catch (failure: TunnelsServiceException) {
+            handleFailure(failure.e, log)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (failure: Exception) {
+            log.a(cr1.WARN, "connection", "apply: the restart failed (${y97.E(failure)})")
+        }
+    }
+
+    private fun handleFailure(
+        error: TunnelsServiceError,
+        log: su
+    ) {
+        val activationFailed = error is TunnelsServiceError.ActivationFailed
+        val activationError = (error as? TunnelsServiceError.ActivationFailed)?.a
+
+        // A StartingFailed reason of "CLOSED" is read as a stop arriving mid-restart and logged as
+        // info.
+        if (activationError is TunnelActivationError.StartingFailed && activationError.a == "CLOSED") {
+            log.a(cr1.INFO, "connection", "apply: a stop came during the restart")
+        } else if (error == TunnelsServiceError.PermissionDenied) {
+            log.a(cr1.INFO, "connection", "apply: no VPN permission")
+        } else {
+            // StartingFailed also shows its reason; any other error shows only its class name.
+            val what = if (activationFailed) {
+                val cause = (error as TunnelsServiceError.ActivationFailed).a
+                if (cause is TunnelActivationError.StartingFailed) {
+                    "StartingFailed ${cause.a}"
+                } else {
+                    cause.javaClass.simpleName
+                }
+            } else {
+                error.javaClass.simpleName
+            }
+            log.a(
+                cr1.INFO,
+                "connection",
+                "apply: the restart did not apply ($what); the service keeps the connection"
+            )
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Several type representations appear here (ic3, nd6, af0, u92, z77, w87). Near-twin methods
+ * differ only in which one they accept, so call the method whose parameter matches the value held.
+ */
+public interface TypeContext {
+    public boolean isClassConstructor(z77 constructor);
+
+    public ic3 normalize(ic3 type);
+
+    public kd6 lowerBoundOf(u92 flexibleType);
+
+    public ff1 asDefinitelyNotNull(nd6 type);
+
+    public Collection relatedTypes(nd6 type);
+
+    public boolean isMarkedNullable(nd6 type);
+
+    public int captureStatus(af0 capturedType);
+
+    public kd6 originalOf(ff1 type);
+
+    public boolean isNullable(ic3 type);
+
+    public void assertSimple(nd6 type);
+
+    public ql0 asArgumentList(nd6 type);
+
+    public kd6 withNullability(nd6 type, boolean nullable);
+
+    public int varianceOf(w87 argument);
+
+    public boolean isStubType(nd6 type);
+
+    public qc7 unwrap(ic3 type);
+
+    public kd6 simplify(nd6 type);
+
+    public qc7 typeOfArgument(w87 argument);
+
+    public int parameterCount(z77 constructor);
+
+    public boolean dependsOn(s87 parameter, z77 constructor);
+
+    /**
+     * Takes any ic3, while upperBoundOf takes only u92.
+     */
+    public kd6 upperBoundIfFlexible(ic3 type);
+
+    public y77 constructorOf(nd6 type);
+
+    public boolean isPrimitiveType(nd6 type);
+
+    public af0 asCapturedType(nd6 type);
+
+    public boolean isSingleClassifierType(nd6 type);
+
+    public qc7 intersect(ArrayList types);
+
+    public x87 asDynamicType(ic3 type);
+
+    public s87 parameterAt(z77 constructor, int index);
+
+    public int argumentCount(ic3 type);
+
+    public boolean sameConstructor(z77 first, z77 second);
+
+    public boolean isProjectionNotNull(af0 capturedType);
+
+    public boolean identicalArguments(nd6 first, nd6 second);
+
+    public boolean isErrorType(ic3 type);
+
+    public int sizeOf(t77 arguments);
+
+    public boolean isStubTypeForBuilder(nd6 type);
+
+    public t77 argumentsOf(nd6 type);
+
+    /**
+     * Takes nd6; argumentAtIndex is the ic3 form and getArgument the t77 form.
+     */
+    public w87 argumentAt(nd6 type, int index);
+
+    public boolean isStarProjection(w87 argument);
+
+    public void assertFlexible(ic3 type);
+
+    public u92 asFlexibleType(ic3 type);
+
+    public boolean isAnyConstructor(z77 constructor);
+
+    public y77 constructorOfType(ic3 type);
+
+    public void assertValid(nd6 type);
+
+    public boolean isDenotable(z77 constructor);
+
+    public sb4 constructorOfCaptured(af0 capturedType);
+
+    public int upperBoundCount(s87 parameter);
+
+    public boolean isIntersection(z77 constructor);
+
+    public boolean isDefinitelyNotNull(nd6 type);
+
+    public boolean isOldCapturedType(af0 capturedType);
+
+    /**
+     * Takes any ic3, while lowerBoundOf takes only u92.
+     */
+    public kd6 lowerBoundIfFlexible(ic3 type);
+
+    public boolean isIntegerLiteral(z77 constructor);
+
+    public w87 projectionOf(xe0 constructor);
+
+    public boolean isNothingConstructor(z77 constructor);
+
+    public w87 getArgument(t77 arguments, int index);
+
+    public boolean isTypeVariable(z77 constructor);
+
+    public boolean isUninferredParameter(qc7 type);
+
+    public nd6 makeDefinitelyNotNull(nd6 type);
+
+    public kd6 upperBoundOf(u92 flexibleType);
+
+    public w87 argumentAtIndex(ic3 type, int index);
+
+    public kd6 asSimpleType(ic3 type);
+
+    public qc7 lowerTypeOf(af0 capturedType);
+
+    public void bindConstructor(nd6 type, z77 constructor);
+
+    public Collection supertypesOf(z77 constructor);
+
+    public qc7 commonSupertypeOf(nd6 first, nd6 second);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnitType extends BaseType {
+
+    /**
+     * Shared instance named "Unit" under ClassIds.ROOT.
+     */
+    public static final UnitType UNIT = new UnitType(ClassIds.ROOT, "Unit");
+
+    public UnitType(bf2 classId, String name) {
+        super(classId, name);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import io.fenvetra.dvpnsdk.engines.EngineException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Starts the Xray instance for the engine's current chain state.
+ */
+class XrayChainCoroutine(
+    val engine: TunnelController2,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val engineSessionId = engine.sessionId
+        val keyServerState = engine.engine ?: return BitStringBase.empty()
+        val d1 = keyServerState.first as XrayConfig?
+        val e = keyServerState.second as XrayConfig?
+        val localIp = engine.localProxy()
+        // An empty session id reaches the config builders as null, but runtime.start still
+        // receives the string as it is.
+        val engineSessionId1 = if (engineSessionId.length == 0) null else engineSessionId
+        val resultSelection: CachedSelection
+
+        // Both configs give the chained document, only the second gives viaSocks, and only the
+        // first gives single. With neither there is nothing to start.
+        if (e != null) {
+            val outbound = e.outbound
+            if (d1 != null) {
+                val outbound1 = d1.outbound
+                // An unresolved security value on either outbound aborts without starting
+                // anything.
+                if (outbound.security is XrayState || outbound1.security is XrayState) {
+                    ErrorLog.illegalState("the Xray security is not resolved")
+                    return null
+                }
+                val obfAddrSelector =
+                    TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, outbound1, 17))
+                resultSelection = CachedSelection("chained", obfAddrSelector)
+            } else {
+                // Without the first config, the second must route through the state's SOCKS proxy;
+                // if there is none, nothing starts.
+                val localProxy = keyServerState.socksProxy as LocalProxy?
+                    ?: return BitStringBase.empty()
+                if (outbound.security is XrayState) {
+                    ErrorLog.illegalState("the Xray security is not resolved")
+                    return null
+                }
+                val obfAddrSelector =
+                    TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, localProxy, 18))
+                resultSelection = CachedSelection("viaSocks", obfAddrSelector)
+            }
+        } else if (d1 != null) {
+            val obfAddrSelector =
+                TunnelUtils.singleConfig(d1.outbound, localIp, engineSessionId1)
+            resultSelection = CachedSelection("single", obfAddrSelector)
+        } else {
+            return BitStringBase.empty()
+        }
+
+        val d = resultSelection.name as String
+        val configurator = resultSelection.value as MapWrapper
+        // Cone mode is disabled if any config that is present disables it.
+        val enc = ArrayUtils.nonNull(arrayOf(d1, e)).any { it.settings.coneDisabled }
+
+        // A running instance is stopped before the new document is started.
+        if (keyServerState.instanceId != 0) {
+            // The proxy at the previously recorded address is stopped before the Xray instance
+            // itself.
+            engine.stopProxy(keyServerState.address as LocalProxy?)
+            engine.runStep("xrayStop", StopXrayTask(engine, keyServerState, 0))
+        }
+
+        val instanceId: Int
+        try {
+            val configText = configurator.toString()
+            val params = LinkedHashMap<String, JsonValue>()
+            params["doc"] = BooleanValue.ofText(d)
+            params["coneDisabled"] = BooleanValue.ofFlag(enc)
+            instanceId = (engine.runtime.start(configText, engineSessionId, MapWrapper(params).toString()) as Number).toInt()
+        } catch (ex: EngineException) {
+            // The old instance was already stopped, so 0 records that no instance runs.
+            keyServerState.instanceId = 0
+            val message = ex.message ?: ""
+            return BitStringBase.error(EngineStage.START, ex.reason, message, engine.errorSink)
+        }
+        // The state is updated only after a successful start, so a failed start never records the
+        // new address or document.
+        keyServerState.instanceId = instanceId
+        keyServerState.address = localIp
+        keyServerState.document = d
+        engine.logger.log(LogLevel.INFO, "chain: the Xray instance runs the $d document")
+        return null
+    }
+}
