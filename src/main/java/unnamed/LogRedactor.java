@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LogRedactor {
     public static final Regex CONTROL_CHARS;
     public static final Regex JSON_OPEN;
@@ -24,6 +26,21 @@ public final class LogRedactor {
     }
 
     public static final LogRedactor DEFAULT = new LogRedactor(new CryptoOutputStream((byte) 10));
+
+    /** Each process logs to its own file in the logs folder. */
+    public enum Process {
+        APP("app.log"),
+        VPN("vpn.log");
+
+        public final String fileName;
+
+        Process(String fileName) {
+            this.fileName = fileName;
+        }
+    }
+
+    public static final Process APP = Process.APP;
+    public static final Process VPN = Process.VPN;
 
     /**
      * Output is at most 4000 characters plus an ellipsis, so 5000 characters of input give 4001

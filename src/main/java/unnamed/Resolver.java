@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface Resolver {
     VectorizedSpec resolve(ValueConverter converter);
+
+    /**
+     * DEFAULT is one shared instance, created when the interface is initialized.
+     */
+    public static final DefaultResolver DEFAULT = new DefaultResolver();
+
+    public ResolveResult resolve(ResolveRequest request);
 }

@@ -3,7 +3,7 @@ package io.fenvetra.dvpn
 import android.app.Application
 import android.os.Build
 import kotlinx.coroutines.launch
-import unnamed.ActivityTracker
+import unnamed.ActivityResumeListener
 import unnamed.CountryGraphRepository
 import unnamed.ErrorLog
 import unnamed.LogClock
@@ -55,7 +55,7 @@ class DvpnApplication : Application() {
         appGraph.scope.launch { appGraph.followSelection() }
         appGraph.scope.launch { appGraph.initialRouting() }
 
-        registerActivityLifecycleCallbacks(ActivityTracker(appGraph))
+        registerActivityLifecycleCallbacks(ActivityResumeListener(appGraph))
     }
 
     private fun mainProcessName(): String? {

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
+
+/**
+ * The app's object graph, made once by DvpnApplication in the main process. It holds the app's
+ * scope and logger, and runs the background tasks that the application launches.
+ * A task whose part has not joined the build yet waits (README, "not joined yet").
+ */
+class CountryGraphRepository(val app: Application) {
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
+
+    suspend fun syncTime(): Unit = awaitCancellation()
+
+    suspend fun followSubscription(): Unit = awaitCancellation()
+
+    suspend fun monitorNetwork(): Unit = awaitCancellation()
+
+    suspend fun followRemoteControl(): Unit = awaitCancellation()
+
+    suspend fun followPlaces(): Unit = awaitCancellation()
+
+    suspend fun followRemoteHistory(): Unit = awaitCancellation()
+
+    suspend fun getInternalPurchases(): Unit = awaitCancellation()
+
+    suspend fun followSelection(): Unit = awaitCancellation()
+
+    suspend fun initialRouting(): Unit = awaitCancellation()
+
+    /** An activity came to the front. */
+    suspend fun onResume() {
+    }
+}

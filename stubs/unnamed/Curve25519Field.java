@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-in for a merged static holder of library functions; the name is R8's, not what it holds. */
+public final class Curve25519Field {
+    private Curve25519Field() {
+    }
+
+    /** A read-only list of the items (kotlin's listOf). */
+    public static List listOf(Object[] items) {
+        return items.length > 0 ? Arrays.asList(items) : EmptyList.INSTANCE;
+    }
+}
