@@ -9,7 +9,10 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ActionDispatcher implements ResultCallback {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ActionDispatcher implements Function1 {
    public final byte type;
    public final Object payload;
 
@@ -37,7 +40,7 @@ public final class ActionDispatcher implements ResultCallback {
                ConnectionState2 state = (ConnectionState2) object;
                state.getClass();
                delegate.onConnectionStateChange(state);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 1: {
                DispatchLambda1 element = (DispatchLambda1) payload;
@@ -106,7 +109,7 @@ public final class ActionDispatcher implements ResultCallback {
                   graphicsLayerScope.backgroundColor = backgroundColor;
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 2: {
                SnapshotFlowManager manager = (SnapshotFlowManager) payload;
@@ -137,7 +140,7 @@ public final class ActionDispatcher implements ResultCallback {
                   watchSet.add(object);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 3:
                return ((DurationConverter) payload)
@@ -160,14 +163,14 @@ public final class ActionDispatcher implements ResultCallback {
                   slot.record(object, count, key, bucket);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 5: {
                SingleParamQuery query = (SingleParamQuery) payload;
                SqlStatement statement = (SqlStatement) object;
                statement.getClass();
                statement.bindString(0, query.param);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 6: {
                TwoParamQuery query = (TwoParamQuery) payload;
@@ -175,7 +178,7 @@ public final class ActionDispatcher implements ResultCallback {
                statement.getClass();
                statement.bindLong(0, query.first);
                statement.bindString(1, query.second);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 7: {
                Drawable drawable = (Drawable) payload;
@@ -188,11 +191,11 @@ public final class ActionDispatcher implements ResultCallback {
                   (int) Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))
                );
                drawable.draw(CanvasAdapter.toCanvas(canvas));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 8: {
-               ((ResultCallback) object).invoke((ReceiverBox) payload);
-               return UnitValue.INSTANCE;
+               ((Function1) object).invoke((ReceiverBox) payload);
+               return Unit.INSTANCE;
             }
             case 9: {
                TraversableElement node = (TraversableElement) object;
@@ -251,7 +254,7 @@ public final class ActionDispatcher implements ResultCallback {
                Slot slot = (Slot) object;
                slot.getClass();
                slots[0] = slot;
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 13: {
                TripleHolder holder = (TripleHolder) payload;
                PropertyBag bag = (PropertyBag) object;
@@ -259,7 +262,7 @@ public final class ActionDispatcher implements ResultCallback {
                PropertyBag.put(bag, "first", holder.first.get());
                PropertyBag.put(bag, "second", holder.second.get());
                PropertyBag.put(bag, "third", holder.third.get());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 14: {
                RemoteService service = (RemoteService) payload;
@@ -271,12 +274,12 @@ public final class ActionDispatcher implements ResultCallback {
                } catch (RemoteException ignored) {
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 15:
                ((CompletableDeferred) payload)
                   .complete((String) object);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 16: {
                TunnelManager manager = (TunnelManager) payload;
                Throwable cause = (Throwable) object;
@@ -285,7 +288,7 @@ public final class ActionDispatcher implements ResultCallback {
                   lock.unlock(manager);
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 17: {
                AccountRepository repository = (AccountRepository) payload;
@@ -299,14 +302,14 @@ public final class ActionDispatcher implements ResultCallback {
                layerScope.setScaleX(((Number) state.getValue()).floatValue());
                layerScope.setScaleY(((Number) state.getValue()).floatValue());
                layerScope.setTransformOrigin(TransformOrigins.of(0.5F, 0.0F));
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 19: {
                NavigationHandler handler = (NavigationHandler) payload;
                SemanticsBuilder builder = (SemanticsBuilder) object;
                builder.getClass();
                builder.setTarget(handler.navigator.host.currentEntry().primary.key);
-               UnitValue unit = UnitValue.INSTANCE;
+               Unit unit = Unit.INSTANCE;
                builder.focused = true;
                builder.hidden = false;
                builder.enabled = true;
@@ -442,7 +445,7 @@ public final class ActionDispatcher implements ResultCallback {
                   }
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 21: {
                GridPattern pattern = (GridPattern) payload;
@@ -473,7 +476,7 @@ public final class ActionDispatcher implements ResultCallback {
                   }
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 22: {
                ReleaseHolder holder = (ReleaseHolder) payload;
@@ -482,7 +485,7 @@ public final class ActionDispatcher implements ResultCallback {
                   ((Releasable) holder).release();
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 23: {
                TextEmitter emitter = (TextEmitter) payload;
@@ -507,14 +510,14 @@ public final class ActionDispatcher implements ResultCallback {
 
                builder.append((CharSequence) "");
                SqlHelpers.emit(consumer, builder.toString());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 24: {
                ServerEntry entry = (ServerEntry) payload;
                ((Boolean) object)
                   .booleanValue();
                entry.stop();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             default: {
                DispatchLambda0 source = (DispatchLambda0) payload;
@@ -536,7 +539,7 @@ public final class ActionDispatcher implements ResultCallback {
                layerScope.setScaleX(scale);
                layerScope.setScaleY(scale);
                layerScope.setAlpha(result != null ? progress.floatValue() * -0.9F + 0.9F : fallbackAlpha);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable throwable) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One lazy computation per kind: 0 builds named argument entries, 1 derives a value from the
  * annotation, and any other kind resolves the annotation's type.
  */
-public final class AnnotationLazyValue extends bd3 implements ze2 {
+public final class AnnotationLazyValue extends bd3 implements Function0 {
    public final byte kind;
    public final bg3 owner;
 

@@ -53,6 +53,9 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One class serving many unrelated roles. The constructor used sets kind, and target holds the
  * object that role works on. Each method casts target to the type it needs, so calling a method
@@ -572,7 +575,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
                 builder.append(renderer.renderName(name, true));
             }
         }
-        if (companion) { return UnitValue.INSTANCE; }
+        if (companion) { return Unit.INSTANCE; }
         List typeParameters = klass.getDeclaredTypeParameters();
         typeParameters.getClass();
         renderer.renderTypeParamList(builder, typeParameters, false);
@@ -613,7 +616,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             }
         }
         renderer.renderWhere(builder, typeParameters);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -630,7 +633,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             StringBuilder builder = ((StringBuilder) data).append(" in ");
             renderer.renderClassifierName(fragment.getContainingDeclaration(), builder, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -737,7 +740,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             List<? extends TypeParameter> typeParameters = constructor.getTypeParameters();
             renderer.renderWhere(builder, typeParameters);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1218,7 +1221,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     public final Object renderGetter(PropertyGetter getterDesc, Object data) {
         StringBuilder stringBuilder = (StringBuilder)data;
         renderAccessor(getterDesc, stringBuilder, "getter");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1297,7 +1300,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         RendererImpl renderer = (RendererImpl) this.target;
         StringBuilder stringBuilder = (StringBuilder)data;
         renderer.renderValueParameterDetail(parameter, true, stringBuilder, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1305,7 +1308,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         RendererImpl renderer = (RendererImpl) this.target;
         StringBuilder stringBuilder = (StringBuilder)data;
         renderer.renderAnnotationClass(annotation, stringBuilder, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1321,7 +1324,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     public final Object renderReceiverName(ReceiverParameter value, Object data) {
         StringBuilder stringBuilder = (StringBuilder)data;
         stringBuilder.append(value.getName());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1344,7 +1347,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     @Override
     public final Object renderSetter(ClassDescriptor setterDesc, Object data) {
         renderAccessor(setterDesc, (StringBuilder) data, "setter");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1382,7 +1385,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             StringBuilder builder = ((StringBuilder) data).append(" in context of ");
             renderer.renderClassifierName(view.module, builder, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1401,7 +1404,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         renderer.renderTypeParamList((StringBuilder) data, declaredTypeParameters, false);
         renderer.renderConstraints(typeAlias, (StringBuilder) data);
         ((StringBuilder) data).append(" = ").append(renderer.renderTypeRef(typeAlias.getUnderlyingType()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1435,7 +1438,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         RendererImpl renderer = (RendererImpl) this.target;
         StringBuilder stringBuilder = (StringBuilder)data;
         renderer.renderClassifierName(parameter, stringBuilder, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1457,7 +1460,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         int left = anchorBounds.left;
         // The current size is read from target on every call and is packed the same way as
         // anchorSize.
-        long anchorSize2 = ((PackedSize) ((Callback0)this.target).invoke()).packed;
+        long anchorSize2 = ((PackedSize) ((Function0)this.target).invoke()).packed;
 
         // x goes into the high 32 bits, y into the low 32 bits
         return ((long) FieldArithmetic.mix(left + (int) (anchorSize2 >> 32), (int) (relativeOffset >> 32), (int) (anchorSize >> 32), layoutDirection == LayoutDirection.Ltr) << 32) | (FieldArithmetic.mix(anchorBounds.top + ((int) (anchorSize2 & 0xffffffffL)), (int) (relativeOffset & 0xffffffffL), (int) (anchorSize & 0xffffffffL), true) & 0xffffffffL);
@@ -1494,13 +1497,13 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         RendererImpl renderer = (RendererImpl) this.target;
         StringBuilder stringBuilder = (StringBuilder)data;
         renderer.renderValueParamAccessor(paramDescriptor, stringBuilder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object renderFunctionRecord(TypeDescriptor functionDescriptor, Object data) {
         StringBuilder stringBuilder = (StringBuilder)data;
         this.renderFunction(functionDescriptor, stringBuilder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

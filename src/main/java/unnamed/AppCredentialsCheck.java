@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AppCredentialsCheck extends FunctionReferenceBase implements ResultCallback {
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class AppCredentialsCheck extends FunctionReferenceImpl implements Function1 {
     public static final int DEFAULT_ARITY;
 
     static {

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.valtatix.appkit.client.AppKit$ModalDelegate;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Runs one delegate callback per emitted value. Kind 0 handles ConnectionState values; any other
  * kind handles ModalEvent values.
@@ -40,15 +43,15 @@ public final class AppKitEventDispatcher extends SuspendLambda implements Functi
             case 0:
                 // Passing Unit as the resume result starts the body directly. The cast is fixed by
                 // kind, so a mismatched value throws ClassCastException.
-                return ((AppKitEventDispatcher) create((ConnectionState) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppKitEventDispatcher) create((ConnectionState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AppKitEventDispatcher) create((ModalEvent) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AppKitEventDispatcher) create((ModalEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         AppKit$ModalDelegate modalDelegate = this.delegate;
         switch (this.$kind) {
             case 0:

@@ -7,6 +7,9 @@ import io.fenvetra.dvpnsdk.engines.HevTunnel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serves five suspend lambdas, chosen by kind. No branch suspends.
  */
@@ -42,30 +45,30 @@ public final class AppStateLambda extends SuspendLambda implements Function2 {
             case 0:
                 AppStateLambda invokeResult = (AppStateLambda) create((CoroutineScope) value,
                         (Continuation) completion);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 return invokeResult.invokeSuspend(unitValue);
             case 1:
                 AppStateLambda invokeResult2 = (AppStateLambda) create((CoroutineScope) value,
                         (Continuation) completion);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 return invokeResult2.invokeSuspend(unitValue2);
             case 2:
                 AppStateLambda invokeResult3 = (AppStateLambda) create((CoroutineScope) value,
                         (Continuation) completion);
-                UnitValue unitValue3 = UnitValue.INSTANCE;
+                Unit unitValue3 = Unit.INSTANCE;
                 return invokeResult3.invokeSuspend(unitValue3);
             case 3:
                 // Kind 3 always returns Unit, and kind 4 always returns null, whatever the body
                 // produced.
                 AppStateLambda invokeResult4 = (AppStateLambda) create((FlowCollector) value,
                         (Continuation) completion);
-                UnitValue unitValue4 = UnitValue.INSTANCE;
+                Unit unitValue4 = Unit.INSTANCE;
                 invokeResult4.invokeSuspend(unitValue4);
                 return unitValue4;
             default:
-                AppStateLambda invokeResult5 = (AppStateLambda) create((UnitValue) value,
+                AppStateLambda invokeResult5 = (AppStateLambda) create((Unit) value,
                         (Continuation) completion);
-                UnitValue unitValue5 = UnitValue.INSTANCE;
+                Unit unitValue5 = Unit.INSTANCE;
                 invokeResult5.invokeSuspend(unitValue5);
                 return null;
         }
@@ -98,7 +101,7 @@ public final class AppStateLambda extends SuspendLambda implements Function2 {
                 return session;
             case 3:
                 UiUtils.throwIfFailure(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiUtils.throwIfFailure(value);
                 return null;

@@ -19,6 +19,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
 public abstract class AppUtilities {
 
     public final byte kind;
@@ -276,7 +282,7 @@ public abstract class AppUtilities {
                     semantics = new hx4(contentDescription, (byte) 19);
                     composer.k0(semantics);
                 }
-                ju6.b(upperCase, w16.a(companion, (bf2) semantics),
+                ju6.b(upperCase, w16.a(companion, (Function1) semantics),
                         textColor, 0L, null,
                         0L, null,
                         0L, 0,
@@ -348,7 +354,7 @@ public abstract class AppUtilities {
         composer.r(false);
     }
 
-    public static final void drawActionButton(final ActionIcon type, final String contentDescription, ze2 onClick,
+    public static final void drawActionButton(final ActionIcon type, final String contentDescription, Function0 onClick,
                                               e34 modifier, long tint, boolean enabled, float size, eh2 composer,
                                               int flags, int mask
     ) {
@@ -468,7 +474,7 @@ public abstract class AppUtilities {
 
     public static final void drawMenuItem(NamedEntry menu,
                                           String title, String subtitle,
-                                          bf2 onItemClick, eh2 composer,
+                                          Function1 onItemClick, eh2 composer,
                                           int flags) {
         composer.b0(2019999080);
         int dirty = flags | (composer.g(menu) ? 4 : 2) | (composer.g(title) ? 32 : 16)
@@ -491,7 +497,7 @@ public abstract class AppUtilities {
             }
             vq1.S(
                     menuTitle,
-                    (ze2) f,
+                    (Function0) f,
                     null,
                     subtitle,
                     false,
@@ -514,7 +520,7 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final void drawSettingsCard(String title, ze2 onSettingsClick, ze2 onTrailingClick,
+    public static final void drawSettingsCard(String title, Function0 onSettingsClick, Function0 onTrailingClick,
                                               e34 modifier, String trailingText, eh2 composer,
                                               int flags) {
         title.getClass();
@@ -569,7 +575,7 @@ public abstract class AppUtilities {
                 semantics = new xs6((byte) 14);
                 composer.k0(semantics);
             }
-            ju6.b(title, w16.b(weight, false, (bf2) semantics), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            ju6.b(title, w16.b(weight, false, (Function1) semantics), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composer, dirty & 0xe, 24960, 110584);
             String settingsLabel = az5.B(2131886179, composer);
             // mask 120 = 8 + 16 + 32 + 64 selects every default: modifier b34.e, tint from the
@@ -628,7 +634,7 @@ public abstract class AppUtilities {
                 positionCallback = new ComposeBlock(style, states, (byte) 22);
                 composer.k0(positionCallback);
             }
-            e34 m = gz2.T(modifier, (qf2) positionCallback);
+            e34 m = gz2.T(modifier, (Function3) positionCallback);
             boolean holderChanged = composer.i(states);
             Object onLayout = composer.M();
             if (holderChanged || onLayout == empty) {
@@ -641,7 +647,7 @@ public abstract class AppUtilities {
                     color, 0L, null,
                     0L, null,
                     0L, 0, false, 0,
-                    0, (bf2) onLayout, style,
+                    0, (Function1) onLayout, style,
                     composer, dirty & 0x38e, dirty << 18 & 0x1c00000,
                     65528);
         } else {
@@ -655,7 +661,7 @@ public abstract class AppUtilities {
 
     public static final void drawTopBar(String title,
                                         String subtitle, sp0 leadingContent,
-                                        ze2 onBack, e34 modifier, qf2 actions,
+                                        Function0 onBack, e34 modifier, Function3 actions,
                                         eh2 composer, int flags) {
         title.getClass();
         subtitle.getClass();
@@ -764,7 +770,7 @@ public abstract class AppUtilities {
                 composer.k0(semantics);
             }
             // dirty & 0xe passes title's slot on as drawTextBlock's text slot.
-            drawTextBlock(title, titleStyle, titleColor, w16.b(companion, false, (bf2) semantics), composer,
+            drawTextBlock(title, titleStyle, titleColor, w16.b(companion, false, (Function1) semantics), composer,
                     dirty & 0xe);
             gv6 subtitleStyle = nr1.i;
             // shifted & 0xe is subtitle's slot (bits 4–6) moved to bits 1–3.
@@ -782,8 +788,8 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final void drawBackHeader(String text, ze2 eventCallback, e34 modifier,
-                                            qf2 content, eh2 composer, int d) {
+    public static final void drawBackHeader(String text, Function0 eventCallback, e34 modifier,
+                                            Function3 content, eh2 composer, int d) {
         text.getClass();
         eventCallback.getClass();
         composer.b0(-769169510);
@@ -797,7 +803,7 @@ public abstract class AppUtilities {
         // changes.
         int dirty = ((d & 0x30) == 0 ? textDirty | (composer.i(eventCallback) ? 32 : 16) : textDirty) | 0xd80;
         e34 resultModifier;
-        qf2 actualContent;
+        Function3 actualContent;
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             actualContent = rr0.d;
             b34 companion = b34.e;
@@ -863,7 +869,7 @@ public abstract class AppUtilities {
                 semantics = new xs6((byte) 15);
                 composer.k0(semantics);
             }
-            ju6.b(text, w16.b(textModifier, false, (bf2) semantics), color, 0L, null,
+            ju6.b(text, w16.b(textModifier, false, (Function1) semantics), color, 0L, null,
                     0L, null, 0L, 0, false, 0,
                     0, null, textStyle, composer,
                     dirty & 0xe, 0, 131064);
@@ -901,14 +907,14 @@ public abstract class AppUtilities {
                 initializer = new ol6((byte) 3);
                 composer.k0(initializer);
             }
-            z64 state = (z64) x11.N(keys, (ze2) initializer, composer, 48);
+            z64 state = (z64) x11.N(keys, (Function0) initializer, composer, 48);
             boolean stateChanged = composer.g(state);
             Object ci = composer.M();
             if (stateChanged || ci == empty) {
                 ci = new in(state, (byte) 9);
                 composer.k0(ci);
             }
-            bf2 semantics = (bf2) ci;
+            Function1 semantics = (Function1) ci;
             e34 div = w16.b(b34.e, false, semantics);
             boolean clickChanged = composer.g(state);
             Object clickHandler = composer.M();
@@ -916,7 +922,7 @@ public abstract class AppUtilities {
                 clickHandler = new w7(state, (byte) 19);
                 composer.k0(clickHandler);
             }
-            u06.j(div, shape, (ze2) clickHandler, false, 0L, 56.0F, null,
+            u06.j(div, shape, (Function0) clickHandler, false, 0L, 56.0F, null,
                     cc4.U(1663709829, new ComposeBlock(option, state, (byte) 20), composer), composer,
                     dirty & 0x70 | 0x6030000, 216);
         } else {
@@ -929,7 +935,7 @@ public abstract class AppUtilities {
     }
 
     public static final void drawAppList(String value,
-                                         bf2 onValueChange, e34 modifier, eh2 composer,
+                                         Function1 onValueChange, e34 modifier, eh2 composer,
                                          int flags) {
         composer.b0(418389388);
         int dirty = flags | (composer.g(value) ? 4 : 2) | (composer.i(onValueChange) ? 32 : 16)
@@ -950,14 +956,14 @@ public abstract class AppUtilities {
                 focusCallback = new in(focusedState, (byte) 15);
                 composer.k0(focusCallback);
             }
-            e34 toggleModifier = b80.X(modifier, (bf2) focusCallback);
+            e34 toggleModifier = b80.X(modifier, (Function1) focusCallback);
             boolean labelChanged = composer.g(searchLabel);
             Object semantics = composer.M();
             if (labelChanged || semantics == stateNull) {
                 semantics = new hx4(searchLabel, (byte) 28);
                 composer.k0(semantics);
             }
-            e34 fieldModifier = w16.b(toggleModifier, false, (bf2) semantics);
+            e34 fieldModifier = w16.b(toggleModifier, false, (Function1) semantics);
             gv6 textStyle = gv6.a(
                     mr1.f,
                     colorPalette.h(),
@@ -979,7 +985,7 @@ public abstract class AppUtilities {
                 searchAction = new ActionDispatcher(keyboardController, (byte) 22);
                 composer.k0(searchAction);
             }
-            bf2 onSearch = (bf2) searchAction;
+            Function1 onSearch = (Function1) searchAction;
             b80.e(
                     value,
                     onValueChange,
@@ -1011,7 +1017,7 @@ public abstract class AppUtilities {
     }
 
     public static final void drawDiagnostics(final StateFlowViewModel viewModel,
-                                             final ze2 onNavigateBack, eh2 composer,
+                                             final Function0 onNavigateBack, eh2 composer,
                                              int changed) {
         viewModel.getClass();
         onNavigateBack.getClass();
@@ -1034,7 +1040,7 @@ public abstract class AppUtilities {
                 composer.k0(effectSuspend);
                 effectHandler = effectSuspend;
             }
-            bu1.d((pf2) effectHandler, composer, valueB);
+            bu1.d((Function2) effectHandler, composer, valueB);
             String copyDiagnostics = (String) stateA.getValue();
             // The share action is enabled for every status except IdleStatus.INSTANCE.
             boolean fabVisible = !gz2.w((DiagnosticsStatus) stateB.getValue(), IdleStatus.INSTANCE);
@@ -1044,7 +1050,7 @@ public abstract class AppUtilities {
                 effectHandler2 = new p94(context, (byte) 5);
                 composer.k0(effectHandler2);
             }
-            ze2 onCopy = (ze2) effectHandler2;
+            Function0 onCopy = (Function0) effectHandler2;
             boolean shareInvalid = viewModelBits == 4 || composer.i(viewModel);
             Object effectHandler3 = composer.M();
             if (shareInvalid || effectHandler3 == empty) {
@@ -1052,7 +1058,7 @@ public abstract class AppUtilities {
                         "shareDiagnostics()V", 0, (byte) 15);
                 composer.k0(effectHandler3);
             }
-            ze2 onShare = (ze2) (j73) effectHandler3;
+            Function0 onShare = (Function0) (KFunction) effectHandler3;
             boolean saveContextChanged = composer.i(context);
             Object effectHandler4 = composer.M();
             if (saveContextChanged || effectHandler4 == empty) {
@@ -1067,7 +1073,7 @@ public abstract class AppUtilities {
                     onNavigateBack,
                     onCopy,
                     onShare,
-                    (bf2) effectHandler4,
+                    (Function1) effectHandler4,
                     null,
                     null,
                     composer,
@@ -1084,10 +1090,10 @@ public abstract class AppUtilities {
 
     public static final void drawScaffold(String text,
                                           boolean canShare,
-                                          ze2 onBackClick,
-                                          ze2 onCopy,
-                                          ze2 onShare,
-                                          bf2 onSave,
+                                          Function0 onBackClick,
+                                          Function0 onCopy,
+                                          Function0 onShare,
+                                          Function1 onSave,
                                           e34 modifier,
                                           wl7 windowInsets,
                                           eh2 composer,
@@ -1134,8 +1140,8 @@ public abstract class AppUtilities {
     }
 
     public static final void drawSearchBar(Consent consent, String placeholder, mw5 state,
-                                           bf2 onValueChange, bf2 onSearchClick,
-                                           bf2 onSelect, ze2 onAction,
+                                           Function1 onValueChange, Function1 onSearchClick,
+                                           Function1 onSelect, Function0 onAction,
                                            eh2 composer, int changedCount) {
         consent.getClass();
         placeholder.getClass();
@@ -1290,7 +1296,7 @@ public abstract class AppUtilities {
     }
 
     // Builds a config whose outbounds come from the callback, followed by a blackhole "block" outbound.
-    public static k33 buildBlockConfig(LocalProxy inbound, String assetPath, bf2 callback) {
+    public static k33 buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
         l33 kv = new l33();
         Map logMap = new LinkedHashMap<>();
         r33 logLevel = t23.c("none");
@@ -1330,13 +1336,13 @@ public abstract class AppUtilities {
         protocol.getClass();
         outbound.put("protocol", protocol);
         Map settings = new LinkedHashMap<>();
-        bf2 fragmentBlock = new TypeConverters((byte) 23);
+        Function1 fragmentBlock = new TypeConverters((byte) 23);
         l33 fragmentBuilder = new l33();
         fragmentBlock.invoke(fragmentBuilder);
         settings.put("fragment", fragmentBuilder.a());
         outbound.put("settings", new k33(settings));
         Map streamSettings = new LinkedHashMap<>();
-        bf2 sockoptBlock = new TypeConverters((byte) 22);
+        Function1 sockoptBlock = new TypeConverters((byte) 22);
         l33 sockoptBuilder = new l33();
         sockoptBlock.invoke(sockoptBuilder);
         streamSettings.put("sockopt", sockoptBuilder.a());

@@ -28,6 +28,8 @@ import org.json.JSONObject;
 import org.koin.android.error.MissingAndroidContextException;
 import org.koin.core.error.NoDefinitionFoundException;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class AppUtils {
 
     public AppUtils() {}
@@ -170,7 +172,7 @@ public abstract class AppUtils {
             TelephonyModules.AntiScam(
                     listData,
                     "connect_your_wallet",
-                    (ResultCallback) rememberedValue,
+                    (Function1) rememberedValue,
                     composer,
                     listDataFlags);
         } else {
@@ -1323,7 +1325,7 @@ public abstract class AppUtils {
         return 2;
     }
 
-    public static final CallbackLambda composeCallback(ValueProvider provider, ResultCallback callback) {
+    public static final CallbackLambda composeCallback(ValueProvider provider, Function1 callback) {
         ProviderAdapter adapter = new ProviderAdapter(provider, (byte) 0);
         ArityChecks.checkArity(1, callback);
         return new CallbackLambda(adapter, callback, (byte) 7);

@@ -10,6 +10,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackgroundTask implements Runnable {
     /**
      * mode picks the branch in run, and the three objects have different types in each branch.
@@ -91,7 +93,7 @@ public final class BackgroundTask implements Runnable {
                 LogRedactor logRedactor = new LogRedactor(RedactionRules.DEFAULT);
                 ActionInvoker engineLinesRef = new ActionInvoker(0, EngineLog.INSTANCE, EngineLog.class, "engineLines", "engineLines()Lkotlin/sequences/Sequence;", 0, (byte) 14);
                 // The timestamp comes from WallClock.now, read once for the header.
-                ze2 clock = WallClock.now;
+                Function0 clock = WallClock.now;
                 try {
                     // If the directory neither exists nor can be created, nothing is written, but
                     // the INFO line below still runs.

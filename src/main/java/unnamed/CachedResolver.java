@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CachedResolver implements ResultCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class CachedResolver implements Function1 {
    public final byte kind;
    public final TypedEntry key;
    public final ChannelState cacheHolder;

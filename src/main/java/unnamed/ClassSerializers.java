@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Unit;
+
 /**
  * The map is built once, during class initialization, and then shared through the final field.
  */
@@ -35,7 +38,7 @@ public abstract class ClassSerializers{
         serializers.put(registry.classOf(UByteValue.class), UByteSerializer.instance);
         serializers.put(registry.classOf(boolean.class), BooleanSerializer.instance);
         serializers.put(registry.classOf(boolean[].class), BooleanArraySerializer.instance);
-        serializers.put(registry.classOf(UnitValue.class), UnitSerializer.instance);
+        serializers.put(registry.classOf(Unit.class), UnitSerializer.instance);
         serializers.put(registry.classOf(Void.class), VoidSerializer.instance);
 
         // the optional entries below are skipped when their classes are missing at runtime

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class CloseLambda extends LambdaBase implements ResultCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class CloseLambda extends LambdaBase implements Function1 {
     public final TypeConstructor callback;
     public final byte kind;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Immutable chain of context elements. element is the newest, and left holds all older ones.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedModifier implements Modifier2 {
     public final Modifier2 first;
     public final Modifier2 second;
@@ -16,7 +19,7 @@ public final class CombinedModifier implements Modifier2 {
     }
 
     @Override
-    public final Object fold(Object obj, Invokable2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // first is folded before second, so the accumulator sees elements outer to inner.
         return this.second.fold(this.first.fold(obj, operation), operation);
     }

@@ -16,6 +16,8 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
+import kotlin.Unit;
+
 public abstract class CommonUtils {
 
     public static final void updateStateIfChanged(SuspendFunction2 block, Composer composer, Object value) {
@@ -499,7 +501,7 @@ public abstract class CommonUtils {
 
     public static final void recordUnit(Composer composer) {
         ComposerAction action = new ComposerAction((byte) 15);
-        composer.record(UnitValue.INSTANCE, action);
+        composer.record(Unit.INSTANCE, action);
     }
 
     public void release() {

@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
- * The constructor fixes variant, and payload's type follows it. Variant 0 holds a ze2 action;
+ * The constructor fixes variant, and payload's type follows it. Variant 0 holds a Function0 action;
  * variant 1 holds an e34 modifier. invoke casts payload by variant.
  */
-public final class ComposableContent implements pf2 {
+public final class ComposableContent implements Function2 {
     public final byte variant;
     public final long backgroundColor;
     public final long textColor;
@@ -23,7 +28,7 @@ public final class ComposableContent implements pf2 {
         this.payload = modifier;
     }
 
-    public ComposableContent(long backgroundColor, long textColor, String text, ze2 action) {
+    public ComposableContent(long backgroundColor, long textColor, String text, Function0 action) {
         variant = (byte) 0;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -36,7 +41,7 @@ public final class ComposableContent implements pf2 {
         byte kind = variant;
         switch (kind) {
             case 0: {
-                ze2 action = (ze2) payload;
+                Function0 action = (Function0) payload;
 
                 eh2 composer = (eh2) o;
                 int changed = (Integer) o2;
@@ -78,8 +83,8 @@ public final class ComposableContent implements pf2 {
                     composer.U();
                 }
 
-                // Returns ub7.a whether the row was built or skipped.
-                return ub7.a;
+                // Returns Unit.INSTANCE whether the row was built or skipped.
+                return Unit.INSTANCE;
             }
             default: {
                 e34 modifier = (e34) payload;
@@ -88,7 +93,7 @@ public final class ComposableContent implements pf2 {
 
                 // changed (o2) is not read in this branch; flags go in as ts0.x0(3073).
                 ComposeUtils.drawIconWithDescription(text, backgroundColor, textColor, modifier, composer, ts0.x0(3073));
-                return ub7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Each call re-invokes ScreenComposables.apply with the captured arguments. The composer comes
  * from the first argument, and the second argument is ignored.
  */
-public final class ComposableInvoker implements Callback2 {
+public final class ComposableInvoker implements Function2 {
     public final Modifier2 state;
     public final ModifierChain modifier;
     public final DirectionSpec layoutDirection;
@@ -48,6 +52,6 @@ public final class ComposableInvoker implements Callback2 {
         // Only changed gets bit 0 set before spreadBits; changedFlags is passed to spreadBits as
         // is.
         ScreenComposables.apply(state, modifier, layoutDirection, enabled, density, clipEnabled, colors, textStyle, shape, border, elevation, content, composer, AppUtils.spreadBits(changed | 1), AppUtils.spreadBits(changedFlags), flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

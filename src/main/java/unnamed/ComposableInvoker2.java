@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableInvoker2 implements Invokable2 {
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ComposableInvoker2 implements Function2 {
     public final TextContent content;
     public final ComposableBlock colors;
     public final Action0 typography;
@@ -59,6 +63,6 @@ public final class ComposableInvoker2 implements Invokable2 {
         int spreadedFlags = AppUtils.spreadBits(this.minLines);
         // readOnly goes back out as 1 or 0, so a nonzero input other than 1 comes back as 1.
         ClassFinder.show(this.content, this.colors, this.typography, this.modifier, this.interactionSource, this.label, this.placeholder, this.supportingText, this.keyboardOptions, this.singleLine, this.textStyle, this.enabled, this.elevation, this.readOnly ? 1 : 0, this.bitEncoding, composer, flags, spreadedFlags, this.cursor);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

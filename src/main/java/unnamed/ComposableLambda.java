@@ -2,11 +2,16 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One class carries six composable bodies, chosen by kind. The types of arg0, arg1 and flag depend
  * on kind. The three constructors differ only in parameter order.
  */
-public final class ComposableLambda implements ContentFunction2 {
+public final class ComposableLambda implements Function3 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -64,12 +69,12 @@ public final class ComposableLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 Callback callback = (Callback) arg0;
-                ResultCallback resultCallback = (ResultCallback) arg1;
+                Function1 resultCallback = (Function1) arg1;
                 ShapeType shapeType = (ShapeType) a1;
                 Composer composer = (Composer) a2;
                 int bitFlags = (Integer) a3;
@@ -83,7 +88,7 @@ public final class ComposableLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -128,12 +133,12 @@ public final class ComposableLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 VpnSettings settings = (VpnSettings) arg0;
-                ResultCallback resultCallback = (ResultCallback) arg1;
+                Function1 resultCallback = (Function1) arg1;
                 ShapeType shapeType = (ShapeType) a1;
                 Composer composer = (Composer) a2;
                 int flags = (Integer) a3;
@@ -153,7 +158,7 @@ public final class ComposableLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Modifier factory. When flag is false, baseModifier is returned unchanged.
@@ -196,7 +201,7 @@ public final class ComposableLambda implements ContentFunction2 {
                         inner4 = lambda;
                         composer.updateRememberedValue(inner4);
                     }
-                    Modifier2 combined = ErrorScopes.withGesture(baseModifier, (ResultCallback) inner4);
+                    Modifier2 combined = ErrorScopes.withGesture(baseModifier, (Function1) inner4);
                     dirty = composer.changedInstance(scope);
                     boolean dirty2 = dirty | composer.changed(channelFlow);
                     boolean dirty3 = dirty2 | composer.changedInstance(duration);
@@ -208,7 +213,7 @@ public final class ComposableLambda implements ContentFunction2 {
                         inner5 = pressLambda;
                         composer.updateRememberedValue(inner5);
                     }
-                    baseModifier = ComposeUtilsKt.withHandler(combined, (ResultCallback) inner5);
+                    baseModifier = ComposeUtilsKt.withHandler(combined, (Function1) inner5);
                 }
                 // Closes the replace group on both paths.
                 composer.end(false);
@@ -236,7 +241,7 @@ public final class ComposableLambda implements ContentFunction2 {
                     inner = new ActionDispatcher(helper, (byte) 10);
                     composer.updateRememberedValue(inner);
                 }
-                StateHolder4 state = StateFactory.rememberUpdatedState((ResultCallback) inner, composer);
+                StateHolder4 state = StateFactory.rememberUpdatedState((Function1) inner, composer);
                 inner = composer.rememberedValue();
                 // Built once. It reads the callback through the updated state, so it follows the
                 // latest callback without being rebuilt.
@@ -304,7 +309,7 @@ public final class ComposableLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.valtatix.appkit.ui.components.internal.snackbar.SnackBarEvent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * A two-argument composable callback whose branch is chosen by mode. firstArg and secondArg must
  * hold the types that branch casts them to.
@@ -53,18 +57,18 @@ public final class ComposableLambdaWrapper implements NamedSetting {
 
     /**
      * obj must be a Composer and obj2 a non-null Integer of flags. A mismatch throws
-     * ClassCastException or NullPointerException. Every branch returns UnitValue.INSTANCE.
+     * ClassCastException or NullPointerException. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         boolean flag = this.flag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (mode) {
             case 0: {
-                ResultCallback activityResultLauncher = (ResultCallback) firstArg;
+                Function1 activityResultLauncher = (Function1) firstArg;
                 Modifier2 modifier = (Modifier2) secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -113,7 +117,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
             }
             case 3: {
                 Modifier2 modifier2 = (Modifier2) secondArg;
-                Callback0 function0 = (Callback0) firstArg;
+                Function0 function0 = (Function0) firstArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelpers.clickableItem(AppUtils.resolveString(1), function0, composer4, modifier2, flag);
@@ -160,7 +164,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
             }
             case 5: {
                 String str = (String) firstArg;
-                Callback0 function02 = (Callback0) secondArg;
+                Function0 function02 = (Function0) secondArg;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextOption.option(str, flag, function02, composer6, AppUtils.resolveString(1));
@@ -176,7 +180,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
             }
             case 7: {
                 AccountState accountState = (AccountState) secondArg;
-                ResultCallback activityResultLauncher2 = (ResultCallback) firstArg;
+                Function1 activityResultLauncher2 = (Function1) firstArg;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Throwables.accountItem(accountState, flag, activityResultLauncher2, composer8, AppUtils.resolveString(385));
@@ -184,7 +188,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
             }
             case 8: {
                 ThemeConfig booleanSetting = (ThemeConfig) firstArg;
-                Callback0 function03 = (Callback0) secondArg;
+                Function0 function03 = (Function0) secondArg;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ArrayUtils.themeItem(booleanSetting, flag, function03, composer9, AppUtils.resolveString(9));

@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
- * One Callback2 for three composables. The constructor used fixes kind, and the shared fields hold
+ * One Function2 for three composables. The constructor used fixes kind, and the shared fields hold
  * different types for each kind.
  */
-public final class ComposableThunk implements Callback2 {
+public final class ComposableThunk implements Function2 {
     public final byte kind;
     public final Object primary;
     public final boolean flag;
@@ -25,7 +30,7 @@ public final class ComposableThunk implements Callback2 {
         this.changed = changed;
     }
 
-    public ComposableThunk(String label, boolean flag, Callback0 callback, Modifier2 modifier, boolean secondFlag, Action handler, int changed) {
+    public ComposableThunk(String label, boolean flag, Function0 callback, Modifier2 modifier, boolean secondFlag, Action handler, int changed) {
         this.kind = 0;
         this.primary = label;
         this.flag = flag;
@@ -54,14 +59,14 @@ public final class ComposableThunk implements Callback2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         // The casts must match the constructor that set kind. For example, kind 2 stores
         // ComposableBlock in primary and ComposableHolder in secondary, while kind 0 stores a
         // String in primary.
         switch (kind) {
             case 0:
-                LabeledItems.labeledItem((String) primary, flag, (Callback0) secondary, (Modifier2) target, secondFlag, (Action) extra, (ComposeContext) o, AppUtils.spreadBits(changed | 1));
+                LabeledItems.labeledItem((String) primary, flag, (Function0) secondary, (Modifier2) target, secondFlag, (Action) extra, (ComposeContext) o, AppUtils.spreadBits(changed | 1));
                 return unit;
             case 1:
                 HomeScreen.homeContent((ModuleProvider) primary, (Consent) secondary, (NavEventDispatcher) target, (HomeViewModel) extra, flag, secondFlag, (ComposeContext) o, AppUtils.spreadBits(changed | 1));

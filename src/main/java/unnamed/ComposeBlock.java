@@ -17,10 +17,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Shared holder for several composable bodies; {@link #kind} selects which one {@link #invoke} runs.
  */
-public final class ComposeBlock implements ComposeFunction {
+public final class ComposeBlock implements Function3 {
     public final byte kind;
     public final Object primary, secondary;
 
@@ -245,7 +250,7 @@ public final class ComposeBlock implements ComposeFunction {
                     // Shifting left by 3 and masking with 0x70 moves the scope's bits from
                     // positions 1 to 3 into 4 to 6, the slot of listRow's second argument. For
                     // example, 4 becomes 32.
-                    ListRows.listRow(null, rowScope, ((Callback0) onClick), false, 0L, 56.0f, null, ComposeRuntime.rememberLambda(1568786828, new EntryContentLambda(entry, (byte) 2), composer), composer, flags << 3 & 0x70 | 0x6030000, 217);
+                    ListRows.listRow(null, rowScope, ((Function0) onClick), false, 0L, 56.0f, null, ComposeRuntime.rememberLambda(1568786828, new EntryContentLambda(entry, (byte) 2), composer), composer, flags << 3 & 0x70 | 0x6030000, 217);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -334,7 +339,7 @@ public final class ComposeBlock implements ComposeFunction {
                         onDismiss = new ControllerCallback(controller, (byte) 3);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    Callback0 dismissCallback = (Callback0) onDismiss;
+                    Function0 dismissCallback = (Function0) onDismiss;
                     ScreenComposables.optionList(options, value, selectAction, dismissCallback, composer, 0);
                 }
                 else {
@@ -478,7 +483,7 @@ public final class ComposeBlock implements ComposeFunction {
             }
             case 10: {
                 ActionItem item = (ActionItem) primary;
-                Callback0 onClick = (Callback0) secondary;
+                Function0 onClick = (Function0) secondary;
                 ShapeType rowScope = (ShapeType) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -521,8 +526,8 @@ public final class ComposeBlock implements ComposeFunction {
                 return MutexImpl.c(((MutexImpl) primary), secondary, ((Throwable) first), second, ((Dispatcher) third));
             }
             case 13: {
-                Callback0 primaryAction = (Callback0) primary;
-                Callback0 secondaryAction = (Callback0) secondary;
+                Function0 primaryAction = (Function0) primary;
+                Function0 secondaryAction = (Function0) secondary;
                 RowContent rowScope = (RowContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -585,7 +590,7 @@ public final class ComposeBlock implements ComposeFunction {
             case 15: {
                 SearchController controller = (SearchController) primary;
                 ValueHolder query = (MutableValueHolder) secondary;
-                Callback2 innerField = (Callback2) first;
+                Function2 innerField = (Function2) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 innerField.getClass();
@@ -672,7 +677,7 @@ public final class ComposeBlock implements ComposeFunction {
                             onClear = new ClearLambda(controller, (byte) 23);
                             composer.updateRememberedValue(onClear);
                         }
-                        Buttons.clearButton(0, ((Callback0) onClear), composer, clearModifier, false);
+                        Buttons.clearButton(0, ((Function0) onClear), composer, clearModifier, false);
                         composer.endGroup(false);
                     }
                     else {
@@ -691,7 +696,7 @@ public final class ComposeBlock implements ComposeFunction {
                 return unit;
             }
             case 16: {
-                Callback0 offsetSource = (Callback0) primary;
+                Function0 offsetSource = (Function0) primary;
                 Action modifierFactory = (Action) secondary;
                 UiModifier modifier = (UiModifier) first;
                 Composer composer = (Composer) second;
@@ -728,7 +733,7 @@ public final class ComposeBlock implements ComposeFunction {
                     effect = new AnimateEffectLambda(target, animated, null, (byte) 8);
                     composer.updateRememberedValue(effect);
                 }
-                Effects.launched(((Callback2) effect), composer, unit);
+                Effects.launched(((Function2) effect), composer, unit);
                 AnimationProgress progress = animated.progress;
                 boolean progressChanged = composer.changed(progress);
                 Object offset = composer.rememberedValue();
@@ -738,7 +743,7 @@ public final class ComposeBlock implements ComposeFunction {
                     offset = new OffsetLambda(progress, (byte) 0);
                     composer.updateRememberedValue(offset);
                 }
-                UiModifier result = (UiModifier) modifierFactory.invoke(((Callback0) offset));
+                UiModifier result = (UiModifier) modifierFactory.invoke(((Function0) offset));
                 composer.endGroup(false);
                 return result;
             }
@@ -804,7 +809,7 @@ public final class ComposeBlock implements ComposeFunction {
                             onClick = new SortSelectLambda(onSelect, option, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ListItems.optionRow(labelRes, 0, ((Callback0) onClick), composer, selected);
+                        ListItems.optionRow(labelRes, 0, ((Function0) onClick), composer, selected);
                     }
                     composer.endGroup(false);
                     composer.endGroup(true);
@@ -816,7 +821,7 @@ public final class ComposeBlock implements ComposeFunction {
             }
             case 18: {
                 AuthTarget target = (AuthTarget) primary;
-                Callback0 onClick = (Callback0) secondary;
+                Function0 onClick = (Function0) secondary;
                 ShapeType rowScope = (ShapeType) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -1084,7 +1089,7 @@ public final class ComposeBlock implements ComposeFunction {
                             onClick = new ItemClickLambda(onSelect, card, (byte) 10);
                             composer.updateRememberedValue(onClick);
                         }
-                        ComposeUtils.card(card, ((Callback0) onClick), new LayoutWeight(1.0f, true), composer, 0);
+                        ComposeUtils.card(card, ((Function0) onClick), new LayoutWeight(1.0f, true), composer, 0);
                     }
                     composer.endGroup(false);
                     composer.startReplaceGroup(240882381);
@@ -1117,7 +1122,7 @@ public final class ComposeBlock implements ComposeFunction {
                         onClick = new ItemClickLambda(onChange, settings, (byte) 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeUtils.settingsCard(settings, ((Callback0) onClick), composer, 0);
+                    ComposeUtils.settingsCard(settings, ((Function0) onClick), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

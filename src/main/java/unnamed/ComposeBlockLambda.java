@@ -5,11 +5,17 @@ import java.util.ArrayList;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One class holds several composable bodies. The kind field selects the branch in invoke, and
  * label, state and extra hold different captured values for each kind.
  */
-public final class ComposeBlockLambda implements ContentFunction2 {
+public final class ComposeBlockLambda implements Function3 {
     public final byte kind;
     public final Object state;
     public final Object label;
@@ -35,7 +41,7 @@ public final class ComposeBlockLambda implements ContentFunction2 {
     /**
      * Kind 5 keeps the group info in state, where other kinds keep a different value.
      */
-    public ComposeBlockLambda(GroupInfo groupInfo, String str, Callback0 callback0) {
+    public ComposeBlockLambda(GroupInfo groupInfo, String str, Function0 callback0) {
         this.kind = (byte) 5;
         this.state = groupInfo;
         this.label = str;
@@ -95,7 +101,7 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Forwards the captured label, channel and select instance, plus all three
@@ -106,7 +112,7 @@ public final class ComposeBlockLambda implements ContentFunction2 {
             // from.
             case 2: {
                 String str3 = (String) label;
-                Callback0 callback0 = (Callback0) state;
+                Function0 callback0 = (Function0) state;
                 ItemCount itemCount = (ItemCount) extra;
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -126,12 +132,12 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str4 = (String) label;
                 ItemRef itemRef = (ItemRef) state;
-                Callback0 callback02 = (Callback0) extra;
+                Function0 callback02 = (Function0) extra;
                 ItemScope itemScope2 = (ItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
@@ -144,11 +150,11 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String str5 = (String) label;
-                Callback0 callback03 = (Callback0) state;
+                Function0 callback03 = (Function0) state;
                 GroupCount groupCount = (GroupCount) extra;
                 ItemScope itemScope3 = (ItemScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -165,12 +171,12 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 GroupInfo groupInfo = (GroupInfo) state;
                 String str6 = (String) label;
-                Callback0 callback04 = (Callback0) extra;
+                Function0 callback04 = (Function0) extra;
                 ItemScope itemScope4 = (ItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
@@ -198,13 +204,13 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ToggleState toggleState = (ToggleState) label;
                 boolean z = toggleState.enabled;
                 ServiceCleaner serviceCleaner = (ServiceCleaner) state;
-                Callback0 callback05 = (Callback0) extra;
+                Function0 callback05 = (Function0) extra;
                 FillModifierHolder fillModifierHolder = (FillModifierHolder) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
@@ -215,7 +221,7 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                     // Otherwise the second switch carries it, so at most one switch has it.
                     if (z) {
                         composer6.startGroup(-1468601633);
-                        ToggleSwitchDefaults.toggleSwitch(Strings.get(2131886699, composer6), (Callback0) toggleState.action, serviceCleaner != null ? FocusModifiers.requester(modifier, serviceCleaner) : modifier, null, null, false, composer6, 0, 120);
+                        ToggleSwitchDefaults.toggleSwitch(Strings.get(2131886699, composer6), (Function0) toggleState.action, serviceCleaner != null ? FocusModifiers.requester(modifier, serviceCleaner) : modifier, null, null, false, composer6, 0, 120);
                         composer6.endGroup(false);
                     } else {
                         composer6.startGroup(-1468359461);
@@ -225,13 +231,13 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default kind draws one option row per ReconnectPolicy entry, and the row
                 // equal to the captured policy is marked selected.
                 ReconnectPolicy reconnectPolicy = (ReconnectPolicy) label;
-                ResultCallback resultCallback = (ResultCallback) state;
+                Function1 resultCallback = (Function1) state;
                 ServiceCleaner serviceCleaner2 = (ServiceCleaner) extra;
                 ColumnContent columnContent = (ColumnContent) obj;
                 Composer composer7 = (Composer) obj2;
@@ -283,7 +289,7 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                             remembered = new OptionSelectLambda(resultCallback, option, (byte) 1);
                             composer7.updateRememberedValue(remembered);
                         }
-                        Callback0 callback06 = (Callback0) remembered;
+                        Function0 callback06 = (Function0) remembered;
                         Modifier2 modifier = EmptyModifier.INSTANCE;
                         // Only the selected row gets the focus requester.
                         Modifier2 rowModifier = option == reconnectPolicy ? FocusModifiers.selectedRequester(modifier, serviceCleaner2) : modifier;
@@ -304,10 +310,10 @@ public final class ComposeBlockLambda implements ContentFunction2 {
                     // Ends the loop group first, then the column node.
                     composer7.endGroup(false);
                     composer7.endGroup(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Replays a d66.b call with fixed arguments; the composer and changed flags come from the caller.
  */
-public final class ComposeLambda implements pf2 {
+public final class ComposeLambda implements Function2 {
    public final sp0 firstSource;
    public final sp0 secondSource;
    public final sp0 thirdSource;
@@ -41,6 +45,6 @@ public final class ComposeLambda implements pf2 {
          composer.U();
       }
 
-      return ub7.a;
+      return Unit.INSTANCE;
    }
 }

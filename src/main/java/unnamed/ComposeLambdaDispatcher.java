@@ -12,12 +12,16 @@ import kotlinx.coroutines.selects.SelectInstance;
 import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One class serves as twenty different three-argument lambdas: kind picks the branch, and state
  * holds the captured value whose type depends on that branch. Kinds 0 to 19 have their own case,
  * and any other kind falls through to the default ActionState body.
  */
-public final class ComposeLambdaDispatcher implements ContentFunction2 {
+public final class ComposeLambdaDispatcher implements Function3 {
     public final byte kind;
     public final Object state;
 
@@ -40,7 +44,7 @@ public final class ComposeLambdaDispatcher implements ContentFunction2 {
         ServiceProvider providerKey = ProviderDefaults.NODE_FACTORY;
         EmptyMarker emptyMarker = Markers.EMPTY;
         ModifierCompanion companion = ModifierCompanion.Empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ReadableState approved = (StateHolder4) this.state;
@@ -209,7 +213,7 @@ public final class ComposeLambdaDispatcher implements ContentFunction2 {
                 receiver.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 17) != 16)) {
                     Set selected = selection.selected;
-                    ResultCallback labeler = TextHelpers.rememberLabeler(composer);
+                    Function1 labeler = TextHelpers.rememberLabeler(composer);
                     String separator = FontResolver.resolveString(2131886333, composer);
                     String lastSeparator = FontResolver.resolveString(2131886334, composer);
                     Object joined = null;
@@ -314,7 +318,7 @@ public final class ComposeLambdaDispatcher implements ContentFunction2 {
                     composer.storeSlot(branch);
                     stored2 = branch;
                 }
-                UiModifier drawable = IntArrayHasher.drawWith(clipped, (ResultCallback) stored2);
+                UiModifier drawable = IntArrayHasher.drawWith(clipped, (Function1) stored2);
                 // The padding is applied in two places: 4 inside the clip, before drawing, and 8
                 // outside it.
                 UiModifier finalMod = (UiModifier) LayoutHelpers.addPadding(drawable, 8.0f);
@@ -389,7 +393,7 @@ public final class ComposeLambdaDispatcher implements ContentFunction2 {
             case 14:
                 // This kind forwards straight to SemaphoreAndMutexImpl with the three arguments
                 // cast as shown.
-                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) this.state, (Throwable) arg1, (UnitValue) arg2, (Dispatcher) arg3);
+                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) this.state, (Throwable) arg1, (Unit) arg2, (Dispatcher) arg3);
             case 15: {
                 OptionRow opts = (OptionRow) this.state;
                 ShapeType columnScope = (ShapeType) arg1;
@@ -437,7 +441,7 @@ public final class ComposeLambdaDispatcher implements ContentFunction2 {
                     stored6 = new DispatcherLambda(dispatcher, tapState, (byte) 0);
                     composer.storeSlot(stored6);
                 }
-                ResultCallback onDispatch = (ResultCallback) stored6;
+                Function1 onDispatch = (Function1) stored6;
                 UiModifier updated = LayoutModifiers.withBlock(modifier, new ComposeBlock(onTap, onDispatch, (byte) 16));
                 composer.closeGroup(false);
                 return updated;

@@ -45,6 +45,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.jvm.functions.Function1;
+
 public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShape, ItemSizeProvider, MutationPolicy, WindowBoundsCalculator, TypeMapper, ContentStrategy, WindowStrategy, LayoutStrategy, SpacingProvider, ArrangementSpec, HorizontalArrangement, VerticalArrangement {
     public static volatile LazyInstance lazyInstance;
     public static volatile Logger3 sharedConfig;
@@ -442,7 +444,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
                 remembered = new ActionDispatcher(drawable, (byte) 7);
                 composer.updateRememberedValue(remembered);
             }
-            DrawableBox.render(ModifierExtensions.withDrawing(modifier, (ResultCallback) remembered), composer, 0);
+            DrawableBox.render(ModifierExtensions.withDrawing(modifier, (Function1) remembered), composer, 0);
         } else {
             composer.skipGroup();
         }

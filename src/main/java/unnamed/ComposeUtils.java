@@ -21,12 +21,16 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeUtils {
     /**
      * Shows a setting's name, optionally emphasising a sub-range of it, with a trailing icon
      * chosen from the setting's trailing holder.
      */
-    public static final void SettingsRow(SettingItem setting, String key, String label, ResultCallback onClick, FooterInfo modifier, Composer composer, int n) {
+    public static final void SettingsRow(SettingItem setting, String key, String label, Function1 onClick, FooterInfo modifier, Composer composer, int n) {
         composer.startRestartGroup(-266801943);
         // Each argument gets a 3-bit slot in n: the low bit of the pair (2, 16, 128, …) means
         // unchanged and the next bit (4, 32, 256, …) means changed.
@@ -101,7 +105,7 @@ public abstract class ComposeUtils {
         }
     }
     
-    public static final void showConfirmDialog(final String s, final DialogModel model, final ResultCallback runCatching, final Function0 function0, final ResultCallback resultCallback, final Function0 function2, final UiModifier modifier, final TypographyStyle textStyle, boolean autoShow, final Composer composer, final int n) {
+    public static final void showConfirmDialog(final String s, final DialogModel model, final Function1 runCatching, final Function0 function0, final Function1 resultCallback, final Function0 function2, final UiModifier modifier, final TypographyStyle textStyle, boolean autoShow, final Composer composer, final int n) {
         s.getClass();
         model.getClass();
         runCatching.getClass();
@@ -665,8 +669,8 @@ public abstract class ComposeUtils {
         if (snapshot instanceof TransparentMutableSnapshot) {
             final TransparentMutableSnapshot transparent = (TransparentMutableSnapshot)snapshot;
             if (transparent.threadId == ThreadUtils.currentThreadId()) {
-                final ResultCallback r = transparent.readObserver;
-                final ResultCallback s = transparent.writeObserver;
+                final Function1 r = transparent.readObserver;
+                final Function1 s = transparent.writeObserver;
                 try {
                     ((TransparentMutableSnapshot)snapshot).readObserver = Snapshots.mergeReadObserver(observer, r, true);
                     ((TransparentMutableSnapshot)snapshot).writeObserver = s;
@@ -735,7 +739,7 @@ public abstract class ComposeUtils {
      * Undoes a snapshot switch: a reused transparent snapshot gets its read observer back; a
      * different snapshot is replaced by previous and disposed.
      */
-    public static void setReadObserver(final Snapshot previous, final Snapshot snapshot, final ResultCallback r) {
+    public static void setReadObserver(final Snapshot previous, final Snapshot snapshot, final Function1 r) {
         if (previous == snapshot) {
             if (previous instanceof TransparentMutableSnapshot) {
                 ((TransparentMutableSnapshot)previous).readObserver = r;

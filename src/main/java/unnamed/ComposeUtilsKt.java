@@ -29,6 +29,8 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers in one class: protobuf wire decoding over byte arrays, prime-field arithmetic on
  * little-endian 32-bit limbs, slot and offset bookkeeping, reflection lookups, and composable
@@ -675,7 +677,7 @@ public final class ComposeUtilsKt {
         field160Reduce32((int) (c4 >>> 32), z);
     }
 
-    public static final void accountRoute(NavState navState, Callback0 onBack, UiComposer composer, int changed) {
+    public static final void accountRoute(NavState navState, Function0 onBack, UiComposer composer, int changed) {
         navState.getClass();
         onBack.getClass();
         composer.startRestartGroup(2090669666);
@@ -776,7 +778,7 @@ public final class ComposeUtilsKt {
         field384Reduce32((int) ((c11 >> 32) + 1L), z);
     }
 
-    public static final void titleBar(String title, ComposableBlock icon, Callback0 onClose, UiComposer composer,
+    public static final void titleBar(String title, ComposableBlock icon, Function0 onClose, UiComposer composer,
             int changed) {
         title.getClass();
         onClose.getClass();
@@ -950,7 +952,7 @@ public final class ComposeUtilsKt {
         FieldArithmetic.addWord(5, -2147483647, z);
     }
 
-    public static final void walletSection(List wallets, SelectedWallet selected, Action onSelect, Callback0 onClose,
+    public static final void walletSection(List wallets, SelectedWallet selected, Action onSelect, Function0 onClose,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1512228763);
         int dirty = (composer.changed(wallets) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16)
@@ -1062,7 +1064,7 @@ public final class ComposeUtilsKt {
                 composer.updateRememberedValue(dismiss);
             }
             // A changed of 0 forwards no flags, so walletSection compares every argument itself.
-            walletSection(wallets, selection, onPick, (Callback0) dismiss, composer, 0);
+            walletSection(wallets, selection, onPick, (Function0) dismiss, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1101,7 +1103,7 @@ public final class ComposeUtilsKt {
             composer.updateRememberedValue(reference);
             showAllRef = reference;
         }
-        Callback0 onShowAll = (Callback0) (BoundReference) showAllRef;
+        Function0 onShowAll = (Function0) (BoundReference) showAllRef;
         types.getClass();
         protocols.getClass();
         onToggle.getClass();
@@ -1115,7 +1117,7 @@ public final class ComposeUtilsKt {
         return state;
     }
 
-    public static final void itemGrid(List items, int selectedIndex, Action onSelect, Callback0 onMore,
+    public static final void itemGrid(List items, int selectedIndex, Action onSelect, Function0 onMore,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1121717315);
         int dirty;
@@ -1450,8 +1452,8 @@ public final class ComposeUtilsKt {
         field256Reduce(product, z);
     }
 
-    public static final void offerFooter(OfferUiState state, boolean restoreHidden, boolean busy, Callback0 onPrimary,
-            Callback0 onStoreAction, Callback0 onRestore, Callback0 onFirstLink, Callback0 onSecondLink,
+    public static final void offerFooter(OfferUiState state, boolean restoreHidden, boolean busy, Function0 onPrimary,
+            Function0 onStoreAction, Function0 onRestore, Function0 onFirstLink, Function0 onSecondLink,
             WindowInsetsRef insets, UiComposer composer, int changed) {
         VerticalAlign top = Alignments.TOP;
         composer.startRestartGroup(1701083879);
@@ -1734,7 +1736,7 @@ public final class ComposeUtilsKt {
         field160Reduce(product, z);
     }
 
-    public static final void offerHeader(Callback0 onClose, WindowInsetsRef insets, UiComposer composer, int changed) {
+    public static final void offerHeader(Function0 onClose, WindowInsetsRef insets, UiComposer composer, int changed) {
         composer.startRestartGroup(995602319);
         int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2) | (composer.changed(insets) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1855,9 +1857,9 @@ public final class ComposeUtilsKt {
         field384Reduce(product, z);
     }
 
-    public static final void offerContent(OfferUiState state, PlanStats stats, boolean busy, Callback0 onClose,
-            Action onSelectPlan, Callback0 onPrimary, Callback0 onStoreAction, Callback0 onRestore, Callback0 onRetry,
-            Callback0 onFirstLink, Callback0 onSecondLink, WindowInsetsRef insets, UiComposer composer, int changed,
+    public static final void offerContent(OfferUiState state, PlanStats stats, boolean busy, Function0 onClose,
+            Action onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
+            Function0 onFirstLink, Function0 onSecondLink, WindowInsetsRef insets, UiComposer composer, int changed,
             int changed1) {
         composer.startRestartGroup(-1633488912);
         boolean stateChanged = composer.changedInstance(state);
@@ -1917,7 +1919,7 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void offerState(OfferUiState state, boolean busy, Action onSelectPlan, Callback0 onRetry,
+    public static final void offerState(OfferUiState state, boolean busy, Action onSelectPlan, Function0 onRetry,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-2016867624);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBool(busy) ? 32 : 16)
@@ -2120,7 +2122,7 @@ public final class ComposeUtilsKt {
                 continueAction = new ContinueAction(hasAccount, router, target, (byte) 3);
                 composer.updateRememberedValue(continueAction);
             }
-            Callback0 onContinue = (Callback0) continueAction;
+            Function0 onContinue = (Function0) continueAction;
             if (Equality.areEqual((OfferMode) modeState.getValue(), OfferModeCompact.INSTANCE)) {
                 composer.startReplaceGroup(-2139212);
                 AccountInfo account;
@@ -2138,14 +2140,14 @@ public final class ComposeUtilsKt {
                     first = new RouteAction(router, target, (byte) 4);
                     composer.updateRememberedValue(first);
                 }
-                Callback0 onFirst = (Callback0) first;
+                Function0 onFirst = (Function0) first;
                 boolean secondInvalid = composer.changedInstance(router) | composer.changedInstance(target);
                 Object second = composer.rememberedValue();
                 if (secondInvalid || second == empty) {
                     second = new RouteAction(router, target, (byte) 5);
                     composer.updateRememberedValue(second);
                 }
-                Layouts.offerPrompt(accountName, hasAccount, onFirst, (Callback0) second, onContinue, composer, 0);
+                Layouts.offerPrompt(accountName, hasAccount, onFirst, (Function0) second, onContinue, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1856740);
@@ -2181,7 +2183,7 @@ public final class ComposeUtilsKt {
                     reload = new NoArgReference(0, model, TvPlanModel.class, "reload", "reload()V", 0, (byte) 17);
                     composer.updateRememberedValue(reload);
                 }
-                Callback0 onReload = (Callback0) (BoundReference) reload;
+                Function0 onReload = (Function0) (BoundReference) reload;
                 boolean confirmInvalid = composer.changedInstance(router) | composer.changedInstance(target)
                         | composer.changedInstance(model);
                 Object confirm = composer.rememberedValue();
@@ -2189,7 +2191,7 @@ public final class ComposeUtilsKt {
                     confirm = new PlanConfirm(router, target, model, (byte) 24);
                     composer.updateRememberedValue(confirm);
                 }
-                Callback0 onConfirm = (Callback0) confirm;
+                Function0 onConfirm = (Function0) confirm;
                 OfferFlow offer = model.offer;
                 boolean offerChanged = composer.changedInstance(offer);
                 Object back = composer.rememberedValue();
@@ -2198,7 +2200,7 @@ public final class ComposeUtilsKt {
                     composer.updateRememberedValue(back);
                 }
                 Layouts.planPicker(plans, error, mode, accountName, onChoose, onPlanSelected, onContinue, onReload,
-                        onConfirm, (Callback0) (BoundReference) back, composer, 0);
+                        onConfirm, (Function0) (BoundReference) back, composer, 0);
                 composer.endGroup(false);
             }
         } else {
@@ -2223,9 +2225,9 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void offerScreen(OfferUiState state, PlanStats stats, boolean busy, Callback0 onClose,
-            Action onSelectPlan, Callback0 onPrimary, Callback0 onStoreAction, Callback0 onRestore, Callback0 onRetry,
-            Callback0 onErrorPrimary, Callback0 onErrorSecondary, Callback0 onFirstLink, Callback0 onSecondLink,
+    public static final void offerScreen(OfferUiState state, PlanStats stats, boolean busy, Function0 onClose,
+            Action onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
+            Function0 onErrorPrimary, Function0 onErrorSecondary, Function0 onFirstLink, Function0 onSecondLink,
             ComposeModifier modifier, String errorDetail, MessageHost messageHost, WindowInsetsRef insets,
             UiComposer composer, int changed) {
         state.getClass();
@@ -2357,7 +2359,7 @@ public final class ComposeUtilsKt {
      * Returns root unless both enabled and PlatformFlags.enabled are true. withBounds prepends a
      * BoundsNode over the shared BOUNDS_STATE.
      */
-    public static final ComposeModifier optionalCallbackModifier(boolean enabled, boolean withBounds, Callback0 callback) {
+    public static final ComposeModifier optionalCallbackModifier(boolean enabled, boolean withBounds, Function0 callback) {
         ComposeModifier root = ModifierRoot.INSTANCE;
         if (enabled && PlatformFlags.enabled) {
             return (withBounds ? new BoundsNode(BOUNDS_STATE) : root).then(new CallbackNode(callback));
@@ -2432,7 +2434,7 @@ public final class ComposeUtilsKt {
                 buy = new PurchaseAction(purchases, router, target, (byte) 0);
                 composer.updateRememberedValue(buy);
             }
-            Callback0 onBuy = (Callback0) buy;
+            Function0 onBuy = (Function0) buy;
             boolean restoreInvalid = composer.changedInstance(purchases) | composer.changedInstance(router)
                     | composer.changedInstance(target);
             Object restore = composer.rememberedValue();
@@ -2440,7 +2442,7 @@ public final class ComposeUtilsKt {
                 restore = new PurchaseAction(purchases, router, target, (byte) 1);
                 composer.updateRememberedValue(restore);
             }
-            Callback0 onRestore = (Callback0) restore;
+            Function0 onRestore = (Function0) restore;
             boolean selectInvalid = composer.changedInstance(purchases) | composer.changedInstance(router)
                     | composer.changedInstance(target);
             Object select = composer.rememberedValue();
@@ -2456,7 +2458,7 @@ public final class ComposeUtilsKt {
                 composer.updateRememberedValue(retry);
             }
             ComposeNodes.paywallScreen(navigator, stateValue, onClose, onBuy, onRestore, onSelect,
-                    (Callback0) (BoundReference) retry, composer, navFlags);
+                    (Function0) (BoundReference) retry, composer, navFlags);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2608,7 +2610,7 @@ public final class ComposeUtilsKt {
     }
 
     public static final void messageScreen(String title, String message, WindowInsetsRef insets, String detail,
-            Callback0 onPrimary, Callback0 onSecondary, UiComposer composer, int changed, int defaults) {
+            Function0 onPrimary, Function0 onSecondary, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(129639875);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2636,7 +2638,7 @@ public final class ComposeUtilsKt {
             detailValue = detail;
         }
         int primaryDefault = defaults & 0x10;
-        Callback0 primaryValue;
+        Function0 primaryValue;
         if (primaryDefault != 0) {
             dirty |= 0x6000;
             primaryValue = onPrimary;
@@ -2647,7 +2649,7 @@ public final class ComposeUtilsKt {
             primaryValue = onPrimary;
         }
         int secondaryDefault = defaults & 0x20;
-        Callback0 secondaryValue;
+        Function0 secondaryValue;
         if (secondaryDefault != 0) {
             dirty |= 0x30000;
             secondaryValue = onSecondary;
@@ -2801,7 +2803,7 @@ public final class ComposeUtilsKt {
                 click = new WalletClick(onClick, wallet, (byte) 0);
                 composer.updateRememberedValue(click);
             }
-            CoreUtils.walletItem(icon, name, null, padding, badge, false, (Callback0) click, composer, 3078, 36);
+            CoreUtils.walletItem(icon, name, null, padding, badge, false, (Function0) click, composer, 3078, 36);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2835,7 +2837,7 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void itemGridContent(List items, int selectedIndex, Action onSelect, Callback0 onMore,
+    public static final void itemGridContent(List items, int selectedIndex, Action onSelect, Function0 onMore,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-852216899);
         int dirty;

@@ -1,7 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
- * One class serves three composable calls, chosen by kind. Kind 0 holds a Callback0 and calls
+ * One class serves three composable calls, chosen by kind. Kind 0 holds a Function0 and calls
  * drawPulse, kind 1 holds a ComposableBlock and calls renderAnimated, and kind 2 holds a Modifier2
  * and calls drawMapPulse. The type of content must match kind, or the cast in invoke fails.
  */
@@ -14,7 +19,7 @@ public final class CompositionLambda implements Function2 {
     /**
      * The trailing int parameter is ignored.
      */
-    public CompositionLambda(long durationMs, Callback0 callback0, boolean enabled, int unused) {
+    public CompositionLambda(long durationMs, Function0 callback0, boolean enabled, int unused) {
         this.kind = 0;
         this.durationMs = durationMs;
         this.content = callback0;
@@ -24,11 +29,11 @@ public final class CompositionLambda implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object target = this.content;
         switch (kind) {
             case 0: {
-                Callback0 callback0 = (Callback0) target;
+                Function0 callback0 = (Function0) target;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeFlags.updateChangedFlags(1);

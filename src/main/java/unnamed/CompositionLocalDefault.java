@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.KotlinNothingValueException;
 
-public final class CompositionLocalDefault implements Callback0
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class CompositionLocalDefault implements Function0
 {
     public final byte kind;
 
@@ -18,7 +21,7 @@ public final class CompositionLocalDefault implements Callback0
         switch (this.kind) {
             case 0:
             case 1:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
             case 3:
             case 4:
@@ -92,7 +95,7 @@ public final class CompositionLocalDefault implements Callback0
             case 27:
                 return new WrappedValue(DefaultEntries.instance, (byte) 0);
             case 28:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Kinds 29 and up, and negative kinds, return a boxed Float of 1.0.
                 return 1.0f;

@@ -4,7 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ConfigBuilderFunction implements ResultCallback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ConfigBuilderFunction implements Function1 {
     public final Object payload;
     public final boolean flag;
     public final byte kind;
@@ -46,9 +50,9 @@ public final class ConfigBuilderFunction implements ResultCallback {
                 ValueActions.attachHandler(valueCallback, null, new HandlerLambda((byte) 4));
                 // With the flag off, completion is reported at once with the inactive state.
                 if (!flag) {
-                    valueCallback.onComplete(ColumnDefinitions.INACTIVE, UnitValue.INSTANCE);
+                    valueCallback.onComplete(ColumnDefinitions.INACTIVE, Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Frame frameAnnotation = (Frame) payload;
@@ -73,7 +77,7 @@ public final class ConfigBuilderFunction implements ResultCallback {
                 map2.put("tag", JsonNodes.of("block"));
                 map2.put("protocol", JsonNodes.of("blackhole"));
                 outbounds.add(new MapWrapper(map2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Unit;
+
 /**
  * A six-argument suspend lambda: five state inputs plus the continuation, which is why the arity
  * passed to super is 6.
@@ -33,7 +36,7 @@ public final class ConnectSuspendLambda extends SuspendLambda implements Functio
       lambda.profile = profile;
       lambda.options = options;
       lambda.enabled = enabled;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       return lambda.invokeSuspend(unit);
    }
 

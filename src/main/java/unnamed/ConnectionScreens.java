@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ConnectionScreens {
    public static final Serializer serializer = new Serializer(new modbus((byte) 25), (byte) 1);
 
@@ -10,7 +12,7 @@ public abstract class ConnectionScreens {
     * the dialog and screen effects.
     */
    public static final void ConnectionDialog(HomeViewModel viewModel, ConnectionScreen screen, ResultHolder holder,
-         ResultCallback onConfirm, ComposeContext composer, int changed) {
+         Function1 onConfirm, ComposeContext composer, int changed) {
       composer.startRestartGroup(-1291397483);
       // Changed flags: each parameter owns a group of bits.
       int dirty;
@@ -145,7 +147,7 @@ public abstract class ConnectionScreens {
             initValue = new ViewModelInit(consent, (byte) 9);
             composer.updateRememberedValue(initValue);
          }
-         ResultCallback initializer = (ResultCallback) initValue;
+         Function1 initializer = (Function1) initValue;
          StoreOwner owner = ViewModelLocals.current(composer);
          if (owner == null) {
             ErrorLog.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -204,7 +206,7 @@ public abstract class ConnectionScreens {
             composer.updateRememberedValue(switchValue);
          }
          Action onSwitch = (Action) switchValue;
-         ResultCallback toggleCallback = (ResultCallback) onToggle;
+         Function1 toggleCallback = (Function1) onToggle;
          Action showAllAction = (Action) onShowAll;
          // These four remembers share the same keys and differ only in their variant byte. Each
          // holds its own slot, so they must stay in this order.
@@ -221,14 +223,14 @@ public abstract class ConnectionScreens {
             firstCallbackValue = new ActionLambda(navigator, context, locations, (byte) 0);
             composer.updateRememberedValue(firstCallbackValue);
          }
-         ResultCallback firstCallback = (ResultCallback) firstCallbackValue;
+         Function1 firstCallback = (Function1) firstCallbackValue;
          boolean secondCallbackInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
          Object secondCallbackValue = composer.rememberedValue();
          if (secondCallbackInvalid || secondCallbackValue == empty) {
             secondCallbackValue = new ActionLambda(navigator, context, locations, (byte) 1);
             composer.updateRememberedValue(secondCallbackValue);
          }
-         ResultCallback secondCallback = (ResultCallback) secondCallbackValue;
+         Function1 secondCallback = (Function1) secondCallbackValue;
          boolean secondActionInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
          Object secondActionValue = composer.rememberedValue();
          if (secondActionInvalid || secondActionValue == empty) {
@@ -278,7 +280,7 @@ public abstract class ConnectionScreens {
          // 0x188 marks viewModel for an identity check (8) and holder as static (0x180), so the
          // dialog never re-checks holder. dirty >> 3 & 0xe moves viewModel's slot 2 into the
          // dialog's slot 1; for example, 32 becomes 4.
-         ConnectionDialog(viewModel, screen, holder, (ResultCallback) confirmValue, composer, 0x188 | dirty >> 3 & 0xe);
+         ConnectionDialog(viewModel, screen, holder, (Function1) confirmValue, composer, 0x188 | dirty >> 3 & 0xe);
          UiState state = (UiState) uiState.getValue();
          boolean baseInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen);
          int viewModelBits = dirty & 0x70;
@@ -290,7 +292,7 @@ public abstract class ConnectionScreens {
             completeValue = new CompleteSwitchLambda(navigator, screen, viewModel, (byte) 25);
             composer.updateRememberedValue(completeValue);
          }
-         ResultCallback onComplete = (ResultCallback) completeValue;
+         Function1 onComplete = (Function1) completeValue;
          boolean firstDispatchInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen)
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object firstDispatchValue = composer.rememberedValue();
@@ -320,7 +322,7 @@ public abstract class ConnectionScreens {
             hostValue = new HostLambda(navigator, screen, (byte) 1);
             composer.updateRememberedValue(hostValue);
          }
-         ResultCallback hostCallback = (ResultCallback) hostValue;
+         Function1 hostCallback = (Function1) hostValue;
          boolean secondNavInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen);
          Object secondNavValue = composer.rememberedValue();
          if (secondNavInvalid || secondNavValue == empty) {
@@ -406,7 +408,7 @@ public abstract class ConnectionScreens {
             initValue = new ViewModelInit(consent, (byte) 2);
             composer.updateRememberedValue(initValue);
          }
-         ResultCallback initializer = (ResultCallback) initValue;
+         Function1 initializer = (Function1) initValue;
          StoreOwner owner = ViewModelLocals.current(composer);
          if (owner == null) {
             ErrorLog.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -502,28 +504,28 @@ public abstract class ConnectionScreens {
             enterValue = new TransitionLambda((byte) 1, status);
             composer.updateRememberedValue(enterValue);
          }
-         ResultCallback enterTransition = (ResultCallback) enterValue;
+         Function1 enterTransition = (Function1) enterValue;
          boolean exitInvalid = composer.changed(status);
          Object exitValue = composer.rememberedValue();
          if (exitInvalid || exitValue == empty) {
             exitValue = new TransitionLambda((byte) 2, status);
             composer.updateRememberedValue(exitValue);
          }
-         ResultCallback exitTransition = (ResultCallback) exitValue;
+         Function1 exitTransition = (Function1) exitValue;
          boolean popEnterInvalid = composer.changed(status);
          Object popEnterValue = composer.rememberedValue();
          if (popEnterInvalid || popEnterValue == empty) {
             popEnterValue = new TransitionLambda((byte) 3, status);
             composer.updateRememberedValue(popEnterValue);
          }
-         ResultCallback popEnterTransition = (ResultCallback) popEnterValue;
+         Function1 popEnterTransition = (Function1) popEnterValue;
          boolean popExitInvalid = composer.changed(status);
          Object popExitValue = composer.rememberedValue();
          if (popExitInvalid || popExitValue == empty) {
             popExitValue = new TransitionLambda((byte) 4, status);
             composer.updateRememberedValue(popExitValue);
          }
-         ResultCallback popExitTransition = (ResultCallback) popExitValue;
+         Function1 popExitTransition = (Function1) popExitValue;
          // showWelcome is not among these keys. enabled counts only when it was found changed
          // (16384 in its slot).
          boolean statusInvalid = ((flags & 0x70) == 32 || (flags & 0x40) != 0 && composer.changedInstance(consent))
@@ -539,7 +541,7 @@ public abstract class ConnectionScreens {
          }
          // flags & 0xe passes module's slot unchanged as render's first slot.
          BaseValue.render(module, startRoute, null, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition,
-               null, null, (ResultCallback) statusValue, composer, flags & 0xe, 7228);
+               null, null, (Function1) statusValue, composer, flags & 0xe, 7228);
       } else {
          composer.skipToGroupEnd();
       }

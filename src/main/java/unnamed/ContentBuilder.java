@@ -3,17 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Builds lazy list content for one of several screens. kind picks the branch in invoke, and each
  * constructor gives the shared fields a different meaning, so a field's type depends on kind.
  */
-public final class ContentBuilder implements ResultCallback {
+public final class ContentBuilder implements Function1 {
     public final byte kind;
     public final Object item;
     public final Action onClick;
     public final Object label;
     public final Action onSelect;
-    public final ResultCallback factory;
+    public final Function1 factory;
     public final Object owner;
     public final Action action;
 
@@ -22,7 +25,7 @@ public final class ContentBuilder implements ResultCallback {
      * which casts item to PickerState.
      */
     public ContentBuilder(Object item, Action onClick, String label, Action onSelect,
-                          ResultCallback factory, ResultCallback owner, Action action, byte marker) {
+                          Function1 factory, Function1 owner, Action action, byte marker) {
         this.kind = marker;
         this.item = item;
         this.onClick = onClick;
@@ -37,7 +40,7 @@ public final class ContentBuilder implements ResultCallback {
      * The fields cross over here: the label parameter is stored in onClick, and status is stored
      * in label, where case 2 reads it back as the upgrade action.
      */
-    public ContentBuilder(LocationListState item, Action label, Action onSelect, ResultCallback factory, ResultCallback owner,
+    public ContentBuilder(LocationListState item, Action label, Action onSelect, Function1 factory, Function1 owner,
                           Action action, Action status) {
         this.kind = 2;
         this.item = item;
@@ -53,7 +56,7 @@ public final class ContentBuilder implements ResultCallback {
      * kind 3 has no case of its own and is handled by the default branch.
      */
     public ContentBuilder(PickerState item, PickerCallbacks label, ServiceCleaner owner, Action onSelect, Action factory,
-                          ResultCallback action, Action onClick) {
+                          Function1 action, Action onClick) {
         this.kind = 3;
         this.item = item;
         this.label = label;
@@ -75,7 +78,7 @@ public final class ContentBuilder implements ResultCallback {
                 ServiceCleaner cleaner = (ServiceCleaner) this.owner;
                 Action onItemClick = this.onClick;
                 Action onRetry = this.onSelect;
-                ResultCallback onError = this.factory;
+                Function1 onError = this.factory;
                 Action onDismiss = this.action;
 
                 ListScope scope3 = (ListScope) scope;
@@ -122,18 +125,18 @@ public final class ContentBuilder implements ResultCallback {
                         }
                     }
                 } else {
-                    // An unmatched state logs and returns null instead of UnitValue, adding no
+                    // An unmatched state logs and returns null instead of Unit, adding no
                     // items.
                     ErrorLog.noBranchMatched();
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 // For the server list, label holds the city name and owner holds the label
                 // factory, as the first constructor stored them.
                 ServerListState groups = (ServerListState) this.item;
                 String cityName = (String) this.label;
-                ResultCallback labelFor = (ResultCallback) this.owner;
+                Function1 labelFor = (Function1) this.owner;
                 ListScope scope0 = (ListScope) scope;
                 scope0.getClass();
                 if (CollectionUtils2.areEqual(groups, ServerListLoading.INSTANCE)) {
@@ -160,12 +163,12 @@ public final class ContentBuilder implements ResultCallback {
                     ErrorLog.noBranchMatched();
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // This has the same layout as case 0, plus a footnote.
                 CityListState country = (CityListState) this.item;
                 String regionLabel = (String) this.label;
-                ResultCallback countryLabelFor = (ResultCallback) this.owner;
+                Function1 countryLabelFor = (Function1) this.owner;
                 ListScope scope1 = (ListScope) scope;
                 scope1.getClass();
                 if (CollectionUtils2.areEqual(country, CityListLoading.INSTANCE)) {
@@ -193,10 +196,10 @@ public final class ContentBuilder implements ResultCallback {
                     ErrorLog.noBranchMatched();
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LocationListState state2 = (LocationListState) this.item;
-                ResultCallback openItem = (ResultCallback) this.owner;
+                Function1 openItem = (Function1) this.owner;
                 Action onUpgrade = (Action) this.label;
                 ListScope scope2 = (ListScope) scope;
                 scope2.getClass();
@@ -252,7 +255,7 @@ public final class ContentBuilder implements ResultCallback {
                     ErrorLog.noBranchMatched();
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentInvoker implements Invokable2 {
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentInvoker implements Function2 {
     public final UiState theme;
     public final Modifier2 modifier;
     public final StyleSpec style;
@@ -33,6 +37,6 @@ public final class ContentInvoker implements Invokable2 {
         // Bit 0 is forced on before spreading.
         int flags = AppUtils.spreadBits(this.changed | 1);
         BaseValue.render(this.theme, this.modifier, this.style, this.colors, this.enabled, composer, flags, this.defaults);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures every argument of one y31.d call so the same call can be replayed later with identical
  * values.
  */
-public final class ContentLambda implements pf2 {
+public final class ContentLambda implements Function2 {
    public final mk2 source;
    public final e34 modifier;
    public final wf3 state;
@@ -14,11 +19,11 @@ public final class ContentLambda implements pf2 {
    public final vd1 behavior;
    public final boolean enabled;
    public final ck effect;
-   public final bf2 content;
+   public final Function1 content;
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, ck effect, bf2 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, ck effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;
@@ -44,6 +49,6 @@ public final class ContentLambda implements pf2 {
       // The incoming changed argument is only unboxed; the stored flags with bit 0 set are passed
       // instead.
       y31.d(this.source, this.modifier, this.state, this.padding, this.horizontal, this.vertical, this.behavior, this.enabled, this.effect, this.content, composer, flags, this.defaultFlags);
-      return ub7.a;
+      return Unit.INSTANCE;
    }
 }

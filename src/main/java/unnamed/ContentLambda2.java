@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds every argument that ContentBuilder.buildContent needs, so the content can run again later
  * with whatever composer is passed in.
@@ -11,7 +16,7 @@ public final class ContentLambda2 implements Function2 {
     public final ContentOptions options;
     public final CoroutineScope scope;
     public final Function0 action;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final Modifier2 modifier;
     public final Shape shape;
     public final float width;
@@ -24,7 +29,7 @@ public final class ContentLambda2 implements Function2 {
     public final Function2 content;
     public final ComposableBlock bottomContent;
 
-    public ContentLambda2(ContentOptions contentOptions, CoroutineScope coroutineScope, Function0 function0, ResultCallback resultCallback, Modifier2 modifier2, Shape shape, float f, boolean z, ShapeType shapeType, long j, long j2, float f2, ComposableBlock composableBlock, Function2 function2, ComposableBlock composableBlock2, int changed) {
+    public ContentLambda2(ContentOptions contentOptions, CoroutineScope coroutineScope, Function0 function0, Function1 resultCallback, Modifier2 modifier2, Shape shape, float f, boolean z, ShapeType shapeType, long j, long j2, float f2, ComposableBlock composableBlock, Function2 function2, ComposableBlock composableBlock2, int changed) {
         this.options = contentOptions;
         this.scope = coroutineScope;
         this.action = function0;
@@ -52,6 +57,6 @@ public final class ContentLambda2 implements Function2 {
         // Argument order must match buildContent exactly. The two colors are both long and the two
         // floats sit apart, so a swap still compiles.
         ContentBuilder.buildContent(this.options, this.scope, this.action, this.callback, this.modifier, this.shape, this.width, this.enabled, this.shapeType, this.containerColor, this.contentColor, this.elevation, this.topContent, this.content, this.bottomContent, composer, spreadBits);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * variant 0 draws with ContentRenderer; any other value draws with ContentRendererWithSize.
  */
-public final class ContentLambda3 implements pf2 {
+public final class ContentLambda3 implements Function2 {
     public final byte variant;
     public final ContentBlock content;
 
@@ -29,8 +33,8 @@ public final class ContentLambda3 implements pf2 {
                     composer.U();
                 }
 
-                // Both branches return ub7.a, whatever was drawn.
-                return ub7.a;
+                // Both branches return Unit.INSTANCE, whatever was drawn.
+                return Unit.INSTANCE;
             }
             default: {
                 eh2 composer = (eh2) o;
@@ -43,7 +47,7 @@ public final class ContentLambda3 implements pf2 {
                     composer.U();
                 }
 
-                return ub7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One composable lambda class with four bodies. The constructor used fixes kind at 0 to 3, and
  * invoke casts the shared slots back to the types that constructor stored. Any kind other than 0,
  * 1 or 2 runs the default body, which expects the kind-3 layout.
  */
-public final class ContentLambda4 implements ComposeFunction {
+public final class ContentLambda4 implements Function3 {
     // Selects which of the four composable bodies this lambda renders.
     public final byte kind;
     /**
@@ -18,11 +22,11 @@ public final class ContentLambda4 implements ComposeFunction {
     public final Object payload;
     public final boolean enabled;
     public final Object firstArg;
-    public final Callback0 callback;
+    public final Function0 callback;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public ContentLambda4(ThemeColors themeColors, AppInfo appInfo, Callback0 callback0, boolean enabled, ServiceCleaner serviceCleaner, FlowSink flowSink) {
+    public ContentLambda4(ThemeColors themeColors, AppInfo appInfo, Function0 callback0, boolean enabled, ServiceCleaner serviceCleaner, FlowSink flowSink) {
         this.kind = 2;
         this.firstArg = themeColors;
         this.payload = appInfo;
@@ -32,7 +36,7 @@ public final class ContentLambda4 implements ComposeFunction {
         this.thirdArg = flowSink;
     }
 
-    public ContentLambda4(AppInfo appInfo, boolean enabled, Action action, Callback0 callback0, Callback0 secondCallback, String title) {
+    public ContentLambda4(AppInfo appInfo, boolean enabled, Action action, Function0 callback0, Function0 secondCallback, String title) {
         this.kind = 0;
         this.payload = appInfo;
         this.enabled = enabled;
@@ -46,7 +50,7 @@ public final class ContentLambda4 implements ComposeFunction {
      * Unlike the other constructors, this one stores serviceCleaner in thirdArg and the second
      * callback in secondArg.
      */
-    public ContentLambda4(boolean enabled, LoadedState loadedState, ServerLabel serverLabel, ServiceCleaner serviceCleaner, Callback0 callback0, Callback0 secondCallback) {
+    public ContentLambda4(boolean enabled, LoadedState loadedState, ServerLabel serverLabel, ServiceCleaner serviceCleaner, Function0 callback0, Function0 secondCallback) {
         this.kind = 1;
         this.enabled = enabled;
         this.payload = loadedState;
@@ -56,7 +60,7 @@ public final class ContentLambda4 implements ComposeFunction {
         this.secondArg = secondCallback;
     }
 
-    public ContentLambda4(ConnectionState connectionState, boolean enabled, ServiceCleaner serviceCleaner, Callback0 callback0, SelectionInfo selectionInfo, Action action) {
+    public ContentLambda4(ConnectionState connectionState, boolean enabled, ServiceCleaner serviceCleaner, Function0 callback0, SelectionInfo selectionInfo, Action action) {
         this.kind = 3;
         this.payload = connectionState;
         this.enabled = enabled;
@@ -84,7 +88,7 @@ public final class ContentLambda4 implements ComposeFunction {
                 {
                     AppInfo appInfo = (AppInfo) payload;
                     Action action = (Action) firstArg;
-                    Callback0 backCallback = (Callback0) secondArg;
+                    Function0 backCallback = (Function0) secondArg;
                     String title = (String) thirdArg;
                     CardScope cardScope = (CardScope) receiver;
                     Composer composer = (Composer) composerObject;
@@ -141,7 +145,7 @@ public final class ContentLambda4 implements ComposeFunction {
                         // The click lambda captures enabled, action and the main callback. It is
                         // rebuilt when any of them changes, so a click never acts on old values.
                         boolean invalid = composer.changedBoolean(enabled) | composer.changed(action);
-                        Callback0 mainCallback = callback;
+                        Function0 mainCallback = callback;
                         boolean invalidAll = invalid | composer.changed(mainCallback);
                         Object onClick = composer.rememberedValue();
                         if (invalidAll || onClick == empty) {
@@ -165,7 +169,7 @@ public final class ContentLambda4 implements ComposeFunction {
                     LoadedState loadedState = (LoadedState) payload;
                     ServerLabel serverLabel = (ServerLabel) firstArg;
                     ServiceCleaner serviceCleaner = (ServiceCleaner) thirdArg;
-                    Callback0 exitCallback = (Callback0) secondArg;
+                    Function0 exitCallback = (Function0) secondArg;
                     BoxScope boxScope = (BoxScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
@@ -405,7 +409,7 @@ public final class ContentLambda4 implements ComposeFunction {
                                 composer.updateRememberedValue(onClick);
                             }
                             // Only the first row gets withFocus.
-                            LinkRows.row(label, badge, tone, (Callback0) onClick, index == 0 ? LocationFormatter.withFocus(modifier, serviceCleaner) : modifier, composer, 0, 0);
+                            LinkRows.row(label, badge, tone, (Function0) onClick, index == 0 ? LocationFormatter.withFocus(modifier, serviceCleaner) : modifier, composer, 0, 0);
                             index = nextIndex;
                         }
                         composer.endGroup(false);
@@ -516,7 +520,7 @@ public final class ContentLambda4 implements ComposeFunction {
                                 onClick = new SelectLambda(selectAction, selectionInfo, (byte) 7);
                                 composer.updateRememberedValue(onClick);
                             }
-                            WalletUiUtils.optionCard(selectionTone, cardTitle, (Callback0) onClick, cardModifier, location, hint, false, color, new FloatEquality(64.0F), composer, 805306368, 1344);
+                            WalletUiUtils.optionCard(selectionTone, cardTitle, (Function0) onClick, cardModifier, location, hint, false, color, new FloatEquality(64.0F), composer, 805306368, 1344);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(489304515);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentLayout implements ContentFunction2 {
+
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class ContentLayout implements Function3 {
     public final byte kind;
     public final float dimension;
 
@@ -21,7 +25,7 @@ public final class ContentLayout implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 final MeasureContext measureScope = (MeasureContext) o;

@@ -6,10 +6,16 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Composable content blocks; {@link #kind} selects which one {@link #invoke} renders.
  */
-public final class ContentRenderer implements ContentFunction2 {
+public final class ContentRenderer implements Function3 {
     /**
      * The four slots are untyped, and what each holds depends on kind. Every branch casts the
      * slots it reads to the types it expects, so a slot of another type fails with
@@ -26,7 +32,7 @@ public final class ContentRenderer implements ContentFunction2 {
      * Builds a kind-4 renderer. state holds the label provider, label the trailing content and
      * theme the click action. config holds the item host, which the kind-4 branch never reads.
      */
-    public ContentRenderer(Function2 function2, ItemHost itemHost, ContentFunction2 contentFunction2, Function0 function0) {
+    public ContentRenderer(Function2 function2, ItemHost itemHost, Function3 contentFunction2, Function0 function0) {
         this.kind = (byte) 4;
         this.state = function2;
         this.config = itemHost;
@@ -66,7 +72,7 @@ public final class ContentRenderer implements ContentFunction2 {
      */
     private final Object renderSteps(Object scope, Object input, Object flagsValue) {
         List steps = (List) this.state;
-        ResultCallback onStepClick = (ResultCallback) this.config;
+        Function1 onStepClick = (Function1) this.config;
         StepItem activeStep = (StepItem) this.label;
         ServiceCleaner focus = (ServiceCleaner) this.theme;
         Composer composer = (Composer) input;
@@ -142,7 +148,7 @@ public final class ContentRenderer implements ContentFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -315,7 +321,7 @@ public final class ContentRenderer implements ContentFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -382,14 +388,14 @@ public final class ContentRenderer implements ContentFunction2 {
                     composer.updateRememberedValue(itemsHandler);
                 }
                 LazyLists.lazyColumn(null, null, contentPadding, spacing, null, null, false, null,
-                        (ResultCallback) itemsHandler, composer, 24576, 491);
+                        (Function1) itemsHandler, composer, 24576, 491);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -402,7 +408,7 @@ public final class ContentRenderer implements ContentFunction2 {
         EntryList providers = DnsProvider.all;
         NodeConstructor nodeConstructor = NodeFactories.uiNode;
         EmptyMarker empty = RememberSentinel.EMPTY;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object themeValue = this.theme;
         Object labelValue = this.label;
         Object configValue = this.config;
@@ -490,7 +496,7 @@ public final class ContentRenderer implements ContentFunction2 {
                             composer.updateRememberedValue(effectLambda);
                             effect = effectLambda;
                         }
-                        Effects.disposableEffect(keys, (ResultCallback) effect, composer);
+                        Effects.disposableEffect(keys, (Function1) effect, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1744076749);
@@ -628,7 +634,7 @@ public final class ContentRenderer implements ContentFunction2 {
                             semanticsBlock = new SemanticsLambda((byte) 17);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        TextViews.styledText(headline, Semantics.semantics(headlinePadding, false, (ResultCallback) semanticsBlock),
+                        TextViews.styledText(headline, Semantics.semantics(headlinePadding, false, (Function1) semanticsBlock),
                                 primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, displayStyle, composer, 0, 0, 65528);
                         String intro = StringResources.string(2131886884, composer);
                         TextStyle bodyStyle = TextStyles.body;
@@ -804,7 +810,7 @@ public final class ContentRenderer implements ContentFunction2 {
             case 4:
                 {
                     Function2 labelProvider = (Function2) stateValue;
-                    ContentFunction2 trailing = (ContentFunction2) labelValue;
+                    Function3 trailing = (Function3) labelValue;
                     Function0 onClick = (Function0) themeValue;
                     ItemScope scope = (ItemScope) obj;
                     Composer composer = (Composer) obj2;
@@ -907,7 +913,7 @@ public final class ContentRenderer implements ContentFunction2 {
                     String title = (String) stateValue;
                     Function0 onBack = (Function0) configValue;
                     DnsProvider selected = (DnsProvider) labelValue;
-                    ResultCallback onSelect = (ResultCallback) themeValue;
+                    Function1 onSelect = (Function1) themeValue;
                     Composer composer = (Composer) obj2;
                     int flags = (Integer) obj3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1051,7 +1057,7 @@ public final class ContentRenderer implements ContentFunction2 {
                             drawCursor = new CursorDrawLambda(blinkState, layoutHolder, textValue, fieldState, brush, (byte) 8);
                             composer.updateRememberedValue(drawCursor);
                         }
-                        result = Decorations.drawWith(modifier, (ResultCallback) drawCursor);
+                        result = Decorations.drawWith(modifier, (Function1) drawCursor);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);
@@ -1077,7 +1083,7 @@ public final class ContentRenderer implements ContentFunction2 {
                     // selected may be null. In that case no row is marked selected and focus goes
                     // to QUAD9, as below.
                     DnsProvider selected = (DnsProvider) stateValue;
-                    ResultCallback onSelect = (ResultCallback) configValue;
+                    Function1 onSelect = (Function1) configValue;
                     ServiceCleaner focus = (ServiceCleaner) labelValue;
                     ValueState previewState = (StateHolder4) themeValue;
                     Composer composer = (Composer) obj2;
@@ -1151,7 +1157,7 @@ public final class ContentRenderer implements ContentFunction2 {
                                 composer.updateRememberedValue(positionHandler);
                             }
                             SettingsKit.radioOption(name, isSelected, onClick,
-                                    PositionCallbacks.onPositioned(itemModifier, (ResultCallback) positionHandler),
+                                    PositionCallbacks.onPositioned(itemModifier, (Function1) positionHandler),
                                     StringResources.string(ResourceLookup.detailRes(provider), composer), composer, 0);
                         }
                         // Closes the provider replace group, then the scrolling list column and

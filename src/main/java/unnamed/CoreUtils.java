@@ -40,6 +40,8 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.json.JsonEncodingException;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.internal.common.model.type.Error {
 
     // Big numbers below are 256-bit values held as little-endian 32-bit (or 64-bit) words.
@@ -251,7 +253,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     /**
      * A null initializer throws IllegalArgumentException before any Lazy2 is made.
      */
-    public static Lazy2 createLazySoft(ClassDescriptor classDescriptor, Callback0 callback0) {
+    public static Lazy2 createLazySoft(ClassDescriptor classDescriptor, Function0 callback0) {
         if (callback0 == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "initializer",
                     "kotlin/reflect/jvm/internal/ReflectProperties", "lazySoft");
@@ -812,7 +814,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return true;
     }
 
-    public static final void StyledButton(ComposableBlock icon, String label, ComposeModifier modifier, ShapeColors colors, ComposableBlock trailing, boolean enabled, Callback0 onClick, Composer composer, int changed, int defaults) {
+    public static final void StyledButton(ComposableBlock icon, String label, ComposeModifier modifier, ShapeColors colors, ComposableBlock trailing, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.b0(1270941283);
         int dirty;
         if ((changed & 6) == 0) {
@@ -932,7 +934,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return Float.floatToRawIntBits(value) & 0xffffffffL;
     }
 
-    public static final void ConfirmDialog(LastExit recording, Callback0 onConfirm, Callback0 onCancel, boolean isGuest, Composer composer, int changed) {
+    public static final void ConfirmDialog(LastExit recording, Function0 onConfirm, Function0 onCancel, boolean isGuest, Composer composer, int changed) {
         composer.b0(166685872);
         int dirty = changed | (composer.g(recording) ? 4 : 2) | (composer.i(onConfirm) ? 32 : 16) | (composer.i(onCancel) ? 256 : 128)
                 | (composer.h(isGuest) ? 2048 : 1024);
@@ -966,7 +968,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
             factory = new NavControllerFactory(context, (byte) 0);
             composer.k0(factory);
         }
-        ScopeState controller = (ScopeState) IpNetworkParser.P(inputs, saver, (Callback0) factory, composer, 0);
+        ScopeState controller = (ScopeState) IpNetworkParser.P(inputs, saver, (Function0) factory, composer, 0);
         for (Navigator3 navigator : navigators) {
             controller.b.t.a(navigator);
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to {@link System#currentTimeMillis()}.
  */
-public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements Callback0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * "currentTimeMillis()J" is the JVM descriptor of the method: no arguments, a long result.
      */

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Two-argument callback that renders one label row from fixed values.
  */
-public final class DefaultLambda2 implements BinaryFunction {
+public final class DefaultLambda2 implements Function2 {
     public final String label;
     public final boolean checked;
     public final float width;
@@ -24,6 +28,6 @@ public final class DefaultLambda2 implements BinaryFunction {
         // A fixed flag value of 1 is passed on; obj2 is only type-checked.
         int spread = AppUtils.spreadBits(1);
         LabelViews.labelRow(this.label, this.checked, this.width, composeContext, spread);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

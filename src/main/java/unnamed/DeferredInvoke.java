@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class DeferredInvoke implements Callback0 {
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class DeferredInvoke implements Function0 {
     public final byte kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final LastExit value;
 
-    public DeferredInvoke(final LastExit value, final ResultCallback callback) {
+    public DeferredInvoke(final LastExit value, final Function1 callback) {
         this.kind = 1;
         this.value = value;
         this.callback = callback;
     }
 
-    public DeferredInvoke(final ResultCallback callback, final LastExit value) {
+    public DeferredInvoke(final Function1 callback, final LastExit value) {
         this.kind = 0;
         this.callback = callback;
         this.value = value;
@@ -25,11 +30,11 @@ public final class DeferredInvoke implements Callback0 {
                 if (this.value != null) {
                     this.callback.invoke(this.value);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.callback.invoke(this.value);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Exposes only classifiers from the delegate scope.
  */
@@ -16,7 +18,7 @@ public final class DelegatingFilter extends EmptyMemberScope2 {
    }
 
    @Override
-   public final Collection getMembers(KindFilter kindFilter, ResultCallback nameFilter) {
+   public final Collection getMembers(KindFilter kindFilter, Function1 nameFilter) {
       int classifiersMask = KindFilter.CLASSIFIERS_MASK;
       // A filter with no classifier bits returns empty without querying the delegate.
       int mask = kindFilter.mask & classifiersMask;

@@ -7,6 +7,10 @@ import com.valtatix.sign.engine.use_case.calls.DisconnectSessionUseCaseInterface
 
 import kotlinx.coroutines.SupervisorKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class DisconnectSessionUseCase implements DisconnectSessionUseCaseInterface {
 
     public final RelayJsonRpcInteractorInterface relayInteractor;
@@ -25,15 +29,15 @@ public final class DisconnectSessionUseCase implements DisconnectSessionUseCaseI
 
 
     @Override
-    public final Object disconnect(String session, ze2 onSuccess, bf2 onFailure, s41 continuation) {
+    public final Object disconnect(String session, Function0 onSuccess, Function1 onFailure, s41 continuation) {
         // In a supervisor scope, a failing child does not cancel its siblings or the caller's
         // scope.
         Object obj = SupervisorKt.supervisorScope(new em1(this, session, onFailure, onSuccess, null), continuation);
         // If the body suspended, the marker goes back to the caller; otherwise it has finished and
-        // ub7.a is returned.
+        // Unit.INSTANCE is returned.
         if (obj == d61.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return ub7.a;
+        return Unit.INSTANCE;
     }
 }

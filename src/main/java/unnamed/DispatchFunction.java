@@ -13,11 +13,14 @@ import java.util.Arrays;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One function object whose behaviour is picked by opcode. Each case casts arg to the type that
  * case needs, so an argument of another type throws ClassCastException.
  */
-public final class DispatchFunction implements bf2 {
+public final class DispatchFunction implements Function1 {
     public final byte opcode;
 
     /**
@@ -36,7 +39,7 @@ public final class DispatchFunction implements bf2 {
         // Whatever a case throws, checked or not, leaves unchanged through rethrow.
         try {
             byte b = this.opcode;
-            ub7 unit = ub7.a;
+            Unit unit = Unit.INSTANCE;
             switch (b) {
                 case 0:
                     e26.i((g26) arg, 1);
@@ -198,10 +201,10 @@ public final class DispatchFunction implements bf2 {
                     return unit;
                 }
                 case 28:
-                    return EventQueries.d((bf2) arg);
+                    return EventQueries.d((Function1) arg);
                 default:
                     // Every opcode above 28 ends up here.
-                    return EventQueries.g((bf2) arg);
+                    return EventQueries.g((Function1) arg);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class for three composable calls. The kind picks the renderer and how first, second and
  * third are cast.
@@ -27,7 +33,7 @@ public final class DispatchLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.VALUE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
@@ -37,7 +43,7 @@ public final class DispatchLambda2 implements Function2 {
             case 0: {
                 Modifier2 modifier = (Modifier2) obj5;
                 PresenceState presenceState = (PresenceState) obj4;
-                ResultCallback onClick = (ResultCallback) obj3;
+                Function1 onClick = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PresenceRenderer.render(modifier, presenceState, onClick, composer, AppUtils.spreadBits(1), this.flags);

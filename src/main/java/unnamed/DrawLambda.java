@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds one of two draw calls. `kind` is fixed by the constructor used and decides the runtime
  * type of `target`.
  */
-public final class DrawLambda implements pf2 {
+public final class DrawLambda implements Function2 {
     public final byte kind;
     public final Object target;
     public final String text;
@@ -41,13 +45,13 @@ public final class DrawLambda implements pf2 {
                 // The low bit is forced on before ts0.x0 without changing `flags`, so every
                 // invocation passes the same value.
                 bs2.b(flippable, text, modifier, extra, composer, ts0.x0(flags | 1));
-                return ub7.a;
+                return Unit.INSTANCE;
             default:
                 gv6 style = (gv6) target;
                 eh2 textComposer = (eh2) composerArg;
                 ((Integer) changed).intValue();
                 ws5.f(text, style, extra, modifier, textComposer, ts0.x0(flags | 1));
-                return ub7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * A single lambda class whose behaviour is chosen by kind. Each constructor must store first and
  * second as the types that its branch casts them to.
  */
-public final class DslBlockLambda implements bf2
+public final class DslBlockLambda implements Function1
 {
 	public final byte kind;
 	public final boolean enabled;
@@ -30,7 +34,7 @@ public final class DslBlockLambda implements bf2
 	/**
 	 * Sets kind to 1. second must be the callback list and first the per-item lambda.
 	 */
-	public DslBlockLambda(final List second, final boolean enabled, final bf2 first) {
+	public DslBlockLambda(final List second, final boolean enabled, final Function1 first) {
 		this.kind = 1;
 		this.second = second;
 		this.enabled = enabled;
@@ -40,14 +44,14 @@ public final class DslBlockLambda implements bf2
 	@Override
 	public final Object invoke(final Object o) {
 		final byte kind = this.kind;
-		final ub7 unit = ub7.a;
+		final Unit unit = Unit.INSTANCE;
 		final Object second = this.second;
 		final Object first = this.first;
 		final boolean enabled = this.enabled;
 		switch (kind) {
 			case 0: {
-				final bf2 onItem = (bf2) first;
-				final ze2 onAction = (ze2) second;
+				final Function1 onItem = (Function1) first;
+				final Function0 onAction = (Function0) second;
 				final BlockListScope scope = (BlockListScope) o;
 				scope.getClass();
 				final ArrayList blocks = scope.blocks;
@@ -68,7 +72,7 @@ public final class DslBlockLambda implements bf2
 			}
 			case 1: {
 				final Iterable iterable = (List) second;
-				final bf2 onItem = (bf2) first;
+				final Function1 onItem = (Function1) first;
 				final BlockListScope scope = (BlockListScope) o;
 				scope.getClass();
 				// Adds one block per callback, in list order. An empty list adds nothing.
@@ -81,7 +85,7 @@ public final class DslBlockLambda implements bf2
 			}
 			case 2: {
 				final String text = (String) first;
-				final ze2 onClick = (ze2) second;
+				final Function0 onClick = (Function0) second;
 				final g26 semantics = (g26) o;
 				semantics.getClass();
 				// text and onClick are null-checked before the semantics are touched.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+
 // Holds a queue of pending effects, two state flags and a key. applyEffect runs its remembered
 // effect task only while either flag is set.
 public final class EffectHost {
@@ -39,7 +42,7 @@ public final class EffectHost {
                     task = new CoroutineTask2(flowSink, this, null);
                     composer.updateRememberedValue(task);
                 }
-                RememberHelpers.rememberComposableCallback((Callback2) task, composer, this);
+                RememberHelpers.rememberComposableCallback((Function2) task, composer, this);
                 composer.end(false);
             } else {
                 // An empty replace group keeps the group structure in step with the other branch

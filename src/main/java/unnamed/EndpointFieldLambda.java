@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * One lambda class serves three cases chosen by kind, and each case casts first, second and third
  * to different types.
  */
-public final class EndpointFieldLambda extends LambdaBase implements ResultCallback {
+public final class EndpointFieldLambda extends LambdaBase implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

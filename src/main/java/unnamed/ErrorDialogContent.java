@@ -1,19 +1,24 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One class covers several dialog bodies, chosen by mode. Modes 0 and 1 show the LoadError alert,
  * with a nested instance as its content. Modes 2, 4 and default render the same switch using the
  * loading modifier. Mode 3 uses a different label, the fill modifier and no DialogKind.
  */
-public final class ErrorDialogContent implements ContentFunction2 {
-    public final Callback0 callback;
+public final class ErrorDialogContent implements Function3 {
+    public final Function0 callback;
     public final byte mode;
     /**
      * onAction is never called here; it only feeds the modifier factories.
      */
     public final ServiceCleaner onAction;
 
-    public ErrorDialogContent(ServiceCleaner serviceCleaner, Callback0 callback0, byte mode) {
+    public ErrorDialogContent(ServiceCleaner serviceCleaner, Function0 callback0, byte mode) {
         this.mode = mode;
         this.onAction = serviceCleaner;
         this.callback = callback0;
@@ -22,7 +27,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        Callback0 callback0 = this.callback;
+        Function0 callback0 = this.callback;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ServiceCleaner serviceCleaner = this.onAction;
         switch (mode) {
@@ -44,7 +49,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogContentScope scope = (DialogContentScope) scopeArg;
@@ -61,7 +66,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 HolderScope holderScope = (HolderScope) scopeArg;
@@ -74,7 +79,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 HolderScope holderScope = (HolderScope) scopeArg;
@@ -89,7 +94,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 HolderScope holderScope = (HolderScope) scopeArg;
@@ -102,7 +107,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HolderScope holderScope = (HolderScope) scopeArg;
@@ -115,7 +120,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
                 } else {
                     composer.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -123,7 +128,7 @@ public final class ErrorDialogContent implements ContentFunction2 {
     /**
      * This constructor always selects mode 3.
      */
-    public ErrorDialogContent(Callback0 callback0, ServiceCleaner serviceCleaner) {
+    public ErrorDialogContent(Function0 callback0, ServiceCleaner serviceCleaner) {
         this.mode = (byte) 3;
         this.callback = callback0;
         this.onAction = serviceCleaner;

@@ -4,6 +4,8 @@ import com.valtatix.android.Core;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
+import kotlin.Unit;
+
 public final class ErrorResumer implements Action {
     public final Flags flag;
     public final CancellableContinuationImpl continuation;
@@ -23,6 +25,6 @@ public final class ErrorResumer implements Action {
             flags.resumed = true;
             this.continuation.resumeWith(error);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import io.fenvetra.dvpnsdk.engines.NativeEngines;
 
-public final class EventPoller implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class EventPoller implements Function0 {
     public final short pollHandle;
 
     public EventPoller(int pollHandle, WalletConnectDelegate delegate) {

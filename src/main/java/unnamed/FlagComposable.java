@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds one of two composable bodies. `kind` is fixed by the constructor used.
  */
-public final class FlagComposable implements pf2 {
+public final class FlagComposable implements Function2 {
     public final byte kind;
     public final boolean primaryFlag;
     public final Object payload;
@@ -19,7 +24,7 @@ public final class FlagComposable implements pf2 {
     /**
      * `i` is not kept. Any nonzero i1 sets secondaryFlag.
      */
-    public FlagComposable(int i, int i1, ze2 callback0, boolean flag) {
+    public FlagComposable(int i, int i1, Function0 callback0, boolean flag) {
         this.kind = 1;
         this.primaryFlag = flag;
         this.payload = callback0;
@@ -52,16 +57,16 @@ public final class FlagComposable implements pf2 {
                 } else {
                     composerObj.U();
                 }
-                return ub7.a;
+                return Unit.INSTANCE;
             default:
                 eh2 compose = (eh2) composer;
                 ((Integer) intFlag).getClass();
-                ze2 callback = (ze2) payload;
+                Function0 callback = (Function0) payload;
                 // The flag passed on is built from the constant 1, not from the incoming intFlag.
                 int change = ts0.x0(1);
                 int selected = this.secondaryFlag ? 1 : 0;
                 y65.f(change, selected, callback, compose, primaryFlag);
-                return ub7.a;
+                return Unit.INSTANCE;
         }
     }
 }

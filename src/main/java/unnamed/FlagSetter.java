@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FlagSetter implements bf2 {
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class FlagSetter implements Function1 {
   public final byte mode;
   public final BooleanState target;
 
@@ -17,12 +21,12 @@ public final class FlagSetter implements bf2 {
       case 0: {
         boolean value = ((FlagProvider) p1).getFlag();
         target.state.setValue(value);
-        return ub7.a;
+        return Unit.INSTANCE;
       }
       default: {
         boolean value = ((FlagProvider) p1).getFlag();
         target.state.setValue(value);
-        return ub7.a;
+        return Unit.INSTANCE;
       }
     }
   }

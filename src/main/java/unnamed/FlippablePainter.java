@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Unit;
+
 public final class FlippablePainter extends rm4 {
    public jn0 colorFilter;
    /**
@@ -17,7 +20,7 @@ public final class FlippablePainter extends rm4 {
       created.f = new a76(this, (byte)13);
       this.renderer = created;
       xt1 policy = xt1.G0;
-      this.invalidationState = new mo4(ub7.a, policy);
+      this.invalidationState = new mo4(Unit.INSTANCE, policy);
       this.alpha = 1.0F;
    }
 

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+
 /**
  * Turns key presses into focus moves for the owner and asks the owner to bring rectangles on
  * screen.
@@ -127,11 +129,11 @@ public final class FocusKeyHandler extends ModifierNode implements KeyInputHandl
         } else {
             rect2 = null;
         }
-        // A null rect requests nothing. The method always returns UnitValue.
+        // A null rect requests nothing. The method always returns Unit.
         if (rect2 != null) {
             this.owner.requestRectangleOnScreen(new Rect((int) rect2.left, (int) rect2.top, (int) rect2.right, (int) rect2.bottom), false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.function.Function;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionAdapter implements Function {
     public final byte mode;
-    public final bf2 delegate;
+    public final Function1 delegate;
 
-    public FunctionAdapter(bf2 delegate, byte mode) {
+    public FunctionAdapter(Function1 delegate, byte mode) {
         this.mode = mode;
         this.delegate = delegate;
     }

@@ -1,20 +1,26 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serving two call sites, picked by variant: 0 renders an item, 1 renders a row.
  */
-public final class InvokeDispatcher implements pf2 {
+public final class InvokeDispatcher implements Function2 {
 	
 	public final byte variant;
 	public final Object target;
-	public final ze2 action;
+	public final Function0 action;
 	public final Object extra;
 	public final FunctionType secondary;
 	public final Modifier2 modifier;
 	public final Object style;
 	public final boolean enabled;
 
-	public InvokeDispatcher(ComposableBlock block, ze2 action, Modifier2 modifier, ComposableBlock secondary, boolean enabled, ItemState state, ItemStyle style, int flags) {
+	public InvokeDispatcher(ComposableBlock block, Function0 action, Modifier2 modifier, ComposableBlock secondary, boolean enabled, ItemState state, ItemStyle style, int flags) {
 	
 		this.variant=1;
 	
@@ -28,7 +34,7 @@ public final class InvokeDispatcher implements pf2 {
 	
 	}
 	
-	public InvokeDispatcher(ItemModel model, ze2 action, ResultCallback callback, ze2 secondary, Modifier2 modifier, ItemColors colors, boolean enabled, int flags) {
+	public InvokeDispatcher(ItemModel model, Function0 action, Function1 callback, Function0 secondary, Modifier2 modifier, ItemColors colors, boolean enabled, int flags) {
 	
 		this.variant=0;
 		
@@ -45,7 +51,7 @@ public final class InvokeDispatcher implements pf2 {
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 	
-		UnitValue returnValue=UnitValue.INSTANCE;
+		Unit returnValue=Unit.INSTANCE;
 		
 		byte variant=this.variant;
 		
@@ -58,7 +64,7 @@ public final class InvokeDispatcher implements pf2 {
 		// constructor that set this variant.
 		switch(variant) {
 		case 0:
-			IntArrayHasher.renderItem((ItemModel)target,action,(ResultCallback)extra,(ze2)secondary,modifier,(ItemColors)style,enabled,(eh2)composer,AppUtils.spreadBits(1));
+			IntArrayHasher.renderItem((ItemModel)target,action,(Function1)extra,(Function0)secondary,modifier,(ItemColors)style,enabled,(eh2)composer,AppUtils.spreadBits(1));
 			return returnValue;
 		default:
 			ComposeViews.renderRow((ComposableBlock)target,action,modifier,(ComposableBlock)secondary,enabled,(ItemState)extra,(ItemStyle)style,(eh2)composer,AppUtils.spreadBits(3079));

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Lookup contract over items; collect takes a ResultCallback as its filter.
+ * Lookup contract over items; collect takes a Function1 as its filter.
  */
 public interface ItemSource extends DeclarationContainer {
     List getItems();
@@ -15,7 +17,7 @@ public interface ItemSource extends DeclarationContainer {
 
     ItemState getState();
 
-    Collection collect(ItemKey key, ResultCallback filter);
+    Collection collect(ItemKey key, Function1 filter);
 
     boolean matches(ItemSource itemSource);
 }

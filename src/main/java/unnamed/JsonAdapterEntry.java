@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality needs both type and adapter to match. The hash combines the same two fields, so it
  * stays consistent with equals.
  */
 public final class JsonAdapterEntry {
    public final Class type;
-   public final ResultCallback adapter;
+   public final Function1 adapter;
 
-   public JsonAdapterEntry(Class type, ResultCallback adapter) {
+   public JsonAdapterEntry(Class type, Function1 adapter) {
       this.type = type;
       this.adapter = adapter;
    }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class JsonTreeMapWriter extends TreeWriterBase {
    public boolean expectingKey;
    public String pendingKey;
@@ -43,7 +45,7 @@ public final class JsonTreeMapWriter extends TreeWriterBase {
       }
    }
 
-   public JsonTreeMapWriter(JsonFormat json, ResultCallback nodeConsumer, byte mode) {
+   public JsonTreeMapWriter(JsonFormat json, Function1 nodeConsumer, byte mode) {
       super(json, nodeConsumer, mode);
    }
 }

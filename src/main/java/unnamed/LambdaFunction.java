@@ -17,9 +17,12 @@ import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.future.FutureKt;
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 // Shared body for several single-argument lambdas; the variant byte selects
 // which one runs and the receiver holds its captured value.
-public final class LambdaFunction implements ResultCallback {
+public final class LambdaFunction implements Function1 {
     /**
      * Selects which case of invoke runs; any value without its own case falls to the default
      * route-mapping branch.
@@ -56,7 +59,7 @@ public final class LambdaFunction implements ResultCallback {
             switch (variant) {
                 case 0: {
                     ((ConfigChain) receiver).invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
@@ -95,7 +98,7 @@ public final class LambdaFunction implements ResultCallback {
                         throw null;
                     }
                     vpnConnectionManager.enqueueCommand(new RulesCommand(rules));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
@@ -165,7 +168,7 @@ public final class LambdaFunction implements ResultCallback {
 
                 case 9: {
                     SendChannel channel = (Channel) receiver;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // Only the first call sends a signal
                     if (OnceFlags.flag.compareAndSet(false, true)) {
                         channel.trySend_JP2dKIU(unit);
@@ -182,7 +185,7 @@ public final class LambdaFunction implements ResultCallback {
                     if (callback != null) {
                         callback.invoke(surface, (RenderPayload) scope.getRenderContext().payload);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 11: {
@@ -190,16 +193,16 @@ public final class LambdaFunction implements ResultCallback {
                     Event event = (Event) arg;
                     // The dispatcher handles the event before the optional listener sees it.
                     dispatcher.handle(event);
-                    ResultCallback listener = dispatcher.listener;
+                    Function1 listener = dispatcher.listener;
                     if (listener != null) {
                         listener.invoke(event);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 12:
                     ((NavigationContext) receiver).accept((int) (((UnsignedInt) arg).value & 0xffffffffL));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 13: {
                     Reason settings = (Reason) receiver;
@@ -215,7 +218,7 @@ public final class LambdaFunction implements ResultCallback {
                     if (pinnedSha256 != null) {
                         ConfigWriter.putString(config, "pinSHA256", pinnedSha256);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 14: {
@@ -251,7 +254,7 @@ public final class LambdaFunction implements ResultCallback {
                     if (entries.size == 0) {
                         registry.onEmpty.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 15: {
@@ -273,7 +276,7 @@ public final class LambdaFunction implements ResultCallback {
                     // matching the form used for lookups.
                     String key = new StringBuilder(ClassNames.fullName(contextType)).append(':').append("").append(':').append(qualifier).toString();
                     module.mappings.put(key, instanceFactory);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 16:
@@ -322,7 +325,7 @@ public final class LambdaFunction implements ResultCallback {
                         }
                         if (result != null) {
                             queue.applyLayout(scrollLayout, queue.lookahead, true);
-                            queue.remeasureTrigger.setValue(UnitValue.INSTANCE);
+                            queue.remeasureTrigger.setValue(Unit.INSTANCE);
                             // Reports the part of the pending scroll that the shift used up.
                             queue.notifyScrolled(pending - queue.pendingScroll, scrollLayout);
                         } else {
@@ -399,7 +402,7 @@ public final class LambdaFunction implements ResultCallback {
                         }
                         if (result != null) {
                             handle.applyLayout(chunkLayout, handle.lookahead, true);
-                            handle.remeasureTrigger.setValue(UnitValue.INSTANCE);
+                            handle.remeasureTrigger.setValue(Unit.INSTANCE);
                             handle.notifyScrolled(pending - handle.pendingScroll, chunkLayout);
                         } else {
                             LayoutInvalidator invalidator = handle.invalidator;
@@ -446,7 +449,7 @@ public final class LambdaFunction implements ResultCallback {
                     // A zero base width falls back to scale 1 to avoid dividing by zero.
                     layer.setScale(base == 0.0F ? 1.0F : scaled / base);
                     layer.setPivot(ScaleMath.PIVOT);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 26: {
@@ -461,7 +464,7 @@ public final class LambdaFunction implements ResultCallback {
                     StatementBinder binder = (StatementBinder) arg;
                     // Parameter indexes here start at 0.
                     binder.bindText(0, settingsKey.name);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 28: {
@@ -469,7 +472,7 @@ public final class LambdaFunction implements ResultCallback {
                     StatementBinder binder = (StatementBinder) arg;
                     binder.bindText(0, settingsField.name);
                     binder.bindValue(1, settingsField.value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 default: {

@@ -1,11 +1,17 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Binary callback with two variants chosen by constructor via $r8$classId. Each variant stores
  * different types in the same Object fields, so invoke must cast them back in the same order they
  * were assigned.
  */
-public final class LambdaWrapper2 implements BinaryFunction {
+public final class LambdaWrapper2 implements Function2 {
     public final byte $r8$classId;
     public final Modifier2 aiHiddenReasonVisible;
     public final Object manualReportParams;
@@ -15,9 +21,9 @@ public final class LambdaWrapper2 implements BinaryFunction {
     public final Object aiHiddenReason;
     public final boolean showManualReport;
     public final Object value;
-    public final ResultCallback elements;
+    public final Function1 elements;
 
-    public LambdaWrapper2(String str, DialogState dialogState, ResultCallback resultCallback, NoArgFunction noArgFunction, ResultCallback resultCallback2, NoArgFunction noArgFunction2, Modifier2 modifier2, UnionIntrinsics unionIntrinsics, boolean z, int i) {
+    public LambdaWrapper2(String str, DialogState dialogState, Function1 resultCallback, Function0 noArgFunction, Function1 resultCallback2, Function0 noArgFunction2, Modifier2 modifier2, UnionIntrinsics unionIntrinsics, boolean z, int i) {
         // Variant 1 stores the dialog arguments; the default branch of invoke reads them back with
         // matching casts.
         this.$r8$classId = 1;
@@ -32,7 +38,7 @@ public final class LambdaWrapper2 implements BinaryFunction {
         this.showManualReport = z;
     }
 
-    public LambdaWrapper2(Modifier2 modifier2, PageState pageState, PageController pageController, PageConfig pageConfig, PageActions pageActions, PageEvents pageEvents, boolean z, PageStyle pageStyle, ResultCallback resultCallback, int i) {
+    public LambdaWrapper2(Modifier2 modifier2, PageState pageState, PageController pageController, PageConfig pageConfig, PageActions pageActions, PageEvents pageEvents, boolean z, PageStyle pageStyle, Function1 resultCallback, int i) {
         // Variant 0 stores the page arguments; case 0 of invoke reads them back with matching
         // casts.
         this.$r8$classId = 0;
@@ -64,14 +70,14 @@ public final class LambdaWrapper2 implements BinaryFunction {
                 // Argument order must match PageScreen.content exactly, since several parameters
                 // share types only through the casts above.
                 PageScreen.content(this.aiHiddenReasonVisible, pageState, pageController, pageConfig, pageActions, pageEvents, this.showManualReport, pageStyle, this.elements, composeContext, spread);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = (String) this.manualReportParams;
                 DialogState dialogState = (DialogState) this.action;
-                NoArgFunction noArgFunction = (NoArgFunction) this.description;
-                ResultCallback resultCallback = (ResultCallback) this.label;
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.aiHiddenReason;
+                Function0 noArgFunction = (Function0) this.description;
+                Function1 resultCallback = (Function1) this.label;
+                Function0 noArgFunction2 = (Function0) this.aiHiddenReason;
                 UnionIntrinsics unionIntrinsics = (UnionIntrinsics) this.value;
                 ComposeContext composeContext2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
@@ -80,7 +86,7 @@ public final class LambdaWrapper2 implements BinaryFunction {
                 // elements goes in third position here but is stored last in the fields, so keep
                 // this order when adding parameters.
                 ComposeUtils.showConfirmDialog(str2, dialogState, this.elements, noArgFunction, resultCallback, noArgFunction2, this.aiHiddenReasonVisible, unionIntrinsics, this.showManualReport, composeContext2, spread2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,17 @@ package unnamed;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Two composable layouts live in one class. Kind 0 is a full-height scrolling page, and kind 1
  * picks a window width class and passes it to adaptive content. The field names fit kind 0; kind 1
  * reuses them for other values.
  */
-public final class LayoutContentLambda implements ContentFunction2 {
+public final class LayoutContentLambda implements Function3 {
     public final AnyFunction actions;
     public final Object body;
     public final Object footer;
@@ -17,7 +22,7 @@ public final class LayoutContentLambda implements ContentFunction2 {
     public final Object snackbar;
     public final Object title;
 
-    public LayoutContentLambda(PageState pageState, PageContent pageContent, Callback0 callback0, Callback0 callback02, ResultCallback resultCallback, ResultCallback resultCallback2, Callback0 callback03) {
+    public LayoutContentLambda(PageState pageState, PageContent pageContent, Function0 callback0, Function0 callback02, Function1 resultCallback, Function1 resultCallback2, Function0 callback03) {
         this.kind = (byte) 0;
         this.model = pageState;
         this.title = pageContent;
@@ -45,11 +50,11 @@ public final class LayoutContentLambda implements ContentFunction2 {
             case 0: {
                 PageState pageState = (PageState) model;
                 PageContent pageContent = (PageContent) title;
-                Callback0 callback0 = (Callback0) body;
-                Callback0 callback02 = (Callback0) footer;
-                ResultCallback resultCallback = (ResultCallback) snackbar;
-                ResultCallback resultCallback2 = (ResultCallback) handler;
-                Callback0 callback03 = (Callback0) actions;
+                Function0 callback0 = (Function0) body;
+                Function0 callback02 = (Function0) footer;
+                Function1 resultCallback = (Function1) snackbar;
+                Function1 resultCallback2 = (Function1) handler;
+                Function0 callback03 = (Function0) actions;
                 BoxConstraintsScope scope = (BoxConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -175,7 +180,7 @@ public final class LayoutContentLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 NavigationHost host = (NavigationHost) model;
@@ -256,7 +261,7 @@ public final class LayoutContentLambda implements ContentFunction2 {
                             remembered = new StateUpdateLambda(holder, chosen, (byte) 15);
                             composer.updateRememberedValue(remembered);
                         }
-                        RememberHelpers.runEffectInScope((Callback0) remembered, composer);
+                        RememberHelpers.runEffectInScope((Function0) remembered, composer);
                         // The chosen class reaches the content through SizeClassLocals.LOCAL,
                         // along with the flags computed above.
                         LocalProviders.provide(SizeClassLocals.LOCAL.provides(chosen),
@@ -265,7 +270,7 @@ public final class LayoutContentLambda implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,8 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.functions.Function0;
+
 // Lazily computed values of a reflected class, selected by mode
-public final class LazyDescriptorValue extends bd3 implements ze2 {
+public final class LazyDescriptorValue extends bd3 implements Function0 {
   public final byte mode;
   public final u63 resolver;
   public final x63 owner;

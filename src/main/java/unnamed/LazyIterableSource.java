@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LazyIterableSource extends LambdaBase implements Callback0 {
-    public final byte kind;
-    public final Callback0 source;
 
-    public LazyIterableSource(Callback0 source, byte kind) {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyIterableSource extends LambdaBase implements Function0 {
+    public final byte kind;
+    public final Function0 source;
+
+    public LazyIterableSource(Function0 source, byte kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -17,7 +20,7 @@ public final class LazyIterableSource extends LambdaBase implements Callback0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Callback0 source = this.source;
+        Function0 source = this.source;
         switch (kind) {
             case 0:
                 return CollectionOps.toList((Iterable) source.invoke());

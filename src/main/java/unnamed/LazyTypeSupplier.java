@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 builds a type from the context with a false flag. Any other kind returns the metadata's
  * class descriptor.
  */
-public final class LazyTypeSupplier extends LambdaBase implements NoArgFunction {
+public final class LazyTypeSupplier extends LambdaBase implements Function0 {
     public final DescriptorContext typeContext;
     public final byte $blank;
 

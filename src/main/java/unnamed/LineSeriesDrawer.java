@@ -6,11 +6,14 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Draw callback. It draws an optional background path under the frame transform, then an edge fade
  * chosen by curve type, then a curved line through the points when the canvas is tall enough.
  */
-public final class LineSeriesDrawer implements ResultCallback {
+public final class LineSeriesDrawer implements Function1 {
     public final SharedEngine brush;
     public final CurveStyle curveStyle;
     public final float endPadding;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ListFilter implements gm4 {
     public final ArrayList items;
 
@@ -42,7 +44,7 @@ public final class ListFilter implements gm4 {
     }
 
     @Override
-    public final Collection g(pe2 fqName, bf2 nameFilter) {
+    public final Collection g(pe2 fqName, Function1 nameFilter) {
         fqName.getClass();
         return p26.L(new u82(new sx6(new pw(this.items, (byte) 1), lk4.h0), true, new nr0(fqName, (byte) 1)));
     }

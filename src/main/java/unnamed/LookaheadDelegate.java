@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds lookahead-pass state for layoutNode: the measure result, its own position, and a copy of
  * the alignment lines.
@@ -196,7 +198,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
      * p0 is set.
      */
     @Override
-    public final void i0(long position, float zIndex, bf2 layerBlock) {
+    public final void i0(long position, float zIndex, Function1 layerBlock) {
         this.R0(position);
         if (!this.p0) {
             this.Q0();

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class MapPinComposables {
     public static final KPropertyRef[] mapPinProperties;
     public static final RegistryKey mapPinCentersKey;
@@ -69,7 +71,7 @@ public abstract class MapPinComposables {
         }
     }
 
-    public static final void MapPinsContent(ConnectionState state, ComposeModifier composeModifier, PinSlot yourPin, PinSlot entryPin, PinSlot exitPin, PinStyle pinStyle, Insets insets, ComposeFunction content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
+    public static final void MapPinsContent(ConnectionState state, ComposeModifier composeModifier, PinSlot yourPin, PinSlot entryPin, PinSlot exitPin, PinStyle pinStyle, Insets insets, Function3 content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
         Sentinel empty = ComposerDefaults.EMPTY;
         composerImpl.startRestartGroup(-1774461687);
         int dirty;
@@ -138,7 +140,7 @@ public abstract class MapPinComposables {
         } else if ((changedFlags & 12582912) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
-        ComposeFunction contentValue;
+        Function3 contentValue;
         PinStyle styleValue;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
             composerImpl.startDefaults();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Yields the ranges of text lying between successive matches of sequence.c, ending with the tail
  * after the last match.
@@ -55,7 +57,7 @@ public final class MatchSequenceIterator implements Iterator, m73 {
             this.nextMatch = new mx2(index, text.length() - 1, 1);
             this.nextIndex = -1;
          } else {
-            um4 match = (um4)((pf2)sequence.c).invoke(text, index);
+            um4 match = (um4)((Function2)sequence.c).invoke(text, index);
             // No further match also emits the tail and ends the iteration.
             if (match == null) {
                Object companion = mx2.Y;

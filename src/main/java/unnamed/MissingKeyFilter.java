@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps only entries whose class id is not yet in the owner's classMap. Both kinds behave the
  * same.
  */
-public final class MissingKeyFilter implements ResultCallback {
+public final class MissingKeyFilter implements Function1 {
     public final ClassStorage owner;
     public final byte $blank;
 

@@ -3,11 +3,14 @@ package unnamed;
 import io.fenvetra.dvpnsdk.engines.EngineException;
 import io.fenvetra.dvpnsdk.engines.NativeEngines;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Runs one native engine call chosen by variant: 0 wgSetConfig, 1 wgUseNetstack, 2 hysteriaStart,
  * any other hopProbe.
  */
-public final class NativeEngineTask implements ze2 {
+public final class NativeEngineTask implements Function0 {
 	
 	public final byte variant;
 	public final int handle;
@@ -43,7 +46,7 @@ public final class NativeEngineTask implements ze2 {
 				// The config must already be ASCII here; the other calls escape non-ASCII instead.
 				EngineErrorUtil.checkAscii("uapi",payload);
 				EngineErrorUtil.throwIfError(NativeEngines.INSTANCE.wgSetConfig(handle,payload),"wgSetConfig");
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 1: {
 				String escaped=EngineErrorUtil.escapeNonAscii(payload);
 				// The decoded response is unwrapped to its result field.

@@ -4,7 +4,10 @@ import io.fenvetra.dvpnsdk.engines.NativeEngines;
 
 import java.io.IOException;
 
-public final class NativeTaskRunner implements ze2
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class NativeTaskRunner implements Function0
 {
 	public final byte kind;
 	public final Object first;
@@ -72,7 +75,7 @@ public final class NativeTaskRunner implements ze2
 					}
 				}
 				catch (IOException ex) {}
-				return ub7.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Routes navigation events to the navigator. Logging and pick submission go through host, which is
  * cast to ConsentService, so host must be one.
@@ -137,13 +139,13 @@ public final class NavEventDispatcher {
    /**
     * Runs the callback only in the RESUMED state, and at most once per call.
     */
-   public static void runWhenResumed(ResolutionContext context, Callback0 action) {
+   public static void runWhenResumed(ResolutionContext context, Function0 action) {
       if (context.sitLifecycle.state == LifecycleState.RESUMED) {
          action.invoke();
       }
    }
 
-   public static void runWhenViewResumed(FieldArithmetic sitLifecycle, Callback0 action) {
+   public static void runWhenViewResumed(FieldArithmetic sitLifecycle, Function0 action) {
       if (sitLifecycle.currentState() == LifecycleState.RESUMED) {
          action.invoke();
       }

@@ -4,7 +4,9 @@ import android.net.Network;
 
 import java.util.LinkedHashMap;
 
-public final class NetworkCallbackAction implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class NetworkCallbackAction implements Function0 {
    public final byte kind;
    public final NetworkMonitor this$0;
    public final Network $network;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Mode 0 writes the outbound settings for the node type. Any other mode writes the server entry
  * for a UserNode.

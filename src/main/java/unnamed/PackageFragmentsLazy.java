@@ -6,11 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two lazy computations, selected by $blank. Kind 0 builds a PackageFragment from the class
  * header. Any other kind builds a package scope, cached per class id.
  */
-public final class PackageFragmentsLazy extends LambdaBase implements NoArgFunction {
+public final class PackageFragmentsLazy extends LambdaBase implements Function0 {
     public final byte $blank;
     public final ModuleDataHolder extendedChecksEnabled;
 

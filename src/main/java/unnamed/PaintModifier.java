@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class PaintModifier implements bf2 {
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PaintModifier implements Function1 {
     public final long packedSize;
-    public final ze2 brush;
+    public final Function0 brush;
     public final boolean clip;
 
 
-    public PaintModifier(long packedSize, ze2 brush, boolean clip) {
+    public PaintModifier(long packedSize, Function0 brush, boolean clip) {
         this.packedSize = packedSize;
         this.brush = brush;
         this.clip = clip;

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class PairAction implements pf2 {
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class PairAction implements Function2 {
     public final DialogModel source;
     public final byte mode;
-    public final ze2 onSuccess;
-    public final ze2 onFailure;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
     public final boolean enabled;
 
-    public PairAction(DialogModel source, ze2 onSuccess, ze2 onFailure, boolean enabled, int flags, byte mode) {
+    public PairAction(DialogModel source, Function0 onSuccess, Function0 onFailure, boolean enabled, int flags, byte mode) {
         this.mode = mode;
         this.source = source;
         this.onSuccess = onSuccess;
@@ -17,7 +22,7 @@ public final class PairAction implements pf2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        ub7 unit = ub7.a;
+        Unit unit = Unit.INSTANCE;
         // Mode 0 shows ConfirmDialog and any other mode shows ConfirmPrompt, with the same
         // arguments.
         switch (this.mode) {

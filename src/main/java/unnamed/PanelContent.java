@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class PanelContent implements Invokable2 {
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class PanelContent implements Function2 {
     public final Modifier2 modifier;
     public final Action0 style;
     public final long duration;
     public final ComposableBlock action;
     public final long offset;
     public final String text;
-    public final ContentFunction2 trailing;
+    public final Function3 trailing;
 
-    public PanelContent(Modifier2 modifier, Action0 style, long duration, ComposableBlock action, long offset, String text, ContentFunction2 trailing) {
+    public PanelContent(Modifier2 modifier, Action0 style, long duration, ComposableBlock action, long offset, String text, Function3 trailing) {
         this.modifier = modifier;
         this.style = style;
         this.duration = duration;
@@ -58,7 +63,7 @@ public final class PanelContent implements Invokable2 {
             ResolvedFamily textStyle = ResolvedFamily.copy(((TypeScale) composer.read(TypeLocals.CURRENT)).body, this.offset, 0L, null, null, null, 0L, 0L, null, null, 0, 16777214);
             WeightModifier weight = new WeightModifier(1.0f, true);
             Labels.label(this.text, weight, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65532);
-            ContentFunction2 trailingContent = this.trailing;
+            Function3 trailingContent = this.trailing;
             if (trailingContent == null) {
                 // The two branches use different group keys, so adding or removing trailing
                 // content is tracked as a structural change. The empty group keeps the slot layout
@@ -74,9 +79,9 @@ public final class PanelContent implements Invokable2 {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
         composer.skipToEnd();
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

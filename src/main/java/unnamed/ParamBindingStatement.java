@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Collects parameter bindings by index for a query run through DatabaseConnection.
  */
@@ -53,7 +55,7 @@ public final class ParamBindingStatement implements StatementBinder3 {
     }
 
     @Override
-    public final Object executeQuery(ResultCallback mapper) {
+    public final Object executeQuery(Function1 mapper) {
         mapper.getClass();
         // The statement passes itself, with its bindings, to the query.
         Cursor cursor = database.query(this);

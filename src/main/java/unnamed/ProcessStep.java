@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ProcessStep implements Function2 {
 
     public final StepState context;
@@ -25,6 +29,6 @@ public final class ProcessStep implements Function2 {
         // Bit 0 is always set in the flags passed on, whatever was stored.
         int bits = AppUtils.spreadBits(flags | 1);
         StepView.draw(context, spec, timeout, deadline, compose, bits, mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind is set by the constructor used. The unused byte parameter only selects the pairing-topic
  * overload, kind 1, over the proposer-key one, kind 0.
@@ -35,7 +38,7 @@ public final class ProposalQuery extends QueryBase {
     * returns response topics instead of proposal rows.
     */
    @Override
-   public final QueryResult execute(ResultCallback mapper) {
+   public final QueryResult execute(Function1 mapper) {
       switch (this.kind) {
          case 0:
             return ((CachingDriver)((ProposalQueries)this.driverHolder).getDriver())

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ProposalRequestAction implements TwoArgFunction {
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ProposalRequestAction implements Function2 {
    public final String $pairingTopic;
    public final String $requester;
    public final ComposableBlock $content;
-   public final NoArgFunction $onApprove;
+   public final Function0 $onApprove;
    public final Modifier2 $modifier;
    public final boolean $isNative;
    public final ComposableBlock $footer;
@@ -15,7 +19,7 @@ public final class ProposalRequestAction implements TwoArgFunction {
     * The changed argument is not stored. defaults is narrowed to short, so only its low 16 bits
     * are kept.
     */
-   public ProposalRequestAction(String pairingTopic, String requester, ComposableBlock content, NoArgFunction onApprove, Modifier2 modifier, boolean isNative, ComposableBlock footer, boolean displayTokenApproval, int changed, int defaults) {
+   public ProposalRequestAction(String pairingTopic, String requester, ComposableBlock content, Function0 onApprove, Modifier2 modifier, boolean isNative, ComposableBlock footer, boolean displayTokenApproval, int changed, int defaults) {
       this.$pairingTopic = pairingTopic;
       this.$requester = requester;
       this.$content = content;

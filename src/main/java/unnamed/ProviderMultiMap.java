@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps two maps keyed by string: initialMap holds lists of values passed in at construction, and
  * cache holds lists of providers registered later. toMap merges the two.
@@ -14,13 +17,13 @@ public final class ProviderMultiMap implements ProviderRegistry {
 
     public OpenHashMap cache;
     public final OpenHashMap initialMap;
-    public final ResultCallback validator;
+    public final Function1 validator;
 
     /**
      * A null or empty map leaves initialMap null, so no empty table is ever allocated. Otherwise
      * the entries are copied into a table sized to the map.
      */
-    public ProviderMultiMap(Map map, ResultCallback resultCallback) {
+    public ProviderMultiMap(Map map, Function1 resultCallback) {
         OpenHashMap restoredMap;
         this.validator = resultCallback;
         if (map == null || map.isEmpty()) {
@@ -36,7 +39,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
     }
 
     @Override
-    public final ModuleData registerKey(String key, Callback0 provider) {
+    public final ModuleData registerKey(String key, Function0 provider) {
         int length = key.length();
         for (int i = 0; i < length; i++) {
             if (!CharUtils.isWhitespace(key.charAt(i))) {
@@ -141,7 +144,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
                                 // map. A non-null result is validated and wrapped in a one-element
                                 // list.
                                 if (list.size() == 1) {
-                                    Object invoke = ((Callback0) list.get(0)).invoke();
+                                    Object invoke = ((Function0) list.get(0)).invoke();
                                     if (invoke != null) {
                                         if (!validate(invoke)) {
                                             ErrorLog.raiseInvalid(IpNetworkParser.cannotSaveMessage(invoke));
@@ -155,7 +158,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
                                     int size = list.size();
                                     ArrayList arrayList = new ArrayList(size);
                                     for (int i9 = 0; i9 < size; i9++) {
-                                        Object invoke2 = ((Callback0) list.get(i9)).invoke();
+                                        Object invoke2 = ((Function0) list.get(i9)).invoke();
                                         if (invoke2 != null && !validate(invoke2)) {
                                             ErrorLog.raiseInvalid(IpNetworkParser.cannotSaveMessage(invoke2));
                                             return null;

@@ -12,6 +12,8 @@ import java.util.UUID;
 
 import kotlinx.coroutines.channels.ProduceKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 serves many factories. The kind picks what invoke produces, so each number must
  * keep its meaning.

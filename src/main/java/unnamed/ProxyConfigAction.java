@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fills in part of a loopback SOCKS setup from `proxy`; `kind` picks which part. invoke mutates
- * the object it is given and returns the same ub7.a value from every branch.
+ * the object it is given and returns the same Unit.INSTANCE value from every branch.
  */
-public final class ProxyConfigAction implements bf2 {
+public final class ProxyConfigAction implements Function1 {
     public final byte kind;
     public final LocalProxy proxy;
 
@@ -17,7 +20,7 @@ public final class ProxyConfigAction implements bf2 {
 
     @Override
     public final Object invoke(Object serverConfig) {
-        ub7 localProxy = ub7.a;
+        Unit localProxy = Unit.INSTANCE;
 
         LocalProxy server = this.proxy;
         // 0: socks settings, 1 and default: socks inbound, 2: outbound server, 3: account

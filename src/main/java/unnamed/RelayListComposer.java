@@ -7,19 +7,23 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RelayListComposer implements ResultCallback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class RelayListComposer implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
     public final byte kind;
 
 
-    public RelayListComposer(AtomicBoolean subscribed, AtomicInteger reconnectAttempts, RelayJsonRpcInteractor jsonRpcInteractor, ArrayList pendingRequests, ResultCallback jsonRpcRequest, List unsubscribing, List resubscribing, ResultCallback jsonRpcResult) {
+    public RelayListComposer(AtomicBoolean subscribed, AtomicInteger reconnectAttempts, RelayJsonRpcInteractor jsonRpcInteractor, ArrayList pendingRequests, Function1 jsonRpcRequest, List unsubscribing, List resubscribing, Function1 jsonRpcResult) {
         this.kind = 1;
         this.first = subscribed;
         this.second = reconnectAttempts;
@@ -31,7 +35,7 @@ public final class RelayListComposer implements ResultCallback {
         this.seventh = jsonRpcResult;
     }
 
-    public RelayListComposer(ServerListState search, ServiceCleaner reset, Function0 dismiss, String query, Function0 retry, ActionDispatcher dispatcher, StateHolder4 viewModel, ResultCallback adapter) {
+    public RelayListComposer(ServerListState search, ServiceCleaner reset, Function0 dismiss, String query, Function0 retry, ActionDispatcher dispatcher, StateHolder4 viewModel, Function1 adapter) {
         this.kind = 2;
         this.first = search;
         this.fourth = reset;
@@ -43,7 +47,7 @@ public final class RelayListComposer implements ResultCallback {
         this.callback = adapter;
     }
 
-    public RelayListComposer(LocationsState locations, Function0 onDismiss, Function0 onUseCurrent, Function0 onSelect, ResultCallback adapter, ResultCallback onOpenSearch, EventSink dispatcher, String query) {
+    public RelayListComposer(LocationsState locations, Function0 onDismiss, Function0 onUseCurrent, Function0 onSelect, Function1 adapter, Function1 onOpenSearch, EventSink dispatcher, String query) {
         this.kind = 0;
         this.first = locations;
         this.second = onDismiss;
@@ -58,8 +62,8 @@ public final class RelayListComposer implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ResultCallback adapter = this.callback;
+        Unit unitValue = Unit.INSTANCE;
+        Function1 adapter = this.callback;
         Object onOpenSearch = this.seventh;
         Object dispatcher = this.sixth;
         Object onUseCurrent = this.third;
@@ -75,7 +79,7 @@ public final class RelayListComposer implements ResultCallback {
                 EventSink eventSink = (EventSink) dispatcher;
                 Function0 function02 = (Function0) onUseCurrent;
                 Function0 function03 = (Function0) onSelect;
-                ResultCallback adapter2 = (ResultCallback) onOpenSearch;
+                Function1 adapter2 = (Function1) onOpenSearch;
                 LazyListBuilder builder = (LazyListBuilder) obj;
                 LazyListBuilder.itemWithDefaults(builder, "head", null, new ComposableContent(true, -1811707313, new ComposeBlock(locationsState, eventSink, (byte) 3)), 2);
                 LazyListBuilder.itemWithDefaults(builder, "search", null, new ComposableContent(true, -1188146696, new SearchFieldContent(str, adapter2, (byte) 0)), 2);
@@ -124,7 +128,7 @@ public final class RelayListComposer implements ResultCallback {
                 ArrayList arrayList2 = (ArrayList) onSelect;
                 List list2 = (List) query;
                 List list3 = (List) dispatcher;
-                ResultCallback jsonRpcResult = (ResultCallback) onOpenSearch;
+                Function1 jsonRpcResult = (Function1) onOpenSearch;
                 RelayEvent event = (RelayEvent) obj;
                 return RelayJsonRpcInteractor.D(atomicBoolean, atomicInteger, relayJsonRpcInteractor, arrayList2, adapter, list2, list3, jsonRpcResult, event);
             default:

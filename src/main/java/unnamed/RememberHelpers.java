@@ -5,6 +5,10 @@ import java.util.Arrays;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class RememberHelpers {
     public static final EffectScope DEFAULT_OBSERVER = new EffectScope();
 
@@ -12,7 +16,7 @@ public abstract class RememberHelpers {
      * The handle is rebuilt when the key changed or the slot is empty. It is stored in the
      * composer and never returned.
      */
-    public static final void rememberCallback(Object obj, ResultCallback resultCallback, ComposeContext composer) {
+    public static final void rememberCallback(Object obj, Function1 resultCallback, ComposeContext composer) {
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
@@ -22,7 +26,7 @@ public abstract class RememberHelpers {
         EffectHandle effectHandle = (EffectHandle) remembered;
     }
 
-    public static final void rememberCallbackWithKeyArray(Object[] objArr, ResultCallback resultCallback, ComposeContext composer) {
+    public static final void rememberCallbackWithKeyArray(Object[] objArr, Function1 resultCallback, ComposeContext composer) {
         // The keys are copied first. Their count is compared before the keys themselves, so a
         // different number of keys also counts as a change.
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
@@ -36,7 +40,7 @@ public abstract class RememberHelpers {
         }
     }
 
-    public static final void rememberCallbackWithKeys(Object obj, Object obj2, ResultCallback resultCallback, ComposeContext composer) {
+    public static final void rememberCallbackWithKeys(Object obj, Object obj2, Function1 resultCallback, ComposeContext composer) {
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
@@ -46,7 +50,7 @@ public abstract class RememberHelpers {
         EffectHandle effectHandle = (EffectHandle) remembered;
     }
 
-    public static final void rememberComposableCallback(Callback2 callback2, ComposeContext composer, Object obj) {
+    public static final void rememberComposableCallback(Function2 callback2, ComposeContext composer, Object obj) {
         // The launched effect runs on the composer's effectContext captured at this point. It is
         // rebuilt only when the key changes.
         Dispatcher dispatcher = composer.effectContext;
@@ -62,7 +66,7 @@ public abstract class RememberHelpers {
     /**
      * As above, but keyed by a copied array whose length is also compared.
      */
-    public static final void rememberComposableCallbackWithKeyArray(Object[] objArr, Callback2 callback2, ComposeContext composer) {
+    public static final void rememberComposableCallbackWithKeyArray(Object[] objArr, Function2 callback2, ComposeContext composer) {
         Dispatcher dispatcher = composer.effectContext;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         boolean changed = composer.changedInt(copyOf.length);
@@ -75,7 +79,7 @@ public abstract class RememberHelpers {
         }
     }
 
-    public static final void rememberComposableCallbackWithKeys(Object obj, Object obj2, Callback2 callback2, ComposeContext composer) {
+    public static final void rememberComposableCallbackWithKeys(Object obj, Object obj2, Function2 callback2, ComposeContext composer) {
         Dispatcher dispatcher = composer.effectContext;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
@@ -86,7 +90,7 @@ public abstract class RememberHelpers {
         androidx.compose.runtime.b launched = (androidx.compose.runtime.b) remembered;
     }
 
-    public static final void runEffectInScope(Callback0 callback0, ComposeContext composer) {
+    public static final void runEffectInScope(Function0 callback0, ComposeContext composer) {
         // Queues the callback as a side-effect operation on the current change list instead of
         // calling it now.
         OperationStack operations = composer.changes.current.operations;

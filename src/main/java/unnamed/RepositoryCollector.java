@@ -8,6 +8,8 @@ import io.fenvetra.dvpn.tile.DvpnTileService;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.Unit;
+
 /**
  * `kind` fixes which flow this collects. Each branch casts the value to its own type, so a
  * mismatched flow throws ClassCastException.
@@ -27,18 +29,18 @@ public final class RepositoryCollector implements FlowCollector {
             case 0:
                 VpnSettings countriesPayload = (VpnSettings) value;
                 this.repository.mutableCountries.setValue(countriesPayload);
-                return ub7.a;
+                return Unit.INSTANCE;
             case 1:
                 RefreshResult refreshResult = (RefreshResult) value;
                 this.repository.mutableLoading.setValue(refreshResult.loading);
-                return ub7.a;
+                return Unit.INSTANCE;
             case 2:
                 CountryCodeResult countryCode = (CountryCodeResult) value;
                 CountryGraphRepository repo = this.repository;
                 // Any result that is not CountryCodeResolved clears countryCode to null.
                 CountryCodeResolved resolved = countryCode instanceof CountryCodeResolved ? (CountryCodeResolved) countryCode : null;
                 repo.countryCode = resolved != null ? resolved.code : null;
-                return ub7.a;
+                return Unit.INSTANCE;
             default:
                 // The event's contents are not read; every emission triggers the request below.
                 QuickTilePrefsChangeEvent quickTilePrefsChangeEvent = (QuickTilePrefsChangeEvent) value;
@@ -49,7 +51,7 @@ public final class RepositoryCollector implements FlowCollector {
                 try {
                     TileService.requestListeningState(app, new ComponentName(app, DvpnTileService.class));
                 } catch (RuntimeException ignored) {}
-                return ub7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Kind 0 just hands back the state; every other kind resets it to its defaults.
  */
@@ -42,7 +46,7 @@ public final class ResetStateAction extends LambdaBase implements Function0 {
                 state.offset= OffsetValue.zero;
                 // The scale goes back to 1 and the offset and timestamp to zero.
                 state.timestamp=0L;
-                temp=UnitValue.instance;}
+                temp=Unit.INSTANCE;}
         }
         return temp;
     }

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ArrayUtils.resolveLauncher and forwards them when invoked with a
  * ClosableScope.
  */
-public final class ResolveInfoAction implements ResultCallback {
+public final class ResolveInfoAction implements Function1 {
     public final Context context;
     public final boolean isPreferred;
     public final ResolveInfo resolveInfo;
@@ -31,6 +34,6 @@ public final class ResolveInfoAction implements ResultCallback {
         handler.invoke(this.context, this.resolveInfo, preferred, this.packageName, timeout);
         // The scope is closed only after the handler returns, so the handler can still use it.
         scope.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ResponseLazyValue implements Callback0 {
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResponseLazyValue implements Function0 {
     public final byte kind;
     public final HttpResponseData request;
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResponseParser {
     public static final ResponseParser INSTANCE = new ResponseParser();
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * saved, result and label persist across suspensions. Resumption re-enters callApi with this
  * object and nulls for the other arguments.
  */
 public final class ResultContinuation extends t41 {
-    public FunctionReferenceBase saved;
+    public FunctionReferenceImpl saved;
     public Object result;
     public int label;
 

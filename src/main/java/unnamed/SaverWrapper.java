@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Wraps a delegate in one of two behaviors chosen by kind.
  */
@@ -55,7 +58,7 @@ public final class SaverWrapper implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 // mode 0 returns the block's result, the other modes return Unit
 public final class ScopedBlockRunner extends SuspendLambda implements Function2 {
     public final byte mode;

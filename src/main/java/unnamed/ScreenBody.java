@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One function for two screens, chosen by variant: 0 from the ScreenState constructor, 1 from the
  * Consent constructor. The Object fields hold different types per variant and invoke casts them
@@ -11,12 +15,12 @@ public final class ScreenBody implements BodyFunction {
     public final Object state;
     public final String title;
     public final Object target;
-    public final ResultCallback firstCallback;
-    public final ResultCallback secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final Action action;
     public final AnyCallback lastCallback;
 
-    public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, ResultCallback resultCallback, ResultCallback resultCallback2, Action action, Action lastAction, int flags) {
+    public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, Function1 resultCallback, Function1 resultCallback2, Action action, Action lastAction, int flags) {
         this.variant = (byte) 0;
         this.state = screenState;
         this.title = str;
@@ -27,7 +31,7 @@ public final class ScreenBody implements BodyFunction {
         this.lastCallback = lastAction;
     }
 
-    public ScreenBody(Consent consent, String str, ScreenItems items, ResultCallback resultCallback, ResultCallback resultCallback2, ResultCallback lastCallback, Action action, int flags) {
+    public ScreenBody(Consent consent, String str, ScreenItems items, Function1 resultCallback, Function1 resultCallback2, Function1 lastCallback, Action action, int flags) {
         this.variant = (byte) 1;
         this.state = consent;
         this.title = str;
@@ -41,7 +45,7 @@ public final class ScreenBody implements BodyFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AnyCallback lastCallback = this.lastCallback;
         Object target = this.target;
         Object state = this.state;
@@ -50,7 +54,7 @@ public final class ScreenBody implements BodyFunction {
             case 0: {
                 ScreenState screenState = (ScreenState) state;
                 ServiceCleaner cleaner = (ServiceCleaner) target;
-                // lastCallback is an Action here but a ResultCallback in the other branch,
+                // lastCallback is an Action here but a Function1 in the other branch,
                 // matching the constructor that stored it.
                 Action lastAction = (Action) lastCallback;
                 UiComposer composer = (UiComposer) composerArg;
@@ -69,7 +73,7 @@ public final class ScreenBody implements BodyFunction {
             default: {
                 Consent consent = (Consent) state;
                 ScreenItems items = (ScreenItems) target;
-                ResultCallback callback = (ResultCallback) lastCallback;
+                Function1 callback = (Function1) lastCallback;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = AppUtils.updateChangedFlags(1);
                 AppUtilities.screen(consent,

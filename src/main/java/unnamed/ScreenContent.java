@@ -1,12 +1,17 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * One function for three layouts, chosen by variant: 0 is a header over an item list, 1 is a title
  * over a block list that follows a load result, and 2 is the apply panel inside a BoxArea. The
  * Object fields carry different types per variant and invoke casts them back, so each field must
  * match the constructor that set it.
  */
-public final class ScreenContent implements ContentFunction2 {
+public final class ScreenContent implements Function3 {
     // Selects which screen this function renders.
     public final byte variant;
     public final Object primary;
@@ -16,7 +21,7 @@ public final class ScreenContent implements ContentFunction2 {
     public final ServiceCleaner cleaner;
     public final Object extra;
 
-    public ScreenContent(String str, ServiceCleaner serviceCleaner, ScrollPosition scrollPosition, BlockList blockList, ResultCallback onRowClick, MutableValue result) {
+    public ScreenContent(String str, ServiceCleaner serviceCleaner, ScrollPosition scrollPosition, BlockList blockList, Function1 onRowClick, MutableValue result) {
         this.variant = (byte) 1;
         this.label = str;
         this.cleaner = serviceCleaner;
@@ -26,7 +31,7 @@ public final class ScreenContent implements ContentFunction2 {
         this.extra = result;
     }
 
-    public ScreenContent(String str, ResultCallback onTitleAction, ServiceCleaner serviceCleaner, ScreenItems items, ResultCallback onItemClick, Action onItemAction) {
+    public ScreenContent(String str, Function1 onTitleAction, ServiceCleaner serviceCleaner, ScreenItems items, Function1 onItemClick, Action onItemAction) {
         this.variant = (byte) 0;
         this.label = str;
         this.primary = onTitleAction;
@@ -51,7 +56,7 @@ public final class ScreenContent implements ContentFunction2 {
         byte variant = this.variant;
         ServiceCleaner cleaner = this.cleaner;
         String label = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SlotMarker empty = SlotMarkers.EMPTY;
         NodeFactory factory = UiNodes.FACTORY;
         Object extra = this.extra;
@@ -62,9 +67,9 @@ public final class ScreenContent implements ContentFunction2 {
         // BoxArea.
         switch (variant) {
             case 0: {
-                ResultCallback onTitleAction = (ResultCallback) primary;
+                Function1 onTitleAction = (Function1) primary;
                 ScreenItems items = (ScreenItems) source;
-                ResultCallback onItemClick = (ResultCallback) secondary;
+                Function1 onItemClick = (Function1) secondary;
                 Action onItemAction = (Action) extra;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
@@ -107,7 +112,7 @@ public final class ScreenContent implements ContentFunction2 {
                         content = new ListContent(items, onItemClick, onItemAction, (byte) 1);
                         composer.updateRememberedValue(content);
                     }
-                    LazyColumns.list(listModifier, null, padding, spacing, null, null, false, null, (ResultCallback) content, composer, 24582, 490);
+                    LazyColumns.list(listModifier, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24582, 490);
                     // Closes the node opened by startNode above.
                     composer.endGroup(true);
                 } else {
@@ -118,7 +123,7 @@ public final class ScreenContent implements ContentFunction2 {
             case 1: {
                 ScrollPosition scrollPosition = (ScrollPosition) secondary;
                 BlockList blockList = (BlockList) source;
-                ResultCallback onRowClick = (ResultCallback) primary;
+                Function1 onRowClick = (Function1) primary;
                 ReadableValue result = (MutableValue) extra;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
@@ -172,7 +177,7 @@ public final class ScreenContent implements ContentFunction2 {
                                 content = new RowsContent((LoadedRows) value, blockList, rowCleaner, onRowClick, (byte) 19);
                                 composer.updateRememberedValue(content);
                             }
-                            LazyColumns.list(null, scrollPosition, padding, spacing, null, null, false, null, (ResultCallback) content, composer, 24576, 489);
+                            LazyColumns.list(null, scrollPosition, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 489);
                             composer.endGroup(false);
                         }
                     }
@@ -261,7 +266,7 @@ public final class ScreenContent implements ContentFunction2 {
                         semanticsSetup = new SemanticsSetup((byte) 15);
                         composer.updateRememberedValue(semanticsSetup);
                     }
-                    Texts.text(heading, Semantics.semantics(headingPadding, false, (ResultCallback) semanticsSetup), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0,
+                    Texts.text(heading, Semantics.semantics(headingPadding, false, (Function1) semanticsSetup), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0,
                             65528);
                     int groupKey;
                     int stringId;

@@ -1,11 +1,16 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ScreenContent2 implements Function2 {
 
     public final String text;
     public final Modifier2 modifier;
     public final ResolvedFamily family;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final byte style;
     public final boolean enabled;
     public final int lineCount;
@@ -18,7 +23,7 @@ public final class ScreenContent2 implements Function2 {
      * style and defaultFlags are narrowed to byte and short, keeping only their low 8 and 16 bits;
      * for example, style 300 becomes 44.
      */
-    public ScreenContent2(String str, Modifier2 modifier2, ResolvedFamily resolvedFamily, ResultCallback resultCallback, int style, boolean z, int lineCount, int wrap, ColorScheme colorScheme, int changedFlags, int defaultFlags) {
+    public ScreenContent2(String str, Modifier2 modifier2, ResolvedFamily resolvedFamily, Function1 resultCallback, int style, boolean z, int lineCount, int wrap, ColorScheme colorScheme, int changedFlags, int defaultFlags) {
         this.text = str;
         this.modifier = modifier2;
         this.family = resolvedFamily;
@@ -41,6 +46,6 @@ public final class ScreenContent2 implements Function2 {
         int spreadBits = AppUtils.spreadBits(this.changedFlags | 1);
         // wrap goes back as 1 or 0, so a nonzero input of 5 arrives as 1.
         ArrayUtils.drawScreenContent(this.text, this.modifier, this.family, this.callback, this.style, this.enabled, this.lineCount, this.wrap ? 1 : 0, this.colors, composer, spreadBits, this.defaultFlags);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

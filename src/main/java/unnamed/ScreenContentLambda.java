@@ -3,11 +3,16 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Renders one of two screen bodies from one class. The Object fields hold different types for each
  * kind, and invoke() casts them by kind, so each constructor's assignments must match those casts.
  */
-public final class ScreenContentLambda implements qf2 {
+public final class ScreenContentLambda implements Function3 {
     // Selects which of the two screen bodies invoke() renders.
     public final byte kind;
     public final Object state;
@@ -17,16 +22,16 @@ public final class ScreenContentLambda implements qf2 {
     public final Object holder;
     public final String text;
     public final ServiceCleaner modifier;
-    public final ze2 onAction;
-    public final ze2 onDismiss;
+    public final Function0 onAction;
+    public final Function0 onDismiss;
     public final String tag;
-    public final bf2 onResult;
+    public final Function1 onResult;
 
     /**
-     * Kind 1 is the panel body. Here handler is a bf2, and options and holder are ze2 callbacks;
+     * Kind 1 is the panel body. Here handler is a Function1, and options and holder are Function0 callbacks;
      * invoke() reads them back as onResult2, onDismiss2 and onRetry.
      */
-    public ScreenContentLambda(PanelState state, String text, ServiceCleaner modifier, ze2 onAction, ze2 onDismiss, PanelContent content, String tag, bf2 onResult, bf2 handler, ze2 options, ze2 holder) {
+    public ScreenContentLambda(PanelState state, String text, ServiceCleaner modifier, Function0 onAction, Function0 onDismiss, PanelContent content, String tag, Function1 onResult, Function1 handler, Function0 options, Function0 holder) {
         kind = 1;
         this.state = state;
         this.text = text;
@@ -45,7 +50,7 @@ public final class ScreenContentLambda implements qf2 {
      * Kind 0 is the summary body. Here handler is a ScreenController, options a List and holder a
      * z64.
      */
-    public ScreenContentLambda(SummaryState state, String text, ni3 content, ze2 onAction, ScreenController handler, ze2 onDismiss, List options, bf2 onResult, String tag, z64 holder, ServiceCleaner modifier) {
+    public ScreenContentLambda(SummaryState state, String text, ni3 content, Function0 onAction, ScreenController handler, Function0 onDismiss, List options, Function1 onResult, String tag, z64 holder, ServiceCleaner modifier) {
         kind = 0;
         this.state = state;
         this.text = text;
@@ -63,7 +68,7 @@ public final class ScreenContentLambda implements qf2 {
     @Override
     public final Object invoke(Object scope, Object composer, Object realLambda) {
         byte kind = this.kind;
-        ub7 unit = ub7.a;
+        Unit unit = Unit.INSTANCE;
         wd3 nodeFactory = ce3.S0;
         final Object holder = this.holder;
         final Object options = this.options;
@@ -150,9 +155,9 @@ public final class ScreenContentLambda implements qf2 {
                     SummaryComponents.sectionHeader(27696, 0, headerContent, actionsContent, composer2, modifier5, this.text, label);
                     om4 contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
                     qv arrangement7 = new qv(8.0f, true, new ErrorLog((byte) 14));
-                    final ze2 onAction = this.onAction;
-                    final ze2 onDismiss = this.onDismiss;
-                    final bf2 onResult = this.onResult;
+                    final Function0 onAction = this.onAction;
+                    final Function0 onDismiss = this.onDismiss;
+                    final Function1 onResult = this.onResult;
                     // Uses | rather than || so every i and g call runs on each pass, even after
                     // one returns true.
                     boolean changedInputs = composer2.i(state2) | composer2.g(onAction) | composer2.g(this.text) | composer2.i(handler2) | composer2.g(onDismiss) | composer2.i(options2);
@@ -167,7 +172,7 @@ public final class ScreenContentLambda implements qf2 {
                         value3 = new ListContentLambda(state2, modifier, onAction, this.text, onDismiss, options2, handler2, options3, onResult);
                         composer2.k0(value3);
                     }
-                    d31.e(fillModifier, content2, contentPadding, arrangement7, null, null, false, null, (bf2) value3, composer2, 24582, 488);
+                    d31.e(fillModifier, content2, contentPadding, arrangement7, null, null, false, null, (Function1) value3, composer2, 24582, 488);
                     composer2.r(true);
                 } else {
                     composer2.U();
@@ -176,9 +181,9 @@ public final class ScreenContentLambda implements qf2 {
             default:
                 final PanelState state3 = (PanelState) state;
                 final PanelContent content3 = (PanelContent) content;
-                final bf2 onResult2 = (bf2) handler;
-                final ze2 onDismiss2 = (ze2) options;
-                final ze2 onRetry = (ze2) holder;
+                final Function1 onResult2 = (Function1) handler;
+                final Function0 onDismiss2 = (Function0) options;
+                final Function0 onRetry = (Function0) holder;
                 final p80 scope3 = (p80) scope;
                 final eh2 composer3 = (eh2) composer;
                 int flags3 = (Integer) realLambda;
@@ -216,7 +221,7 @@ public final class ScreenContentLambda implements qf2 {
                     // including unknown states, renders the u90.m fallback with content3.
                     final boolean isDetail = state3 instanceof PanelDetail;
                     final ServiceCleaner modifier = this.modifier;
-                    final ze2 onAction2 = this.onAction;
+                    final Function0 onAction2 = this.onAction;
                     if (isDetail) {
                         composer3.Z(-1325693296);
                         u90.d(((PanelDetail) state3).value, this.text, modifier, onAction2, composer3, 0);

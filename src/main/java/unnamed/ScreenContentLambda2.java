@@ -4,13 +4,16 @@ import android.content.res.Resources;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Composable content for a set of navigation destinations. screenId picks which screen invoke
  * draws: ids 0 to 13 have their own case, and every other byte value, negatives included, falls to
  * the settings menu. Arguments arrive untyped as scope, back-stack entry, composer and changed
  * flags, in that order.
  */
-public final class ScreenContentLambda2 implements FourArgFunction {
+public final class ScreenContentLambda2 implements Function4 {
     public final byte screenId;
     public final Consent host;
     public final NavigationHandler navigator;
@@ -105,7 +108,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                 composer.updateValue(retry);
                 retrySlot = retry;
             }
-            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Callback0) (Callback) retrySlot, composer, 0);
+            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (Callback) retrySlot, composer, 0);
             return UnitResult.INSTANCE;
         }
         // Reached only when no store owner is provided. null is returned in place of
@@ -221,14 +224,14 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                                 firstRouteSlot = new NavigationCallback(navigator, entry, (byte) 6);
                                 composer.updateValue(firstRouteSlot);
                             }
-                            Callback0 firstRouteCallback = (Callback0) firstRouteSlot;
+                            Function0 firstRouteCallback = (Function0) firstRouteSlot;
                             boolean settingsChanged2 = composer.changed(settingsViewModel);
                             Object openChooserSlot = composer.nextSlot();
                             if (settingsChanged2 || openChooserSlot == empty) {
                                 openChooserSlot = new CallbackReference(0, settingsViewModel, SettingsViewModel.class, "openPolicyChooser", "openPolicyChooser()V", 0, (byte) 0);
                                 composer.updateValue(openChooserSlot);
                             }
-                            Callback0 openPolicyChooser = (Callback0) (Callback) openChooserSlot;
+                            Function0 openPolicyChooser = (Function0) (Callback) openChooserSlot;
                             boolean tunnelChanged = composer.changed(tunnelViewModel);
                             Object killSwitchSlot = composer.nextSlot();
                             if (tunnelChanged || killSwitchSlot == empty) {
@@ -249,14 +252,14 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                                 secondRouteSlot = new NavigationCallback(navigator, entry, (byte) 7);
                                 composer.updateValue(secondRouteSlot);
                             }
-                            Callback0 secondRouteCallback = (Callback0) secondRouteSlot;
+                            Function0 secondRouteCallback = (Function0) secondRouteSlot;
                             boolean thirdRouteChanged = composer.changed(navigator) | composer.changed(entry);
                             Object thirdRouteSlot = composer.nextSlot();
                             if (thirdRouteChanged || thirdRouteSlot == empty) {
                                 thirdRouteSlot = new NavigationCallback(navigator, entry, (byte) 8);
                                 composer.updateValue(thirdRouteSlot);
                             }
-                            Callback0 thirdRouteCallback = (Callback0) thirdRouteSlot;
+                            Function0 thirdRouteCallback = (Function0) thirdRouteSlot;
                             composer.startReplaceGroup(-2013328175);
                             composer.endReplaceGroup(false);
                             SettingsKt.settingsProtocols(host, settings, onBack, setObfuscation, firstRouteCallback, openPolicyChooser, setKillSwitch, setStartOnBoot,
@@ -294,7 +297,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                                             (byte) 29);
                                     composer.updateValue(closeChooserSlot);
                                 }
-                                SettingsKt.reconnectPolicyDialog(policy, choosePolicy, (Callback0) (Callback) closeChooserSlot, composer, 0);
+                                SettingsKt.reconnectPolicyDialog(policy, choosePolicy, (Function0) (Callback) closeChooserSlot, composer, 0);
                                 composer.endReplaceGroup(false);
                             } else {
                                 composer.startReplaceGroup(-2013009866);
@@ -414,7 +417,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                         statsSlot = new NavigationCallback(navigator, entry, (byte) 10);
                         composer.updateValue(statsSlot);
                     }
-                    MoreScreenKt.moreScreen(repository, versionInfo, signedIn, onSignIn, (Callback0) statsSlot, composer, 0);
+                    MoreScreenKt.moreScreen(repository, versionInfo, signedIn, onSignIn, (Function0) statsSlot, composer, 0);
                     return done;
                 }
             case 6:
@@ -566,21 +569,21 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             groupsSlot = new NavigationCallback(navigator, entry, (byte) 9);
                             composer.updateValue(groupsSlot);
                         }
-                        Callback0 onGroups = (Callback0) groupsSlot;
+                        Function0 onGroups = (Function0) groupsSlot;
                         boolean signOutChanged = composer.changed(accountViewModel);
                         Object signOutSlot = composer.nextSlot();
                         if (signOutChanged || signOutSlot == empty) {
                             signOutSlot = new ActionInvoker(0, accountViewModel, AccountViewModel.class, "signOut", "signOut()V", 0, (byte) 21);
                             composer.updateValue(signOutSlot);
                         }
-                        Callback0 signOut = (Callback0) (Callback) signOutSlot;
+                        Function0 signOut = (Function0) (Callback) signOutSlot;
                         boolean deleteChanged = composer.changed(accountViewModel);
                         Object deleteSlot = composer.nextSlot();
                         if (deleteChanged || deleteSlot == empty) {
                             deleteSlot = new ActionInvoker(0, accountViewModel, AccountViewModel.class, "deleteAccount", "deleteAccount()V", 0, (byte) 22);
                             composer.updateValue(deleteSlot);
                         }
-                        Callback0 deleteAccount = (Callback0) (Callback) deleteSlot;
+                        Function0 deleteAccount = (Function0) (Callback) deleteSlot;
                         boolean signOutDeviceChanged = composer.changed(accountViewModel);
                         Object signOutDeviceSlot = composer.nextSlot();
                         if (signOutDeviceChanged || signOutDeviceSlot == empty) {
@@ -600,7 +603,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             composer.updateValue(clearCopySlot);
                         }
                         AccountKt.accountScreen(repository, account, state, onDevice, onGroups, signOut, deleteAccount, signOutDevice, copyText,
-                                (Callback0) clearCopySlot, composer, 805306368);
+                                (Function0) clearCopySlot, composer, 805306368);
                     } else {
                         // The device-code content sits in its own replace group, so its slots
                         // never overlap the account screen's.
@@ -613,7 +616,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             newCodeSlot = new ActionInvoker(0, controller, DeviceSignInController.class, "newCode", "newCode()V", 0, (byte) 20);
                             composer.updateValue(newCodeSlot);
                         }
-                        DeviceCodeScreens.deviceCodeScreen(code, (Callback0) (Callback) newCodeSlot, null, composer, 0, 4);
+                        DeviceCodeScreens.deviceCodeScreen(code, (Function0) (Callback) newCodeSlot, null, composer, 0, 4);
                         composer.endReplaceGroup(false);
                     }
                     return done;
@@ -682,7 +685,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                         newCodeSlot = new ActionInvoker(0, controller, DeviceSignInController.class, "newCode", "newCode()V", 0, (byte) 23);
                         composer.updateValue(newCodeSlot);
                     }
-                    Callback0 onNewCode = (Callback0) (Callback) newCodeSlot;
+                    Function0 onNewCode = (Function0) (Callback) newCodeSlot;
                     String title = null;
                     // Only the exact name "Plus" gets a title from a string resource. Any other
                     // name leaves title null, and deviceCodeScreen receives it that way. The other
@@ -741,7 +744,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             firstCallbackSlot = new LocationsAction(navigator, entry, locations, (byte) 0);
                             composer.updateValue(firstCallbackSlot);
                         }
-                        Callback0 firstLocationsCallback = (Callback0) firstCallbackSlot;
+                        Function0 firstLocationsCallback = (Function0) firstCallbackSlot;
                         boolean firstActionChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(locations);
                         Object firstActionSlot = composer.nextSlot();
                         if (firstActionChanged || firstActionSlot == empty) {
@@ -762,7 +765,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             secondCallbackSlot = new LocationsAction(navigator, entry, locations, (byte) 1);
                             composer.updateValue(secondCallbackSlot);
                         }
-                        Callback0 secondLocationsCallback = (Callback0) secondCallbackSlot;
+                        Function0 secondLocationsCallback = (Function0) secondCallbackSlot;
                         boolean locationsChanged = composer.changed(locations);
                         Object retrySlot = composer.nextSlot();
                         if (locationsChanged || retrySlot == empty) {
@@ -772,7 +775,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             composer.updateValue(retrySlot);
                         }
                         LocationsKt.locationsScreen(repository, state, context, lastExit, onBack, firstLocationsCallback, firstLocationsAction, secondLocationsAction,
-                                secondLocationsCallback, (Callback0) (Callback) retrySlot, composer, 0);
+                                secondLocationsCallback, (Function0) (Callback) retrySlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -822,7 +825,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             resolveSlot = new ResolveLambda(navigator, entry, catalogue, plus, (byte) 4);
                             composer.updateValue(resolveSlot);
                         }
-                        Callback0 onResolve = (Callback0) resolveSlot;
+                        Function0 onResolve = (Function0) resolveSlot;
                         boolean selectChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(catalogue) | composer.changedBoolean(plus);
                         Object selectSlot = composer.nextSlot();
                         if (selectChanged || selectSlot == empty) {
@@ -839,7 +842,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             composer.updateValue(retry);
                             retrySlot = retry;
                         }
-                        Callback0 onRetry = (Callback0) (Callback) retrySlot;
+                        Function0 onRetry = (Function0) (Callback) retrySlot;
                         boolean catalogueChanged2 = composer.changed(catalogue);
                         Object rowsSlot = composer.nextSlot();
                         if (catalogueChanged2 || rowsSlot == empty) {
@@ -899,7 +902,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             resolveSlot = new ResolveLambda(navigator, entry, catalogue, plus, (byte) 3);
                             composer.updateValue(resolveSlot);
                         }
-                        Callback0 onResolve = (Callback0) resolveSlot;
+                        Function0 onResolve = (Function0) resolveSlot;
                         boolean selectChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(catalogue) | composer.changedBoolean(plus);
                         Object selectSlot = composer.nextSlot();
                         if (selectChanged || selectSlot == empty) {
@@ -914,7 +917,7 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                             composer.updateValue(retry);
                             retrySlot = retry;
                         }
-                        StateFactory.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Callback0) (Callback) retrySlot, composer, 0);
+                        StateFactory.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Function0) (Callback) retrySlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -938,14 +941,14 @@ public final class ScreenContentLambda2 implements FourArgFunction {
                         firstSlot = new NavigationCallback(navigator, entry, (byte) 2);
                         composer.updateValue(firstSlot);
                     }
-                    Callback0 firstRouteCallback = (Callback0) firstSlot;
+                    Function0 firstRouteCallback = (Function0) firstSlot;
                     boolean secondChanged = composer.changed(navigator) | composer.changed(entry);
                     Object secondSlot = composer.nextSlot();
                     if (secondChanged || secondSlot == empty) {
                         secondSlot = new NavigationCallback(navigator, entry, (byte) 3);
                         composer.updateValue(secondSlot);
                     }
-                    SettingsMenuKt.settingsScreens(host, firstRouteCallback, (Callback0) secondSlot, composer, 0);
+                    SettingsMenuKt.settingsScreens(host, firstRouteCallback, (Function0) secondSlot, composer, 0);
                     return done;
                 }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body chosen by kind. Kinds 0 and 1 render the two layouts below. Any other value
  * passes the same four values to Layouts.renderHeader.
@@ -12,11 +17,11 @@ public final class ScreenContentLambda3 implements Function2 {
      * kind is stored as given. Only 0 and 1 have their own branch; every other value takes the
      * default branch.
      */
-    public ScreenContentLambda3(String title, String message, Callback0 onAccept, ServiceCleaner modifier, byte kind) {
+    public ScreenContentLambda3(String title, String message, Function0 onAccept, ServiceCleaner modifier, byte kind) {
         this.kind = kind;
         final String captureTitle = title;
         final String captureMessage = message;
-        final Callback0 captureAccept = onAccept;
+        final Function0 captureAccept = onAccept;
         final ServiceCleaner captureModifier = modifier;
         this.title = captureTitle;
         this.subtitle = captureMessage;
@@ -27,12 +32,12 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * Always sets kind 2, so instances built here always take the default branch of invoke.
      */
-    public ScreenContentLambda3(String title, String detail, ServiceCleaner modifier, Callback0 callback, int N) {
+    public ScreenContentLambda3(String title, String detail, ServiceCleaner modifier, Function0 callback, int N) {
         kind = 2;
         final String captureTitle = title;
         final String captureDetail = detail;
         final ServiceCleaner captureModifier = modifier;
-        final Callback0 captureCallback = callback;
+        final Function0 captureCallback = callback;
         this.title = captureTitle;
         this.subtitle = captureDetail;
         this.modifier = captureModifier;
@@ -45,7 +50,7 @@ public final class ScreenContentLambda3 implements Function2 {
 
     public final ServiceCleaner modifier;
 
-    public final Callback0 action;
+    public final Function0 action;
 
     /**
      * p1 must be the Composer and p2 a boxed Integer of change flags, or the casts fail. Every

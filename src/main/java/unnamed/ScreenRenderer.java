@@ -5,8 +5,14 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+import kotlin.Unit;
+
 // Renders one navigation destination; the selector byte picks which screen is composed.
-public final class ScreenRenderer implements rf2 {
+public final class ScreenRenderer implements Function4 {
     public final byte kind;
     public final Consent consent;
     public final NavEventDispatcher navigator;
@@ -39,7 +45,7 @@ public final class ScreenRenderer implements rf2 {
         final xh0 empty = hr0.a;
         // This is the normal result. The branches that find no owner set it to null before
         // returning.
-        ub7 unit = ub7.a;
+        Unit unit = Unit.INSTANCE;
         // Every case follows the same shape. It unpacks the four arguments, rebuilds each cached
         // callback only when its watched inputs change, and then passes the callbacks to one
         // screen call.
@@ -65,7 +71,7 @@ public final class ScreenRenderer implements rf2 {
                 }
                 // The initializer closes over consent, so it is rebuilt only when consent changes.
                 // The byte passed to ConsentLambda differs in each case that uses one.
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 // When this lookup yields null, no view model is fetched and the else branch below
                 // runs.
                 final bh7 owner = uo3.a(composer);
@@ -84,7 +90,7 @@ public final class ScreenRenderer implements rf2 {
                         rememberedValue2 = new NavLambda(navigator, resolutionContext, (byte) 15);
                         composer.k0(rememberedValue2);
                     }
-                    final ze2 onContinue = (ze2) rememberedValue2;
+                    final Function0 onContinue = (Function0) rememberedValue2;
                     final boolean changed3 = composer.i(navigator);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
@@ -97,7 +103,7 @@ public final class ScreenRenderer implements rf2 {
                     }
                     // The trailing 8 is passed through unchanged. onContinue and leaveWelcome are
                     // separate cached slots, so each is rebuilt on its own inputs.
-                    VpnScreens.SettingsSection(viewModel, onContinue, (ze2) (j73) rememberedValue3, composer, 8);
+                    VpnScreens.SettingsSection(viewModel, onContinue, (Function0) (KFunction) rememberedValue3, composer, 8);
                 } else {
                     // The message goes to c.j, and the method then returns null rather than unit.
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -123,7 +129,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new NavLambda(navigator, resolutionContext, (byte) 14);
                     composer.k0(rememberedValue);
                 }
-                final ze2 onNavigate = (ze2) rememberedValue;
+                final Function0 onNavigate = (Function0) rememberedValue;
                 // The mask keeps bits 4 to 6 of the passed int. For example, 0x7F & 0x70 = 0x70,
                 // and 0x0F & 0x70 = 0.
                 ConnectionScreens.ProtocolListScreen(consent, resolutionContext, navigator, onNavigate, composer,
@@ -143,7 +149,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 5);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -169,7 +175,7 @@ public final class ScreenRenderer implements rf2 {
                     final NodeListUiState uiState = (NodeListUiState) uiStateFlow.getValue();
                     final Set selection = (Set) selectionFlow.getValue();
                     final Set favorites = (Set) favoritesFlow.getValue();
-                    ze2 onSelect;
+                    Function0 onSelect;
                     // In picker mode no select callback is given, so onSelect is null. Outside
                     // picker mode it navigates through NavLambda 18.
                     if (pickerMode) {
@@ -186,7 +192,7 @@ public final class ScreenRenderer implements rf2 {
                             rememberedValue2 = new NavLambda(navigator, resolutionContext, (byte) 18);
                             composer.k0(rememberedValue2);
                         }
-                        onSelect = (ze2) rememberedValue2;
+                        onSelect = (Function0) rememberedValue2;
                         composer.r(false);
                     }
                     // Callbacks bound to viewModel are keyed on viewModel alone, so a new view
@@ -199,8 +205,8 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(toggle);
                         rememberedValue3 = toggle;
                     }
-                    final j73 toggleRef = (j73) rememberedValue3;
-                    j73 showAllRef;
+                    final KFunction toggleRef = (KFunction) rememberedValue3;
+                    KFunction showAllRef;
                     // The show-all callback exists only while showAllFlow holds true. Otherwise
                     // null is passed to the screen.
                     if ((Boolean) showAllFlow.getValue()) {
@@ -213,7 +219,7 @@ public final class ScreenRenderer implements rf2 {
                             composer.k0(showAll);
                             rememberedValue4 = showAll;
                         }
-                        showAllRef = (j73) rememberedValue4;
+                        showAllRef = (KFunction) rememberedValue4;
                         composer.r(false);
                     } else {
                         composer.Z(191069229);
@@ -228,7 +234,7 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(sort);
                         rememberedValue5 = sort;
                     }
-                    final j73 sortRef = (j73) rememberedValue5;
+                    final KFunction sortRef = (KFunction) rememberedValue5;
                     // retry and rowsOnScreen are bound to catalogue, not to viewModel, so only a
                     // change of catalogue rebuilds them.
                     final boolean changed6 = composer.i(catalogue);
@@ -238,7 +244,7 @@ public final class ScreenRenderer implements rf2 {
                                 "retry()V", 0, (byte) 2);
                         composer.k0(rememberedValue6);
                     }
-                    final j73 retryRef = (j73) rememberedValue6;
+                    final KFunction retryRef = (KFunction) rememberedValue6;
                     final boolean changed7 = composer.i(catalogue);
                     Object rememberedValue7 = composer.M();
                     if (changed7 || rememberedValue7 == empty) {
@@ -248,16 +254,16 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(rowsOnScreen);
                         rememberedValue7 = rowsOnScreen;
                     }
-                    final j73 rowsOnScreenRef = (j73) rememberedValue7;
+                    final KFunction rowsOnScreenRef = (KFunction) rememberedValue7;
                     final boolean changed8 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue8 = composer.M();
                     if (changed8 || rememberedValue8 == empty) {
                         rememberedValue8 = new NavLambda(navigator, resolutionContext, (byte) 19);
                         composer.k0(rememberedValue8);
                     }
-                    final ze2 onBack = (ze2) rememberedValue8;
-                    final bf2 onToggle = (bf2) toggleRef;
-                    final ze2 onShowAll = (ze2) showAllRef;
+                    final Function0 onBack = (Function0) rememberedValue8;
+                    final Function1 onToggle = (Function1) toggleRef;
+                    final Function0 onShowAll = (Function0) showAllRef;
                     // pickerMode is part of the key through h. Switching modes rebuilds both this
                     // callback and the triple one, since both capture it.
                     final boolean changed9 = composer.i(navigator) | composer.i(resolutionContext)
@@ -269,7 +275,7 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(pairLambda);
                         rememberedValue9 = pairLambda;
                     }
-                    final ze2 onPair = (ze2) rememberedValue9;
+                    final Function0 onPair = (Function0) rememberedValue9;
                     // This uses the same four keys as onPair, but it is a separate slot with its
                     // own cached value.
                     final boolean changed10 = composer.i(navigator) | composer.i(resolutionContext)
@@ -283,10 +289,10 @@ public final class ScreenRenderer implements rf2 {
                     }
                     // The two nulls and the trailing 0 are passed as they are. The argument order
                     // must match ConfirmationContent's parameters exactly, because several of them
-                    // share the bf2 and ze2 types.
+                    // share the Function1 and Function0 types.
                     NodeListScreens.ConfirmationContent(title, subtitle, uiState, selection, onBack, onSelect, onToggle,
-                            onShowAll, onPair, (bf2) rememberedValue10, (bf2) sortRef, (ze2) retryRef,
-                            (bf2) rowsOnScreenRef, null, null, favorites, composer, 0);
+                            onShowAll, onPair, (Function1) rememberedValue10, (Function1) sortRef, (Function0) retryRef,
+                            (Function1) rowsOnScreenRef, null, null, favorites, composer, 0);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     unit = null;
@@ -306,7 +312,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 4);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -329,7 +335,7 @@ public final class ScreenRenderer implements rf2 {
                     final ServerListUiState uiState = (ServerListUiState) uiStateFlow.getValue();
                     final Set selection = (Set) selectionFlow.getValue();
                     final Set favorites = (Set) favoritesFlow.getValue();
-                    ze2 onSelect;
+                    Function0 onSelect;
                     // As in case 2, picker mode passes a null onSelect, and the Z/r(false) pair
                     // appears on both paths.
                     if (pickerMode) {
@@ -344,7 +350,7 @@ public final class ScreenRenderer implements rf2 {
                             rememberedValue2 = new NavLambda(navigator, resolutionContext, (byte) 16);
                             composer.k0(rememberedValue2);
                         }
-                        onSelect = (ze2) rememberedValue2;
+                        onSelect = (Function0) rememberedValue2;
                         composer.r(false);
                     }
                     final boolean changed3 = composer.i(viewModel);
@@ -355,8 +361,8 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(toggle);
                         rememberedValue3 = toggle;
                     }
-                    final j73 toggleRef = (j73) rememberedValue3;
-                    j73 showAllRef;
+                    final KFunction toggleRef = (KFunction) rememberedValue3;
+                    KFunction showAllRef;
                     // The show-all callback is present only while the flow value is true.
                     if ((Boolean) showAllFlow.getValue()) {
                         composer.Z(-376868552);
@@ -368,7 +374,7 @@ public final class ScreenRenderer implements rf2 {
                             composer.k0(showAll);
                             rememberedValue4 = showAll;
                         }
-                        showAllRef = (j73) rememberedValue4;
+                        showAllRef = (KFunction) rememberedValue4;
                         composer.r(false);
                     } else {
                         composer.Z(-376836530);
@@ -383,7 +389,7 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(sort);
                         rememberedValue5 = sort;
                     }
-                    final j73 sortRef = (j73) rememberedValue5;
+                    final KFunction sortRef = (KFunction) rememberedValue5;
                     // retry is bound to the LocationCatalogueViewModel and is keyed on it, not on
                     // viewModel.
                     final boolean changed6 = composer.i(catalogue);
@@ -394,16 +400,16 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(retry);
                         rememberedValue6 = retry;
                     }
-                    final j73 retryRef = (j73) rememberedValue6;
+                    final KFunction retryRef = (KFunction) rememberedValue6;
                     final boolean changed7 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue7 = composer.M();
                     if (changed7 || rememberedValue7 == empty) {
                         rememberedValue7 = new NavLambda(navigator, resolutionContext, (byte) 17);
                         composer.k0(rememberedValue7);
                     }
-                    final ze2 onBack = (ze2) rememberedValue7;
-                    final bf2 onToggle = (bf2) toggleRef;
-                    final ze2 onShowAll = (ze2) showAllRef;
+                    final Function0 onBack = (Function0) rememberedValue7;
+                    final Function1 onToggle = (Function1) toggleRef;
+                    final Function0 onShowAll = (Function0) showAllRef;
                     // pickerMode enters the key through h, so a mode change rebuilds the pair and
                     // triple callbacks.
                     final boolean changed8 = composer.i(navigator) | composer.i(resolutionContext)
@@ -415,7 +421,7 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(pairLambda);
                         rememberedValue8 = pairLambda;
                     }
-                    final ze2 onPair = (ze2) rememberedValue8;
+                    final Function0 onPair = (Function0) rememberedValue8;
                     final boolean changed9 = composer.i(navigator) | composer.i(resolutionContext)
                             | composer.i(catalogue) | composer.h(pickerMode);
                     Object rememberedValue9 = composer.M();
@@ -428,7 +434,7 @@ public final class ScreenRenderer implements rf2 {
                     // The label comes first here, and no rowsOnScreen argument is passed. This
                     // differs from the case 2 call.
                     ServerListScreens.ConfirmationContent(label, title, subtitle, uiState, selection, onBack, onSelect,
-                            onToggle, onShowAll, onPair, (bf2) rememberedValue9, (bf2) sortRef, (ze2) retryRef, null,
+                            onToggle, onShowAll, onPair, (Function1) rememberedValue9, (Function1) sortRef, (Function0) retryRef, null,
                             null, favorites, composer, 0);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -449,7 +455,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 6);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -471,21 +477,21 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(search);
                         rememberedValue2 = search;
                     }
-                    final bf2 onSearch = (bf2) (j73) rememberedValue2;
+                    final Function1 onSearch = (Function1) (KFunction) rememberedValue2;
                     final boolean changed3 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
                         rememberedValue3 = new NavLambda(navigator, resolutionContext, (byte) 20);
                         composer.k0(rememberedValue3);
                     }
-                    final ze2 onBack = (ze2) rememberedValue3;
+                    final Function0 onBack = (Function0) rememberedValue3;
                     final boolean changed4 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue4 = composer.M();
                     if (changed4 || rememberedValue4 == empty) {
                         rememberedValue4 = new NavCallbackLambda(navigator, resolutionContext, (byte) 3);
                         composer.k0(rememberedValue4);
                     }
-                    final bf2 onResult = (bf2) rememberedValue4;
+                    final Function1 onResult = (Function1) rememberedValue4;
                     final SearchStateHolder holder = viewModel.holder;
                     // retry is bound to holder and keyed on it, so a new holder replaces the
                     // cached callback.
@@ -499,7 +505,7 @@ public final class ScreenRenderer implements rf2 {
                     }
                     // Both nulls and the false flag are passed as they are.
                     AppUtilities.drawIconLabelPlaceholder(query, uiState, onSearch, onBack, onResult,
-                            (ze2) (j73) rememberedValue5, null, null, false, composer, 0);
+                            (Function0) (KFunction) rememberedValue5, null, null, false, composer, 0);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     unit = null;
@@ -549,7 +555,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 7);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -575,7 +581,7 @@ public final class ScreenRenderer implements rf2 {
                         rememberedValue2 = new NavLambda(navigator, resolutionContext, (byte) 21);
                         composer.k0(rememberedValue2);
                     }
-                    final ze2 onBack = (ze2) rememberedValue2;
+                    final Function0 onBack = (Function0) rememberedValue2;
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
@@ -584,14 +590,14 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(setObfuscation);
                         rememberedValue3 = setObfuscation;
                     }
-                    final bf2 onObfuscation = (bf2) (j73) rememberedValue3;
+                    final Function1 onObfuscation = (Function1) (KFunction) rememberedValue3;
                     final boolean changed4 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue4 = composer.M();
                     if (changed4 || rememberedValue4 == empty) {
                         rememberedValue4 = new NavLambda(navigator, resolutionContext, (byte) 22);
                         composer.k0(rememberedValue4);
                     }
-                    final ze2 onDns = (ze2) rememberedValue4;
+                    final Function0 onDns = (Function0) rememberedValue4;
                     final boolean changed5 = composer.i(viewModel);
                     Object rememberedValue5 = composer.M();
                     if (changed5 || rememberedValue5 == empty) {
@@ -599,15 +605,15 @@ public final class ScreenRenderer implements rf2 {
                                 "openPolicyChooser", "openPolicyChooser()V", 0, (byte) 9);
                         composer.k0(rememberedValue5);
                     }
-                    final ze2 onOpenPolicyChooser = (ze2) (j73) rememberedValue5;
+                    final Function0 onOpenPolicyChooser = (Function0) (KFunction) rememberedValue5;
                     final boolean changed6 = composer.i(context);
                     Object rememberedValue6 = composer.M();
                     if (changed6 || rememberedValue6 == empty) {
                         rememberedValue6 = new ContextAction(context, (byte) 1);
                         composer.k0(rememberedValue6);
                     }
-                    final ze2 contextAction = (ze2) rememberedValue6;
-                    ze2 onDialog;
+                    final Function0 contextAction = (Function0) rememberedValue6;
+                    Function0 onDialog;
                     // With no dialogFactory, onDialog is null. Both paths still make the
                     // Z/r(false) pair, with numbers that differ by one.
                     if (dialogFactory == null) {
@@ -624,7 +630,7 @@ public final class ScreenRenderer implements rf2 {
                             rememberedValue7 = new RegisterLambda(dialogFactory, context, (byte) 16);
                             composer.k0(rememberedValue7);
                         }
-                        onDialog = (ze2) rememberedValue7;
+                        onDialog = (Function0) rememberedValue7;
                         composer.r(false);
                     }
                     final boolean changed8 = composer.i(navigator) | composer.i(resolutionContext);
@@ -633,14 +639,14 @@ public final class ScreenRenderer implements rf2 {
                         rememberedValue8 = new NavLambda(navigator, resolutionContext, (byte) 23);
                         composer.k0(rememberedValue8);
                     }
-                    final ze2 onNavigate = (ze2) rememberedValue8;
+                    final Function0 onNavigate = (Function0) rememberedValue8;
                     final boolean changed9 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue9 = composer.M();
                     if (changed9 || rememberedValue9 == empty) {
                         rememberedValue9 = new NavLambda(navigator, resolutionContext, (byte) 24);
                         composer.k0(rememberedValue9);
                     }
-                    final ze2 onNavigate2 = (ze2) rememberedValue9;
+                    final Function0 onNavigate2 = (Function0) rememberedValue9;
                     final DnsSettings dnsSettings = (DnsSettings) dnsSettingsFlow.getValue();
                     // This Z/r(false) pair encloses nothing. Keep it in place so the sequence of
                     // calls on composer stays the same from pass to pass.
@@ -670,7 +676,7 @@ public final class ScreenRenderer implements rf2 {
                             composer.k0(choosePolicy);
                             rememberedValue10 = choosePolicy;
                         }
-                        final bf2 onChoosePolicy = (bf2) (j73) rememberedValue10;
+                        final Function1 onChoosePolicy = (Function1) (KFunction) rememberedValue10;
                         final boolean changed11 = composer.i(viewModel);
                         Object rememberedValue11 = composer.M();
                         if (changed11 || rememberedValue11 == empty) {
@@ -680,7 +686,7 @@ public final class ScreenRenderer implements rf2 {
                             composer.k0(closePolicyChooser);
                             rememberedValue11 = closePolicyChooser;
                         }
-                        PasscodeGate.PolicyChooser(policy, onChoosePolicy, (ze2) (j73) rememberedValue11, composer, 0);
+                        PasscodeGate.PolicyChooser(policy, onChoosePolicy, (Function0) (KFunction) rememberedValue11, composer, 0);
                         composer.r(false);
                     } else {
                         composer.Z(-2110109250);
@@ -708,7 +714,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 8);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -726,7 +732,7 @@ public final class ScreenRenderer implements rf2 {
                         rememberedValue2 = new NavLambda(navigator, resolutionContext, (byte) 26);
                         composer.k0(rememberedValue2);
                     }
-                    final ze2 onBack = (ze2) rememberedValue2;
+                    final Function0 onBack = (Function0) rememberedValue2;
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
@@ -736,7 +742,7 @@ public final class ScreenRenderer implements rf2 {
                         composer.k0(chooseDns);
                         rememberedValue3 = chooseDns;
                     }
-                    PasscodeGate.DnsChooser(dnsProvider, onBack, (bf2) (j73) rememberedValue3, null, null, composer, 0);
+                    PasscodeGate.DnsChooser(dnsProvider, onBack, (Function1) (KFunction) rememberedValue3, null, null, composer, 0);
                     // As in case 6, ReconnectPrompt follows the main content and receives the same
                     // view model.
                     ConnectionScreens.ReconnectPrompt(viewModel, composer, 8);
@@ -759,7 +765,7 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new ConsentLambda(consent, (byte) 1);
                     composer.k0(rememberedValue);
                 }
-                final bf2 initializer = (bf2) rememberedValue;
+                final Function1 initializer = (Function1) rememberedValue;
                 final bh7 owner = uo3.a(composer);
                 if (owner != null) {
                     final mf5 reflection = lf5.a;
@@ -775,7 +781,7 @@ public final class ScreenRenderer implements rf2 {
                     }
                     // The diagnostics screen gets only the view model and one NavLambda callback,
                     // byte 6.
-                    ws5.drawDiagnostics(viewModel, (ze2) rememberedValue2, composer, 8);
+                    ws5.drawDiagnostics(viewModel, (Function0) rememberedValue2, composer, 8);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     unit = null;
@@ -804,21 +810,21 @@ public final class ScreenRenderer implements rf2 {
                     rememberedValue = new NavLambda(navigator, resolutionContext, (byte) 27);
                     composer.k0(rememberedValue);
                 }
-                final ze2 onAccept = (ze2) rememberedValue;
+                final Function0 onAccept = (Function0) rememberedValue;
                 final boolean changed2 = composer.i(context);
                 Object rememberedValue2 = composer.M();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ContextLambda(context, (byte) 4);
                     composer.k0(rememberedValue2);
                 }
-                final bf2 onContextAction = (bf2) rememberedValue2;
+                final Function1 onContextAction = (Function1) rememberedValue2;
                 final boolean changed3 = composer.i(navigator) | composer.i(resolutionContext);
                 Object rememberedValue3 = composer.M();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new NavLambda(navigator, resolutionContext, (byte) 28);
                     composer.k0(rememberedValue3);
                 }
-                final ze2 onDecline = (ze2) rememberedValue3;
+                final Function0 onDecline = (Function0) rememberedValue3;
                 final ConsentConfig config = (ConsentConfig) ((ConsentState) holder.current()).store.config.getValue();
                 // getClass throws NullPointerException when the stored config is null, before
                 // resolve is reached.

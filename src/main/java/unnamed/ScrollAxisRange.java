@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-    public final Callback0 maxValue;
-    public final Callback0 value;
 
-    public ScrollAxisRange(Callback0 callback0, Callback0 callback1) {
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollAxisRange {
+    public final Function0 maxValue;
+    public final Function0 value;
+
+    public ScrollAxisRange(Function0 callback0, Function0 callback1) {
         this.value = callback0;
         this.maxValue = callback1;
     }

@@ -5,11 +5,14 @@ import android.content.ContextWrapper;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One function object whose behaviour depends on selector. Cases that only have side effects
- * return UnitValue.
+ * return Unit.
  */
-public final class SelectorFunction implements ResultCallback {
+public final class SelectorFunction implements Function1 {
     public final byte selector;
 
     public SelectorFunction(byte selector) {
@@ -88,13 +91,13 @@ public final class SelectorFunction implements ResultCallback {
             case 18:
                 return DimensionUtils.resolve((SizedValue) obj);
             case 19:
-                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_PRIMARY, UnitValue.INSTANCE);
+                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_PRIMARY, Unit.INSTANCE);
                 break;
             case 20:
                 ((Long) obj).getClass();
                 break;
             case 21:
-                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_SECONDARY, UnitValue.INSTANCE);
+                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_SECONDARY, Unit.INSTANCE);
                 break;
             case 22:
                 ((Long) obj).getClass();
@@ -122,6 +125,6 @@ public final class SelectorFunction implements ResultCallback {
                 // Reached for any selector above 28 or below 0.
                 return Combinators.combine(TransitionBuilders.enter(null, 3).and(new EnterSpec(new TransitionData(null, new SlideSpec(ArrayUtils.createSpec(500, 6, null), new FunctionWrapper(new OffsetFunction((byte) 0), (byte) 8)), null, null, null, 125))), TransitionBuilders.exit(ArrayUtils.createSpec(500, 6, null), 2));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Settings screens and the label style they share.
  */
@@ -113,7 +117,7 @@ public abstract class SettingsScreens {
      * Shows the title from a loaded item. It falls back to a fixed string resource while no
      * LoadedResult with a title exists.
      */
-    public static void settingsScreen(Consent consent, int titleResId, bf2 navigateBack, eh2 composer, int changed) {
+    public static void settingsScreen(Consent consent, int titleResId, Function1 navigateBack, eh2 composer, int changed) {
         // getClass throws NullPointerException at once when consent or navigateBack is null.
         consent.getClass();
         navigateBack.getClass();
@@ -132,7 +136,7 @@ public abstract class SettingsScreens {
                 loader = new mk3(assetManager, titleResId, null, (byte) 1);
                 composer.k0(loader);
             }
-            pf2 loaderFn = (pf2) loader;
+            Function2 loaderFn = (Function2) loader;
             
             // Moves titleResId's slot from bits 4–6 to bits 7–9, its third-argument position. The
             // 6 fills the first slot.
@@ -181,7 +185,7 @@ public abstract class SettingsScreens {
     /**
      * Same scaffold as settingsScreen, but with a fixed title and a navigateTo callback.
      */
-    public static void settingsScreenWithActions(Consent consent, bf2 navigateBack, bf2 navigateTo, eh2 composer, int changed) {
+    public static void settingsScreenWithActions(Consent consent, Function1 navigateBack, Function1 navigateTo, eh2 composer, int changed) {
         consent.getClass();
         navigateBack.getClass();
         navigateTo.getClass();
@@ -201,7 +205,7 @@ public abstract class SettingsScreens {
                 loader = new ok3(assetManager, null, (byte) 1);
                 composer.k0(loader);
             }
-            pf2 keyFunction = (pf2) loader;
+            Function2 keyFunction = (Function2) loader;
             StateHolder4 contentState = FontResolver.v(AssetListLoading.instance, assetManager, keyFunction, composer, 6);
             Object m = composer.M();
             ServiceCleaner coroutineScope = m == hr0.a ? nz4.c(composer) : (ServiceCleaner) m;
@@ -216,7 +220,7 @@ public abstract class SettingsScreens {
                 m2 = lambda;
             }
 
-            ze2 lambdaFn = (ze2) m2;
+            Function0 lambdaFn = (Function0) m2;
             jo4 lambdaState = (jo4) IpNetworkParser.N(cacheKey, lambdaFn, composer, 48);
                         
             ni3 fabInfo = oi3.a(0, 3, composer);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShadowPainter implements ResultCallback {
+
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowPainter implements Function1 {
    public final float scale;
    public final ColorProvider color;
    public final long primaryColor;

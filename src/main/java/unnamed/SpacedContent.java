@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SpacedContent implements ContentFunction2 {
+
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
+public final class SpacedContent implements Function3 {
     public final byte kind;
     public final int resId;
 
@@ -21,7 +25,7 @@ public final class SpacedContent implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 0: {
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
@@ -29,7 +33,7 @@ public final class SpacedContent implements ContentFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

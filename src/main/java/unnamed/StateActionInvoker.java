@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateActionInvoker implements Callback0 {
+
+import kotlin.jvm.functions.Function0;
+
+public final class StateActionInvoker implements Function0 {
    public final byte id;
    public final ClipboardViewModel viewModel;
 
@@ -36,7 +39,7 @@ public final class StateActionInvoker implements Callback0 {
             }
          default:
             {
-               Callback0 onDispose = viewModel.onDispose;
+               Function0 onDispose = viewModel.onDispose;
                if (onDispose != null) {
                   onDispose.invoke();
                }

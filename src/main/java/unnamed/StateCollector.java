@@ -4,6 +4,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class StateCollector implements FlowCollector {
     public final byte kind;
     public final z64 state;
@@ -14,20 +17,20 @@ public final class StateCollector implements FlowCollector {
     }
 
     /**
-     * Kind 0 passes each emitted list to the bf2 held in state. Otherwise, opened or updated
+     * Kind 0 passes each emitted list to the Function1 held in state. Otherwise, opened or updated
      * headers set ACTIVE, closed sets IDLE, and other values leave state unchanged. Never
      * suspends.
      */
     @Override
     public final Object emit(Object value, s41 continuation) {
         byte kind = this.kind;
-        ub7 unit = ub7.a;
+        Unit unit = Unit.INSTANCE;
         z64 state2 = this.state;
         switch (kind) {
             case 0:
                 List list = (List) value;
                 List defaults = SummaryDefaults.ITEMS;
-                ((bf2) state2.getValue()).invoke(list);
+                ((Function1) state2.getValue()).invoke(list);
                 return unit;
             default:
                 HttpHeaderBase layoutState = (HttpHeaderBase) value;

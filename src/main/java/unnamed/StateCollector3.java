@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public interface StateCollector3 extends Collector {
    /**
     * Takes a value and a two-argument block and returns a List.

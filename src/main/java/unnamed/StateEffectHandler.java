@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 // Holds the factory's result between lifecycle events: it is created on event
 // ordinal 1 and disposed (then cleared) on event ordinal 4.
 public final class StateEffectHandler implements DisposableHandle2 {
@@ -8,9 +11,9 @@ public final class StateEffectHandler implements DisposableHandle2 {
      */
     public final ConnectionSource resource;
     public final Ref disposable;
-    public final ResultCallback factory;
+    public final Function1 factory;
 
-    public StateEffectHandler(ConnectionSource resource, Ref disposable, ResultCallback factory) {
+    public StateEffectHandler(ConnectionSource resource, Ref disposable, Function1 factory) {
         this.resource = resource;
         this.disposable = disposable;
         this.factory = factory;

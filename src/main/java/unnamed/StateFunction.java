@@ -1,11 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serves six call sites, selected by $blank. Kinds 0–2 call renderContent; kind 3 and
  * above call renderContentWithLayout. The captured state, configuration, processor and factory are
  * passed through unchanged.
  */
-public final class StateFunction implements TwoArgFunction {
+public final class StateFunction implements Function2 {
     public final Consent state;
     public final ResolutionContext configuration;
     public final NavEventDispatcher eventProcessor;
@@ -25,7 +29,7 @@ public final class StateFunction implements TwoArgFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         byte kind = this.$blank;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 UiComposer composer = (UiComposer) obj;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class StateProducer {
     public final StateStore state;
 
@@ -17,7 +20,7 @@ public abstract class StateProducer {
         return this.state;
     }
 
-    public final Request requestWith(ResultCallback onTransition) {
+    public final Request requestWith(Function1 onTransition) {
         return new Request(this, null, false, null, onTransition, false);
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateUpdateAction implements ResultCallback
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class StateUpdateAction implements Function1
 {
     public final ValueRef holder;
     public final Object input;
@@ -8,9 +12,9 @@ public final class StateUpdateAction implements ResultCallback
     public final Scheduler scheduler;
     public final UpdateListener listener;
     public final float scale;
-    public final ResultCallback continuation;
+    public final Function1 continuation;
 
-    public StateUpdateAction(final ValueRef holder, final Object input, final ValueSource source, final Scheduler scheduler, final UpdateListener listener, final float scale, final ResultCallback continuation) {
+    public StateUpdateAction(final ValueRef holder, final Object input, final ValueSource source, final Scheduler scheduler, final UpdateListener listener, final float scale, final Function1 continuation) {
         this.holder = holder;
         this.input = input;
         this.source = source;
@@ -40,6 +44,6 @@ public final class StateUpdateAction implements ResultCallback
         // The holder keeps the most recent update for later callers.
         this.holder.element = scheduledUpdate;
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class StatementBinder implements bf2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class StatementBinder implements Function1 {
     public final byte mode;
     public final byte index;
     public final Serializable value;
@@ -16,7 +19,7 @@ public final class StatementBinder implements bf2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ub7 unit = ub7.a;
+        Unit unit = Unit.INSTANCE;
         int position = this.index;
         Object argument = this.value;
         switch (this.mode) {

@@ -5,12 +5,15 @@ import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries;
 import com.valtatix.android.sdk.storage.data.dao.MetaDataQueries;
 import com.valtatix.android.sdk.storage.data.dao.PairingQueries;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One callback class covers many binding sites, selected by $blank. Most kinds bind the captured
- * string into a statement or consumer and return UnitValue. Kinds 15, 17, 24 and the default
+ * string into a statement or consumer and return Unit. Kinds 15, 17, 24 and the default
  * return whatever the query class returns instead.
  */
-public final class StatementBinder2 implements ResultCallback {
+public final class StatementBinder2 implements Function1 {
     public final String nameWithPathIdentifier;
     public final byte $blank;
 
@@ -22,7 +25,7 @@ public final class StatementBinder2 implements ResultCallback {
     @Override
     public Object invoke(Object obj) {
         byte kind = this.$blank;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.nameWithPathIdentifier;
         switch (kind) {
             case 0:
@@ -115,7 +118,7 @@ public final class StatementBinder2 implements ResultCallback {
                 SqlHelpers.bindFlag(((ValueConsumer) valueConsumer11), 5);
                 return unitValue;
             case 15:
-                // The result of the query class is returned as is, not UnitValue.
+                // The result of the query class is returned as is, not Unit.
                 return IdentitiesQueries.f(str, (SqlStatement) obj);
             case 16:
                 ValueConsumer valueConsumer12 = (ValueConsumer) obj;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body called with a Composer and the caller's changed flags.
  */
@@ -95,7 +100,7 @@ public final class SurfaceComposable implements Function2 {
             composer.updateRememberedValue(borderCallback);
          }
 
-         Modifier2 outerSource = IntArrayHasher.applyCallback(clipped, (ResultCallback)borderCallback);
+         Modifier2 outerSource = IntArrayHasher.applyCallback(clipped, (Function1)borderCallback);
          Alignment center = Alignments.CENTER;
          // The outer box is measured with true and the inner box with false; both centre their
          // content.
@@ -135,7 +140,7 @@ public final class SurfaceComposable implements Function2 {
             composer.updateRememberedValue(clickCallback);
          }
 
-         Modifier2 innerSource = IntArrayHasher.applyCallback(empty, (ResultCallback)clickCallback);
+         Modifier2 innerSource = IntArrayHasher.applyCallback(empty, (Function1)clickCallback);
          MeasurePolicy innerPolicy = Layouts.boxMeasure(center, false);
          int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
@@ -161,6 +166,6 @@ public final class SurfaceComposable implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,14 @@ import android.view.KeyEvent;
 
 import kotlinx.coroutines.CancellableContinuation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * The kind selects the behaviour, and target is cast to a different type per kind, so the two must
  * be paired correctly.
  */
-public final class TaggedInvoker implements ResultCallback{
+public final class TaggedInvoker implements Function1{
     public final byte kind;
     public final Object target;
     public TaggedInvoker(Object target,byte kind){
@@ -35,16 +38,16 @@ public final class TaggedInvoker implements ResultCallback{
             break;
             case 2:{
                 PlacementArea.placeAt((PlacementArea)p1,(LayoutMeasure)this.target,0,0);
-                temp=UnitValue.instance;
+                temp=Unit.INSTANCE;
             }break;
             case 3:{
                 ((CancelHandle)this.target).cancel();
-                temp=UnitValue.instance;}
+                temp=Unit.INSTANCE;}
             break;
             case 4:{
                 if(p1!=null){
                     ((DescriptorCallback)this.target).sink.accept((ClassDescriptor)p1);
-                    temp=(UnitValue.instance);
+                    temp=(Unit.INSTANCE);
                 }
                 else ErrorLog.report("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
             } break;
@@ -69,7 +72,7 @@ public final class TaggedInvoker implements ResultCallback{
                 // The continuation is cleared after cancelling, so a repeated call cannot cancel
                 // it twice.
                 rp.continuation = null;
-                temp=(UnitValue.instance);}
+                temp=(Unit.INSTANCE);}
             break;
             case 7: {
                 float[] component1 = ((MatrixHolder) p1).values;
@@ -77,7 +80,7 @@ public final class TaggedInvoker implements ResultCallback{
                 LayoutNodeRef node = (LayoutNodeRef) this.target;
                 if (node.isAttached())
                     DurationUtils.ownerOf(node).transform(node, component1);
-                temp=(UnitValue.instance);}break;
+                temp=(Unit.INSTANCE);}break;
             default:{
                 KeyEvent keyEvent=((KeyEventWrapper)p1).nativeEvent;
                 keyEvent.getClass();

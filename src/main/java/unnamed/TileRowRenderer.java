@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Draws one titled row of a tile group. Its padding depends on the row's index.
  */
-public final class TileRowRenderer implements ContentFunction2 {
+public final class TileRowRenderer implements Function3 {
     public final TilePalette tile;
     public final int index;
     public final int count;
@@ -51,6 +54,6 @@ public final class TileRowRenderer implements ContentFunction2 {
             // A single item gets both.
             TextRenderer.text(this.title, base, highlight, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography, composer2, 0, 12582912, 131064);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

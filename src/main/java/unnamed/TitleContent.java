@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Draws the title for the last exit. Kind 0 uses size 36, and any other kind uses 48.
  */
@@ -16,7 +20,7 @@ public final class TitleContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.VALUE;
+        Unit unitValue = Unit.INSTANCE;
         boolean defaultFlag = false;
         LastExit lastExit = this.lastExit;
         String city = null;

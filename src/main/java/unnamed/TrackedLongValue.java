@@ -1,7 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 public final class TrackedLongValue extends d34 implements ov3 {
-    public bf2 onChange;
+    public Function1 onChange;
     public long value;
 
     @Override

@@ -6,6 +6,8 @@ import android.content.Context;
 import io.fenvetra.dvpn.DvpnApplication;
 import io.fenvetra.dvpn.vpn.DvpnService;
 
+import kotlin.Unit;
+
 public final class TunnelListStorage {
     public final TunnelStore store;
     public final Context context;
@@ -31,7 +33,7 @@ public final class TunnelListStorage {
         // The suspension marker is passed through so the caller suspends; any other result is
         // replaced by Unit.
         Object result = this.store.controller.awaitConnection(continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object addTunnel(ServerSettings settings, AddTunnelContinuation continuation) {
@@ -39,18 +41,18 @@ public final class TunnelListStorage {
         // The settings reach the controller only as an encoded string inside the action.
         String encoded = ConnectionStateCodec.encodeServerSettings(settings);
         Object result = controller.disconnect("add", new StringAction(encoded, (byte)20), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object removeTunnel(RemoveTunnelContinuation continuation) {
         TunnelController controller = this.store.controller;
         // No tunnel is named here; the action holds only a code byte.
         Object result = controller.disconnect("remove", new CodeAction((byte)17), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object updateTunnel(RuleOptions options, TunnelRestartAction action) {
         Object result = this.store.controller.startTunnel(options, action);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

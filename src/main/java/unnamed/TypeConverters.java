@@ -7,11 +7,14 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One-argument callback whose behaviour is picked by $r8$classId. Instances are shared converters
  * and config builders, so case numbers must stay stable.
  */
-public final class TypeConverters implements ResultCallback {
+public final class TypeConverters implements Function1 {
     public final byte $r8$classId;
 
     public TypeConverters(byte b) {
@@ -81,11 +84,11 @@ public final class TypeConverters implements ResultCallback {
             case 8:
                 return ((AnimVector1) obj).value;
             case 9:
-                return VerifyContextQueries.f((ResultCallback) obj);
+                return VerifyContextQueries.f((Function1) obj);
             case 10:
-                return VerifyContextQueries.g((ResultCallback) obj);
+                return VerifyContextQueries.g((Function1) obj);
             case 11:
-                return VerifyPublicKeyQueries.c((ResultCallback) obj);
+                return VerifyPublicKeyQueries.c((Function1) obj);
             case 12: {
                 // Registers the storage and serialization singletons under the root qualifier.
                 // Each factory byte selects which object that factory builds, so a byte must stay
@@ -148,13 +151,13 @@ public final class TypeConverters implements ResultCallback {
                 new ModuleInitializer((byte) 11).invoke(modules[1] = new DiModule());
                 new DispatchFunction((byte) 27).invoke(modules[2] = new DiModule());
                 CollectionHelpers.addAll(module.includedModules, modules);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ValueConsumer g = (ValueConsumer) obj;
                 g.getClass();
                 SqlHelpers.execute(g);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:
                 // Copies the state with the fixed mask 959 choosing which arguments replace
@@ -180,7 +183,7 @@ public final class TypeConverters implements ResultCallback {
                 tracker.getClass();
                 // Each call updates the tracker with 1.
                 tracker.update(1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ProviderConfig initProviderConfig = (ProviderConfig) obj;
@@ -193,7 +196,7 @@ public final class TypeConverters implements ResultCallback {
                 UiUtils.putBoolean(initProviderConfig, "routeOnly", bool);
                 // Always writes an empty excludedDomains array.
                 initProviderConfig.put(new ArrayValue(new ArrayList()), "excludedDomains");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ProviderConfig initProviderConfig2 = (ProviderConfig) obj;
@@ -203,13 +206,13 @@ public final class TypeConverters implements ResultCallback {
                 // Rules and balancers start empty; this matches the default branch.
                 initProviderConfig2.put(new ArrayValue(new ArrayList()), "rules");
                 initProviderConfig2.put(new ArrayValue(new ArrayList()), "balancers");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ProviderConfig initProviderConfig3 = (ProviderConfig) obj;
                 initProviderConfig3.getClass();
                 UiUtils.putBoolean(initProviderConfig3, "tcpNoDelay", Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ProviderConfig initProviderConfig4 = (ProviderConfig) obj;
@@ -218,14 +221,14 @@ public final class TypeConverters implements ResultCallback {
                 // Length and interval are passed as range strings, not numbers.
                 UiUtils.putString(initProviderConfig4, "length", "100-200");
                 UiUtils.putString(initProviderConfig4, "interval", "10-20");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ArrayBuilder addElements = (ArrayBuilder) obj;
                 addElements.getClass();
                 addElements.add(Primitives.of("http"));
                 addElements.add(Primitives.of("tls"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ArrayBuilder addElements2 = (ArrayBuilder) obj;
@@ -233,7 +236,7 @@ public final class TypeConverters implements ResultCallback {
                 addElements2.add(Primitives.of("h2"));
                 // Order is kept as listed: "h2" before "http/1.1".
                 addElements2.add(Primitives.of("http/1.1"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ProviderConfig initProviderConfig5 = (ProviderConfig) obj;
@@ -242,7 +245,7 @@ public final class TypeConverters implements ResultCallback {
                 UiUtils.putString(initProviderConfig5, "domainMatcher", "hybrid");
                 initProviderConfig5.put(new ArrayValue(new ArrayList()), "rules");
                 initProviderConfig5.put(new ArrayValue(new ArrayList()), "balancers");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One callback class whose behaviour is chosen by caseId. The cases share no state.
  */
-public final class TypeMapper implements ResultCallback {
+public final class TypeMapper implements Function1 {
     public final byte caseId;
 
     public TypeMapper(byte b) {
@@ -19,7 +23,7 @@ public final class TypeMapper implements ResultCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Any caseId not listed, including 29 and above, falls to the default packing branch.
         switch (this.caseId) {
             case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 public final class UnitType extends BaseType {
 
     /**
@@ -7,7 +10,7 @@ public final class UnitType extends BaseType {
      */
     public static final UnitType UNIT = new UnitType(ClassIds.ROOT, "Unit");
 
-    public UnitType(bf2 classId, String name) {
+    public UnitType(Function1 classId, String name) {
         super(classId, name);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Renders type arguments, classifiers or types as text, chosen by $r8$classId.
  */
-public final class ValueRenderer extends LambdaBase implements ResultCallback {
+public final class ValueRenderer extends LambdaBase implements Function1 {
     public final byte $r8$classId;
     public final TypeTextRenderer formatter;
 

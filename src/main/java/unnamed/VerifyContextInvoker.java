@@ -2,11 +2,13 @@ package unnamed;
 
 import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row callback binding a mapper and queries. $r8$classId 0 routes to d; any other value routes to
  * b.
  */
-public final class VerifyContextInvoker implements ResultCallback {
+public final class VerifyContextInvoker implements Function1 {
     public final byte $r8$classId;
     public final RowMapper dataStore;
     public final VerifyContextQueries queries;

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Composable renderers for the confirmation screen and its status rows.
 public abstract class VpnScreens {
     public static final long SurfaceColor = SharedUtils.color(4293852923L);
@@ -57,7 +61,7 @@ public abstract class VpnScreens {
                 rememberedDispatcher = new ActionDispatcher(node, (byte) 24);
                 composer.updateRememberedValue(rememberedDispatcher);
             }
-            Launcher requestLauncher = ComposeHelpers.rememberLauncher(requestContract, (ResultCallback) rememberedDispatcher, composer);
+            Launcher requestLauncher = ComposeHelpers.rememberLauncher(requestContract, (Function1) rememberedDispatcher, composer);
             // The connect action captures context, the request launcher and node, and is rebuilt
             // when any of them changes.
             boolean connectChanged = composer.changedInstance(context) | composer.changedInstance(requestLauncher)
@@ -75,7 +79,7 @@ public abstract class VpnScreens {
                 rememberedHandler = new LaunchResultHandler(node, connect, (byte) 12);
                 composer.updateRememberedValue(rememberedHandler);
             }
-            Launcher resultLauncher = ComposeHelpers.rememberLauncher(resultContract, (ResultCallback) rememberedHandler, composer);
+            Launcher resultLauncher = ComposeHelpers.rememberLauncher(resultContract, (Function1) rememberedHandler, composer);
             StateReader status = Nat.collectAsState(node.statusFlow, composer);
             Boolean value = (Boolean) status.getValue();
             // Throws if the collected status is null.
@@ -310,7 +314,7 @@ public abstract class VpnScreens {
                 rememberedDescription = new ContentDescriptionLambda(title, (byte) 29);
                 composer.updateRememberedValue(rememberedDescription);
             }
-            Modifier2 described = Semantics.semantics(background, false, (ResultCallback) rememberedDescription);
+            Modifier2 described = Semantics.semantics(background, false, (Function1) rememberedDescription);
 
             BoxMeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -382,7 +386,7 @@ public abstract class VpnScreens {
                 rememberedTitleSemantics = new TypeConverters((byte) 13);
                 composer.updateRememberedValue(rememberedTitleSemantics);
             }
-            TextViews.text(title, Semantics.semantics(base, false, (ResultCallback) rememberedTitleSemantics), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextViews.text(title, Semantics.semantics(base, false, (Function1) rememberedTitleSemantics), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 0, 0, 131064);
 
             String subtitle = StringResources.stringResource(2131886902, composer);

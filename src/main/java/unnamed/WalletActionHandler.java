@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class WalletActionHandler implements Function0 {
     public final byte action;
     public final StateHolder4 loadingState;
@@ -44,6 +48,6 @@ public final class WalletActionHandler implements Function0 {
                 break;
         }
         // Every branch returns Unit; the actions run only for their side effects.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

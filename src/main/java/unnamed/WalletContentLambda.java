@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valtatix.android.internal.common.modal.data.model.Wallet;
 
+import kotlin.Unit;
+
 public final class WalletContentLambda implements BiCallback {
    public final byte kind;
    public final WalletModel model;
@@ -26,7 +28,7 @@ public final class WalletContentLambda implements BiCallback {
    public final Object invoke(Object arg1, Object arg2) {
       byte kind = this.kind;
       ContentCallback content = this.content;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Wallet wallet = this.wallet;
       WalletModel model = this.model;
       switch (kind) {

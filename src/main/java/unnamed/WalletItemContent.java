@@ -2,19 +2,24 @@ package unnamed;
 
 import com.valtatix.android.internal.common.modal.data.model.Wallet;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * kind selects which wallet item is drawn: 0 and other values delegate elsewhere, and 1 draws the
  * tile inline. obj is the composer and obj2 is the changed-flags integer.
  */
-public final class WalletItemContent implements Callback2 {
+public final class WalletItemContent implements Function2 {
     public final byte kind;
-    public final ResultCallback action;
+    public final Function1 action;
     public final Wallet wallet;
 
     /**
      * flags is ignored; kind is stored exactly as given.
      */
-    public WalletItemContent(Wallet wallet, ResultCallback resultCallback, int flags, byte kind) {
+    public WalletItemContent(Wallet wallet, Function1 resultCallback, int flags, byte kind) {
         this.kind = kind;
         this.wallet = wallet;
         this.action = resultCallback;
@@ -23,8 +28,8 @@ public final class WalletItemContent implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ResultCallback resultCallback = this.action;
+        Unit unitValue = Unit.INSTANCE;
+        Function1 resultCallback = this.action;
         Wallet wallet = this.wallet;
         switch (b) {
             case 0:
@@ -56,7 +61,7 @@ public final class WalletItemContent implements Callback2 {
                     }
                     // The clickable is applied after the background, so the whole tile responds to
                     // clicks.
-                    ModifierChain clickable = Curve25519Field.clickableModifier(background, false, null, null, (Callback0) remembered, 15);
+                    ModifierChain clickable = Curve25519Field.clickableModifier(background, false, null, null, (Function0) remembered, 15);
                     HorizontalAlignment horizontalAlignment = AlignmentDefaults.CENTER_HORIZONTALLY;
                     ColumnPolicy columnPolicy = IoCache.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer2, 54);
                     int hash = Long.hashCode(composer2.compoundKeyHash);
@@ -136,7 +141,7 @@ public final class WalletItemContent implements Callback2 {
     /**
      * This constructor always sets kind to 1.
      */
-    public WalletItemContent(ResultCallback resultCallback, Wallet wallet) {
+    public WalletItemContent(Function1 resultCallback, Wallet wallet) {
         this.kind = (byte) 1;
         this.action = resultCallback;
         this.wallet = wallet;

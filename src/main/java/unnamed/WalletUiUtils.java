@@ -16,6 +16,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.logging.Logger;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class WalletUiUtils {
 
     public static final void logTagged(Logger logger, LogEntry entry, LogTag tag, String message) {
@@ -194,7 +197,7 @@ public abstract class WalletUiUtils {
         return new NamedSource(name, source);
     }
 
-    public static final void drawCardContent(CardType type, String title, ze2 onClick, e34 modifier, String subtitle, String caption, boolean highlighted, long color, FloatEquality equality, eh2 composer, int changed, int defaults) {
+    public static final void drawCardContent(CardType type, String title, Function0 onClick, e34 modifier, String subtitle, String caption, boolean highlighted, long color, FloatEquality equality, eh2 composer, int changed, int defaults) {
         if (title == null) {
             throw new NullPointerException();
         }
@@ -312,7 +315,7 @@ public abstract class WalletUiUtils {
         }
     }
 
-    public static final void drawCard(ze2 onClick, e34 modifier, boolean enabled, boolean animatePress, long color, ComposableBlock content, eh2 composer, int changed, int defaults) {
+    public static final void drawCard(Function0 onClick, e34 modifier, boolean enabled, boolean animatePress, long color, ComposableBlock content, eh2 composer, int changed, int defaults) {
         if (onClick == null) {
             throw new NullPointerException();
         }
@@ -408,7 +411,7 @@ public abstract class WalletUiUtils {
                     composer.k0(block);
                 }
 
-                layerModifier = ComposeModifiers.layer(layerModifier, (ResultCallback) block);
+                layerModifier = ComposeModifiers.layer(layerModifier, (Function1) block);
                 composer.r(false);
             } else {
                 composer.Z(1296261070);
@@ -570,7 +573,7 @@ public abstract class WalletUiUtils {
         }
     }
 
-    public static final void drawActionCard(String title, String subtitle, ComposableBlock icon, ze2 onClick, e34 modifier, boolean selected, ComposableBlock trailing, boolean enabled, eh2 composer, int changed, int defaults) {
+    public static final void drawActionCard(String title, String subtitle, ComposableBlock icon, Function0 onClick, e34 modifier, boolean selected, ComposableBlock trailing, boolean enabled, eh2 composer, int changed, int defaults) {
         if (title == null) {
             throw new NullPointerException();
         }
@@ -613,7 +616,7 @@ public abstract class WalletUiUtils {
         }
     }
 
-    public static final void drawAmountCard(String title, String subtitle, ComposableBlock icon, ze2 onClick, e34 modifier, Double amount, boolean animatePress, eh2 composer, int changed, int defaults) {
+    public static final void drawAmountCard(String title, String subtitle, ComposableBlock icon, Function0 onClick, e34 modifier, Double amount, boolean animatePress, eh2 composer, int changed, int defaults) {
         if (title == null) {
             throw new NullPointerException();
         }
@@ -679,7 +682,7 @@ public abstract class WalletUiUtils {
         }
     }
 
-    public static final void drawLabeledItem(String title, String subtitle, String value, ze2 onClick, e34 modifier, eh2 composer, int changed) {
+    public static final void drawLabeledItem(String title, String subtitle, String value, Function0 onClick, e34 modifier, eh2 composer, int changed) {
         e34 modifier2;
 
         if (title == null) {
@@ -725,7 +728,7 @@ public abstract class WalletUiUtils {
         }
     }
 
-    public static final void drawWalletItem(Wallet wallet, ResultCallback onSelect, eh2 composer, int changed) {
+    public static final void drawWalletItem(Wallet wallet, Function1 onSelect, eh2 composer, int changed) {
         if (wallet == null) {
             throw new NullPointerException();
         }

@@ -8,11 +8,14 @@ import io.fenvetra.dvpnsdk.engines.NativeEngines;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One task whose action depends on selector. configKey means something different in each case: a
  * config, an address, a policy or a process name.
  */
-public final class WireGuardTask implements NoArgFunction {
+public final class WireGuardTask implements Function0 {
     public final String configKey;
     public final byte selector;
 
@@ -28,7 +31,7 @@ public final class WireGuardTask implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String configKey = this.configKey;
         switch (selector) {
             case 0:
@@ -47,7 +50,7 @@ public final class WireGuardTask implements NoArgFunction {
                 return unit;
             case 2:
                 EngineErrorUtil.checkResult(NativeEngines.INSTANCE.setProtectPolicy(EngineErrorUtil.encode(configKey)), "setProtectPolicy");
-                // Falls through to the shared UnitValue return.
+                // Falls through to the shared Unit return.
                 break;
             case 3:
                 return new ConfigHandle(configKey);
