@@ -3,6 +3,9 @@ package unnamed;
 import io.fenvetra.dvpn.core.data.account.AccountApiException;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 
 public final class AccountResponseParser {
 	/**
@@ -12,15 +15,15 @@ public final class AccountResponseParser {
 	public static String parseResponse(int responseCode, String responseBody) throws AccountApiException {
 		responseBody.getClass();
 		final JsonCodec parsedEncoder = AccountApiClient.encoder;
-		MapWrapper parsed = null;
+		JsonObject parsed = null;
 
 		// A body that is not valid JSON, or is not a JSON object, leaves parsed null and counts as
 		// missing below.
 		try {
 			parsedEncoder.getClass();
-            JsonNode element = (JsonNode) parsedEncoder.decode(JsonMode.STANDARD, responseBody);
-			if (element instanceof MapWrapper) {
-				parsed = (MapWrapper) element;
+            JsonElement element = (JsonElement) parsedEncoder.decode(JsonMode.STANDARD, responseBody);
+			if (element instanceof JsonObject) {
+				parsed = (JsonObject) element;
 			}
 		} catch (SerializationException parseError) {
 			parsed = null;
@@ -30,7 +33,7 @@ public final class AccountResponseParser {
 		// received code.
 		if (responseCode >= 200 && responseCode < 300) {
 			if (parsed != null) {
-                JsonNode element = (JsonNode) parsed.get("data");
+                JsonElement element = (JsonElement) parsed.get("data");
 				if (element != null) {
 					return element.toString();
 				}
@@ -43,9 +46,9 @@ public final class AccountResponseParser {
 		}
 
 		String errorMessage = null;
-        JsonNode element = null;
+        JsonElement element = null;
 		if (parsed != null) {
-			element = (JsonNode) parsed.get("error");
+			element = (JsonElement) parsed.get("error");
 		}
 		JsonErrorObject errorObj = null;
 		if (element instanceof JsonErrorObject) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -23,7 +25,7 @@ class ActionLambda(
     signature: String,
     flags: Int,
     val kind: Byte,
-) : FunctionReferenceBase(arity, boundReceiver, owner, name, signature, flags), Callback0 {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke(): Any? {
         var hasVpnTransport = false
@@ -112,13 +114,13 @@ class ActionLambda(
                     // Cancellation falls through to the default settings below
                 } catch (e: Exception) {
                     val shared = ComposeStrategy.sharedConfig
-                    (shared ?: AppLogger.default).log(level, "service", TextConcat.concat("default request: the settings cannot be read (", ErrorText.stackTraceOf(e), ")"))
+                    (shared ?: Logger3.DEFAULT).log(level, "service", TextConcat.concat("default request: the settings cannot be read (", ErrorText.stackTraceOf(e), ")"))
                 }
                 // Any failure, cancellation included, ends with a new VpnSettings, so settings is
                 // never null below.
                 if (result == null) {
                     val shared = ComposeStrategy.sharedConfig
-                    (shared ?: AppLogger.default).log(level, "service", "default request: with the default settings")
+                    (shared ?: Logger3.DEFAULT).log(level, "service", "default request: with the default settings")
                     settings = VpnSettings()
                     result = settings
                 }

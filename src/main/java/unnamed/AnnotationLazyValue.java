@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * One lazy computation per kind: 0 builds named argument entries, 1 derives a value from the
  * annotation, and any other kind resolves the annotation's type.
  */
-public final class AnnotationLazyValue extends bd3 implements Function0 {
+public final class AnnotationLazyValue extends LambdaBase implements Function0 {
    public final byte kind;
    public final bg3 owner;
 
@@ -35,9 +36,9 @@ public final class AnnotationLazyValue extends bd3 implements Function0 {
                }
 
                b31 value = owner.a(argument);
-               um4 entry;
+               Pair entry;
                if (value != null) {
-                  entry = new um4(name, value);
+                  entry = new Pair(name, value);
                } else {
                   entry = null;
                }

@@ -1,10 +1,12 @@
+@file:JvmName("ApiCalls")
+
 package unnamed
 
 import io.fenvetra.dvpnsdk.http.ApiError
 import io.fenvetra.dvpnsdk.http.HttpClient
 
 inline suspend fun <T> ApiService.callApi(
-    request: Request,
+    request: RequestWrapper,
     callback: (String) -> T
 ): T {
     val jsonString = (this as HttpClient).fetch(request, RequestMode.STANDARD) as String

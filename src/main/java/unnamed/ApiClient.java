@@ -55,6 +55,9 @@ import retrofit2.HttpException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One class serving many unrelated roles. The constructor used sets kind, and target holds the
@@ -830,8 +833,8 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         // end. Decryption needs the same IV and the same associatedData.
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
-        KeyAliasHolder Alias = (KeyAliasHolder) this.target;
-        SecretKey secretKey = Alias.getSecretKey();
+        KeystoreKey Alias = (KeystoreKey) this.target;
+        SecretKey secretKey = Alias.getKey();
         if(secretKey != null) { } else {
             KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(Alias.alias,
                     KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
@@ -986,11 +989,11 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             Errors.fail("appToken is blank");
             return null;
         }
-        CachedSelection[] pairs = new CachedSelection[2];
-        pairs[0] = new CachedSelection("app_token", Values.of("APP_TOKEN_PLACEHOLDER"));
-        pairs[1] = new CachedSelection("platform", Values.of(((AppToken) deviceInfo).platform));
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("app_token", Values.of("APP_TOKEN_PLACEHOLDER"));
+        pairs[1] = new Pair("platform", Values.of(((AppToken) deviceInfo).platform));
         Map of = MapUtils.of(pairs);
-        MapWrapper mapProducer = new MapWrapper(of);
+        JsonObject mapProducer = new JsonObject(of);
         String invoke = mapProducer.toString();
         JsonBody jSON = new JsonBody(invoke);
         ConfigHolder mETHOD = ConfigHolder.POST;

@@ -4,6 +4,7 @@ import com.valtatix.appkit.client.AppKit$ModalDelegate;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one delegate callback per emitted value. Kind 0 handles ConnectionState values; any other
@@ -43,7 +44,7 @@ public final class AppKitEventDispatcher extends SuspendLambda implements Functi
             case 0:
                 // Passing Unit as the resume result starts the body directly. The cast is fixed by
                 // kind, so a mismatched value throws ClassCastException.
-                return ((AppKitEventDispatcher) create((ConnectionState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((AppKitEventDispatcher) create((ConnectionState2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((AppKitEventDispatcher) create((ModalEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
@@ -55,14 +56,14 @@ public final class AppKitEventDispatcher extends SuspendLambda implements Functi
         AppKit$ModalDelegate modalDelegate = this.delegate;
         switch (this.$kind) {
             case 0:
-                ConnectionState state = (ConnectionState) this.value;
+                ConnectionState2 state = (ConnectionState2) this.value;
                 // The resume argument may carry a failure; it is rethrown here before the delegate
                 // sees the value.
                 UiUtils.throwIfFailure(obj);
                 modalDelegate.onConnectionStateChange(state);
                 return unitValue;
             default:
-                ModalEvent event = (ModalEvent) this.value;
+                Object event = this.value;
                 UiUtils.throwIfFailure(obj);
                 // The first matching type wins, so order matters if event types ever overlap.
                 // Events matching none of these types are silently dropped.

@@ -3,12 +3,14 @@ package unnamed
 import com.valtatix.android.Core
 import com.valtatix.android.CoreClient
 import com.valtatix.appkit.client.AppKit
+import com.valtatix.appkit.client.`AppKit$ModalDelegate`
 import com.valtatix.appkit.client.Modal
 import com.valtatix.appkit.client.models.request.Request
 import io.fenvetra.dvpn.DvpnApplication
 import io.fenvetra.dvpn.core.data.account.AccountApiException
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlin.text.Regex
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -52,6 +54,17 @@ class AppKitSigner(
 
     /** Answers from the wallet, kept until they are asked for. */
     val requestChannel = Channel<Any>(capacity = Channel.UNLIMITED)
+
+    /** Puts the modal's answers in [requestChannel]; any other kind ends the wait like a closed dialog. */
+    val walletEvents = object : `AppKit$ModalDelegate` {
+        override fun onSessionApproved(session: ApprovedSession) { requestChannel.trySend(WalletAccepted) }
+
+        override fun onSessionRejected(session: RejectedSession) { requestChannel.trySend(WalletDeclined) }
+
+        override fun onProposalExpired(proposal: ExpiredProposal) { requestChannel.trySend(proposal) }
+
+        override fun onSessionRequestResponse(response: SessionRequestResponse) { requestChannel.trySend(response) }
+    }
 
     /** Hands relay errors to [relayFailed]. */
     val relayErrorHandler: (Core.Model.Error) -> Unit = { relayFailed(it) }
@@ -142,7 +155,7 @@ class AppKitSigner(
                 // The wallet's chain is used only if it was asked for; otherwise the first
                 // requested chain is used. An empty list makes first() throw, and the catch below
                 // turns that into AuthFailure.
-                val chain = account.chain.id.takeIf { it in chains } ?: chains.first()
+                val chain = account.chain.caipChainId.takeIf { it in chains } ?: chains.first()
                 val message = try {
                     challenge(account.address, chain)
                 } catch (e: AccountApiException) {
@@ -195,6 +208,7 @@ class AppKitSigner(
                         init = Modal.Params.Init(core = CoreClient),
                         onError = { error = it.throwable }
                     )
+                    AppKit.setDelegate(walletEvents)
                     error
                 }
                 if (failure != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class AppKitViewModel : ug7() {
     val koinDependency: AppKitDependency =
-        (wcKoinApp.a.Y as gu5).b.b(AppKitDependency::class, null) as AppKitDependency
+        wcKoinApp.koin.get<AppKitDependency>()
     val state: MutableStateFlow<InitialState> = MutableStateFlow(InitialState)
 
     init {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves five suspend lambdas, chosen by kind. No branch suspends.

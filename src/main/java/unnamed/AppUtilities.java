@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlin.Pair;
 
 public abstract class AppUtilities {
 
@@ -34,7 +37,7 @@ public abstract class AppUtilities {
     }
 
     // Builds a single outbound entry with its tag, protocol, settings and stream settings.
-    public static k33 buildOutbound(Frame outbound, String tag, String direction,
+    public static JsonObject buildOutbound(Frame outbound, String tag, String direction,
                                     String origin) {
         l33 kv = new l33();
         OutboundProtocol protocol = outbound.protocol;
@@ -107,7 +110,7 @@ public abstract class AppUtilities {
                 : systemUiVisibility | 0x700);
     }
 
-    public static k33 buildXrayConfig(Frame outbound,
+    public static JsonObject buildXrayConfig(Frame outbound,
                                       LocalProxy inbound, String assetPath) {
         // A null outbound or inbound throws NullPointerException from these getClass() calls.
         outbound.getClass();
@@ -123,14 +126,14 @@ public abstract class AppUtilities {
             r33 logLevel = t23.c("none");
             logLevel.getClass();
             logMap.put("loglevel", logLevel);
-            kv.b(new k33(logMap), "log");
+            kv.b(new JsonObject(logMap), "log");
             // The env section is left out when assetPath is null.
             if (assetPath != null) {
                 Map envMap = new LinkedHashMap<>();
                 r33 asset = t23.c(assetPath);
                 asset.getClass();
                 envMap.put("xray.location.asset", asset);
-                kv.b(new k33(envMap), "env");
+                kv.b(new JsonObject(envMap), "env");
             }
             hh0.t0(kv, "inbounds", new yq7(inbound, (byte) 4));
             hh0.u0(kv, "routing", new TypeConverters((byte) 26));
@@ -1200,9 +1203,9 @@ public abstract class AppUtilities {
         ArrayList pairs = cn0.Q2(newTypes, oldParameters);
         int capacity = dn0.K1(pairs, 10);
         ArrayList result = new ArrayList<>(capacity);
-        for (um4 pair : (ArrayList<um4>) pairs) {
-            ec3 type = (ec3) pair.e;
-            re7 parameter = (re7) pair.s;
+        for (Pair pair : (ArrayList<Pair>) pairs) {
+            ec3 type = (ec3) pair.getFirst();
+            re7 parameter = (re7) pair.getSecond();
             // The index, annotations, name and modifier flags are carried over; only the type and
             // owner change.
             int index = parameter.h0;
@@ -1296,19 +1299,19 @@ public abstract class AppUtilities {
     }
 
     // Builds a config whose outbounds come from the callback, followed by a blackhole "block" outbound.
-    public static k33 buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
+    public static JsonObject buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
         l33 kv = new l33();
         Map logMap = new LinkedHashMap<>();
         r33 logLevel = t23.c("none");
         logLevel.getClass();
         logMap.put("loglevel", logLevel);
-        kv.b(new k33(logMap), "log");
+        kv.b(new JsonObject(logMap), "log");
         if (assetPath != null) {
             Map envMap = new LinkedHashMap<>();
             r33 asset = t23.c(assetPath);
             asset.getClass();
             envMap.put("xray.location.asset", asset);
-            kv.b(new k33(envMap), "env");
+            kv.b(new JsonObject(envMap), "env");
         }
         hh0.t0(kv, "inbounds", new yq7(inbound, (byte) 1));
         hh0.u0(kv, "routing", new TypeConverters((byte) 21));
@@ -1318,16 +1321,16 @@ public abstract class AppUtilities {
         l33 blockBuilder = new l33();
         hh0.s0(blockBuilder, "tag", "block");
         hh0.s0(blockBuilder, "protocol", "blackhole");
-        k33 block = blockBuilder.a();
+        JsonObject block = blockBuilder.a();
         ArrayList list = blacklist.a;
         // The block outbound is added after the callback has returned, so it is always the last
         // outbound.
         list.add(block);
-        kv.b(new i23(list), "outbounds");
+        kv.b(new JsonArray(list), "outbounds");
         return kv.a();
     }
 
-    public static k33 buildFragmentConfig() {
+    public static JsonObject buildFragmentConfig() {
         Map outbound = new LinkedHashMap<>();
         r33 tag = t23.c("fragment");
         tag.getClass();
@@ -1340,14 +1343,14 @@ public abstract class AppUtilities {
         l33 fragmentBuilder = new l33();
         fragmentBlock.invoke(fragmentBuilder);
         settings.put("fragment", fragmentBuilder.a());
-        outbound.put("settings", new k33(settings));
+        outbound.put("settings", new JsonObject(settings));
         Map streamSettings = new LinkedHashMap<>();
         Function1 sockoptBlock = new TypeConverters((byte) 22);
         l33 sockoptBuilder = new l33();
         sockoptBlock.invoke(sockoptBuilder);
         streamSettings.put("sockopt", sockoptBuilder.a());
-        outbound.put("streamSettings", new k33(streamSettings));
-        return new k33(outbound);
+        outbound.put("streamSettings", new JsonObject(streamSettings));
+        return new JsonObject(outbound);
     }
 
     public static final ec3 unwrapInner(ec3 type) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 
 /**
  * Publishes itself as the view host's primary while attached. Bounds lookups fall back to the last
@@ -12,7 +13,7 @@ public final class AttachableHost extends AttachNode implements LocalConsumerNod
     public HostActionHandler actionHandler;
     public BoundsFunction lazyFactory;
     public BoundsRect cachedValue;
-    public final LazyValue stateLazy;
+    public final Lazy stateLazy;
     public Job job;
 
     public AttachableHost(ViewHost viewHost, HostStateHolder stateHolder, HostActionHandler actionHandler, BoundsFunction lazyFactory) {

@@ -33,7 +33,7 @@ class BoundCallback(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Byte
-) : Callback0 {
+) : () -> Any? {
 
     /**
      * Builds kind 10. The host is not stored; only the three strings are kept, in the order the
@@ -46,14 +46,14 @@ class BoundCallback(
      * Builds kind 6 but stores action as second and state as third, which is the swapped order the
      * loading branch expects.
      */
-    constructor(scope: CoroutineScope, state: FlowSink, action: Action) :
+    constructor(scope: CoroutineScope, state: FlowSink, action: (Any?) -> Any?) :
         this(scope, action, state, 6)
 
     /**
      * Builds kind 17. The activity is dropped, and the state sink goes to third, where the
      * checkout branch reads its current option.
      */
-    constructor(manager: PlusCheckoutManager, callback: Callback0, state: FlowSink, activity: Activity) :
+    constructor(manager: PlusCheckoutManager, callback: () -> Any?, state: FlowSink, activity: Activity) :
         this(manager, callback, state, 17)
 
     override fun invoke(): Any? {
@@ -63,7 +63,7 @@ class BoundCallback(
             // value already reset.
             0 -> {
                 val navigator2 = first as Navigator2
-                val resultCallback = second as ResultCallback
+                val resultCallback = second as (Any?) -> Any?
                 (third as FlowSink).setValue(null)
                 navigator2.showPrompt(2131886718, false, NavigatorResultJob(navigator2, resultCallback, null, 0))
                 unit
@@ -71,7 +71,7 @@ class BoundCallback(
             // Passes the prefix plus "/address/" plus the account address. For example, "base" and
             // "0xab" give "base/address/0xab".
             1 -> {
-                val action = first as Action
+                val action = first as (Any?) -> Any?
                 val str = second as String
                 val address = (third as AccountData).address
                 action.invoke(str + "/address/" + address)
@@ -143,7 +143,7 @@ class BoundCallback(
             6 -> {
                 val coroutineScope = first as CoroutineScope
                 val loading = third as FlowSink
-                val function = second as Action
+                val function = second as (Any?) -> Any?
                 loading.setValue(Empty.loading)
                 coroutineScope.launch(block = LoadJob(function, null, 1))
                 unit
@@ -207,21 +207,21 @@ class BoundCallback(
             9 -> {
                 val logger2 = first as Logger2
                 val tag = second as String
-                val onFailure = third as Callback0
+                val onFailure = third as () -> Any?
                 logger2.logger.log("Event sent successfully, on topic: " + tag)
                 onFailure.invoke()
                 unit
             }
-            // Config and options pass through normalize, while assetDir is only checked by
-            // requireValue. The native start result is decoded with the XrayStartResult serializer
+            // Config and options pass through escapeNonAscii, while assetDir is only checked by
+            // checkAscii. The native start result is decoded with the XrayStartResult serializer
             // under the name "xrayStart", and its message becomes this callback's return value.
             10 -> {
                 val config = first as String
                 val assetDir = second as String
                 val options = third as String
-                val normalizedConfig = EngineErrorUtil.normalize(config)
-                EngineErrorUtil.requireValue("assetDir", assetDir)
-                val normalizedOptions = EngineErrorUtil.normalize(options)
+                val normalizedConfig = EngineErrorUtil.escapeNonAscii(config)
+                EngineErrorUtil.checkAscii("assetDir", assetDir)
+                val normalizedOptions = EngineErrorUtil.escapeNonAscii(options)
                 (EngineErrorUtil.decode(
                     NativeEngines.a.xrayStart(normalizedConfig, assetDir, normalizedOptions),
                     "xrayStart",
@@ -231,7 +231,7 @@ class BoundCallback(
             11 -> {
                 val sessionStore = first as Session
                 val event2 = second as String
-                val onFailure2 = third as Callback0
+                val onFailure2 = third as () -> Any?
                 sessionStore.logger.log("Session extend sent successfully on topic: " + event2)
                 onFailure2.invoke()
                 unit
@@ -249,7 +249,7 @@ class BoundCallback(
             // Creates the scope map on first use, and one SlotScope per constraints value, so
             // repeated calls with equal constraints reuse the same scope.
             13 -> {
-                val function2 = first as Action2
+                val function2 = first as (Any?, Any?) -> Any?
                 val content2 = second as NodeRef
                 val constraints = third as SlotConstraints
                 val nodeState = content2.value as SlotState
@@ -284,7 +284,7 @@ class BoundCallback(
             // Runs the layer block against the shared layer scope, then compares the resulting
             // shape, clip and outline bounds with the values cached on the node.
             15 -> {
-                val toOwner = first as Action
+                val toOwner = first as (Any?) -> Any?
                 val node = second as LayerOwnerNode
                 val rejected = third as FlagRef
                 val layerScope = LayerOwnerNode.sharedScope
@@ -354,7 +354,7 @@ class BoundCallback(
             // otherwise. A null type gives -1, which leads to no action.
             17 -> {
                 val plusCheckoutManager = first as PlusCheckoutManager
-                val onProceedWithGoogle = second as Callback0
+                val onProceedWithGoogle = second as () -> Any?
                 val option = ((third as FlowSink).getValue() as ValueState).option
                 val paymentType: PaymentType? = if ((option as? WebPayment) != null) PaymentType.WEB else null
                 val enabled = if (paymentType == null) -1 else iw4.`$SwitchMap$unnamed$b85`[paymentType.ordinal]
@@ -385,7 +385,7 @@ class BoundCallback(
             19 -> {
                 val preferences = first as ProposalNotifier
                 val pairing = second as Pairing
-                val onError = third as Callback0
+                val onError = third as () -> Any?
                 preferences.logger.log("Session proposal sent successfully, topic: " + pairing.topic)
                 onError.invoke()
                 unit
@@ -412,7 +412,7 @@ class BoundCallback(
             22 -> {
                 val updater = first as Updater
                 val topic = second as String
-                val onError2 = third as Callback0
+                val onError2 = third as () -> Any?
                 updater.logger.log("Update sent successfully, topic: " + topic)
                 onError2.invoke()
                 unit
@@ -420,7 +420,7 @@ class BoundCallback(
             // Clears the sink, then casts the target to UrlTarget and passes its url on; any other
             // target type throws.
             23 -> {
-                val onGoClicked = first as Action
+                val onGoClicked = first as (Any?) -> Any?
                 val actionUrl = second as ActionTarget
                 (third as FlowSink).setValue(null)
                 onGoClicked.invoke((actionUrl as UrlTarget).url)
@@ -445,7 +445,7 @@ class BoundCallback(
             // Passes the given last exit, or the one from the pending state when it is null; in
             // that case the pending state must be a RefreshingState.
             25 -> {
-                val onRefreshClicked = first as Action
+                val onRefreshClicked = first as (Any?) -> Any?
                 val installedBundle = second as LastExit?
                 val pendingPullToRefreshState = third as RequestState
                 onRefreshClicked.invoke(installedBundle ?: (pendingPullToRefreshState as RefreshingState).lastExit)
@@ -454,8 +454,8 @@ class BoundCallback(
             // A non-null destination goes to navigateUp; otherwise navigateHome runs.
             26 -> {
                 val videoNavigation = first as VideoDestination?
-                val navigateUp = second as Action
-                val navigateHome = third as Callback0
+                val navigateUp = second as (Any?) -> Any?
+                val navigateHome = third as () -> Any?
                 if (videoNavigation != null) {
                     navigateUp.invoke(videoNavigation)
                 } else {
@@ -467,7 +467,7 @@ class BoundCallback(
             // returns an Intent that asks the user for consent.
             27 -> {
                 val consent = first as Consent
-                val onGranted = second as Callback0
+                val onGranted = second as () -> Any?
                 val launcher = third as ActivityLauncher
                 var vpnServiceProviderIntent: Intent? = null
                 try {

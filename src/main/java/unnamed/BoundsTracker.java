@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Forwards each event to the observer while the state is held at the lower of
  * the current state and the event's target state, then moves the state to the
@@ -7,12 +11,12 @@ package unnamed;
  */
 public final class BoundsTracker {
 
-    public jl3 delegate;
-    public cl3 minimum;
+    public LifecycleEventObserver delegate;
+    public Lifecycle.State minimum;
 
-    public final void measure(nl3 source, wk3 event) {
-        cl3 state = event.a();
-        cl3 allowedState = minimum;
+    public final void measure(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.State state = event.getTargetState();
+        Lifecycle.State allowedState = minimum;
         // Only lowers minimum, never raises it: minimum becomes the smaller of itself and the
         // event's state.
         if (state.compareTo(allowedState) < 0) {
@@ -20,10 +24,10 @@ public final class BoundsTracker {
         }
 
         minimum = allowedState;
-        jl3 delegate = this.delegate;
-        // If delegate.p throws, minimum keeps the lowered value and is not moved to the event's
-        // state.
-        delegate.p(source, event);
+        LifecycleEventObserver delegate = this.delegate;
+        // If delegate.onStateChanged throws, minimum keeps the lowered value and is not moved to
+        // the event's state.
+        delegate.onStateChanged(source, event);
         minimum = state;
     }
 }

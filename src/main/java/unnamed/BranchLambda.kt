@@ -17,9 +17,9 @@ class BranchLambda(
     val captured3: Any?,
     val value: Long,
     val kind: Byte,
-) : ResultCallback {
+) : (Any?) -> Any? {
 
-    constructor(rect: Rect2, layerRef: Ref, packedValue: Long, paint: PaintSpec) :
+    constructor(rect: Rect2, layerRef: Ref<Any?>, packedValue: Long, paint: PaintSpec) :
         this(rect, layerRef, paint, packedValue, 0)
 
     constructor(shape: ShapeType, packedValue: Long, style: OutlineStyle, effect: OutlineEffect) :
@@ -33,7 +33,7 @@ class BranchLambda(
         when (kind.toInt()) {
             0 -> {
                 val rect = captured1 as Rect2
-                val layerRef = captured2 as Ref
+                val layerRef = captured2 as Ref<Any?>
                 val packedValue = value
                 val paint = captured3 as PaintSpec
                 val drawing = arg as DrawingScope
@@ -182,7 +182,7 @@ class BranchLambda(
             else -> {
                 val auth = captured1 as AuthContext
                 val topic = captured2 as Topic
-                val callback = captured3 as ResultCallback
+                val callback = captured3 as (Any?) -> Any?
                 val error = arg as Throwable
                 // The cleanup keyed by value is launched before the same error is forwarded to the
                 // wrapped callback.

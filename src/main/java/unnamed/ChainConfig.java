@@ -9,7 +9,7 @@ public final class ChainConfig
 	public final List requiredMethods;
 	public final List optionalMethods;
 	public final List events;
-	public final z14 token;
+	public final Token token;
 	public final String rpcUrl;
 	public final String blockExplorerUrl;
 	/**
@@ -17,7 +17,7 @@ public final class ChainConfig
 	 */
 	public final String caipChainId;
 
-	public ChainConfig(final String chainName, final String chainReference, final List requiredMethods, final List optionalMethods, final List events, final z14 token, final String rpcUrl, final String blockExplorerUrl) {
+	public ChainConfig(final String chainName, final String chainReference, final List requiredMethods, final List optionalMethods, final List events, final Token token, final String rpcUrl, final String blockExplorerUrl) {
 		// The lists and token must be non-null. equals and hashCode also dereference chainName,
 		// chainReference, rpcUrl and blockExplorerUrl, so those must be non-null too.
 		requiredMethods.getClass();

@@ -23,7 +23,7 @@ class TypedChannel(
     val startMark: TimeSource.Monotonic.ValueTimeMark,
     val outcomeHolder: OutcomeHolder,
 ) {
-    val spec: RequestSpec = request.spec
+    val spec: HttpRequest = request.spec
     val id: String = shortId(spec.key)
     /**
      * Captured once. Every later change to the shared mirror state is checked against this
@@ -41,10 +41,10 @@ class TypedChannel(
     suspend fun resolve(target: EndpointTarget, signal: StartSignal): Outcome {
         val endpoint = when (target) {
             PrimaryTarget -> owner.primaryEndpoint
-            is MirrorTarget -> mirrorEndpoint(target.route, owner.primaryEndpoint)
+            is MirrorTarget -> owner.mirrorEndpoint(target.route, owner.primaryEndpoint)
         }
         // Remaining request time, but never less than the minimum call timeout
-        val timeout = (spec.timeout - startMark.elapsedNow()).coerceAtLeast(minimumCallTimeout)
+        val timeout = (request.timeout - startMark.elapsedNow()).coerceAtLeast(minimumCallTimeout)
         val result: CallResult = try {
             coroutineScope { performCall(owner, target, this@TypedChannel, endpoint, signal, timeout) }
         } catch (e: CancellationException) {
@@ -56,7 +56,7 @@ class TypedChannel(
         }
 
         // Measured after the call against the whole request's timeout, not the per-call timeout.
-        val timedOut = startMark.elapsedNow() >= spec.timeout
+        val timedOut = startMark.elapsedNow() >= request.timeout
         if (target is MirrorTarget && result is IoFailureResult && timedOut) {
             // The primary side decides the outcome; this mirror call just stays open
             awaitCancellation()

@@ -55,7 +55,7 @@ class CityCatalogueRepository(
         // Locations without a cached load get no price entry, so prices may have fewer keys than
         // the list.
         return list.mapNotNull { location ->
-            dataStore.getCachedLoad(key, location.id)?.let { CachedSelection(location.id, it.toDouble()) }
+            dataStore.getCachedLoad(key, location.id)?.let { Pair(location.id, it.toDouble()) }
         }.toSelectionMap()
     }
 

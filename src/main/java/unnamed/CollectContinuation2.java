@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of collect while it is suspended.
  */
@@ -8,7 +10,7 @@ public final class CollectContinuation2 extends SuspendFrame {
    public int label;
    public final SharedFlowAdapter this$0;
 
-   public CollectContinuation2(SharedFlowAdapter flow, SuspendCompletion completion) {
+   public CollectContinuation2(SharedFlowAdapter flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class Collector {
     /**
      * Continuation-passing form: the continuation lets the call suspend and resume later.

@@ -3,15 +3,17 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Immutable chain of context elements. element is the newest, and left holds all older ones.
  */
-public final class CombinedContext implements Dispatcher, Serializable {
-   public final Dispatcher left;
-   public final ContextElement element;
+public final class CombinedContext implements CoroutineContext, Serializable {
+   public final CoroutineContext left;
+   public final CoroutineContext.Element element;
 
-   public CombinedContext(Dispatcher left, ContextElement element) {
+   public CombinedContext(CoroutineContext left, CoroutineContext.Element element) {
       left.getClass();
       this.left = left;
       this.element = element;
@@ -37,7 +39,7 @@ public final class CombinedContext implements Dispatcher, Serializable {
 
          // count the elements of both contexts first
          while (true) {
-            Dispatcher next = cursor.left;
+            CoroutineContext next = cursor.left;
             if (next instanceof CombinedContext) {
                cursor = (CombinedContext) next;
             } else {
@@ -48,7 +50,7 @@ public final class CombinedContext implements Dispatcher, Serializable {
                CombinedContext own = this;
 
                while (true) {
-                  Dispatcher ownNext = own.left;
+                  CoroutineContext ownNext = own.left;
                   if (ownNext instanceof CombinedContext) {
                      own = (CombinedContext) ownNext;
                   } else {
@@ -60,17 +62,17 @@ public final class CombinedContext implements Dispatcher, Serializable {
                         boolean containsAll;
                         // every element of this context must be present in the other one
                         while (true) {
-                           ContextElement item = current.element;
+                           CoroutineContext.Element item = current.element;
                            if (!CollectionUtils2.areEqual(that.get(item.getKey()), item)) {
                               containsAll = false;
                               break;
                            }
 
-                           Dispatcher rest = current.left;
+                           CoroutineContext rest = current.left;
                            if (!(rest instanceof CombinedContext)) {
                               // The innermost left must be a single element.
                               rest.getClass();
-                              ContextElement last = (ContextElement) rest;
+                              CoroutineContext.Element last = (CoroutineContext.Element) rest;
                               containsAll = CollectionUtils2.areEqual(that.get(last.getKey()), last);
                               break;
                            }
@@ -104,16 +106,16 @@ public final class CombinedContext implements Dispatcher, Serializable {
    /**
     * Searches newest first, so a later element shadows an earlier one with the same key.
     */
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       CombinedContext current = this;
 
       while (true) {
-         ContextElement found = current.element.get(key);
+         CoroutineContext.Element found = current.element.get(key);
          if (found != null) {
             return found;
          }
 
-         Dispatcher rest = current.left;
+         CoroutineContext rest = current.left;
          if (!(rest instanceof CombinedContext)) {
             return rest.get(key);
          }
@@ -131,10 +133,10 @@ public final class CombinedContext implements Dispatcher, Serializable {
     * Returns this when the key is absent. When only one element remains, returns that element
     * instead of a one-element chain.
     */
-   public final Dispatcher minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       key.getClass();
-      ContextElement item = this.element;
-      Dispatcher result;
+      CoroutineContext.Element item = this.element;
+      CoroutineContext result;
       if (item.get(key) != null) {
          result = this.left;
       } else {
@@ -142,7 +144,7 @@ public final class CombinedContext implements Dispatcher, Serializable {
          if (result == this.left) {
             result = this;
          } else {
-            if (result == EmptyContext.INSTANCE) {
+            if (result == EmptyCoroutineContext.INSTANCE) {
                result = item;
             } else {
                result = new CombinedContext(result, item);
@@ -157,13 +159,13 @@ public final class CombinedContext implements Dispatcher, Serializable {
     * Adding the empty context returns this. Otherwise each element of context is folded into this
     * chain.
     */
-   public final Dispatcher plus(Dispatcher context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       context.getClass();
-      Dispatcher result;
-      if (context == EmptyContext.INSTANCE) {
+      CoroutineContext result;
+      if (context == EmptyCoroutineContext.INSTANCE) {
          result = this;
       } else {
-         result = (Dispatcher) context.fold(this, new ContextFoldLambda((byte) 5));
+         result = (CoroutineContext) context.fold(this, new ContextFoldLambda((byte) 5));
       }
 
       return result;

@@ -17,10 +17,11 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CommonUtils {
 
-    public static final void updateStateIfChanged(SuspendFunction2 block, Composer composer, Object value) {
+    public static final void updateStateIfChanged(Function2 block, Composer composer, Object value) {
         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.record(value, block);

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call re-invokes ScreenComposables.apply with the captured arguments. The composer comes
@@ -20,13 +21,13 @@ public final class ComposableInvoker implements Function2 {
     public final ShapeSpec shape;
     public final BorderSpec border;
     public final ElevationSpec elevation;
-    public final Action content;
+    public final Function1 content;
     public final int changed;
     public final int changedFlags;
     public final short flags;
 
     public ComposableInvoker(Modifier2 state, ModifierChain modifier, DirectionSpec layoutDirection, boolean enabled, DensitySpec density,
-                             boolean clipEnabled, ColorSpec colors, TextStyleSpec textStyle, ShapeSpec shape, BorderSpec border, ElevationSpec elevation, Action content,
+                             boolean clipEnabled, ColorSpec colors, TextStyleSpec textStyle, ShapeSpec shape, BorderSpec border, ElevationSpec elevation, Function1 content,
                              int changed, int changedFlags, int flags) {
         this.state = state;
         this.modifier = modifier;

@@ -55,7 +55,7 @@ public final class ComposableLambda implements Function3 {
                 // The body runs unless the flags show an unchanged parameter (19 masked equals 18)
                 // and the composer allows skipping. Otherwise the whole group is skipped.
                 if (composer.shouldExecute(bitFlags & 1, (bitFlags & 19) != 18)) {
-                    FillModifier fillModifier = SizeModifiers.FILL;
+                    FillElement fillModifier = SizeModifiers.FILL;
                     float f = box.maxWidth();
                     FloatEquality width = new FloatEquality(f);
                     FloatEquality limit = new FloatEquality(480.0f);

@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 for three composables. The constructor used fixes kind, and the shared fields hold
@@ -30,7 +31,7 @@ public final class ComposableThunk implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableThunk(String label, boolean flag, Function0 callback, Modifier2 modifier, boolean secondFlag, Action handler, int changed) {
+    public ComposableThunk(String label, boolean flag, Function0 callback, Modifier2 modifier, boolean secondFlag, Function1 handler, int changed) {
         this.kind = 0;
         this.primary = label;
         this.flag = flag;
@@ -66,7 +67,7 @@ public final class ComposableThunk implements Function2 {
         // String in primary.
         switch (kind) {
             case 0:
-                LabeledItems.labeledItem((String) primary, flag, (Function0) secondary, (Modifier2) target, secondFlag, (Action) extra, (ComposeContext) o, AppUtils.spreadBits(changed | 1));
+                LabeledItems.labeledItem((String) primary, flag, (Function0) secondary, (Modifier2) target, secondFlag, (Function1) extra, (ComposeContext) o, AppUtils.spreadBits(changed | 1));
                 return unit;
             case 1:
                 HomeScreen.homeContent((ModuleProvider) primary, (Consent) secondary, (NavEventDispatcher) target, (HomeViewModel) extra, flag, secondFlag, (ComposeContext) o, AppUtils.spreadBits(changed | 1));

@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Shared holder for several composable bodies; {@link #kind} selects which one {@link #invoke} runs.
@@ -140,7 +143,7 @@ public final class ComposeBlock implements Function3 {
                     onClick = new OptionToggleLambda(state, option, (byte) 6);
                     composer.updateRememberedValue(onClick);
                 }
-                Action action = (Action) onClick;
+                Function1 action = (Function1) onClick;
                 UiModifier modifier = EmptyModifier.INSTANCE;
                 // Only the first chip gets the focus target attached.
                 if (index == 0) {
@@ -225,7 +228,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 1: {
-                Action onSelect = (Action) primary;
+                Function1 onSelect = (Function1) primary;
                 ListEntry entry = (ListEntry) secondary;
                 ShapeType rowScope = (ShapeType) first;
                 Composer composer = (Composer) second;
@@ -310,8 +313,8 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 4: {
-                // All five arguments are forwarded with only casts.
-                return BufferedChannel.a(((Action) primary), secondary, ((Throwable) first), second, ((Dispatcher) third));
+                // Hands the undelivered element to the channel's handler.
+                OnUndeliveredElementKt.callUndeliveredElement(((Function1) primary), secondary, ((CoroutineContext) third)); return Unit.INSTANCE;
             }
             case 5: {
                 SheetController controller = (SheetController) primary;
@@ -332,7 +335,7 @@ public final class ComposeBlock implements Function3 {
                         onSelect = new ControllerLambda(controller, (byte) 2);
                         composer.updateRememberedValue(onSelect);
                     }
-                    Action selectAction = (Action) onSelect;
+                    Function1 selectAction = (Function1) onSelect;
                     boolean changedAgain = composer.changedInstance(controller);
                     Object onDismiss = composer.rememberedValue();
                     if(changedAgain || onDismiss == empty) {
@@ -348,7 +351,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 6: {
-                Action onSort = (Action) primary;
+                Function1 onSort = (Function1) primary;
                 ListSortState sortState = (ListSortState) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
@@ -388,7 +391,7 @@ public final class ComposeBlock implements Function3 {
                         onSelect = new SelectLambda(onSort, (byte) 12);
                         composer.updateRememberedValue(onSelect);
                     }
-                    SortMenus.sortSelector(title, labels, selectedIndex, ((Action) onSelect), composer, 0, 16);
+                    SortMenus.sortSelector(title, labels, selectedIndex, ((Function1) onSelect), composer, 0, 16);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -396,7 +399,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 7: {
-                Action content = (Action) primary;
+                Function1 content = (Function1) primary;
                 MenuAnchor anchor = (MenuAnchor) secondary;
                 ColumnContent scope = (ColumnContent) first;
                 Composer composer = (Composer) second;
@@ -420,7 +423,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 8: {
-                Action onSort = (Action) primary;
+                Function1 onSort = (Function1) primary;
                 FeedSortState sortState = (FeedSortState) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
@@ -455,7 +458,7 @@ public final class ComposeBlock implements Function3 {
                         onSelect = new SelectLambda(onSort, (byte) 14);
                         composer.updateRememberedValue(onSelect);
                     }
-                    SortMenus.sortSelector(title, labels, selectedIndex, ((Action) onSelect), composer, 0, 0);
+                    SortMenus.sortSelector(title, labels, selectedIndex, ((Function1) onSelect), composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -522,8 +525,8 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 12: {
-                // All five arguments are forwarded with only casts.
-                return MutexImpl.c(((MutexImpl) primary), secondary, ((Throwable) first), second, ((Dispatcher) third));
+                // A cancelled lock by select gives the lock back.
+                ((MutexImpl) primary).unlock(secondary); return Unit.INSTANCE;
             }
             case 13: {
                 Function0 primaryAction = (Function0) primary;
@@ -697,7 +700,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 16: {
                 Function0 offsetSource = (Function0) primary;
-                Action modifierFactory = (Action) secondary;
+                Function1 modifierFactory = (Function1) secondary;
                 UiModifier modifier = (UiModifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
@@ -749,7 +752,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 17: {
                 SortOrder current = (SortOrder) primary;
-                Action onSelect = (Action) secondary;
+                Function1 onSelect = (Function1) secondary;
                 ColumnContent scope = (ColumnContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -993,7 +996,7 @@ public final class ComposeBlock implements Function3 {
                     dispose = new DisposeLambda(pending, key, (byte) 20);
                     composer.updateRememberedValue(dispose);
                 }
-                Effects.disposable(key, ((Action) dispose), composer);
+                Effects.disposable(key, ((Function1) dispose), composer);
                 // The pointer handler is rebuilt when the coroutine scope, the key or the callback
                 // holder changes.
                 boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key) | composer.changed(latestCallback);
@@ -1055,7 +1058,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 26: {
                 List cards = (List) primary;
-                Action onSelect = (Action) secondary;
+                Function1 onSelect = (Function1) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -1108,7 +1111,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 27: {
                 DisplaySettings settings = (DisplaySettings) primary;
-                Action onChange = (Action) secondary;
+                Function1 onChange = (Function1) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -1131,7 +1134,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 28: {
                 SectionModel section = (SectionModel) primary;
-                Action onClick = (Action) secondary;
+                Function1 onClick = (Function1) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -1148,7 +1151,7 @@ public final class ComposeBlock implements Function3 {
             }
             default: {
                 SectionItem item = (SectionItem) primary;
-                Action onClick = (Action) secondary;
+                Function1 onClick = (Function1) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 
 /**
  * One class holds several composable bodies. The kind field selects the branch in invoke, and
@@ -104,9 +106,9 @@ public final class ComposeBlockLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Forwards the captured label, channel and select instance, plus all three
-                // arguments, to the channel's helper.
-                return BufferedChannel.d(label, (BufferedChannel) state, (SelectInstance) extra, (Throwable) obj, obj2, (Dispatcher) obj3);
+                // Hands the received element to the channel's undelivered-element handler, unless the
+                // channel was closed.
+                if (label != BufferedChannelKt.getCHANNEL_CLOSED()) OnUndeliveredElementKt.callUndeliveredElement(((BufferedChannel) state).onUndeliveredElement, label, ((SelectInstance) extra).getContext()); return Unit.INSTANCE;
             }
             // Kinds 2 and 4 draw the same section header and differ only in where the count comes
             // from.

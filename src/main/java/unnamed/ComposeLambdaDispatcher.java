@@ -42,7 +42,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         ServiceProvider providerKey = ProviderDefaults.NODE_FACTORY;
-        EmptyMarker emptyMarker = Markers.EMPTY;
+        EmptySlot emptyMarker = Markers.EMPTY;
         ModifierCompanion companion = ModifierCompanion.Empty;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -115,8 +115,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             }
             case 3:
-                // This kind forwards straight to BufferedChannel's select handler.
-                return BufferedChannel.c((BufferedChannel) this.state, (SelectInstance) arg1, arg2, arg3);
+                // Builds the channel's cancellation handler for a select receive (ComposeBlockLambda kind 1).
+                return new ComposeBlockLambda(arg3, this.state, arg1, (byte) 1);
             case 4: {
                 Wallet wallet = (Wallet) this.state;
                 ((Boolean) arg1).getClass();
@@ -339,8 +339,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             }
             case 11:
-                // This kind forwards straight to MutexImpl's select handler.
-                return MutexImpl.b((MutexImpl) this.state, (SelectInstance) arg1, arg2, arg3);
+                // Builds the handler that unlocks when a select lock is cancelled (ComposeBlock kind 12).
+                return new ComposeBlock(this.state, arg2, (byte) 12);
             case 12: {
                 ClientType fillMod = (ClientType) this.state;
                 List colScope = (List) arg1;
@@ -391,9 +391,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
             }
             case 14:
-                // This kind forwards straight to SemaphoreAndMutexImpl with the three arguments
-                // cast as shown.
-                return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) this.state, (Throwable) arg1, (Unit) arg2, (Dispatcher) arg3);
+                // Gives the permit back.
+                ((SemaphoreAndMutexImpl) this.state).release(); return Unit.INSTANCE;
             case 15: {
                 OptionRow opts = (OptionRow) this.state;
                 ShapeType columnScope = (ShapeType) arg1;

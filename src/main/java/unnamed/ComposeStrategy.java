@@ -506,7 +506,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
     }
 
     @Override
-    public final void arrangeHorizontally(RouteCallback routeCallback, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrangeHorizontally(Density routeCallback, int totalSize, int[] sizes, int[] outPositions) {
         ArrangementUtils.arrange(totalSize, sizes, outPositions, false);
     }
 
@@ -526,7 +526,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
 
 
     @Override
-    public final void arrangeWithLayoutDirection(RouteCallback routeCallback, int totalSize, int[] sizes, LayoutDirectionKind layoutDirection, int[] outPositions) {
+    public final void arrangeWithLayoutDirection(Density routeCallback, int totalSize, int[] sizes, LayoutDirectionKind layoutDirection, int[] outPositions) {
         // Any direction other than Ltr arranges the items reversed.
         if (layoutDirection == LayoutDirectionKind.Ltr)
             ArrangementUtils.arrange(totalSize, sizes, outPositions, false);

@@ -286,7 +286,7 @@ public abstract class ComposeUtils {
         CoroutineContext coroutineContext;
         // A Job is added only when the context lacks one, so the store always has a cancellable
         // parent.
-        if (coroutineScope.getCoroutineContext().get(Job.Key_2) == null) {
+        if (coroutineScope.getCoroutineContext().get(Job.Key) == null) {
             coroutineContext = coroutineScope.getCoroutineContext().plus(JobKt.Job$default_2(null, 1, null));
         } else {
             coroutineContext = coroutineScope.getCoroutineContext();
@@ -770,7 +770,7 @@ public abstract class ComposeUtils {
         }
         flags.first = false;
         final TitleContent titleContent = new TitleContent(n3, n);
-        ListScope.item(scope, s, null, new ComposableLambda(true, 343881838, titleContent), 2);
+        ListScope.item(scope, s, null, new ComposableBlock(true, 343881838, titleContent), 2);
     }
 
     /** Converts the value of n, read as unsigned, to a double. */

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers in one class: protobuf wire decoding over byte arrays, prime-field arithmetic on
@@ -587,11 +588,11 @@ public final class ComposeUtilsKt {
      * withPreHandler and withPostHandler differ only in which GestureHandler argument receives
      * handler; the other one is null.
      */
-    public static final ComposeModifier withPreHandler(ComposeModifier modifier, Action handler) {
+    public static final ComposeModifier withPreHandler(ComposeModifier modifier, Function1 handler) {
         return modifier.then(new GestureHandler(handler, null));
     }
 
-    public static final ComposeModifier withPostHandler(ComposeModifier modifier, Action handler) {
+    public static final ComposeModifier withPostHandler(ComposeModifier modifier, Function1 handler) {
         return modifier.then(new GestureHandler(null, handler));
     }
 
@@ -710,7 +711,7 @@ public final class ComposeUtilsKt {
                 actions = new AccountActions(model, navState, (byte) 1);
                 composer.updateRememberedValue(actions);
             }
-            Lists.registerScreen(navState, "account", (Action) actions, composer, navFlags);
+            Lists.registerScreen(navState, "account", (Function1) actions, composer, navFlags);
         } else {
             composer.skipToGroupEnd();
         }
@@ -895,7 +896,7 @@ public final class ComposeUtilsKt {
         field256AddPInv(z);
     }
 
-    public static final void walletList(List wallets, SelectedWallet selected, Action onSelect, UiComposer composer,
+    public static final void walletList(List wallets, SelectedWallet selected, Function1 onSelect, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-2065630648);
         int dirty = changed | (composer.changed(wallets) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
@@ -915,7 +916,7 @@ public final class ComposeUtilsKt {
                 content = new WalletListItems(wallets, selected, onSelect, (byte) 1);
                 composer.updateRememberedValue(content);
             }
-            LazyLists.lazyRow(state, modifier, null, null, arrangement, alignment, null, false, null, (Action) content,
+            LazyLists.lazyRow(state, modifier, null, null, arrangement, alignment, null, false, null, (Function1) content,
                     composer, 1769520, 924);
         } else {
             composer.skipToGroupEnd();
@@ -952,7 +953,7 @@ public final class ComposeUtilsKt {
         FieldArithmetic.addWord(5, -2147483647, z);
     }
 
-    public static final void walletSection(List wallets, SelectedWallet selected, Action onSelect, Function0 onClose,
+    public static final void walletSection(List wallets, SelectedWallet selected, Function1 onSelect, Function0 onClose,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1512228763);
         int dirty = (composer.changed(wallets) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16)
@@ -989,7 +990,7 @@ public final class ComposeUtilsKt {
             }
             // dirty & 0x7e forwards the wallets and selected slots unchanged. handler's slot is
             // left empty, so walletList compares it itself.
-            walletList(wallets, selected, (Action) handler, composer, dirty & 0x7e);
+            walletList(wallets, selected, (Function1) handler, composer, dirty & 0x7e);
             // dirty >> 9 & 0xe moves onClose's slot (bits 10..12) to slot 0, its position in
             // footer.
             Layouts.footer(onClose, composer, dirty >> 9 & 0xe);
@@ -1056,7 +1057,7 @@ public final class ComposeUtilsKt {
                 pick = new WalletPickHandler(sheet, (byte) 2);
                 composer.updateRememberedValue(pick);
             }
-            Action onPick = (Action) pick;
+            Function1 onPick = (Function1) pick;
             int dismissInvalid = sheetFlags == 4 || composer.changedInstance(sheet) ? 1 : none;
             Object dismiss = composer.rememberedValue();
             if (dismissInvalid != 0 || dismiss == empty) {
@@ -1094,7 +1095,7 @@ public final class ComposeUtilsKt {
             composer.updateRememberedValue(reference);
             toggle = reference;
         }
-        Action onToggle = (Action) (BoundReference) toggle;
+        Function1 onToggle = (Function1) (BoundReference) toggle;
         boolean modelChangedAgain = composer.changedInstance(model);
         Object showAllRef = composer.rememberedValue();
         if (modelChangedAgain || showAllRef == empty) {
@@ -1117,7 +1118,7 @@ public final class ComposeUtilsKt {
         return state;
     }
 
-    public static final void itemGrid(List items, int selectedIndex, Action onSelect, Function0 onMore,
+    public static final void itemGrid(List items, int selectedIndex, Function1 onSelect, Function0 onMore,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1121717315);
         int dirty;
@@ -1828,7 +1829,7 @@ public final class ComposeUtilsKt {
                 headingSemantics = new HeadingSemantics((byte) 8);
                 composer.updateRememberedValue(headingSemantics);
             }
-            TextViews.text(heading, SemanticsModifiers.semantics(headingModifier, false, (Action) headingSemantics),
+            TextViews.text(heading, SemanticsModifiers.semantics(headingModifier, false, (Function1) headingSemantics),
                     headingColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, headline, composer, 0, 0,
                     130040);
             String description = StringResources.string(2131886596, composer);
@@ -1858,7 +1859,7 @@ public final class ComposeUtilsKt {
     }
 
     public static final void offerContent(OfferUiState state, PlanStats stats, boolean busy, Function0 onClose,
-            Action onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
+            Function1 onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
             Function0 onFirstLink, Function0 onSecondLink, WindowInsetsRef insets, UiComposer composer, int changed,
             int changed1) {
         composer.startRestartGroup(-1633488912);
@@ -1919,7 +1920,7 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void offerState(OfferUiState state, boolean busy, Action onSelectPlan, Function0 onRetry,
+    public static final void offerState(OfferUiState state, boolean busy, Function1 onSelectPlan, Function0 onRetry,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-2016867624);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBool(busy) ? 32 : 16)
@@ -1992,7 +1993,7 @@ public final class ComposeUtilsKt {
                         content = new PlanListContent(status, state, busy, onSelectPlan);
                         composer.updateRememberedValue(content);
                     }
-                    LazyColumns.lazyColumn(scrollModifier, (Action) content, composer, 6, 0);
+                    LazyColumns.lazyColumn(scrollModifier, (Function1) content, composer, 6, 0);
                     composer.endGroup(false);
                 }
             }
@@ -2046,7 +2047,7 @@ public final class ComposeUtilsKt {
                 creator = new ViewModelCreator(navigator, (byte) 12);
                 composer.updateRememberedValue(creator);
             }
-            Action createModel = (Action) creator;
+            Function1 createModel = (Function1) creator;
             StoreOwner owner = StoreOwners.current(composer);
             if (owner == null) {
                 Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2081,7 +2082,7 @@ public final class ComposeUtilsKt {
                 launcher = new BillingLauncher(model, activity, (byte) 2);
                 composer.updateRememberedValue(launcher);
             }
-            Effects.disposableEffect(model, activity, (Action) launcher, composer);
+            Effects.disposableEffect(model, activity, (Function1) launcher, composer);
             StateValue plansState = ClmulHelper.collectState(model.plans, composer);
             StateValue errorState = ClmulHelper.collectState(model.error, composer);
             StateValue modeState = ClmulHelper.collectState(model.offer.state, composer);
@@ -2168,7 +2169,7 @@ public final class ComposeUtilsKt {
                             "choose(Lio/example/dvpn/feature/tv/TvPlan;)V", 0, (byte) 21);
                     composer.updateRememberedValue(choose);
                 }
-                Action onChoose = (Action) (BoundReference) choose;
+                Function1 onChoose = (Function1) (BoundReference) choose;
                 boolean selectInvalid = composer.changedInstance(router) | composer.changedInstance(target)
                         | composer.changedInstance(model);
                 Object select = composer.rememberedValue();
@@ -2176,7 +2177,7 @@ public final class ComposeUtilsKt {
                     select = new PlanChooser(router, target, model, (byte) 12);
                     composer.updateRememberedValue(select);
                 }
-                Action onPlanSelected = (Action) select;
+                Function1 onPlanSelected = (Function1) select;
                 boolean reloadChanged = composer.changedInstance(model);
                 Object reload = composer.rememberedValue();
                 if (reloadChanged || reload == empty) {
@@ -2226,7 +2227,7 @@ public final class ComposeUtilsKt {
     }
 
     public static final void offerScreen(OfferUiState state, PlanStats stats, boolean busy, Function0 onClose,
-            Action onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
+            Function1 onSelectPlan, Function0 onPrimary, Function0 onStoreAction, Function0 onRestore, Function0 onRetry,
             Function0 onErrorPrimary, Function0 onErrorSecondary, Function0 onFirstLink, Function0 onSecondLink,
             ComposeModifier modifier, String errorDetail, MessageHost messageHost, WindowInsetsRef insets,
             UiComposer composer, int changed) {
@@ -2285,7 +2286,7 @@ public final class ComposeUtilsKt {
                 semantics = new ScreenSemantics(heading, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = SemanticsModifiers.semantics(screenModifier, false, (Action) semantics);
+            ComposeModifier semanticModifier = SemanticsModifiers.semantics(screenModifier, false, (Function1) semantics);
             LayoutPolicy boxPolicy = BoxMeasure.policy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -2393,7 +2394,7 @@ public final class ComposeUtilsKt {
                 creator = new ViewModelCreator(navigator, (byte) 11);
                 composer.updateRememberedValue(creator);
             }
-            Action createModel = (Action) creator;
+            Function1 createModel = (Function1) creator;
             StoreOwner owner = StoreOwners.current(composer);
             if (owner == null) {
                 Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2426,7 +2427,7 @@ public final class ComposeUtilsKt {
                 close = new CloseAction(router, target, (byte) 3);
                 composer.updateRememberedValue(close);
             }
-            Action onClose = (Action) close;
+            Function1 onClose = (Function1) close;
             boolean buyInvalid = composer.changedInstance(purchases) | composer.changedInstance(router)
                     | composer.changedInstance(target);
             Object buy = composer.rememberedValue();
@@ -2450,7 +2451,7 @@ public final class ComposeUtilsKt {
                 select = new PlanChooser(purchases, router, target, (byte) 11);
                 composer.updateRememberedValue(select);
             }
-            Action onSelect = (Action) select;
+            Function1 onSelect = (Function1) select;
             boolean purchasesChanged = composer.changedInstance(purchases);
             Object retry = composer.rememberedValue();
             if (purchasesChanged || retry == empty) {
@@ -2570,7 +2571,7 @@ public final class ComposeUtilsKt {
                 creator = new ViewModelCreator(navigator, (byte) 10);
                 composer.updateRememberedValue(creator);
             }
-            Action createModel = (Action) creator;
+            Function1 createModel = (Function1) creator;
             StoreOwner owner = StoreOwners.current(composer);
             if (owner == null) {
                 Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2700,7 +2701,7 @@ public final class ComposeUtilsKt {
                 headingSemantics = new HeadingSemantics((byte) 9);
                 composer.updateRememberedValue(headingSemantics);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(titleModifier, false, (Action) headingSemantics),
+            TextViews.text(title, SemanticsModifiers.semantics(titleModifier, false, (Function1) headingSemantics),
                     titleColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 130040);
             if (message != null) {
@@ -2785,7 +2786,7 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void walletItem(Wallet wallet, Action onClick, UiComposer composer, int changed) {
+    public static final void walletItem(Wallet wallet, Function1 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(114631218);
         int dirty = (composer.changedInstance(wallet) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         boolean yes = true;
@@ -2837,7 +2838,7 @@ public final class ComposeUtilsKt {
         }
     }
 
-    public static final void itemGridContent(List items, int selectedIndex, Action onSelect, Function0 onMore,
+    public static final void itemGridContent(List items, int selectedIndex, Function1 onSelect, Function0 onMore,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-852216899);
         int dirty;
@@ -2868,7 +2869,7 @@ public final class ComposeUtilsKt {
                 content = new ItemGridItems(items, selectedIndex, onMore, onSelect);
                 composer.updateRememberedValue(content);
             }
-            TypeFactory.lazyGrid(fillWidth, null, padding, null, null, null, false, null, (Action) content, composer, 390,
+            TypeFactory.lazyGrid(fillWidth, null, padding, null, null, null, false, null, (Function1) content, composer, 390,
                     506);
         } else {
             composer.skipToGroupEnd();

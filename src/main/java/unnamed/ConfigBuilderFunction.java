@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
 
 public final class ConfigBuilderFunction implements Function1 {
     public final Object payload;
@@ -72,11 +73,11 @@ public final class ConfigBuilderFunction implements Function1 {
                 Map map = new LinkedHashMap<>();
                 map.put("tag", JsonNodes.of("direct"));
                 map.put("protocol", JsonNodes.of("freedom"));
-                outbounds.add(new MapWrapper(map));
+                outbounds.add(new JsonObject(map));
                 Map map2 = new LinkedHashMap<>();
                 map2.put("tag", JsonNodes.of("block"));
                 map2.put("protocol", JsonNodes.of("blackhole"));
-                outbounds.add(new MapWrapper(map2));
+                outbounds.add(new JsonObject(map2));
                 return Unit.INSTANCE;
             }
         }

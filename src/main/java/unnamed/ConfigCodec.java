@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Pair;
 
 /**
  * Converts between the JSON connection envelope and ConnectParams plus RulesConfig. parse returns
@@ -46,18 +47,18 @@ public abstract class ConfigCodec {
         ConnectionProtocol protocol = HelperHub.findByKey(protocolKey);
         if (protocol == null) return new ParseFailure("an unknown node type");
 
-        CachedSelection endpointResult;
+        Pair endpointResult;
         String potentialError;
         // These class strings must match the ones serialize writes, or stored configs stop parsing
         // back.
         switch (settings.endpointClass) {
             case "wireguard": {
-                endpointResult = new CachedSelection(new WireGuardEndpoint(port, endpointName, interfaceId, serverAddress), null);
+                endpointResult = new Pair(new WireGuardEndpoint(port, endpointName, interfaceId, serverAddress), null);
                 break;
             }
             case "amneziawg": {
                 WireGuardEndpoint base = new WireGuardEndpoint(port, endpointName, interfaceId, serverAddress);
-                endpointResult = new CachedSelection(new AmneziaEndpoint(base, settings.obfuscation), null);
+                endpointResult = new Pair(new AmneziaEndpoint(base, settings.obfuscation), null);
                 break;
             }
             case "v2ray": {
@@ -135,9 +136,9 @@ public abstract class ConfigCodec {
                 // One unknown code in any record rejects the endpoint, so a partial list is never
                 // returned.
                 if (list.contains(null)) {
-                    endpointResult = new CachedSelection(null, "an unknown V2Ray value");
+                    endpointResult = new Pair(null, "an unknown V2Ray value");
                 } else {
-                    endpointResult = new CachedSelection(new V2RayEndpoint(endpointName, list), null);
+                    endpointResult = new Pair(new V2RayEndpoint(endpointName, list), null);
                 }
                 break;
             }
@@ -226,24 +227,24 @@ public abstract class ConfigCodec {
                 }
 
                 if (list.contains(null)) {
-                    endpointResult = new CachedSelection(null, "an unknown Xray value");
+                    endpointResult = new Pair(null, "an unknown Xray value");
                 } else {
-                    endpointResult = new CachedSelection(new XrayEndpoint(endpointName, list), null);
+                    endpointResult = new Pair(new XrayEndpoint(endpointName, list), null);
                 }
                 break;
             }
             case "hysteria": {
                 // Hysteria fields are passed through without any range or null checks.
-                endpointResult = new CachedSelection(new HysteriaEndpoint(settings.name, settings.port, settings.auth, settings.upMbps, settings.downMbps, settings.obfsType, settings.obfsPassword), null);
+                endpointResult = new Pair(new HysteriaEndpoint(settings.name, settings.port, settings.auth, settings.upMbps, settings.downMbps, settings.obfsType, settings.obfsPassword), null);
                 break;
             }
             default: {
-                endpointResult = new CachedSelection(null, "an unknown endpoint class");
+                endpointResult = new Pair(null, "an unknown endpoint class");
             }
         }
 
-        EndpointBase endpoint = (EndpointBase) endpointResult.endpoint;
-        potentialError = (String) endpointResult.error;
+        EndpointBase endpoint = (EndpointBase) endpointResult.getFirst();
+        potentialError = (String) endpointResult.getSecond();
         // Every branch above that leaves endpoint null also sets an error, so "no endpoint"
         // applies only when error is null.
         if (endpoint == null) {

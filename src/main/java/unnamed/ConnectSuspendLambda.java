@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A six-argument suspend lambda: five state inputs plus the continuation, which is why the arity

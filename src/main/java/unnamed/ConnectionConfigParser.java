@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * Decodes a node's credentials answer into the parameters for connecting to it.
@@ -39,16 +41,16 @@ public final class ConnectionConfigParser {
 	 * server, network and ids are optional and may come out null.
 	 */
 	public static ConnectParams parseConfig(String json) {
-		k33 rootJson = JsonDecoder.asObject(JsonDecoder.parseJson(json));
+		JsonObject rootJson = JsonDecoder.asObject(JsonDecoder.parseJson(json));
 		if (rootJson == null) {
 			throw new ModelDecodingException("the credentials answer is not a JSON object");
 		}
 		// Fields are read from the root. If the root lacks "protocol" and has an object under
 		// "data", that object supplies every later session field instead, including server,
 		// network and the ids.
-		k33 sessionMeta = rootJson;
+		JsonObject sessionMeta = rootJson;
 		if (!sessionMeta.containsKey("protocol")) {
-			k33 object = JsonDecoder.asObject((s23) sessionMeta.get("data"));
+			JsonObject object = JsonDecoder.asObject((s23) sessionMeta.get("data"));
 			if (object != null) {
 				sessionMeta = object;
 			}
@@ -65,21 +67,21 @@ public final class ConnectionConfigParser {
 		}
 		// response must be present but request need not be; request is read only for private_key
 		// and uuid near the end.
-		k33 asObject2 = JsonDecoder.asObject((s23) sessionMeta.get("connection_handshake"));
+		JsonObject asObject2 = JsonDecoder.asObject((s23) sessionMeta.get("connection_handshake"));
 		if (asObject2 == null) {
 			throw new ModelDecodingException("connection_handshake is missing");
 		}
 		
-		k33 asObject3 = JsonDecoder.asObject((s23) asObject2.get("request"));
-		k33 asObject4 = JsonDecoder.asObject((s23) asObject2.get("response"));
+		JsonObject asObject3 = JsonDecoder.asObject((s23) asObject2.get("request"));
+		JsonObject asObject4 = JsonDecoder.asObject((s23) asObject2.get("response"));
 		if (asObject4 == null) {
 			throw new ModelDecodingException("connection_handshake.response is missing");
 		}
 		
 		s23 addrsElement = (s23) asObject4.get("addrs");
-		i23 addrsArray;
-		if (addrsElement instanceof i23) {
-			addrsArray = (i23) addrsElement;
+		JsonArray addrsArray;
+		if (addrsElement instanceof JsonArray) {
+			addrsArray = (JsonArray) addrsElement;
 		} else {
 			addrsArray = null;
 		}
@@ -89,7 +91,7 @@ public final class ConnectionConfigParser {
 			listOfStrings = addrList;
 			// A non-string entry becomes an empty string, so entries keep their places. A missing
 			// or non-array addrs falls back to nv1.e.
-			for (s23 addrElement : (List<s23>) addrsArray.e) {
+			for (s23 addrElement : (List<s23>) addrsArray) {
 				String addr = JsonDecoder.asString(addrElement);
 				if (addr == null) {
 					addr = "";
@@ -144,7 +146,7 @@ public final class ConnectionConfigParser {
 			throw new ModelDecodingException("connection_handshake.response.data is not valid base64");
 		}
 		Charset charset = yh0.a;
-		k33 jsonObject = JsonDecoder.asObject(JsonDecoder.parseJson(new String(decode, charset)));
+		JsonObject jsonObject = JsonDecoder.asObject(JsonDecoder.parseJson(new String(decode, charset)));
 		if (jsonObject == null) {
 			throw new ModelDecodingException("connection_handshake.response.data is not a JSON object");
 		}
@@ -163,7 +165,7 @@ public final class ConnectionConfigParser {
 			List metadataList2 = getMetadataList(jsonObject);
 			ArrayList arrayList2 = new ArrayList<>();
 			for (s23 metadataEntry : (Iterable<s23>) metadataList2) {
-				k33 jsonObject7 = JsonDecoder.asObject(metadataEntry);
+				JsonObject jsonObject7 = JsonDecoder.asObject(metadataEntry);
 				TrojanServer trojanServer;
 				if (jsonObject7 == null) {
 					trojanServer = null;
@@ -257,7 +259,7 @@ public final class ConnectionConfigParser {
 			List metadataList = getMetadataList(jsonObject);
 			ArrayList arrayList = new ArrayList<>();
 			for (s23 metadataEntry : (Iterable<s23>) metadataList) {
-				k33 jsonObject4 = JsonDecoder.asObject(metadataEntry);
+				JsonObject jsonObject4 = JsonDecoder.asObject(metadataEntry);
 				ShadowsocksServer shadowsocksServer;
 				if (jsonObject4 == null) {
 					shadowsocksServer = null;
@@ -414,9 +416,9 @@ public final class ConnectionConfigParser {
 			// keys from metadata are upper-cased, and an equal awg key gets its value overwritten
 			// while keeping its first position.
 			Map linkedHashMap = new LinkedHashMap<>();
-			k33 asObject7 = JsonDecoder.asObject((s23) jsonObject.get("awg"));
+			JsonObject asObject7 = JsonDecoder.asObject((s23) jsonObject.get("awg"));
 			if (asObject7 != null) {
-				for (Map.Entry entry : (Set<Map.Entry>) asObject7.e.entrySet()) {
+				for (Map.Entry entry : (Set<Map.Entry>) asObject7.getContent().entrySet()) {
 					String str5 = (String) entry.getKey();
 					s23 jsonElement8 = (s23) entry.getValue();
 					// Every awg key must be non-empty and hold only ASCII letters and digits; '{',
@@ -448,9 +450,9 @@ public final class ConnectionConfigParser {
 			
 			// The size, header and i parameters come from the metadata entry that cn0.c2 selects.
 			// If that entry is not an object, they are all skipped without error.
-			k33 asObject8 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+			JsonObject asObject8 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
 			if (asObject8 != null) {
-				k33 jsonObject8 = asObject8;
+				JsonObject jsonObject8 = asObject8;
 				for (String str6 : (List<String>) awgSizeKeys) {
 					String awgParamValue2 = awgParamValue((s23) jsonObject8.get(str6), str6);
 					if (awgParamValue2 != null) {
@@ -492,7 +494,7 @@ public final class ConnectionConfigParser {
 		} else if (ordinal == 4) {
 			// Unlike Trojan and Shadowsocks, Hysteria fails outright on a non-object metadata
 			// entry, a bad port or an undecodable tls_pin.
-			k33 asObject6 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+			JsonObject asObject6 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
 			if (asObject6 == null) {
 				throw new ModelDecodingException("the Hysteria handshake's metadata is empty");
 			}
@@ -608,11 +610,11 @@ public final class ConnectionConfigParser {
 	/**
 	 * Absent or non-array metadata gives nv1.e, so callers never get null.
 	 */
-	public static List getMetadataList(k33 jsonObject) {
+	public static List getMetadataList(JsonObject jsonObject) {
 		s23 metadata = (s23) jsonObject.get("metadata");
 		List list;
-		if (metadata instanceof i23) {
-			list = (i23) metadata;
+		if (metadata instanceof JsonArray) {
+			list = (JsonArray) metadata;
 		} else {
 			list = null;
 		}
@@ -662,7 +664,7 @@ public final class ConnectionConfigParser {
 	 * Returns null instead of throwing when tls_pin won't decode, so the Trojan and Shadowsocks
 	 * branches drop only that server.
 	 */
-	public static TlsPin parseTlsPin(k33 node) {
+	public static TlsPin parseTlsPin(JsonObject node) {
 		try {
 			String pin = PinDecoder.decode(JsonDecoder.asString((s23) node.get("tls_pin")));
 			return new TlsPin(pin, (byte) 5);
@@ -675,11 +677,11 @@ public final class ConnectionConfigParser {
 	 * str is stored as given. The endpoint is chosen from the inner object's own addrs, each first
 	 * passed through zm6.C0 with '/'.
 	 */
-	public static WireGuardConfig parseWireGuard(String str, k33 jsonObject) {
+	public static WireGuardConfig parseWireGuard(String str, JsonObject jsonObject) {
 		s23 addrsElement = (s23) jsonObject.get("addrs");
-		i23 addrsArray;
-		if (addrsElement instanceof i23) {
-			addrsArray = (i23) addrsElement;
+		JsonArray addrsArray;
+		if (addrsElement instanceof JsonArray) {
+			addrsArray = (JsonArray) addrsElement;
 		} else {
 			addrsArray = null;
 		}
@@ -687,7 +689,7 @@ public final class ConnectionConfigParser {
 		if (addrsArray != null) {
 			ArrayList addrList = new ArrayList<>(dn0.K1(addrsArray, 10));
 			addrs = addrList;
-			for (s23 addrElement : (List<s23>) addrsArray.e) {
+			for (s23 addrElement : (List<s23>) addrsArray) {
 				String addr = JsonDecoder.asString(addrElement);
 				if (addr == null) {
 					addr = "";
@@ -723,11 +725,11 @@ public final class ConnectionConfigParser {
 			throw new ModelDecodingException("the WireGuard handshake's addrs[0] is not an IP address");
 		}
 		// The metadata entry must be an object with a valid port and a public_key.
-		k33 asObject = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+		JsonObject asObject = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
 		if (asObject == null) {
 			throw new ModelDecodingException("the WireGuard handshake's metadata is empty");
 		}
-		k33 jsonObject2 = asObject;
+		JsonObject jsonObject2 = asObject;
 		Integer parsePortNumber = CoreUtils.parsePortNumber((s23) jsonObject2.get("port"));
 		if (parsePortNumber == null) {
 			throw new ModelDecodingException("the WireGuard metadata's port is not a port");

@@ -27,12 +27,11 @@ class ConnectionManager(
                     // The empty target posts to the plain "credentials" path and has no id to
                     // validate.
                     val request = RequestFactory.buildPostRequest("credentials", credentials)
-                    ApiCalls.callApi(
-                        client,
+                    client.callApi(
                         request,
                         VpnFunctionDispatcher(
                             1,
-                            ConnectionConfigParser,
+                            ConnectionConfigParser.INSTANCE,
                             ConnectionConfigParser::class.java,
                             "decode",
                             "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
@@ -51,12 +50,11 @@ class ConnectionManager(
                         "country/" + countryId + "/credentials",
                         credentials,
                     )
-                    ApiCalls.callApi(
-                        client,
+                    client.callApi(
                         request,
                         VpnFunctionDispatcher(
                             1,
-                            ConnectionConfigParser,
+                            ConnectionConfigParser.INSTANCE,
                             ConnectionConfigParser::class.java,
                             "decode",
                             "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
@@ -73,12 +71,11 @@ class ConnectionManager(
                         "city/" + cityId + "/credentials",
                         credentials,
                     )
-                    ApiCalls.callApi(
-                        client,
+                    client.callApi(
                         request,
                         VpnFunctionDispatcher(
                             1,
-                            ConnectionConfigParser,
+                            ConnectionConfigParser.INSTANCE,
                             ConnectionConfigParser::class.java,
                             "decode",
                             "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
@@ -97,12 +94,11 @@ class ConnectionManager(
                         "server/" + serverId + "/credentials",
                         emptyList(),
                     )
-                    ApiCalls.callApi(
-                        client,
+                    client.callApi(
                         request,
                         VpnFunctionDispatcher(
                             1,
-                            ConnectionConfigParser,
+                            ConnectionConfigParser.INSTANCE,
                             ConnectionConfigParser::class.java,
                             "decode",
                             "decode(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;",
@@ -123,13 +119,12 @@ class ConnectionManager(
         val client = secondaryApi.stateHolder.primary as HttpClient
         RequestFactory.requireValidId(connectionId, "connectionId")
         // The body is an empty JSON object.
-        val request = ApiRequest(RequestMethod.POST, "connection/" + connectionId, JsonBody("{}"), 24)
-        ApiCalls.callApi(
-            client,
-            PreparedRequest(request, 0L, 2),
+        val request = HttpRequest(ConfigHolder.POST, "connection/" + connectionId, JsonBody("{}"), 24)
+        client.callApi(
+            RequestWrapper(request, 0L, 2),
             VpnFunctionDispatcher(
                 1,
-                ResponseParser,
+                ResponseParser.INSTANCE,
                 ResponseParser::class.java,
                 "ipResponse",
                 "ipResponse(Ljava/lang/String;)Lio/fenvetra/dvpnsdk/model/IpResponse;",

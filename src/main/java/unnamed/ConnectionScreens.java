@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ConnectionScreens {
    public static final Serializer serializer = new Serializer(new modbus((byte) 25), (byte) 1);
@@ -44,7 +45,7 @@ public abstract class ConnectionScreens {
          // rememberedValue reads slots in call order, so every remember below must run in the same
          // order on each pass. Adding, removing or reordering one shifts all later ones.
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = RememberSentinel.empty;
+         EmptySlot empty = RememberSentinel.empty;
          if (invalid || remembered == empty) {
             DialogEffect dialogEffect = new DialogEffect(viewModel, screen, holder, resources, null, (byte) 12);
             composer.updateRememberedValue(dialogEffect);
@@ -54,7 +55,7 @@ public abstract class ConnectionScreens {
          // Passes viewModel's slot with bit 8 forced, so the callee compares it with
          // changedInstance.
          int keyFlags = 8 | viewModelBits;
-         Dispatcher dispatcher = composer.dispatcher;
+         CoroutineContext dispatcher = composer.dispatcher;
          // Keyed only on viewModel, holder and screen; a new effectBlock alone does not replace
          // the remembered effect.
          boolean effectInvalid = composer.changed(viewModel) | composer.changed(holder) | composer.changed(screen);
@@ -102,7 +103,7 @@ public abstract class ConnectionScreens {
                confirmValue = new SwitchConfirm(onConfirm, viewModel, (byte) 0);
                composer.updateRememberedValue(confirmValue);
             }
-            CoreUtils.confirmDialog(lastExit, (Action) confirmValue, (Action) onDismiss, hasExit, composer, 0);
+            CoreUtils.confirmDialog(lastExit, (Function1) confirmValue, (Function1) onDismiss, hasExit, composer, 0);
             composer.endReplaceableGroup(false);
          }
       } else {
@@ -122,7 +123,7 @@ public abstract class ConnectionScreens {
     * without an owner it reports an error and returns.
     */
    public static final void ProtocolListScreen(Consent consent, ResolutionContext context, NavEventDispatcher navigator,
-         Action onBack, ComposeContext composer, int changed) {
+         Function1 onBack, ComposeContext composer, int changed) {
       composer.startRestartGroup(-549034501);
       int dirty;
       if ((changed & 6) == 0) {
@@ -142,7 +143,7 @@ public abstract class ConnectionScreens {
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          int initInvalid = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(consent)) ? 0 : 1;
          Object initValue = composer.rememberedValue();
-         EmptyMarker empty = RememberSentinel.empty;
+         EmptySlot empty = RememberSentinel.empty;
          if (initInvalid != 0 || initValue == empty) {
             initValue = new ViewModelInit(consent, (byte) 9);
             composer.updateRememberedValue(initValue);
@@ -205,9 +206,9 @@ public abstract class ConnectionScreens {
             switchValue = new SwitchLauncher(navigator, context, (byte) 29);
             composer.updateRememberedValue(switchValue);
          }
-         Action onSwitch = (Action) switchValue;
+         Function1 onSwitch = (Function1) switchValue;
          Function1 toggleCallback = (Function1) onToggle;
-         Action showAllAction = (Action) onShowAll;
+         Function1 showAllAction = (Function1) onShowAll;
          // These four remembers share the same keys and differ only in their variant byte. Each
          // holds its own slot, so they must stay in this order.
          boolean firstActionInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
@@ -216,7 +217,7 @@ public abstract class ConnectionScreens {
             firstActionValue = new LocationAction(navigator, context, locations, (byte) 1);
             composer.updateRememberedValue(firstActionValue);
          }
-         Action firstAction = (Action) firstActionValue;
+         Function1 firstAction = (Function1) firstActionValue;
          boolean firstCallbackInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
          Object firstCallbackValue = composer.rememberedValue();
          if (firstCallbackInvalid || firstCallbackValue == empty) {
@@ -240,7 +241,7 @@ public abstract class ConnectionScreens {
          // dirty >> 3 & 0x380 moves onBack's slot from bits 10-12 to bits 7-9, its position as
          // render's third argument; for example, 2048 becomes 256.
          ConnectionScreen.render(locationsValue, protocols, onBack, onSwitch, toggleCallback, showAllAction, firstAction, firstCallback,
-               secondCallback, (Action) secondActionValue, (Action) onRetry, null, null, selected, composer, dirty >> 3 & 0x380);
+               secondCallback, (Function1) secondActionValue, (Function1) onRetry, null, null, selected, composer, dirty >> 3 & 0x380);
       } else {
          composer.skipToGroupEnd();
       }
@@ -263,7 +264,7 @@ public abstract class ConnectionScreens {
          ConnectionScreen screen = ((ScopeRoot) composer.consume(EventScope.localEventScope)).getScope();
          StateHolder4 uiState = Nat.collectAsState(viewModel.state, composer);
          Object holderValue = composer.rememberedValue();
-         EmptyMarker empty = RememberSentinel.empty;
+         EmptySlot empty = RememberSentinel.empty;
          // Remembered without keys, so the same holder lives as long as this call site stays in
          // the composition.
          if (holderValue == empty) {
@@ -300,7 +301,7 @@ public abstract class ConnectionScreens {
             firstDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 0);
             composer.updateRememberedValue(firstDispatchValue);
          }
-         Action firstDispatch = (Action) firstDispatchValue;
+         Function1 firstDispatch = (Function1) firstDispatchValue;
          boolean secondDispatchInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen)
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object secondDispatchValue = composer.rememberedValue();
@@ -308,14 +309,14 @@ public abstract class ConnectionScreens {
             secondDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 1);
             composer.updateRememberedValue(secondDispatchValue);
          }
-         Action secondDispatch = (Action) secondDispatchValue;
+         Function1 secondDispatch = (Function1) secondDispatchValue;
          boolean firstNavInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen);
          Object firstNavValue = composer.rememberedValue();
          if (firstNavInvalid || firstNavValue == empty) {
             firstNavValue = new NavLambda(navigator, screen, (byte) 0);
             composer.updateRememberedValue(firstNavValue);
          }
-         Action firstNav = (Action) firstNavValue;
+         Function1 firstNav = (Function1) firstNavValue;
          boolean hostInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen);
          Object hostValue = composer.rememberedValue();
          if (hostInvalid || hostValue == empty) {
@@ -329,14 +330,14 @@ public abstract class ConnectionScreens {
             secondNavValue = new NavLambda(navigator, screen, (byte) 1);
             composer.updateRememberedValue(secondNavValue);
          }
-         Action secondNav = (Action) secondNavValue;
+         Function1 secondNav = (Function1) secondNavValue;
          boolean thirdNavInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen);
          Object thirdNavValue = composer.rememberedValue();
          if (thirdNavInvalid || thirdNavValue == empty) {
             thirdNavValue = new NavLambda(navigator, screen, (byte) 2);
             composer.updateRememberedValue(thirdNavValue);
          }
-         Action thirdNav = (Action) thirdNavValue;
+         Function1 thirdNav = (Function1) thirdNavValue;
          int consentBits = dirty & 0xe;
          String title = LocalizedStringKt.stringResource(consent, composer);
          boolean thirdDispatchInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen)
@@ -346,7 +347,7 @@ public abstract class ConnectionScreens {
             thirdDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 2);
             composer.updateRememberedValue(thirdDispatchValue);
          }
-         Action thirdDispatch = (Action) thirdDispatchValue;
+         Function1 thirdDispatch = (Function1) thirdDispatchValue;
          boolean fourthDispatchInvalid = composer.changedInstance(navigator) | composer.changedInstance(screen)
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object fourthDispatchValue = composer.rememberedValue();
@@ -355,7 +356,7 @@ public abstract class ConnectionScreens {
             composer.updateRememberedValue(fourthDispatchValue);
          }
          DialogHost.show(state, onComplete, firstDispatch, secondDispatch, firstNav, hostCallback, secondNav, thirdNav, modifier, title,
-               holder, null, null, thirdDispatch, (Action) fourthDispatchValue, false, composer, 100663296, 38912);
+               holder, null, null, thirdDispatch, (Function1) fourthDispatchValue, false, composer, 100663296, 38912);
          // ConsentSection is shown only while connectRequests holds true. The two keys keep its
          // slots apart, and both branches close at the shared endReplaceableGroup.
          if ((Boolean) Nat.collectAsState(viewModel.connectRequests, composer).getValue()) {
@@ -396,7 +397,7 @@ public abstract class ConnectionScreens {
          int consentBits = dirty & 0xe;
          boolean navInvalid = moduleChanged | (consentBits == 4 || composer.changed(consent));
          Object navValue = composer.rememberedValue();
-         EmptyMarker empty = RememberSentinel.empty;
+         EmptySlot empty = RememberSentinel.empty;
          if (navInvalid || navValue == empty) {
             navValue = new NavEventDispatcher(module, consent);
             composer.updateRememberedValue(navValue);
@@ -428,7 +429,7 @@ public abstract class ConnectionScreens {
             stateValue = new StateCallback(selectedCountry, (byte) 15);
             composer.updateRememberedValue(stateValue);
          }
-         ObservableValue savedState = (ObservableValue) IpNetworkParser.remember(inputs, (Action) stateValue, composer, 0);
+         ObservableValue savedState = (ObservableValue) IpNetworkParser.remember(inputs, (Function1) stateValue, composer, 0);
          // The nested content chain is rebuilt only when module, consent, navigator or viewModel
          // changes.
          boolean contentInvalid = composer.changed(module) | (consentBits == 4 || composer.changed(consent))
@@ -499,7 +500,7 @@ public abstract class ConnectionScreens {
          // with its own variant byte from 1 to 4.
          boolean enterInvalid = composer.changed(status);
          Object enterValue = composer.rememberedValue();
-         EmptyMarker empty = RememberSentinel.empty;
+         EmptySlot empty = RememberSentinel.empty;
          if (enterInvalid || enterValue == empty) {
             enterValue = new TransitionLambda((byte) 1, status);
             composer.updateRememberedValue(enterValue);
@@ -572,20 +573,20 @@ public abstract class ConnectionScreens {
             int viewModelBits = dirty & 0xe;
             int reconnectInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object reconnectValue = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.empty;
+            EmptySlot empty = RememberSentinel.empty;
             if (reconnectInvalid != 0 || reconnectValue == empty) {
                ViewModelMethodRef reconnectRef = new ViewModelMethodRef(0, viewModel, ReconnectViewModel.class, "reconnect", "reconnect()V", 0, (byte) 6);
                composer.updateRememberedValue(reconnectRef);
                reconnectValue = reconnectRef;
             }
-            Action onReconnect = (Action) (FunctionRef) reconnectValue;
+            Function1 onReconnect = (Function1) (FunctionRef) reconnectValue;
             int laterInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : invalidFlag;
             Object laterValue = composer.rememberedValue();
             if (laterInvalid != 0 || laterValue == empty) {
                laterValue = new ViewModelMethodRef(0, viewModel, ReconnectViewModel.class, "later", "later()V", 0, (byte) 7);
                composer.updateRememberedValue(laterValue);
             }
-            DialogHost.showReconnect(prompt, onReconnect, (Action) (FunctionRef) laterValue, composer, 0);
+            DialogHost.showReconnect(prompt, onReconnect, (Function1) (FunctionRef) laterValue, composer, 0);
          }
 
          composer.endReplaceableGroup(false);

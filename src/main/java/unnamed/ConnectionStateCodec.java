@@ -175,7 +175,7 @@ public abstract class ConnectionStateCodec {
     }
 
     public static String encodeStoredData(ModuleData moduleData) {
-        return json.encode((SerialCodec) StoredSessionDto.Companion.serializer(), new StoredSessionDto(ConfigCodec.serialize("stored", (ConnectParams) moduleData.params, new RuleOptions(null, false, 31)), (String) moduleData.label, toSerialEndpoint((HopInfo) moduleData.hop)));
+        return json.encode((SerialCodec) StoredSessionDto.Companion.serializer(), new StoredSessionDto(ConfigCodec.serialize("stored", (ConnectParams) moduleData.params, new RulesConfig()), (String) moduleData.label, toSerialEndpoint((HopInfo) moduleData.hop)));
     }
 
     /**

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
 /**
  * Serializer for ConnectionStateDto with 16 elements. The element index is shared by the
  * descriptor, childSerializers, the deserialize switch and the serialize calls, so all four must
@@ -38,22 +50,22 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DeserializationStrategy[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        DeserializationStrategy nullableTarget = IntArrayHasher.nullable(ConnectionTargetSerializer.INSTANCE);
-        DeserializationStrategy nullableStep = IntArrayHasher.nullable(stringSerializer);
+        KSerializer nullableTarget = IntArrayHasher.nullable(ConnectionTargetSerializer.INSTANCE);
+        KSerializer nullableStep = IntArrayHasher.nullable(stringSerializer);
         IpAddressSerializer ipAddressSerializer = IpAddressSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // This array follows element order 0..15. Entries wrapped by IntArrayHasher.nullable
         // belong to the fields that are written from possibly null values.
-        return new DeserializationStrategy[]{stringSerializer, longSerializer, nullableTarget, IntSerializer.INSTANCE, nullableStep, IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(longSerializer), IntArrayHasher.nullable(HopSerializer.INSTANCE), booleanSerializer, booleanSerializer, IntArrayHasher.nullable(ErrorSerializer.INSTANCE), booleanSerializer, booleanSerializer, booleanSerializer, longSerializer};
+        return new KSerializer[]{stringSerializer, longSerializer, nullableTarget, IntSerializer.INSTANCE, nullableStep, IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(longSerializer), IntArrayHasher.nullable(HopSerializer.INSTANCE), booleanSerializer, booleanSerializer, IntArrayHasher.nullable(ErrorSerializer.INSTANCE), booleanSerializer, booleanSerializer, booleanSerializer, longSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // The values set here are what the constructor receives for any element absent from the
         // input; the mask tells it which ones were actually read.
         long seq = 0L;
@@ -79,76 +91,76 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
         // Elements may arrive in any order. A repeated element overwrites the earlier value, and
         // its mask bit is simply set again.
         while (reading) {
-            int index = compositeDecoder.i(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // Index -1 ends the element stream.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    kind = compositeDecoder.n(serialDescriptor, 0);
+                    kind = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    seq = compositeDecoder.D(serialDescriptor, 1);
+                    seq = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
                     // The current value is passed in, so a second occurrence of target is decoded
                     // with the first one available.
-                    target = (ConnectionTarget) compositeDecoder.x(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, target);
+                    target = (ConnectionTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, target);
                     mask |= 4;
                     break;
                 case 3:
-                    attempt = compositeDecoder.s(serialDescriptor, 3);
+                    attempt = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    step = (String) compositeDecoder.x(serialDescriptor, 4, StringSerializer.INSTANCE, step);
+                    step = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, step);
                     mask |= 16;
                     break;
                 case 5:
-                    entry = (IpAddress) compositeDecoder.x(serialDescriptor, 5, IpAddressSerializer.INSTANCE, entry);
+                    entry = (IpAddress) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IpAddressSerializer.INSTANCE, entry);
                     mask |= 32;
                     break;
                 case 6:
-                    exit = (IpAddress) compositeDecoder.x(serialDescriptor, 6, IpAddressSerializer.INSTANCE, exit);
+                    exit = (IpAddress) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IpAddressSerializer.INSTANCE, exit);
                     mask |= 64;
                     break;
                 case 7:
-                    since = (Long) compositeDecoder.x(serialDescriptor, 7, LongSerializer.INSTANCE, since);
+                    since = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, since);
                     mask |= 128;
                     break;
                 case 8:
-                    publicIp = (Hop) compositeDecoder.x(serialDescriptor, 8, HopSerializer.INSTANCE, publicIp);
+                    publicIp = (Hop) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, HopSerializer.INSTANCE, publicIp);
                     mask |= 256;
                     break;
                 case 9:
-                    checkingIp = compositeDecoder.y(serialDescriptor, 9);
+                    checkingIp = compositeDecoder.decodeBooleanElement(serialDescriptor, 9);
                     mask |= 512;
                     break;
                 case 10:
-                    changingHop = compositeDecoder.y(serialDescriptor, 10);
+                    changingHop = compositeDecoder.decodeBooleanElement(serialDescriptor, 10);
                     mask |= 1024;
                     break;
                 case 11:
-                    error = (ErrorInfo) compositeDecoder.x(serialDescriptor, 11, ErrorSerializer.INSTANCE, error);
+                    error = (ErrorInfo) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, ErrorSerializer.INSTANCE, error);
                     mask |= 2048;
                     break;
                 case 12:
-                    blocking = compositeDecoder.y(serialDescriptor, 12);
+                    blocking = compositeDecoder.decodeBooleanElement(serialDescriptor, 12);
                     mask |= 4096;
                     break;
                 case 13:
-                    alwaysOn = compositeDecoder.y(serialDescriptor, 13);
+                    alwaysOn = compositeDecoder.decodeBooleanElement(serialDescriptor, 13);
                     mask |= 8192;
                     break;
                 case 14:
-                    lockdown = compositeDecoder.y(serialDescriptor, 14);
+                    lockdown = compositeDecoder.decodeBooleanElement(serialDescriptor, 14);
                     mask |= 16384;
                     break;
                 case 15:
-                    exitDone = compositeDecoder.D(serialDescriptor, 15);
+                    exitDone = compositeDecoder.decodeLongElement(serialDescriptor, 15);
                     mask |= 32768;
                     break;
                 // Any index outside 0..15 goes to throwUnknownField; the following return null
@@ -159,7 +171,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
             }
         }
         // The structure is ended only after the loop has consumed every element.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ConnectionStateDto(mask, kind, seq, target, attempt, step, entry, exit, since, publicIp, checkingIp, changingHop, error, blocking, alwaysOn, lockdown, exitDone);
     }
 
@@ -174,60 +186,60 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
         boolean blocking = connectionStateDto.blocking;
         ErrorInfo errorInfo = connectionStateDto.error;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // kind is always written because it is the required element.
-        compositeEncoder.x(serialDescriptor, 0, connectionStateDto.kind);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, connectionStateDto.kind);
         // Each optional element is written when f(...) is true or when the value differs from its
         // skip value. The skip values are seq 0, attempt 1, null for the nullable fields, false
         // for the booleans and exitDone 0.
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.seq != 0) {
-            compositeEncoder.j(serialDescriptor, 1, connectionStateDto.seq);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || connectionStateDto.seq != 0) {
+            compositeEncoder.encodeLongElement(serialDescriptor, 1, connectionStateDto.seq);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.target != null) {
-            compositeEncoder.B(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, connectionStateDto.target);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || connectionStateDto.target != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, connectionStateDto.target);
         }
         // attempt is skipped at 1, not 0. A reader must therefore treat a missing attempt as 1, or
         // an attempt of 1 will not round-trip. An attempt of 0 is always written.
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.attempt != 1) {
-            compositeEncoder.w(3, connectionStateDto.attempt, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || connectionStateDto.attempt != 1) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, connectionStateDto.attempt);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.step != null) {
-            compositeEncoder.B(serialDescriptor, 4, StringSerializer.INSTANCE, connectionStateDto.step);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || connectionStateDto.step != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, connectionStateDto.step);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.entry != null) {
-            compositeEncoder.B(serialDescriptor, 5, IpAddressSerializer.INSTANCE, connectionStateDto.entry);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || connectionStateDto.entry != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IpAddressSerializer.INSTANCE, connectionStateDto.entry);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.exit != null) {
-            compositeEncoder.B(serialDescriptor, 6, IpAddressSerializer.INSTANCE, connectionStateDto.exit);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || connectionStateDto.exit != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IpAddressSerializer.INSTANCE, connectionStateDto.exit);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.since != null) {
-            compositeEncoder.B(serialDescriptor, 7, LongSerializer.INSTANCE, connectionStateDto.since);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || connectionStateDto.since != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, connectionStateDto.since);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.publicIp != null) {
-            compositeEncoder.B(serialDescriptor, 8, HopSerializer.INSTANCE, connectionStateDto.publicIp);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || connectionStateDto.publicIp != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, HopSerializer.INSTANCE, connectionStateDto.publicIp);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.checkingIp) {
-            compositeEncoder.n(serialDescriptor, 9, connectionStateDto.checkingIp);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || connectionStateDto.checkingIp) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 9, connectionStateDto.checkingIp);
         }
-        if (compositeEncoder.f(serialDescriptor) || connectionStateDto.changingHop) {
-            compositeEncoder.n(serialDescriptor, 10, connectionStateDto.changingHop);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || connectionStateDto.changingHop) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 10, connectionStateDto.changingHop);
         }
-        if (compositeEncoder.f(serialDescriptor) || errorInfo != null) {
-            compositeEncoder.B(serialDescriptor, 11, ErrorSerializer.INSTANCE, errorInfo);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || errorInfo != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ErrorSerializer.INSTANCE, errorInfo);
         }
-        if (compositeEncoder.f(serialDescriptor) || blocking) {
-            compositeEncoder.n(serialDescriptor, 12, blocking);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || blocking) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 12, blocking);
         }
-        if (compositeEncoder.f(serialDescriptor) || alwaysOn) {
-            compositeEncoder.n(serialDescriptor, 13, alwaysOn);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || alwaysOn) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 13, alwaysOn);
         }
-        if (compositeEncoder.f(serialDescriptor) || lockdown) {
-            compositeEncoder.n(serialDescriptor, 14, lockdown);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || lockdown) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 14, lockdown);
         }
-        if (compositeEncoder.f(serialDescriptor) || exitDone != 0) {
-            compositeEncoder.j(serialDescriptor, 15, exitDone);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || exitDone != 0) {
+            compositeEncoder.encodeLongElement(serialDescriptor, 15, exitDone);
         }
         // The structure must be ended after the last element is written.
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -17,7 +17,7 @@ class ConnectionStateStore(
      * Declared before uiState on purpose: the initial buildState call in uiState's initializer
      * writes this field during construction.
      */
-    var cachedSelection: CachedSelection? = null
+    var cachedSelection: Pair<Any?, ServerInfo>? = null
     /**
      * The initial value is built from the sources' current values, so subscribers get a real state
      * at once. WhileSubscribed(5000) keeps the upstream running 5 s after the last subscriber
@@ -93,7 +93,7 @@ class ConnectionStateStore(
         // Remember which server served which country, to reuse it later without a live server.
         if (connectedServer != null && recentsBasedSelection != null) {
             val country = recentsBasedSelection.country()
-            cachedSelection = CachedSelection(country, connectedServer)
+            cachedSelection = Pair(country, connectedServer)
         }
 
         // Without a live server, reuse the cached one only if it belongs to the same country
@@ -101,14 +101,14 @@ class ConnectionStateStore(
         if (resolvedServer == null) {
             val cached = cachedSelection
             if (cached != null) {
-                var matchedCache: CachedSelection? = cached
+                var matchedCache: Pair<Any?, ServerInfo>? = cached
                 // The cached server is dropped when there is no selection or when its country
                 // differs from the current one.
-                if (recentsBasedSelection == null || !CollectionUtils2.areEqual(cached.country, recentsBasedSelection.country())) {
+                if (recentsBasedSelection == null || !CollectionUtils2.areEqual(cached.first, recentsBasedSelection.country())) {
                     matchedCache = null
                 }
                 if (matchedCache != null) {
-                    resolvedServer = matchedCache.server
+                    resolvedServer = matchedCache.second
                 }
             }
         }

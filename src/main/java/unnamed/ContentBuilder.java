@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Builds lazy list content for one of several screens. kind picks the branch in invoke, and each
@@ -13,19 +14,19 @@ import kotlin.Unit;
 public final class ContentBuilder implements Function1 {
     public final byte kind;
     public final Object item;
-    public final Action onClick;
+    public final Function1 onClick;
     public final Object label;
-    public final Action onSelect;
+    public final Function1 onSelect;
     public final Function1 factory;
     public final Object owner;
-    public final Action action;
+    public final Function1 action;
 
     /**
      * The marker becomes kind unchanged. Values other than 0, 1 and 2 fall to the default branch,
      * which casts item to PickerState.
      */
-    public ContentBuilder(Object item, Action onClick, String label, Action onSelect,
-                          Function1 factory, Function1 owner, Action action, byte marker) {
+    public ContentBuilder(Object item, Function1 onClick, String label, Function1 onSelect,
+                          Function1 factory, Function1 owner, Function1 action, byte marker) {
         this.kind = marker;
         this.item = item;
         this.onClick = onClick;
@@ -40,8 +41,8 @@ public final class ContentBuilder implements Function1 {
      * The fields cross over here: the label parameter is stored in onClick, and status is stored
      * in label, where case 2 reads it back as the upgrade action.
      */
-    public ContentBuilder(LocationListState item, Action label, Action onSelect, Function1 factory, Function1 owner,
-                          Action action, Action status) {
+    public ContentBuilder(LocationListState item, Function1 label, Function1 onSelect, Function1 factory, Function1 owner,
+                          Function1 action, Function1 status) {
         this.kind = 2;
         this.item = item;
         this.onClick = label;
@@ -55,8 +56,8 @@ public final class ContentBuilder implements Function1 {
     /**
      * kind 3 has no case of its own and is handled by the default branch.
      */
-    public ContentBuilder(PickerState item, PickerCallbacks label, ServiceCleaner owner, Action onSelect, Action factory,
-                          Function1 action, Action onClick) {
+    public ContentBuilder(PickerState item, PickerCallbacks label, ServiceCleaner owner, Function1 onSelect, Function1 factory,
+                          Function1 action, Function1 onClick) {
         this.kind = 3;
         this.item = item;
         this.label = label;
@@ -76,10 +77,10 @@ public final class ContentBuilder implements Function1 {
                 PickerState state = (PickerState) this.item;
                 PickerCallbacks callbacks = (PickerCallbacks) this.label;
                 ServiceCleaner cleaner = (ServiceCleaner) this.owner;
-                Action onItemClick = this.onClick;
-                Action onRetry = this.onSelect;
+                Function1 onItemClick = this.onClick;
+                Function1 onRetry = this.onSelect;
                 Function1 onError = this.factory;
-                Action onDismiss = this.action;
+                Function1 onDismiss = this.action;
 
                 ListScope scope3 = (ListScope) scope;
                 scope3.getClass();
@@ -200,7 +201,7 @@ public final class ContentBuilder implements Function1 {
             case 2:
                 LocationListState state2 = (LocationListState) this.item;
                 Function1 openItem = (Function1) this.owner;
-                Action onUpgrade = (Action) this.label;
+                Function1 onUpgrade = (Function1) this.label;
                 ListScope scope2 = (ListScope) scope;
                 scope2.getClass();
                 if (CollectionUtils2.areEqual(state2, LocationListLoading.INSTANCE)) {
@@ -209,10 +210,10 @@ public final class ContentBuilder implements Function1 {
                     ListUtils.addSkeletonHeader(scope2);
                     ListScope.item(scope2, "skeleton-fastest", null, LocationListContent.skeletonFastest, 2);
                     ListScope.item(scope2, "skeleton-label-1", null, new ComposableBlock(true, 1287617472, new ContentLayout(110.0f, (byte) 0)), 2);
-                    ListUtils.addSkeletonSection(scope2, "skeleton-free", ListUtils.listOf(new CachedSelection(new FloatEquality(110.0f), new FloatEquality(60.0f)), new CachedSelection(new FloatEquality(90.0f), new FloatEquality(50.0f)), new CachedSelection(new FloatEquality(100.0f), new FloatEquality(64.0f))), true);
+                    ListUtils.addSkeletonSection(scope2, "skeleton-free", ListUtils.listOf(new Pair(new FloatEquality(110.0f), new FloatEquality(60.0f)), new Pair(new FloatEquality(90.0f), new FloatEquality(50.0f)), new Pair(new FloatEquality(100.0f), new FloatEquality(64.0f))), true);
                     ListScope.item(scope2, "skeleton-promo", null, CollectionUtils2.skeletonPromo, 2);
                     ListScope.item(scope2, "skeleton-label-2", null, new ComposableBlock(true, 1287617472, new ContentLayout(130.0f, (byte) 0)), 2);
-                    ListUtils.addSkeletonSection(scope2, "skeleton-plus", ListUtils.listOf(new CachedSelection(new FloatEquality(130.0f), new FloatEquality(70.0f)), new CachedSelection(new FloatEquality(80.0f), new FloatEquality(56.0f)), new CachedSelection(new FloatEquality(120.0f), new FloatEquality(64.0f)), new CachedSelection(new FloatEquality(96.0f), new FloatEquality(52.0f))), true);
+                    ListUtils.addSkeletonSection(scope2, "skeleton-plus", ListUtils.listOf(new Pair(new FloatEquality(130.0f), new FloatEquality(70.0f)), new Pair(new FloatEquality(80.0f), new FloatEquality(56.0f)), new Pair(new FloatEquality(120.0f), new FloatEquality(64.0f)), new Pair(new FloatEquality(96.0f), new FloatEquality(52.0f))), true);
                 } else if (CollectionUtils2.areEqual(state2, LocationListError.INSTANCE)) {
                     // The error item here gets 144 where the server and city lists pass 88.
                     ListUtils.addErrorItem(scope2, 2131886222, 144.0F, this.onClick);

@@ -5,6 +5,7 @@ import java.util.ListIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One composable lambda class with four bodies. The constructor used fixes kind at 0 to 3, and
@@ -36,7 +37,7 @@ public final class ContentLambda4 implements Function3 {
         this.thirdArg = flowSink;
     }
 
-    public ContentLambda4(AppInfo appInfo, boolean enabled, Action action, Function0 callback0, Function0 secondCallback, String title) {
+    public ContentLambda4(AppInfo appInfo, boolean enabled, Function1 action, Function0 callback0, Function0 secondCallback, String title) {
         this.kind = 0;
         this.payload = appInfo;
         this.enabled = enabled;
@@ -60,7 +61,7 @@ public final class ContentLambda4 implements Function3 {
         this.secondArg = secondCallback;
     }
 
-    public ContentLambda4(ConnectionState connectionState, boolean enabled, ServiceCleaner serviceCleaner, Function0 callback0, SelectionInfo selectionInfo, Action action) {
+    public ContentLambda4(ConnectionState connectionState, boolean enabled, ServiceCleaner serviceCleaner, Function0 callback0, SelectionInfo selectionInfo, Function1 action) {
         this.kind = 3;
         this.payload = connectionState;
         this.enabled = enabled;
@@ -87,7 +88,7 @@ public final class ContentLambda4 implements Function3 {
             case 0:
                 {
                     AppInfo appInfo = (AppInfo) payload;
-                    Action action = (Action) firstArg;
+                    Function1 action = (Function1) firstArg;
                     Function0 backCallback = (Function0) secondArg;
                     String title = (String) thirdArg;
                     CardScope cardScope = (CardScope) receiver;
@@ -135,7 +136,7 @@ public final class ContentLambda4 implements Function3 {
                             semantics = new SwitchedFunction((byte) 0);
                             composer.updateRememberedValue(semantics);
                         }
-                        TextComposables.text(title, ClickableModifier.withProperties(modifier, false, (Action) semantics), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                        TextComposables.text(title, ClickableModifier.withProperties(modifier, false, (Function1) semantics), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                                 0, 0, 131064);
                         // This closes the row node. The app info row, buttons and note below are
                         // its siblings, not its children.
@@ -152,7 +153,7 @@ public final class ContentLambda4 implements Function3 {
                             onClick = new DslBlockLambda(enabled, action, mainCallback, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonComposables.primaryButton(buttonModifier, (Action) onClick, composer, 6, 0);
+                        ButtonComposables.primaryButton(buttonModifier, (Function1) onClick, composer, 6, 0);
                         ListItemComposables.settingsButton(action, enabled, Paddings.paddingEach(modifier, 20.0F, 24.0F, 20.0F, 0.0F, 8), composer, 384);
                         String note = FontResolver.loadString(2131886112, composer);
                         TextStyle noteStyle = ((TypographyValues) composer.consume(LocalTypography.KEY)).smallText;
@@ -319,7 +320,7 @@ public final class ContentLambda4 implements Function3 {
                             semantics = new HeadingSemantics((byte) 26);
                             composer.updateRememberedValue(semantics);
                         }
-                        SimpleTextComposables.text(headline, ClickableModifier.withProperties(headlineModifier, false, (Action) semantics), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0,
+                        SimpleTextComposables.text(headline, ClickableModifier.withProperties(headlineModifier, false, (Function1) semantics), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0,
                                 65528);
                         String subtitle = FontResolver.loadString(2131886111, composer);
                         TextStyle bodyStyle = BodyTextStyles.BODY;
@@ -427,7 +428,7 @@ public final class ContentLambda4 implements Function3 {
                     ConnectionState connectionState = (ConnectionState) payload;
                     ServiceCleaner serviceCleaner = (ServiceCleaner) secondArg;
                     SelectionInfo selectionInfo = (SelectionInfo) thirdArg;
-                    Action selectAction = (Action) firstArg;
+                    Function1 selectAction = (Function1) firstArg;
                     BoxScope boxScope = (BoxScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;

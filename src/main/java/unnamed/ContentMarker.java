@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker type with no members of its own; it adds nothing to lf2.
  */
-public interface ContentMarker extends lf2 {
+public interface ContentMarker extends Function {
 }

@@ -407,7 +407,7 @@ public final class ContentRenderer implements Function3 {
         byte kind = this.kind;
         EntryList providers = DnsProvider.all;
         NodeConstructor nodeConstructor = NodeFactories.uiNode;
-        EmptyMarker empty = RememberSentinel.EMPTY;
+        EmptySlot empty = RememberSentinel.EMPTY;
         Unit unitValue = Unit.INSTANCE;
         Object themeValue = this.theme;
         Object labelValue = this.label;
@@ -541,7 +541,7 @@ public final class ContentRenderer implements Function3 {
                     // set and bit 0 is clear. For example, 0x12 may skip, while 0x14 masks to 0x10
                     // and runs.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        FillModifier fill = SizeModifiers.fillSize;
+                        FillElement fill = SizeModifiers.fillSize;
                         BoxMeasurePolicy boxPolicy = BoxSupport.boxPolicy(Alignments.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();

@@ -12,9 +12,9 @@ import androidx.datastore.core.DirectBootUsageException;
 import com.valtatix.android.internal.common.json_rpc.model.JsonRpcHistoryRecord;
 import com.valtatix.android.internal.common.model.Expiry;
 import com.valtatix.foundation.common.model.Topic;
-import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc$SessionRequest;
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams$SessionAuthenticateParams;
-import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams$SessionRequestParams;
+import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc;
+import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams;
+import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams;
 import com.valtatix.sign.common.model.vo.clientsync.session.payload.SessionRequestVO;
 
 import java.io.File;
@@ -41,6 +41,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.json.JsonEncodingException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.internal.common.model.type.Error {
 
@@ -131,7 +134,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return i5;
     }
 
-    public static final FrameClock requireFrameClock(Dispatcher context) {
+    public static final FrameClock requireFrameClock(CoroutineContext context) {
         FrameClock clock = (FrameClock) context.get(SharedConstants.U0);
         if (clock == null) {
             Errors.j("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
@@ -233,21 +236,21 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
      * width − right inset]; otherwise it is the whole width. Example: width 400, insets 20 and 30,
      * marker 300 gives 300 ≤ 350 and [20, 370].
      */
-    public static final CachedSelection getHorizontalBounds(MapMarker marker, SafeArea safeArea) {
+    public static final Pair getHorizontalBounds(MapMarker marker, SafeArea safeArea) {
         if (marker.c <= (safeArea.a - safeArea.c) - safeArea.e) {
-            return new CachedSelection(Float.valueOf(safeArea.c), Float.valueOf(safeArea.a - safeArea.e));
+            return new Pair(Float.valueOf(safeArea.c), Float.valueOf(safeArea.a - safeArea.e));
         }
-        return new CachedSelection(Float.valueOf(0.0f), Float.valueOf(safeArea.a));
+        return new Pair(Float.valueOf(0.0f), Float.valueOf(safeArea.a));
     }
 
     /**
      * The same test vertically, with height d and the top and bottom insets.
      */
-    public static final CachedSelection getVerticalBounds(MapMarker marker, SafeArea safeArea) {
+    public static final Pair getVerticalBounds(MapMarker marker, SafeArea safeArea) {
         if (marker.d <= (safeArea.b - safeArea.d) - safeArea.f) {
-            return new CachedSelection(Float.valueOf(safeArea.d), Float.valueOf(safeArea.b - safeArea.f));
+            return new Pair(Float.valueOf(safeArea.d), Float.valueOf(safeArea.b - safeArea.f));
         }
-        return new CachedSelection(Float.valueOf(0.0f), Float.valueOf(safeArea.b));
+        return new Pair(Float.valueOf(0.0f), Float.valueOf(safeArea.b));
     }
 
     /**
@@ -686,7 +689,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.k(LocalsHolder.b);
             Object consentValue = composer.M();
-            EmptyMarker empty = RememberedEmpty.a;
+            EmptySlot empty = RememberedEmpty.a;
             // The contracts are built only while the slot is still RememberedEmpty.a, so they
             // survive changes to viewModel. The handlers are rebuilt when viewModel changes, and
             // the consent handler also when context changes.
@@ -878,7 +881,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             Configuration configuration = (Configuration) composer.k(LocalsHolder.a);
             Object holderValue = composer.M();
-            EmptyMarker empty = RememberedEmpty.a;
+            EmptySlot empty = RememberedEmpty.a;
             if (holderValue == empty) {
                 holderValue = new MutableIntHolder(1);
                 composer.k0(holderValue);
@@ -1092,7 +1095,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     }
 
     // Finds the translation ranges that keep every marker inside its allowed area at the given scale.
-    public static final CachedSelection solveBounds(float scale, Layout layout, ArrayList list, SafeArea safeArea, boolean rtl) {
+    public static final Pair solveBounds(float scale, Layout layout, ArrayList list, SafeArea safeArea, boolean rtl) {
         boolean bounded = layout.i;
         float minX = Float.NEGATIVE_INFINITY;
         float maxX = Float.POSITIVE_INFINITY;
@@ -1135,13 +1138,13 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
             maxY = Float.POSITIVE_INFINITY;
         }
         for (MapMarker marker : (ArrayList<MapMarker>) list) {
-            CachedSelection horizontal = getHorizontalBounds(marker, safeArea);
+            Pair horizontal = getHorizontalBounds(marker, safeArea);
             GeoPoint point = marker.a;
-            float left = ((Number) horizontal.e).floatValue();
-            float right = ((Number) horizontal.s).floatValue();
-            CachedSelection vertical = getVerticalBounds(marker, safeArea);
-            float top = ((Number) vertical.e).floatValue();
-            float bottom = ((Number) vertical.s).floatValue();
+            float left = ((Number) horizontal.getFirst()).floatValue();
+            float right = ((Number) horizontal.getSecond()).floatValue();
+            Pair vertical = getVerticalBounds(marker, safeArea);
+            float top = ((Number) vertical.getFirst()).floatValue();
+            float bottom = ((Number) vertical.getSecond()).floatValue();
             long offset = MarkerPlacement.d(0L, marker.b, marker.e, marker.c, marker.d, rtl, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY);
             // Longitude and latitude projected onto the 1920-unit wide map.
             float projectedX = (float) ((point.b + 180.0) * 5.333333333333333) * scale;
@@ -1165,7 +1168,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         }
         Range xRange = new Range(minX, maxX);
         Range yRange = new Range(minY, maxY);
-        return new CachedSelection(xRange, yRange);
+        return new Pair(xRange, yRange);
     }
 
     /**
@@ -1518,7 +1521,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return json.a.e;
     }
 
-    public static final SessionRequestModel toSessionAuthenticate(JsonRpcHistoryRecord record, SignParams$SessionAuthenticateParams params) {
+    public static final SessionRequestModel toSessionAuthenticate(JsonRpcHistoryRecord record, SignParams.SessionAuthenticateParams params) {
         // The id, topic, method and transport come from the record; the expiry comes from
         // params.c.
         return new SessionRequestModel(record.getId(), new Topic(record.getTopic()), record.getMethod(), null, params,
@@ -1531,14 +1534,14 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         if (block instanceof BaseContinuation) {
             return ((BaseContinuation) block).create(receiver, completion);
         }
-        Dispatcher context = completion.getContext();
-        if (context == EmptyContext.e) {
+        CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new RestrictedCreatedContinuation(block, receiver, completion);
         }
         return new CreatedContinuation(completion, context, block, receiver);
     }
 
-    public static final SessionRequestModel toSessionRequest(JsonRpcHistoryRecord record, SignParams$SessionRequestParams params) {
+    public static final SessionRequestModel toSessionRequest(JsonRpcHistoryRecord record, SignParams.SessionRequestParams params) {
         return new SessionRequestModel(record.getId(), new Topic(record.getTopic()), record.getMethod(), params.b, params, null,
                 record.getTransportType());
     }
@@ -1556,8 +1559,8 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return controller;
     }
 
-    public static final SessionRequestModel toSessionRequest(SignRpc$SessionRequest request, JsonRpcHistoryRecord record) {
-        SignParams$SessionRequestParams params;
+    public static final SessionRequestModel toSessionRequest(SignRpc.SessionRequest request, JsonRpcHistoryRecord record) {
+        SignParams.SessionRequestParams params;
         SessionRequestVO payload;
         Long expiry;
         // Expiry is null when payload.c is null.
@@ -1804,10 +1807,10 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     }
 
     public static Object startWithContinuation(SuspendFunction2 block, Object receiver, Continuation2 completion) {
-        Dispatcher context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         // The block's result is returned directly. The wrapper type depends only on whether the
         // completion's context is EmptyContext.e.
-        BaseContinuation continuation = context == EmptyContext.e ? new RestrictedWrapperContinuation(completion) : new WrapperContinuation(completion, context);
+        BaseContinuation continuation = context == EmptyCoroutineContext.INSTANCE ? new RestrictedWrapperContinuation(completion) : new WrapperContinuation(completion, context);
         return block.invoke(receiver, continuation);
     }
 
@@ -1842,12 +1845,12 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                         LinkedHashMap rects = new LinkedHashMap<>(capacity);
                         for (Object index : kept) {
                             MapMarker marker = (MapMarker) markers.get(((Number) index).intValue());
-                            CachedSelection horizontal = getHorizontalBounds(marker, safeArea);
-                            float minX = ((Number) horizontal.e).floatValue();
-                            float maxX = ((Number) horizontal.s).floatValue();
-                            CachedSelection vertical = getVerticalBounds(marker, safeArea);
-                            float minY = ((Number) vertical.e).floatValue();
-                            float maxY = ((Number) vertical.s).floatValue();
+                            Pair horizontal = getHorizontalBounds(marker, safeArea);
+                            float minX = ((Number) horizontal.getFirst()).floatValue();
+                            float maxX = ((Number) horizontal.getSecond()).floatValue();
+                            Pair vertical = getVerticalBounds(marker, safeArea);
+                            float minY = ((Number) vertical.getFirst()).floatValue();
+                            float maxY = ((Number) vertical.getSecond()).floatValue();
                             long placement = MarkerPlacement.d(frame.a(marker.a), marker.b, marker.e, marker.c, marker.d, rtl, minX, maxX);
                             float x = Float.intBitsToFloat((int) (placement >> 32));
                             float width = marker.c;
@@ -2082,10 +2085,10 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         } else {
             centerY = spareY / 2.0F;
         }
-        CachedSelection bounds = solveBounds(fitScale, layout, selected, safeArea, rtl);
+        Pair bounds = solveBounds(fitScale, layout, selected, safeArea, rtl);
         if (bounds != null) {
-            Range xRange = (Range) bounds.e;
-            Range yRange = (Range) bounds.s;
+            Range xRange = (Range) bounds.getFirst();
+            Range yRange = (Range) bounds.getSecond();
             float lowBoundX = xRange.a;
             float highBoundX = xRange.b;
             // Marker ranges are applied only when they are not inverted.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,6 +34,18 @@ class CountryGraphRepository(val app: Application) {
     suspend fun followSelection(): Unit = awaitCancellation()
 
     suspend fun initialRouting(): Unit = awaitCancellation()
+
+    /**
+     * The app was updated (PackageReplacedReceiver). The broadcast stays open until this returns,
+     * and is released even when it fails.
+     */
+    suspend fun onPackageReplaced(result: BroadcastReceiver.PendingResult) {
+        try {
+            logger.log(LogLevel.INFO, "update", "the app was updated")
+        } finally {
+            result.finish()
+        }
+    }
 
     /** An activity came to the front. */
     suspend fun onResume() {

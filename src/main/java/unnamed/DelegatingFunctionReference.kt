@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Stands in for several function references; selector picks which receiver and call one instance
@@ -16,14 +19,14 @@ class DelegatingFunctionReference(
     signature: String?,
     flags: Int,
     @JvmField val selector: Byte
-) : lg2(arity, boundReceiver, owner, name, signature, flags), pf2 {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (selector.toInt()) {
             0 -> {
-                return (receiver as ft).m(first as String, second as s41)
+                return (receiver as ft).m(first as String, second as Continuation<Any?>)
             }
             1 -> {
-                return (receiver as zd4).b(first as o03, second as s41)
+                return (receiver as zd4).b(first as o03, second as Continuation<Any?>)
             }
             2 -> {
                 val previous = first as qc2
@@ -80,7 +83,7 @@ class DelegatingFunctionReference(
                         }
                     }
                 }
-                return ub7.a
+                return Unit
             }
             3 -> {
                 val layout = first as t26

@@ -39,7 +39,7 @@ public final class DeviceTokenStore {
     private static final byte SEAL = 1, PLAINTEXT = 2;
 
     public final File tokenFile;
-    public final KeystoreHolder cipherHolder;
+    public final ApiClient cipherHolder;
     public final WireGuardTask keyAlias;
     public final Logger3 logger;
     public final Object lock;
@@ -48,7 +48,7 @@ public final class DeviceTokenStore {
         File file = new File(
                 context.getNoBackupFilesDir(),
                 "dvpnsdk/device.bin");
-        KeystoreHolder holder = new KeystoreHolder(new KeystoreKey(ALIAS, (byte) 5), (byte) 3);
+        ApiClient holder = new ApiClient(new KeystoreKey(ALIAS, (byte) 5), (byte) 3);
         String processName = context.getApplicationInfo().processName;
         // Falls back to the package name when the process name is unset; getClass() throws if that
         // is null too.
@@ -135,7 +135,7 @@ public final class DeviceTokenStore {
                 // The version byte is the associated data again, matching encrypt.
                 var aad = ListBuilder.copyOfRange(stored, 0, 1);
 
-                SecretKey gcm = ((KeystoreKey) cipher.keySource).getKey();
+                SecretKey gcm = ((KeystoreKey) cipher.target).getKey();
 
                 // A missing Keystore key is reported as a decryption failure, not as an empty
                 // store.

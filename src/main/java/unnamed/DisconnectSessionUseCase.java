@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DisconnectSessionUseCase implements DisconnectSessionUseCaseInterface {
 
@@ -29,7 +30,7 @@ public final class DisconnectSessionUseCase implements DisconnectSessionUseCaseI
 
 
     @Override
-    public final Object disconnect(String session, Function0 onSuccess, Function1 onFailure, s41 continuation) {
+    public final Object disconnect(String session, Function0 onSuccess, Function1 onFailure, Continuation continuation) {
         // In a supervisor scope, a failing child does not cancel its siblings or the caller's
         // scope.
         Object obj = SupervisorKt.supervisorScope(new em1(this, session, onFailure, onSuccess, null), continuation);

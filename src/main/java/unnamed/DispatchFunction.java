@@ -15,6 +15,7 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * One function object whose behaviour is picked by opcode. Each case casts arg to the type that
@@ -104,7 +105,7 @@ public final class DispatchFunction implements Function1 {
                     return "city-".concat(item.a.a);
                 }
                 case 13:
-                    return DebugProbesImpl.a((DebugProbesImpl.CoroutineOwner) arg);
+                    return ((DebugProbesImpl.CoroutineOwner) arg).info.getContext() == null || ((DebugProbesImpl.CoroutineOwner) arg).info.getContext().get(Job.Key) == null || !((Job) ((DebugProbesImpl.CoroutineOwner) arg).info.getContext().get(Job.Key)).isCompleted();
                 case 14:
                     // Opcodes 14 and 15 pass identical arguments and differ only in the n12 method
                     // called.

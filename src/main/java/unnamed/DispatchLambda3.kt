@@ -45,14 +45,14 @@ import kotlinx.coroutines.launch
  */
 class DispatchLambda3 private constructor(
     private val kind: Byte, private val state: Any?, private val first: Any?, private val second: Any?
-) : Action {
+) : (Any?) -> Any? {
     constructor(kind: Byte, first: Any?, second: Any?, state: String) : this(kind, state, first, second)
 
     /**
      * request is not stored. onError goes into state, session into first and onSuccess into
      * second, as branch 7 reads them.
      */
-    constructor(onSuccess: Action, request: RequestModel, session: SessionModel, onError: Action) : this(
+    constructor(onSuccess: (Any?) -> Any?, request: RequestModel, session: SessionModel, onError: (Any?) -> Any?) : this(
         7, onError, session, onSuccess
     )
 
@@ -61,15 +61,15 @@ class DispatchLambda3 private constructor(
      * Action resolves here, not to the (first, state, second, kind) form, so the stored slots
      * swap.
      */
-    constructor(second: Action, first: Any?, state: Any?, kind: Byte) : this(kind, state, first, second)
+    constructor(second: (Any?) -> Any?, first: Any?, state: Any?, kind: Byte) : this(kind, state, first, second)
 
-    constructor(intState: IntValueHolder, onClick: Action, argument: ActionArgument) : this(
+    constructor(intState: IntValueHolder, onClick: (Any?) -> Any?, argument: ActionArgument) : this(
         2, argument, intState, onClick
     )
 
     constructor(first: Any?, state: Any?, second: Any?, kind: Byte) : this(kind, state, first, second)
 
-    constructor(state: String, second: Action, first: ActionArgument) : this(1, state, first, second)
+    constructor(state: String, second: (Any?) -> Any?, first: ActionArgument) : this(1, state, first, second)
 
     constructor(node: ScrollIntoViewNode, source: ScrollSourceInfo, job: Job, scopeHolder: ScrollScopeHolder) : this(
         11, job, node, scopeHolder
@@ -86,7 +86,7 @@ class DispatchLambda3 private constructor(
             0 -> {
                 val subscriptionState = first as SubscriptionState
                 val title = state as String
-                val onAccessoryClick = second as Action
+                val onAccessoryClick = second as (Any?) -> Any?
                 val contentScope = p1 as ListContentScope
                 val titleBlock = TextContentLambda(title, 0.toByte())
                 val items = contentScope.items
@@ -102,7 +102,7 @@ class DispatchLambda3 private constructor(
 
             1 -> {
                 val label = state as String
-                val onClick = second as Action
+                val onClick = second as (Any?) -> Any?
                 val argument = first as ActionArgument
                 val semantics = p1 as SemanticsScope
                 SemanticsSetters.setClickAction(semantics, label, CallbackLambda(onClick, argument, 3.toByte()))
@@ -110,7 +110,7 @@ class DispatchLambda3 private constructor(
 
             2 -> {
                 val intState = first as IntValueHolder
-                val onClick = second as Action
+                val onClick = second as (Any?) -> Any?
                 val argument = state as ActionArgument
                 (intState as MutableIntValue).setIntValue(0)
                 onClick.invoke(argument)
@@ -170,7 +170,7 @@ class DispatchLambda3 private constructor(
             }
 
             6 -> {
-                val onResult = second as Action
+                val onResult = second as (Any?) -> Any?
                 val pair = first as IdentifierPair
                 val label = state as String
                 val items = p1 as List<*>
@@ -179,9 +179,9 @@ class DispatchLambda3 private constructor(
             }
 
             7 -> {
-                val onSuccess = second as Action
+                val onSuccess = second as (Any?) -> Any?
                 val session = first as SessionModel
-                val onError = state as Action
+                val onError = state as (Any?) -> Any?
                 val sent = p1 as SentRequestData
                 // onSuccess fires before the redirect is tried, so a failed redirect can also call
                 // onError after success was already reported.
@@ -224,7 +224,7 @@ class DispatchLambda3 private constructor(
 
             9 -> {
                 val textState = first as MutableValue
-                val onTextChange = second as Action
+                val onTextChange = second as (Any?) -> Any?
                 val lastText = state as MutableValue
                 val newValue = p1 as TextFieldValueData
                 // The field value is stored on every call so selection-only changes are kept.
@@ -452,7 +452,7 @@ class DispatchLambda3 private constructor(
             15 -> {
                 val sender = first as SessionDisconnectSender
                 val topic = state as String
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val error = p1 as Throwable
                 sender.logger.error("Sending session disconnect error: " + error + " on topic: " + topic)
                 onFailure.invoke(error)
@@ -488,7 +488,7 @@ class DispatchLambda3 private constructor(
             17 -> {
                 val emitter = first as EventEmitter
                 val topic = state as String
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val error = p1 as Throwable
                 emitter.logger.error("Sending event error: " + error + ", on topic: " + topic)
                 onFailure.invoke(error)
@@ -497,7 +497,7 @@ class DispatchLambda3 private constructor(
             18 -> {
                 val extender = first as SessionExtender
                 val topic = state as String
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val error = p1 as Throwable
                 extender.logger.error("Sending session extend error: " + error + " on topic: " + topic)
                 onFailure.invoke(error)
@@ -506,7 +506,7 @@ class DispatchLambda3 private constructor(
             19 -> {
                 val origin = first as FocusNode
                 val owner = state as FocusOwnerState
-                val onFound = second as Action
+                val onFound = second as (Any?) -> Any?
                 val candidate = p1 as FocusNode
                 var found = false
                 // A candidate equal to the origin yields false without consulting onFound.
@@ -526,7 +526,7 @@ class DispatchLambda3 private constructor(
             20 -> {
                 val host = first as LifecycleHost
                 val event = state as LifecycleEventSpec
-                val onEvent = second as Action
+                val onEvent = second as (Any?) -> Any?
                 val holder = ObjectHolder()
                 val observer = LifecycleEventObserverImpl(event, holder, onEvent)
                 // The observer is registered at once. The returned callback holds host, observer
@@ -706,7 +706,7 @@ class DispatchLambda3 private constructor(
             26 -> {
                 val sender = first as PingSender
                 val topic = state as String
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val error = p1 as Throwable
                 sender.logger.error("Ping sent error: " + error + ", topic: " + topic)
                 onFailure.invoke(error)
@@ -743,7 +743,7 @@ class DispatchLambda3 private constructor(
             28 -> {
                 val record = state as ProposalRecord
                 val rejecter = first as SessionRejecter
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val error = p1 as Throwable
                 rejecter.logger.error("Session rejection sent failure, topic: " + record.topic.a + ". Error: " + error)
                 onFailure.invoke(error)
@@ -752,7 +752,7 @@ class DispatchLambda3 private constructor(
             else -> {
                 // Failure handlers in this and the other error kinds log the error with its topic
                 // or id, then forward the same Throwable to onFailure.
-                val onFailure = second as Action
+                val onFailure = second as (Any?) -> Any?
                 val response = state as JsonRpcResponse
                 val error = p1 as Throwable
                 val responder = first as SessionResponder

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
 
 /** Bound function reference; [kind] selects which target it forwards to. */
 class DispatchLambda4 public constructor(
@@ -28,7 +29,7 @@ class DispatchLambda4 public constructor(
         when (kind.toInt()) {
 
             0 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 // A null result and an empty cursor both give null. hasMore and hidden default to
                 // false when absent.
                 val response = ResponseParser.decodeJson(json, Response.Companion.serializer()) as Response?

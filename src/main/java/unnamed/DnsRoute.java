@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
 @SerializableModel
 public final class DnsRoute {
     /**
      * Stateless singleton. Every DnsRoute is equal to every other.
      */
     public static final DnsRoute INSTANCE = new DnsRoute();
-    public static final LazyValue serializerLazy = LazyFactory.lazyOf(LazyMode.PUBLICATION, new ByteCodecFactory((byte) 4));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteCodecFactory((byte) 4));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

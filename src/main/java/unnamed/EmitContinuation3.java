@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of emit while it is suspended.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation3 extends SuspendFrame {
    public int label;
    public final FlowEmitter this$0;
 
-   public EmitContinuation3(FlowEmitter emitter, SuspendCompletion completion) {
+   public EmitContinuation3(FlowEmitter emitter, Continuation completion) {
       super(completion);
       this.this$0 = emitter;
    }

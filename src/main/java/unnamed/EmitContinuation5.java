@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation5 extends Continuation2 {
 
     public final EmitTarget collector;
     public Object result;
     public int label;
-    public EmitContinuation5(EmitTarget collector, SuspendCallback completion) {
+    public EmitContinuation5(EmitTarget collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

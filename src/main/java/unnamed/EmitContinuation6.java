@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends Continuation2 {
    public Object result;
    public int label;
    public final TypedCollector collector;
 
-   public EmitContinuation6(TypedCollector collector, ContinuationRef completion) {
+   public EmitContinuation6(TypedCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

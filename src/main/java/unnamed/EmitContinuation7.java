@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation7 extends Continuation2 {
 
     public Object result;
@@ -13,7 +15,7 @@ public final class EmitContinuation7 extends Continuation2 {
 		return this.emitter.emit(null,this);
 	}
 	
-	public EmitContinuation7(TypedCollector emitter, s41 completion) {
+	public EmitContinuation7(TypedCollector emitter, Continuation completion) {
         super(completion);
         this.emitter=emitter;
 	}

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A base member scope with no members: the lookups return an empty collection or null, and the
@@ -29,7 +30,7 @@ public abstract class EmptyMemberScope2 implements ScopeMembers {
     }
 
     @Override
-    public Collection getMembers(KindFilter descriptorKindFilter, Action function1) {
+    public Collection getMembers(KindFilter descriptorKindFilter, Function1 function1) {
         descriptorKindFilter.getClass();
         // getFunctionNames and getPropertyNames read this, so here both come out empty unless a
         // subclass overrides it.

@@ -43,23 +43,23 @@ public abstract class EndpointUtils
 		return StringSplitter.removeSuffix(trimmed.substring(length), "/");
 	}
 
-	public static ar2 applyEndpoint(final MirrorRoute mirrorRoute, final ar2 url) {
+	public static HttpUrl applyEndpoint(final MirrorRoute mirrorRoute, final HttpUrl url) {
 		mirrorRoute.getClass();
 		if (mirrorRoute instanceof DirectMirrorRoute) {
 			final String host = ((DirectMirrorRoute) mirrorRoute).host;
-			final zq2 builder = url.f();
-			builder.e(host);
-			return builder.c();
+			final UrlBuilder builder = url.newBuilder();
+			builder.host(host);
+			return builder.build();
 		}
 		if (mirrorRoute instanceof SniSpoofRoute) {
-			final String sniHost = ((SniSpoofRoute) mirrorRoute).sniHost;
-			final zq2 builder = url.f();
+			final String sniHost = ((SniSpoofRoute) mirrorRoute).sni;
+			final UrlBuilder builder = url.newBuilder();
 			// An SNI route always rewrites the URL to https on port 443, with the SNI host as its
 			// host.
-			builder.i("https");
-			builder.e(sniHost);
-			builder.g(443);
-			return builder.c();
+			builder.scheme("https");
+			builder.host(sniHost);
+			builder.port(443);
+			return builder.build();
 		}
 		ErrorLog.noWhenBranchMatched();
 		return null;
@@ -71,10 +71,10 @@ public abstract class EndpointUtils
 	 */
 	public static String canonicalHttpsUrl(final String host) {
 		try {
-			final zq2 builder = new zq2();
-			builder.i("https");
-			builder.e(host);
-			final String canonicalHost = builder.c().d;
+			final UrlBuilder builder = new UrlBuilder();
+			builder.scheme("https");
+			builder.host(host);
+			final String canonicalHost = builder.build().host;
 			return canonicalHost;
 		}
 		catch (IllegalArgumentException cause) {

@@ -2,7 +2,11 @@ package unnamed;
 
 import io.fenvetra.dvpnsdk.engines.EngineException;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public abstract class EngineErrorUtil {
     public static final JsonCodec json = JsonFactory.create(new SetupLambda((byte) 25));
@@ -53,18 +57,18 @@ public abstract class EngineErrorUtil {
     }
 
     public static final EngineException parseError(String answer, String engineAction) {
-        JsonNode answerNode;
+        JsonElement answerNode;
         try {
-            answerNode = (JsonNode) json.decodeText(JsonNodeSerializer.INSTANCE, answer);
+            answerNode = (JsonElement) json.decodeText(JsonElementSerializer.INSTANCE, answer);
         } catch (SerializationException e) {
             return internalError(engineAction);
         } catch (IllegalArgumentException e) {
             return internalError(engineAction);
         }
 
-        MapWrapper answerMap;
-        if (answerNode instanceof MapWrapper) {
-            answerMap = (MapWrapper) answerNode;
+        JsonObject answerMap;
+        if (answerNode instanceof JsonObject) {
+            answerMap = (JsonObject) answerNode;
         } else {
             answerMap = null;
         }
@@ -72,7 +76,7 @@ public abstract class EngineErrorUtil {
         if (answerMap != null && answerMap.containsKey("error")) {
             SettingsDto error = null;
             try {
-                error = ((OptionalPayload) json.decodeNode(answerMap, (ValueDeserializer) OptionalPayload.Companion.serializer())).payload;
+                error = ((OptionalPayload) json.decodeNode(answerMap, (DeserializationStrategy) OptionalPayload.Companion.serializer())).payload;
             } catch (IllegalArgumentException e) {
                 // an unreadable error object is reported as an internal error below
             }
@@ -85,7 +89,7 @@ public abstract class EngineErrorUtil {
         return null;
     }
 
-    public static final Object decode(String answer, String engineAction, ValueDeserializer deserializer) {
+    public static final Object decode(String answer, String engineAction, DeserializationStrategy deserializer) {
         try {
             if (answer == null) {
                 throw internalError(engineAction);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ErrorLambda(
     val host: ErrorHost,
     val kind: Byte,
-) : ResultCallback {
+) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         val unit = Unit

@@ -5,8 +5,9 @@ import com.valtatix.android.Core;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorResumer implements Action {
+public final class ErrorResumer implements Function1 {
     public final Flags flag;
     public final CancellableContinuationImpl continuation;
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.fenvetra.dvpnsdk.engines.NativeEngines;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.DeserializationStrategy;
 
 public final class EventPoller implements Function0 {
     public final short pollHandle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callback set for a stream: subscription, each item, completion and error.
  */
@@ -10,5 +12,5 @@ public interface EventSubscriber {
 
     void onNext(Object obj);
 
-    void onSubscribe(SubscriptionHandle sub);
+    void onSubscribe(Subscription sub);
 }

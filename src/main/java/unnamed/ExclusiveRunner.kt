@@ -13,7 +13,7 @@ class ExclusiveRunner {
 
     companion object {
         @JvmStatic
-        suspend fun runExclusive(runner: ExclusiveRunner, block: ResultCallback): Any? {
+        suspend fun runExclusive(runner: ExclusiveRunner, block: (Any?) -> Any?): Any? {
             return coroutineScope(ExclusiveBlock(runner, block, null))
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation4 extends t41
 {
 	public Object result;
 	public int label;
 	public final TypedCollector flow;
 
-	public FlowCollectContinuation4(final TypedCollector flow, final s41 continuation) {
+	public FlowCollectContinuation4(final TypedCollector flow, final Continuation continuation) {
 		super(continuation);
 		this.flow = flow;
 	}

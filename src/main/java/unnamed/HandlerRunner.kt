@@ -6,13 +6,13 @@ import kotlinx.coroutines.sync.withLock
 class HandlerRunner(
     val host: TunnelConnector,
     val callback: HandlerCallback,
-    val holder: Holder
+    val holder: InitTasks
 ) : suspend () -> HandlerResult {
     override suspend fun invoke(): HandlerResult {
         // A fresh mutex and flag per invocation, shared with the handlers through the scope.
         val mutex = Mutex()
         val success = Flags()
-        val codeRef = Ref()
+        val codeRef = Ref<Any?>()
         val first = host.fetch(true, callback)
         codeRef.value = first.payload
         val scope = HandlerScope(mutex, success, codeRef, host)

@@ -7,13 +7,13 @@ public abstract class HttpUtils {
     /**
      * All names are lowercase, so callers must lowercase a header name before checking membership.
      */
-    public static final Set forbiddenHeaders = Notice.setOf(new String[]{"host", "content-length", "transfer-encoding", "connection", "keep-alive", "te", "upgrade", "accept-encoding", "range"});
+    public static final Set forbiddenHeaders = kotlin.collections.SetsKt.setOf(new String[]{"host", "content-length", "transfer-encoding", "connection", "keep-alive", "te", "upgrade", "accept-encoding", "range"});
 
     // unreserved characters and ',' pass through, every other UTF-8 byte becomes %XX
     public static final String percentEncode(String str) {
         str.getClass();
         StringBuilder sb = new StringBuilder(str.length());
-        for (byte b : Utf8.encode(str)) {
+        for (byte b : str.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
             // Masking turns the signed byte into 0–255. For example, byte -61 becomes 195 (0xC3)
             // and encodes as "%C3".
             int i = b & 255;
@@ -63,7 +63,7 @@ public abstract class HttpUtils {
         if (str != null) {
             // A body on GET is rejected.
             if (httpMethod != ConfigHolder.GET) {
-                return new BodyBytes(Utf8.encode(str));
+                return new BodyBytes(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
             ErrorLog.illegalArgument("a GET request cannot carry a body");
             return null;
@@ -83,9 +83,9 @@ public abstract class HttpUtils {
         return null;
     }
 
-    public static final Repository applyUrlComponents(Repository repository, Endpoint endpoint) {
+    public static final HttpUrl applyUrlComponents(HttpUrl repository, HttpRequest endpoint) {
         endpoint.getClass();
-        HttpUrlBuilder builder = repository.toBuilder();
+        UrlBuilder builder = repository.toBuilder();
         // One leading slash is removed so the first segment is not empty. An empty path adds no
         // segments.
         String path = StringSplitter.removePrefix("/", endpoint.path());
@@ -95,24 +95,24 @@ public abstract class HttpUtils {
                 builder.addSegment(str, 0, str.length(), false, false);
             }
         }
-        QueryParams params = endpoint.query();
+        Body params = endpoint.query();
         params.getClass();
         List entries;
-        if (params instanceof ParamList) {
-            entries = ((ParamList) params).entries;
-        } else if (params instanceof ParamSet) {
-            entries = ((ParamSet) params).entries;
+        if (params instanceof ListBody) {
+            entries = ((ListBody) params).getFields();
+        } else if (params instanceof StringBody) {
+            entries = ((StringBody) params).getFields();
         } else {
             // NoParams and RawParams add no query. Any other unknown type is an error.
-            if (!params.equals(NoParams.INSTANCE) && !(params instanceof RawParams)) {
+            if (!params.equals(EmptyBody.INSTANCE) && !(params instanceof JsonBody)) {
                 ErrorLog.noBranch();
                 return null;
             }
-            entries = EmptyValues.LIST;
+            entries = EmptyList.INSTANCE;
         }
         // Parameters are sorted first, so the query order is the same whatever the input order.
         // Names and values are percent-encoded here.
-        for (RequestBuilderType pair : (List<RequestBuilderType>) ListOps.sortedWith(entries, new ParamOrder((byte) 1))) {
+        for (RequestBuilderType pair : (List<RequestBuilderType>) CollectionUtils.sortedWith(entries, new ParamOrder((byte) 1))) {
             builder.addQuery(percentEncode(pair.name), percentEncode(pair.value));
         }
         return builder.build();

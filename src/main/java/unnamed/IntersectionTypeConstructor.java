@@ -4,6 +4,7 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class IntersectionTypeConstructor
 implements TypeConstructorKey,
@@ -46,7 +47,7 @@ TypeMarker {
         return builtIns;
     }
 
-    public final String renderTypes(Action action) {
+    public final String renderTypes(Function1 action) {
         TypeSortKey sortKey = new TypeSortKey(action, (byte) 2);
         // Types are sorted before joining, so the text does not depend on insertion order, for
         // example "{A & B}".

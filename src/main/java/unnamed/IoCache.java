@@ -21,7 +21,7 @@ public abstract class IoCache {
                 | (((changed & 0x70 ^ 0x30) <= 32 || !composer.changed(alignment)) && (changed & 0x30) != 32 ? 0 : 1);
         Object o = composer.rememberedValue();
         // The entry is rebuilt when either argument changed or when no value is remembered yet.
-        if (invalid != 0 || o == EmptyMarker.instance) {
+        if (invalid != 0 || o == ComposerSlots.EMPTY) {
             o = new CacheEntry(key, alignment);
             composer.updateRememberedValue(o);
         }

@@ -50,7 +50,7 @@ public final class IpAddressRanges {
         return networks;
     }
 
-    public static ClassHeader buildRule(IpAddress ipAddress, int n, RuleOptions ruleOptions, String selfId, int version) {
+    public static ClassHeader buildRule(IpAddress ipAddress, int n, RulesConfig ruleOptions, String selfId, int version) {
         int recent;
         // Version 33 or higher selects the recent routing rules.
         if (version >= 33) {
@@ -58,14 +58,14 @@ public final class IpAddressRanges {
         } else {
             recent = 0;
         }
-        boolean filterRoutes = ruleOptions.filterRoutes;
-        List allow = ruleOptions.allow;
+        boolean filterRoutes = ruleOptions.policy;
+        List allow = ruleOptions.mode;
         // Without filterRoutes the only route is ALL. With it, recent versions use ALL and older
         // ones use defaultNetworks; both then add the allowed addresses found in private ranges.
         List routes = !filterRoutes ? OptimizerResult.listOfOne(IpNetwork.ALL)
                 : recent != 0 ? CollectionUtils.plus(OptimizerResult.listOfOne(IpNetwork.ALL), parseRanges(allow)) : CollectionUtils.plus((List) defaultNetworks.getValue(), parseRanges(allow));
         // Private ranges are bypassed only when filtering on a recent version.
-        List bypassRanges = ruleOptions.filterRoutes && recent != 0 ? privateRanges : EmptyLists.EMPTY;
+        List bypassRanges = ruleOptions.policy && recent != 0 ? privateRanges : EmptyLists.EMPTY;
         List allowList = CollectionUtils.toList(allow);
         Set included = ruleOptions.included;
         // selfId is always added to included and removed from excluded. An excluded list left

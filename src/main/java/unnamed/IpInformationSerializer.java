@@ -1,53 +1,65 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 /**
  * Serializer for a record of six nullable fields. Any field may be absent, and an absent field
  * decodes as null.
  */
-public final class IpInformationSerializer implements vh2
+public final class IpInformationSerializer implements GeneratedSerializer
 {
 	public static final IpInformationSerializer INSTANCE;
-	private static final t26 descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 		IpInformationSerializer serializer = new IpInformationSerializer();
 		INSTANCE = serializer;
 		// Element indices 0 to 5 follow the order of these k calls. The decode switch, the mask
 		// bits and the encode calls all rely on this order.
-		ev4 serialDescriptor = new ev4("io.fenvetra.dvpnsdk.internal.model.IpInformationDto", serializer, 6);
-		serialDescriptor.k("city", true);
-		serialDescriptor.k("country", true);
-		serialDescriptor.k("country_code", true);
-		serialDescriptor.k("isp", true);
-		serialDescriptor.k("latitude", true);
-		serialDescriptor.k("longitude", true);
+		PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.fenvetra.dvpnsdk.internal.model.IpInformationDto", serializer, 6);
+		serialDescriptor.addElement("city", true);
+		serialDescriptor.addElement("country", true);
+		serialDescriptor.addElement("country_code", true);
+		serialDescriptor.addElement("isp", true);
+		serialDescriptor.addElement("latitude", true);
+		serialDescriptor.addElement("longitude", true);
 		descriptor = serialDescriptor;
 	}
 
 	@Override
-	public final t26 a() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final d93[] c() {
-		um6 stringSerializer;
-		d93 citySerializer;
-		stringSerializer = um6.a;
-		citySerializer = b80.U(stringSerializer);
-		d93 countrySerializer = b80.U(stringSerializer);
-		d93 countryCodeSerializer = b80.U(stringSerializer);
-		d93 ispSerializer = b80.U(stringSerializer);
-		vn1 doubleSerializer = vn1.a;
-		d93 latitudeSerializer = b80.U(doubleSerializer);
-		d93 longitudeSerializer = b80.U(doubleSerializer);
-		return new d93[]{citySerializer, countrySerializer, countryCodeSerializer, ispSerializer, latitudeSerializer, longitudeSerializer};
+	public final KSerializer[] childSerializers() {
+		StringSerializer stringSerializer;
+		KSerializer citySerializer;
+		stringSerializer = StringSerializer.INSTANCE;
+		citySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+		KSerializer countrySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+		KSerializer countryCodeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+		KSerializer ispSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+		DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+		KSerializer latitudeSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+		KSerializer longitudeSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+		return new KSerializer[]{citySerializer, countrySerializer, countryCodeSerializer, ispSerializer, latitudeSerializer, longitudeSerializer};
 	}
 
 	@Override
-	public final Object d(final hd1 decoder) {
-		final t26 descriptor = IpInformationSerializer.descriptor;
-		final or0 compositeDecoder = decoder.c(descriptor);
+	public final Object deserialize(final Decoder decoder) {
+		final SerialDescriptor descriptor = IpInformationSerializer.descriptor;
+		final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 		boolean reading = true;
 		// Bit n is set when element n was read. For example, reading only city and latitude gives
 		// 0x1 | 0x10 = 0x11.
@@ -60,39 +72,39 @@ public final class IpInformationSerializer implements vh2
 		Double longitude = null;
 		// Reads fields until the decoder reports -1; the mask records which fields were present.
 		while (reading) {
-			final int index = compositeDecoder.i(descriptor);
+			final int index = compositeDecoder.decodeElementIndex(descriptor);
 			switch (index) {
 				case -1: {
 					reading = false;
 					break;
 				}
 				case 0: {
-					city = (String) compositeDecoder.x(descriptor, 0, um6.a, city);
+					city = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, city);
 					presentMask |= 0x1;
 					break;
 				}
 				case 1: {
-					country = (String) compositeDecoder.x(descriptor, 1, um6.a, country);
+					country = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, country);
 					presentMask |= 0x2;
 					break;
 				}
 				case 2: {
-					countryCode = (String) compositeDecoder.x(descriptor, 2, um6.a, countryCode);
+					countryCode = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, countryCode);
 					presentMask |= 0x4;
 					break;
 				}
 				case 3: {
-					isp = (String) compositeDecoder.x(descriptor, 3, um6.a, isp);
+					isp = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isp);
 					presentMask |= 0x8;
 					break;
 				}
 				case 4: {
-					latitude = (Double) compositeDecoder.x(descriptor, 4, vn1.a, latitude);
+					latitude = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, latitude);
 					presentMask |= 0x10;
 					break;
 				}
 				case 5: {
-					longitude = (Double) compositeDecoder.x(descriptor, 5, vn1.a, longitude);
+					longitude = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, longitude);
 					presentMask |= 0x20;
 					break;
 				}
@@ -104,12 +116,12 @@ public final class IpInformationSerializer implements vh2
 			}
 		}
 		// The structure is ended only after the decoder reports -1.
-		compositeDecoder.a(descriptor);
+		compositeDecoder.endStructure(descriptor);
 		return new OptionalFieldsRecord(presentMask, city, country, countryCode, isp, latitude, longitude);
 	}
 
 	@Override
-	public final void e(final zv1 encoder, final Object value) {
+	public final void serialize(final Encoder encoder, final Object value) {
 		final OptionalFieldsRecord optionalFieldsRecord = (OptionalFieldsRecord) value;
 		// A null value fails here, before the encoder is opened.
 		optionalFieldsRecord.getClass();
@@ -119,27 +131,27 @@ public final class IpInformationSerializer implements vh2
 		final String countryCode = optionalFieldsRecord.countryCode;
 		final String country = optionalFieldsRecord.country;
 		final String city = optionalFieldsRecord.city;
-		final t26 descriptor = IpInformationSerializer.descriptor;
-		final qr0 compositeEncoder = encoder.c(descriptor);
+		final SerialDescriptor descriptor = IpInformationSerializer.descriptor;
+		final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		// Null fields are written only when the encoder asks for defaults.
-		if (compositeEncoder.f(descriptor) || city != null) {
-			compositeEncoder.B(descriptor, 0, um6.a, city);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || city != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, city);
 		}
-		if (compositeEncoder.f(descriptor) || country != null) {
-			compositeEncoder.B(descriptor, 1, um6.a, country);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || country != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, country);
 		}
-		if (compositeEncoder.f(descriptor) || countryCode != null) {
-			compositeEncoder.B(descriptor, 2, um6.a, countryCode);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || countryCode != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, countryCode);
 		}
-		if (compositeEncoder.f(descriptor) || isp != null) {
-			compositeEncoder.B(descriptor, 3, um6.a, isp);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || isp != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, isp);
 		}
-		if (compositeEncoder.f(descriptor) || latitude != null) {
-			compositeEncoder.B(descriptor, 4, vn1.a, latitude);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || latitude != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, latitude);
 		}
-		if (compositeEncoder.f(descriptor) || longitude != null) {
-			compositeEncoder.B(descriptor, 5, vn1.a, longitude);
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || longitude != null) {
+			compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, longitude);
 		}
-		compositeEncoder.a(descriptor);
+		compositeEncoder.endStructure(descriptor);
 	}
 }

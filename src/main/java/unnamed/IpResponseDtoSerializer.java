@@ -1,16 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
  * Serializer for IpResponseDto with two elements: ip at index 0 and information at index 1.
  */
-public final class IpResponseDtoSerializer implements ObjectSerializer {
+public final class IpResponseDtoSerializer implements GeneratedSerializer {
     public static final IpResponseDtoSerializer INSTANCE = new IpResponseDtoSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public DeserializationStrategy[] childSerializers() {
-        DeserializationStrategy informationSerializer = IntArrayHasher.nullable(JsonNodeSerializer.INSTANCE);
-        return new DeserializationStrategy[]{StringSerializer.INSTANCE, informationSerializer};
+    public KSerializer[] childSerializers() {
+        KSerializer informationSerializer = IntArrayHasher.nullable(JsonElementSerializer.INSTANCE);
+        return new KSerializer[]{StringSerializer.INSTANCE, informationSerializer};
     }
 
     @Override
@@ -27,7 +39,7 @@ public final class IpResponseDtoSerializer implements ObjectSerializer {
         // constructor along with the values.
         int seenMask = 0;
         String ip = null;
-        JsonNode information = null;
+        JsonElement information = null;
 
         while(reading) {
             int index = composite.decodeElementIndex(desc);
@@ -41,7 +53,7 @@ public final class IpResponseDtoSerializer implements ObjectSerializer {
                     seenMask |= 1;
                     break;
                 case 1:
-                    information = (JsonNode)composite.decodeNullableSerializableElement(desc, 1, JsonNodeSerializer.INSTANCE, information);
+                    information = (JsonElement)composite.decodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, information);
                     seenMask |= 2;
                     break;
                 default:
@@ -63,12 +75,12 @@ public final class IpResponseDtoSerializer implements ObjectSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         String ip = response.ip;
-        JsonNode information = response.information;
+        JsonElement information = response.information;
         composite.encodeStringElement(desc, 0, ip);
         // information is written when it is non-null or when the format asks for defaults.
         // Otherwise a null is left out.
-        if (composite.shouldEncodeElementDefault(desc) || information != null) {
-            composite.encodeNullableSerializableElement(desc, 1, JsonNodeSerializer.INSTANCE, information);
+        if (composite.shouldEncodeElementDefault(desc, 1) || information != null) {
+            composite.encodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, information);
         }
 
         composite.endStructure(desc);
@@ -77,7 +89,7 @@ public final class IpResponseDtoSerializer implements ObjectSerializer {
     static {
         // The element names and their order fix the indexes 0 and 1 used above. ip is required and
         // information is optional.
-        GeneratedDescriptor generated = new GeneratedDescriptor("io.fenvetra.dvpnsdk.internal.model.IpResponseDto", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("io.fenvetra.dvpnsdk.internal.model.IpResponseDto", INSTANCE, 2);
         generated.addElement("ip", false);
         generated.addElement("information", true);
         descriptor = generated;

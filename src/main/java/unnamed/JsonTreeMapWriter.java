@@ -4,26 +4,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 
 public final class JsonTreeMapWriter extends TreeWriterBase {
    public boolean expectingKey;
    public String pendingKey;
 
    @Override
-   public final JsonNode buildElement() {
-      return new MapWrapper((LinkedHashMap)this.content);
+   public final JsonElement buildElement() {
+      return new JsonObject((LinkedHashMap)this.content);
    }
 
    // Map entries arrive as alternating key and value nodes.
    @Override
-   public final void pushValue(JsonNode value, String key) {
+   public final void pushValue(JsonElement value, String key) {
       // Keys must be primitives. An object or an array in key position is rejected with
       // invalidKeyKind, naming its kind.
       if (this.expectingKey) {
          if (value instanceof PrimitiveNode) {
             this.pendingKey = ((PrimitiveNode)value).getContent();
             this.expectingKey = false;
-         } else if (value instanceof MapWrapper) {
+         } else if (value instanceof JsonObject) {
             throw Nat.invalidKeyKind(ObjectNodeSerializer.descriptor);
          } else if (value instanceof ArrayNode) {
             throw Nat.invalidKeyKind(ArrayNodeSerializer.descriptor);

@@ -147,7 +147,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 5:
-                    return ExceptionsConstructorKt.d((Method) receiver, (Throwable) arg);
+                    return ExceptionsConstructorKt.tryCopyException((Throwable) arg);
 
                 case 6: {
                     ServiceEntry resolver = (ServiceEntry) receiver;
@@ -161,7 +161,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 7:
-                    return FutureKt.a((CompletableFuture) receiver, (Throwable) arg);
+                    if (arg == null) ((CompletableFuture) receiver).complete(Unit.INSTANCE); else ((CompletableFuture) receiver).completeExceptionally((Throwable) arg); return Unit.INSTANCE;
 
                 case 8:
                     return GenerateJwtStoreClientIdUseCase.a((GenerateJwtStoreClientIdUseCase) receiver, (String) arg);

@@ -120,7 +120,7 @@ class LambdaRunner(
         8 -> (local as ResourceScope).source?.current() ?: extra
         9 -> ResolvedEntry((local as ResourceScope).resolver().lookup(extra as String))
         10 -> {
-            (local as Ref).value = (extra as () -> Any?).invoke()
+            (local as Ref<Any?>).value = (extra as () -> Any?).invoke()
             Unit
         }
         11 -> {
@@ -282,11 +282,11 @@ class LambdaRunner(
             descriptor
         }
         27 -> {
-            (local as Ref).value = (extra as StateReader).read()
+            (local as Ref<Any?>).value = (extra as StateReader).read()
             Unit
         }
         28 -> {
-            (local as Ref).value = UiUtils.currentValue(extra as LocalConsumer, LocalKeys.primary)
+            (local as Ref<Any?>).value = UiUtils.currentValue(extra as LocalConsumer, LocalKeys.primary)
             Unit
         }
         else -> {

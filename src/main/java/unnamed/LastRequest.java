@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
 @SerialModel
 public final class LastRequest {
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public static final LastRequestCompanion Companion;
 
     public final RequestTarget target;
@@ -47,6 +51,6 @@ public final class LastRequest {
     static {
         LastRequestCompanion companion = new LastRequestCompanion();
         Companion = companion;
-        childSerializers = new LazyValue[]{Lists.lazy(LazyMode.PUBLICATION, new ByteCodecFactory((byte) 29))};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteCodecFactory((byte) 29))};
     }
 }

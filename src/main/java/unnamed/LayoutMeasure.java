@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class LayoutMeasure {
     public int height;
     public int width;
@@ -12,7 +14,7 @@ public abstract class LayoutMeasure {
         this.margins = PlaceableDefaults.initialConstraints;
         this.position = 0L;
     }
-    public abstract void placeAt(long j, float f, Action action);
+    public abstract void placeAt(long j, float f, Function1 action);
 
     public abstract int measure(AlignmentKey constraints);
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function0;
 
 // Lazily computed values of a reflected class, selected by mode
-public final class LazyDescriptorValue extends bd3 implements Function0 {
+public final class LazyDescriptorValue extends LambdaBase implements Function0 {
   public final byte mode;
   public final u63 resolver;
   public final x63 owner;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 /**
  * Case 0 maps a key to its index; other cases treat value as an index to scroll to.
  */
-class LazyListIndexLookup(val listState: LazyListHolder, val caseIndex: Byte) : Action {
+class LazyListIndexLookup(val listState: LazyListHolder, val caseIndex: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val state = listState
         when (caseIndex.toInt()) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Draw callback. It draws an optional background path under the frame transform, then an edge fade
@@ -173,22 +174,22 @@ public final class LineSeriesDrawer implements Function1 {
                 // failedDuration.
                 long j6 = (kind52 == Kind5.NotProtected || kind52 == Kind5.Failed) ? timing.activeDuration : timing.failedDuration;
                 int ordinal2 = kind52.ordinal();
-                CachedSelection cachedSelection;
+                Pair cachedSelection;
                 // Ordinals 0 and 1 get a 2 dp stroke dashed 2 on, 6 off. Ordinals 2 and 3 get 2.5
                 // dp dashed 6 and 6. Ordinal 4 gets a solid 3 dp stroke. Any other ordinal stops
                 // drawing and returns null.
                 if (ordinal2 == 0 || ordinal2 == 1) {
-                    cachedSelection = new CachedSelection(new FloatEquality(2.0f), new float[]{drawScope.toPx(2.0f), drawScope.toPx(6.0f)});
+                    cachedSelection = new Pair(new FloatEquality(2.0f), new float[]{drawScope.toPx(2.0f), drawScope.toPx(6.0f)});
                 } else if (ordinal2 == 2 || ordinal2 == 3) {
-                    cachedSelection = new CachedSelection(new FloatEquality(2.5f), new float[]{drawScope.toPx(6.0f), drawScope.toPx(6.0f)});
+                    cachedSelection = new Pair(new FloatEquality(2.5f), new float[]{drawScope.toPx(6.0f), drawScope.toPx(6.0f)});
                 } else if (ordinal2 == 4) {
-                    cachedSelection = new CachedSelection(new FloatEquality(3.0f), null);
+                    cachedSelection = new Pair(new FloatEquality(3.0f), null);
                 } else {
                     ErrorLog.fail();
                     return null;
                 }
-                FloatEquality floatEquality = (FloatEquality) cachedSelection.strokeWidth;
-                float[] intervals = (float[]) cachedSelection.intervals;
+                FloatEquality floatEquality = (FloatEquality) cachedSelection.getFirst();
+                float[] intervals = (float[]) cachedSelection.getSecond();
                 float strokePx = drawScope.toPx(floatEquality.value);
                 // Null intervals mean no path effect, so the stroke is drawn solid.
                 PathEffectHolder pathEffect = intervals != null ? new PathEffectHolder(new DashPathEffect(intervals, 0.0f)) : null;

@@ -11,6 +11,6 @@ internal suspend fun ListEmitter(collector: FlowCollector<List<Any?>>, items: Li
 /**
  * The shared listWriter does the writing.
  */
-internal suspend fun ListEmitterFor(collector: ItemSink, items: List<Any?>) {
+internal suspend fun ListEmitterFor(collector: FlowCollector<List<Any?>>, items: List<Any?>) {
     CollectionUtils2.listWriter.write(items, collector)
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class LocalFileSource implements j72 {
 	public final File file;
@@ -12,7 +13,7 @@ public final class LocalFileSource implements j72 {
 	}
 	
 	@Override
-	public final Object a(s41 continuation) {
+	public final Object a(Continuation continuation) {
 		File file = this.file;
 		wo4 fileUri = HelperHub.fromFile(file);
 		d63 fileSystem = h82.e;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of DeviceRegistration.bootstrap between resumptions.
@@ -13,7 +14,7 @@ public final class LockContinuation extends t41 {
     public Object result;
     public final DeviceRegistration owner;
 
-    public LockContinuation(DeviceRegistration owner, s41 completion) {
+    public LockContinuation(DeviceRegistration owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Holds the key type, value type and codec for a protobuf map field.
  */
@@ -87,7 +89,7 @@ public final class MapEntrySizer {
                         .a(null);
                   break keySized;
                case 10:
-                  if (key instanceof LazyValue) {
+                  if (key instanceof Lazy) {
                      ((Object) null).getClass();
                      throw null;
                   }
@@ -212,7 +214,7 @@ public final class MapEntrySizer {
                         .a(null);
                   break valueSized;
                case 10:
-                  if (value instanceof LazyValue) {
+                  if (value instanceof Lazy) {
                      ((Object) null).getClass();
                      throw null;
                   }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MapPinComposables {
     public static final KPropertyRef[] mapPinProperties;
@@ -48,7 +49,7 @@ public abstract class MapPinComposables {
                 rememberedValue = new ActionDispatcher(pulseAnimationState, (byte) 25);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ComposeModifier layeredModifier = ModifierChain.withLayer(composeModifier, (Action) rememberedValue);
+            ComposeModifier layeredModifier = ModifierChain.withLayer(composeModifier, (Function1) rememberedValue);
             boolean colorChanged = true;
             // The cached draw action is rebuilt only when pulseColor is reported as changed.
             if ((dirty & 14) != 4) {
@@ -59,7 +60,7 @@ public abstract class MapPinComposables {
                 rememberedValue2 = new ColorDrawAction((byte) 9, pulseColor);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Spacers.spacer(composerImpl, ModifierChain.withDrawing(layeredModifier, (Action) rememberedValue2));
+            Spacers.spacer(composerImpl, ModifierChain.withDrawing(layeredModifier, (Function1) rememberedValue2));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -294,7 +295,7 @@ public abstract class MapPinComposables {
                 rememberedValue5 = new CentersSemanticsAction(pinCenters, taggedPins, (byte) 14);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            ComposeModifier semanticsModifier = Semantics.semantics(clippedModifier, false, (Action) rememberedValue5);
+            ComposeModifier semanticsModifier = Semantics.semantics(clippedModifier, false, (Function1) rememberedValue5);
             boolean paddingChanged = composerImpl.changed(left) | composerImpl.changed(top) | composerImpl.changed(right) | composerImpl.changed(bottom) | composerImpl.changedInstance(taggedPins);
             int styleFlags = (dirty & 458752) ^ 196608;
             boolean styleChanged;
@@ -336,7 +337,7 @@ public abstract class MapPinComposables {
                 rememberedValue7 = new TypeConverters((byte) 19);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            ComposeModifier landModifier = ModifierChain.withLayer(landLayer, (Action) rememberedValue7);
+            ComposeModifier landModifier = ModifierChain.withLayer(landLayer, (Function1) rememberedValue7);
             boolean landChanged = composerImpl.changedInstance(slots) | (styleFlags > 131072 && composerImpl.changed(styleValue) || (dirty & 196608) == 131072) | composerImpl.changed(rtl) | composerImpl.changed(left)
                     | composerImpl.changed(right) | composerImpl.changed(top) | composerImpl.changed(bottom) | stateChanged == 4 | composerImpl.changed(colors) | composerImpl.changedInstance(engine);
             Object rememberedValue8 = composerImpl.rememberedValue();
@@ -347,7 +348,7 @@ public abstract class MapPinComposables {
             }
             // Children are emitted in this order: land and pin lines, the optional pulse, the
             // pins, then content.
-            Spacers.spacer(composerImpl, ModifierChain.withDrawing(landModifier, (Action) rememberedValue8));
+            Spacers.spacer(composerImpl, ModifierChain.withDrawing(landModifier, (Function1) rememberedValue8));
             // The pulse sits in its own replace group with a distinct key, so adding or removing
             // it leaves the slots of the groups after it intact. Its modifier field is passed as
             // 384, marking it unchanging.
@@ -366,7 +367,7 @@ public abstract class MapPinComposables {
                 composerImpl.updateRememberedValue(taggedCallback);
                 rememberedValue9 = taggedCallback;
             }
-            Spacers.spacer(composerImpl, ModifierChain.withDrawing(pinsLayer, (Action) rememberedValue9));
+            Spacers.spacer(composerImpl, ModifierChain.withDrawing(pinsLayer, (Function1) rememberedValue9));
             // The shift moves content's field down into the 112 field of the lambda's first
             // argument slot. For example, 8388608 >> 18 = 32, which means changed. The 6 marks the
             // scope argument as unchanging.

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.Pair;
 
 /**
  * Yields the ranges of text lying between successive matches of sequence.c, ending with the tail
  * after the last match.
  */
-public final class MatchSequenceIterator implements Iterator, m73 {
+public final class MatchSequenceIterator implements Iterator, KMappedMarker {
    public Object nextMatch;
    public int rangeStart;
    public final Object input;
@@ -57,7 +59,7 @@ public final class MatchSequenceIterator implements Iterator, m73 {
             this.nextMatch = new mx2(index, text.length() - 1, 1);
             this.nextIndex = -1;
          } else {
-            um4 match = (um4)((Function2)sequence.c).invoke(text, index);
+            Pair match = (Pair)((Function2)sequence.c).invoke(text, index);
             // No further match also emits the tail and ends the iteration.
             if (match == null) {
                Object companion = mx2.Y;
@@ -66,8 +68,8 @@ public final class MatchSequenceIterator implements Iterator, m73 {
                this.nextMatch = new mx2(index, text.length() - 1, 1);
                this.nextIndex = -1;
             } else {
-               int matchIndex = ((Number)match.e).intValue();
-               int matchLength = ((Number)match.s).intValue();
+               int matchIndex = ((Number)match.getFirst()).intValue();
+               int matchLength = ((Number)match.getSecond()).intValue();
                this.nextMatch = es0.x0(this.rangeStart, matchIndex);
                // Example: a match at 4 of length 2 sets rangeStart and nextIndex to 6; an empty
                // match at 4 sets nextIndex to 5.

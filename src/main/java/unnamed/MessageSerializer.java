@@ -10,9 +10,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 // kind 0: enum serializer, kind 1: RequestMessage serializer, kind 2: RequestContent serializer
-public final class MessageSerializer implements ValueSerializer {
+public final class MessageSerializer implements KSerializer {
    /**
     * kind decides how every method behaves. data holds the matching payload: the enum values for
     * 0, the content serializer for 1, and the shared secret for 2, which may be null.
@@ -44,7 +49,7 @@ public final class MessageSerializer implements ValueSerializer {
       this.kind = 0;
       this.data = values;
       DescriptorSupplier supplier = new DescriptorSupplier(this, serialName, (byte)26);
-      this.descriptor = new LazyValue(supplier);
+      this.descriptor = LazyKt.lazy(supplier);
    }
 
    /**
@@ -69,7 +74,7 @@ public final class MessageSerializer implements ValueSerializer {
       // constructor.
       switch (this.kind) {
          case 0:
-            return (Descriptor)((LazyValue)this.descriptor).getValue();
+            return (Descriptor)((Lazy)this.descriptor).getValue();
          case 1:
             return (DescriptorImpl)this.descriptor;
          default:
@@ -106,20 +111,20 @@ public final class MessageSerializer implements ValueSerializer {
                }
                // The object is read as a tree and each field is looked up by name, so key order in
                // the input does not matter.
-               MapWrapper content = JsonNodes.asObject(jsonDecoder.decodeJsonNode());
+               JsonObject content = JsonNodes.asObject(jsonDecoder.decodeJsonNode());
                JsonFormat reader = jsonDecoder.getJson();
                Object companion = RequestMessage.Companion;
-               JsonNode uuidNode = (JsonNode)MapUtils.getValue("uuid", content);
+               JsonElement uuidNode = (JsonElement)MapUtils.getValue("uuid", content);
                SerializerModule module = reader.module;
-               String uuid = (String)reader.decodeFromNode(uuidNode, (ValueSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
-               String version = (String)reader.decodeFromNode((JsonNode)MapUtils.getValue("version", content), (ValueSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
-               PublicKey sender = (PublicKey)reader.decodeFromNode((JsonNode)MapUtils.getValue("sender", content), PublicKeySerializer.INSTANCE);
+               String uuid = (String)reader.decodeFromNode(uuidNode, (KSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
+               String version = (String)reader.decodeFromNode((JsonElement)MapUtils.getValue("version", content), (KSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
+               PublicKey sender = (PublicKey)reader.decodeFromNode((JsonElement)MapUtils.getValue("sender", content), PublicKeySerializer.INSTANCE);
                MessageSerializer contentSerializer = (MessageSerializer)data;
                // Delegating to the wrapped serializer lets the "handshake" or "request" choice
                // apply to the body.
-               Object body = reader.decodeFromNode((JsonNode)MapUtils.getValue("content", content), contentSerializer);
-               Date timestamp = (Date)reader.decodeFromNode((JsonNode)MapUtils.getValue("timestamp", content), DateSerializer.INSTANCE);
-               String callbackUrl = (String)reader.decodeFromNode((JsonNode)MapUtils.getValue("callbackUrl", content), (ValueSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
+               Object body = reader.decodeFromNode((JsonElement)MapUtils.getValue("content", content), contentSerializer);
+               Date timestamp = (Date)reader.decodeFromNode((JsonElement)MapUtils.getValue("timestamp", content), DateSerializer.INSTANCE);
+               String callbackUrl = (String)reader.decodeFromNode((JsonElement)MapUtils.getValue("callbackUrl", content), (KSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
                return new RequestMessage<>(uuid, version, sender, body, timestamp, callbackUrl);
             }
             default: {
@@ -129,14 +134,14 @@ public final class MessageSerializer implements ValueSerializer {
                if (jsonDecoder == null) {
                   throw CoinbaseWalletSDKError.DecodingFailed.INSTANCE;
                }
-               MapWrapper content = JsonNodes.asObject(jsonDecoder.decodeJsonNode());
+               JsonObject content = JsonNodes.asObject(jsonDecoder.decodeJsonNode());
                JsonFormat reader = jsonDecoder.getJson();
                // Only the first key of the object picks the variant. Any other keys are never
                // read.
-               String key = (String)CollectionUtils.first((Iterable)content.entries.keySet());
+               String key = (String)CollectionUtils.first((Iterable)content.keySet());
                RequestContent result;
                if (RuntimeChecks.areEqual(key, "handshake")) {
-                  result = (RequestContent)reader.decodeFromNode((JsonNode)MapUtils.getValue(key, content), (ValueSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(HandshakeContent.class)));
+                  result = (RequestContent)reader.decodeFromNode((JsonElement)MapUtils.getValue(key, content), (KSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(HandshakeContent.class)));
                } else {
                   // Any key other than "handshake" or "request" fails with DecodingFailed.
                   if (!RuntimeChecks.areEqual(key, "request")) {
@@ -144,7 +149,7 @@ public final class MessageSerializer implements ValueSerializer {
                   }
 
                   EncryptedData encrypted = (EncryptedData)reader.decodeFromNode(
-                     (JsonNode)MapUtils.getValue(key, content), (ValueSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(EncryptedData.class))
+                     (JsonElement)MapUtils.getValue(key, content), (KSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(EncryptedData.class))
                   );
                   // The secret is checked only after EncryptedData has decoded, so a malformed
                   // request payload fails before the missing secret is reported.
@@ -164,7 +169,7 @@ public final class MessageSerializer implements ValueSerializer {
                   // The plaintext is UTF-8 JSON of an ActionRequestContent, parsed with the same
                   // format and module.
                   result = (ActionRequestContent)reader.decodeFromString(
-                     (ValueSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(ActionRequestContent.class)),
+                     (KSerializer)SerializerLookup.serializerFor(reader.module, KotlinClasses.of(ActionRequestContent.class)),
                      json
                   );
                }
@@ -232,7 +237,7 @@ public final class MessageSerializer implements ValueSerializer {
                // other type is written as an empty object.
                Map content = new LinkedHashMap<>();
                if (requestContent instanceof HandshakeContent) {
-                  content.put("handshake", contentWriter.encodeToNode((ValueSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(HandshakeContent.class)), requestContent));
+                  content.put("handshake", contentWriter.encodeToNode((KSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(HandshakeContent.class)), requestContent));
                } else if (requestContent instanceof ActionRequestContent) {
                   // The secret is checked before any encoding, so a missing secret produces no
                   // partial output.
@@ -241,7 +246,7 @@ public final class MessageSerializer implements ValueSerializer {
                      throw CoinbaseWalletSDKError.MissingSharedSecret.INSTANCE;
                   }
 
-                  String json = contentWriter.encodeToString((ValueSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(ActionRequestContent.class)), requestContent);
+                  String json = contentWriter.encodeToString((KSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(ActionRequestContent.class)), requestContent);
                   AesGcmCipher aesGcm = new AesGcmCipher((byte)0, sharedSecret);
                   Charset charset = TextCharsets.UTF_8;
                   byte[] plainText = json.getBytes(charset);
@@ -250,10 +255,10 @@ public final class MessageSerializer implements ValueSerializer {
                   // these steps in reverse order.
                   String encoded = Base64Codec.encode(aesGcm.encrypt(plainText, associatedData));
                   EncryptedData encrypted = new EncryptedData(encoded);
-                  content.put("request", contentWriter.encodeToNode((ValueSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(EncryptedData.class)), encrypted));
+                  content.put("request", contentWriter.encodeToNode((KSerializer)SerializerLookup.serializerFor(contentWriter.module, KotlinClasses.of(EncryptedData.class)), encrypted));
                }
 
-               jsonEncoder.encodeJsonNode(new MapWrapper(content));
+               jsonEncoder.encodeJsonNode(new JsonObject(content));
                return;
          }
       } catch (Throwable thrown) {

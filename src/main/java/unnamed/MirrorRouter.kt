@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
  * remains the preference while [applyMirrorList] still finds it in the newest list.
  */
 class MirrorRouter(
-    val source: Deferrable,
-    val routeStore: RequestPreparer,
+    val source: MirrorSelector,
+    val routeStore: OriginFetcher,
     val secure: Boolean,
     val networkState: StateFlow<Boolean>?,
-    val policy: DispatcherSet,
+    val policy: MirrorSettings,
     val logger: Logger3,
-) {
-    val lock = Any()
+) : MirrorPool {
+    override val lock = Any()
     val scope = CoroutineScope(
         SupervisorJob() +
             Dispatchers.Default +
@@ -37,19 +37,19 @@ class MirrorRouter(
             LoggingExceptionHandler(CoroutineExceptionHandler, logger),
     )
 
-    var generation: Long = 0
+    override var generation: Long = 0
     var searchJob: OutcomeHolder? = null
-    var preferredMirror: MirrorRoute? = null
-    var mirrorList: ArrayList<*>? = null
+    override var stickyRoute: MirrorRoute? = null
+    var mirrorList: List<MirrorEntry>? = null
     val failedRoutes = linkedSetOf<MirrorRoute>()
-    var resetPending = false
+    override var sticky = false
     var routesInUse: Set<MirrorRoute>? = null
 
     /**
      * A matching generation alone is not enough; an unavailable network also makes every
      * generation stale.
      */
-    fun isCurrentGeneration(l: Long): Boolean = l == generation && isAvailable()
+    override fun isGeneration(l: Long): Boolean = l == generation && isAvailable()
 
     /**
      * Returns the result of the specified search, or null if the search was
@@ -68,14 +68,14 @@ class MirrorRouter(
      * Returns the preferred mirror unless it is [excluded]; otherwise waits for the
      * search of the current generation.
      */
-    suspend fun selectMirror(excluded: MirrorRoute?): MirrorRoute {
+    override suspend fun find(excluded: MirrorRoute?): MirrorRoute {
         if (!isAvailable()) throw MirrorUnavailableException(UnavailabilityReason.SEARCH_STOPPED)
 
         // Under the lock, a usable preferred mirror short-circuits the search. A search from an
         // older generation, or one already cancelled, is replaced by a new one for the current
         // generation.
         var search: OutcomeHolder = synchronized(lock) {
-            val existing = preferredMirror
+            val existing = stickyRoute
             if (existing != null && existing != excluded) return existing
             var current = searchJob
             if (current != null && (current.generation != generation || (current.job as Deferred<*>).isCancelled)) {
@@ -94,7 +94,7 @@ class MirrorRouter(
                 null
             }
             when (outcome) {
-                is MirrorFound -> {
+                is StateHolderBase -> {
                     // A search can find the very route the caller rejected; returning it would
                     // hand back a known-bad route.
                     if (outcome.route == excluded) {
@@ -102,7 +102,7 @@ class MirrorRouter(
                     }
                     return outcome.route
                 }
-                is SearchFailed -> throw MirrorUnavailableException(outcome.reason)
+                is SearchFailure -> throw MirrorUnavailableException(outcome.reason)
                 null -> {}
             }
             // The search ended without a result; a newer search may still provide one.
@@ -110,7 +110,7 @@ class MirrorRouter(
             // The loop continues only with a different, uncancelled search of the current
             // generation; otherwise the search counts as stopped.
             val next = synchronized(lock) {
-                val existing = preferredMirror
+                val existing = stickyRoute
                 if (existing != null && existing != excluded) return existing
                 val pending = searchJob
                 if (pending != null && pending !== search && pending.generation == generation &&
@@ -140,24 +140,24 @@ class MirrorRouter(
     }
 
     /** Applies a fresh mirror list; the list itself is kept only for the current generation [l]. */
-    fun applyMirrorList(ba: MirrorListHolder, l: Long, jo: ModuleDescriptor) {
-        val result = EndpointUtils.parse(ba.mirrors, secure)
-        val nextRoutes = result.routes.toSet()
+    fun applyMirrorList(ba: MirrorListHolder, l: Long, jo: RouteHolder) {
+        val result = EndpointUtils.buildEndpointList(ba.mirrors, secure)
+        val nextRoutes = (result.items as List<MirrorRoute>).toSet()
         var preferenceCleared = false
         val accepted: Boolean
         synchronized(lock) {
             // Routes are applied whatever the generation; only storing the list depends on it.
-            jo.routes = result.routes
+            jo.routes = result.items as List<MirrorRoute>
             routesInUse = nextRoutes
-            if (preferredMirror != null && preferredMirror !in nextRoutes) {
-                preferredMirror = null
+            if (stickyRoute != null && stickyRoute !in nextRoutes) {
+                stickyRoute = null
                 preferenceCleared = true
             }
             // Failure records are kept only for routes that still exist.
             failedRoutes.retainAll(nextRoutes)
             // Only the first list per generation is stored; a later one is accepted only after
             // mirrorList is cleared.
-            accepted = isCurrentGeneration(l) && mirrorList == null
+            accepted = isGeneration(l) && mirrorList == null
             if (accepted) mirrorList = ba.mirrors
         }
         if (preferenceCleared) {
@@ -174,15 +174,15 @@ class MirrorRouter(
     }
 
     /** Records a failed route for the current generation [l] and drops it if it is the preferred one. */
-    fun reportFailure(xz: MirrorRoute, l: Long) {
+    override fun drop(xz: MirrorRoute, l: Long) {
         val forgot: Boolean?
         synchronized(lock) {
             // Reports from an older generation are ignored.
-            if (isCurrentGeneration(l)) {
+            if (isGeneration(l)) {
                 failedRoutes.add(xz)
-                forgot = preferredMirror == xz
+                forgot = stickyRoute == xz
                 if (forgot) {
-                    preferredMirror = null
+                    stickyRoute = null
                     // Clearing the list lets the next applyMirrorList of this generation be
                     // accepted.
                     mirrorList = null
@@ -206,14 +206,14 @@ class MirrorRouter(
         synchronized(lock) {
             // A stale caller returns here, so several callers holding the same generation reset
             // only once.
-            if (!isCurrentGeneration(l)) return
+            if (!isGeneration(l)) return
             generation++
             fetching = searchJob
             searchJob = null
-            preferredMirror = null
+            stickyRoute = null
             mirrorList = null
             failedRoutes.clear()
-            resetPending = true
+            sticky = true
             replacement = OutcomeHolder(this, generation)
                 .also { searchJob = it }
         }

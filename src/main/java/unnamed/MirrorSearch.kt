@@ -41,8 +41,8 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      * @return the loaded list, or `null` on a timeout or an empty list
      */
     suspend fun awaitRefreshedList(
-        refresh: Pair<RouteHolder, Deferred<List<MirrorEndpoint>?>>
-    ): List<MirrorEndpoint>? {
+        refresh: Pair<RouteHolder, Deferred<List<MirrorEntry>?>>
+    ): List<MirrorEntry>? {
         // elapsedNow() of a mark still ahead is negative, so its negation is the time left. For
         // example, 3 s before the deadline it is -3 s, giving a 3 s timeout. Once the deadline has
         // passed, the timeout is zero or negative and the wait ends at once.
@@ -65,8 +65,8 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      * neither of them delivers one.
      */
     suspend fun awaitFirstList(
-        cacheRead: Deferred<List<MirrorEndpoint>?>,
-        refresh: Pair<RouteHolder, Deferred<List<MirrorEndpoint>?>>
+        cacheRead: Deferred<List<MirrorEntry>?>,
+        refresh: Pair<RouteHolder, Deferred<List<MirrorEntry>?>>
     ): MirrorListWithSource? {
         var cachePending = true
         var loadPending = true
@@ -100,7 +100,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      */
     suspend fun recheckRoute(
         current: MirrorRoute?,
-        refresh: Pair<RouteHolder, Deferred<List<MirrorEndpoint>?>>
+        refresh: Pair<RouteHolder, Deferred<List<MirrorEntry>?>>
     ): MirrorRoute? {
         // Holder routes are read under the lock and may still be null while the list is loading.
         var known: Collection<MirrorRoute>? = synchronized(owner.lock) {
@@ -110,14 +110,14 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
             val loaded = awaitRefreshedList(refresh)
             known = if (loaded != null) {
                 synchronized(owner.lock) { refresh.first.routes }
-                    ?: EndpointUtils.toRoutes(loaded, owner.secure).routes
+                    ?: EndpointUtils.buildEndpointList(loaded, owner.secure).items as List<MirrorRoute>
             } else {
                 null
             }
         }
         if (known == null) {
             // With no route set at all, current is returned unchecked.
-            known = synchronized(owner.lock) { owner.currentRoutes } ?: return current
+            known = synchronized(owner.lock) { owner.routesInUse } ?: return current
         }
         if (current != null && current in known) return current
         val unprobed = known.filterTo(ArrayList()) { it !in probedRoutes }
@@ -129,7 +129,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      * bounded by [deadline]. On a timeout, `null` is returned.
      */
     suspend fun loadMirrorList(): MirrorListWithSource? {
-        val cached = synchronized(owner.lock) { owner.cachedMirrors }
+        val cached = synchronized(owner.lock) { owner.mirrorList }
         if (cached != null) return MirrorListWithSource(cached, null, false)
 
         val holder = RouteHolder()
@@ -208,7 +208,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      */
     suspend fun probeRoute(route: MirrorRoute): Boolean {
         return try {
-            owner.provider.check(route)
+            owner.source.probe.check(route)
         } catch (exception: CancellationException) {
             // Rethrows when this coroutine is cancelled, by a sibling's success or by the
             // deadline. A CancellationException thrown by check itself counts as an unhealthy
@@ -232,23 +232,23 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
             synchronized(owner.lock) {
                 // A search of an older generation leaves the owner's state untouched.
                 if (owner.isCurrentGeneration(generation)) {
-                    owner.resetPending = false
+                    owner.sticky = false
                     cleared = true
                 }
             }
             if (cleared) owner.logInfo("no mirror list")
-            return SearchFailure(FailureReason.NO_LIST)
+            return SearchFailure(UnavailabilityReason.NO_LIST)
         }
 
-        val conversion = EndpointUtils.toRoutes(list.endpoints, owner.secure)
-        val routes = conversion.routes
-        val invalidEntries = conversion.invalidCount
+        val conversion = EndpointUtils.buildEndpointList(list.endpoints, owner.secure)
+        val routes = conversion.items as List<MirrorRoute>
+        val invalidEntries = conversion.dropped
         val invalidHint = if (invalidEntries > 0) "; $invalidEntries entries cannot be used" else ""
         owner.logDebug("${routes.size} routes of ${list.endpoints.size} mirrors$invalidHint")
 
         // Routes journaled by the router are probed only after all the others.
         val alreadyFailed = synchronized(owner.lock) {
-            routes.filterTo(LinkedHashSet()) { it in owner.journaledRoutes }
+            routes.filterTo(LinkedHashSet()) { it in owner.failedRoutes }
         }
         val firstRound = routes.filterTo(ArrayList()) { it !in alreadyFailed }
         var healthy = probePass(1, firstRound)
@@ -272,7 +272,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
                     true
                 } else {
                     val known: Collection<MirrorRoute>? = synchronized(owner.lock) {
-                        refresh.first.routes ?: owner.currentRoutes
+                        refresh.first.routes ?: owner.routesInUse
                     }
                     if (known == null) false else healthy !in known
                 }
@@ -288,7 +288,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
             // recheck is still allowed, the loop goes back to that recheck.
             val retry = synchronized(owner.lock) {
                 val known: Collection<MirrorRoute>? = list.refresh?.first?.routes
-                    ?: if (list.fromCache) owner.currentRoutes else null
+                    ?: if (list.fromCache) owner.routesInUse else null
                 val candidate = healthy
                 // Once no recheck is left, a route outside the known set yields no route.
                 val selected = if (candidate != null && known != null && candidate !in known) {
@@ -303,17 +303,17 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
                     // Routes probed in the second pass leave the journal. Routes in passedRoutes
                     // that the list contains are added to it.
                     if (secondRound != null) {
-                        owner.journaledRoutes.removeAll(secondRound)
+                        owner.failedRoutes.removeAll(secondRound)
                     }
                     val listed = (known ?: routes).toSet()
                     for (route in passedRoutes) {
-                        if (route in listed) owner.journaledRoutes.add(route)
+                        if (route in listed) owner.failedRoutes.add(route)
                     }
                     // No route clears resetPending; a found route becomes the active route.
                     if (selected == null) {
-                        owner.resetPending = false
+                        owner.sticky = false
                     } else {
-                        owner.activeRoute = selected
+                        owner.stickyRoute = selected
                     }
                 }
                 false
@@ -330,7 +330,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
             } else {
                 owner.logInfo("no healthy mirror among ${probedRoutes.size} routes")
             }
-            return if (route == null) SearchFailure(FailureReason.NO_HEALTHY_ROUTE) else StateHolderBase(route)
+            return if (route == null) SearchFailure(UnavailabilityReason.NO_HEALTHY_ROUTE) else StateHolderBase(route)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import kotlinx.serialization.json.JsonElement
 
 class MultiActionLambda(
     val target: Any?,
@@ -17,7 +18,7 @@ class MultiActionLambda(
             0 -> {
                 target as Thread
                 argument as CoroutineScope
-                p as NullaryFunction
+                p as () -> Any?
                 // On the target thread the action runs at once; from any other thread it is handed
                 // to the scope as a coroutine instead.
                 if (target === Thread.currentThread()) {
@@ -146,7 +147,7 @@ class MultiActionLambda(
             }
             12 -> {
                 target as WelcomeActions
-                argument as NullaryFunction
+                argument as () -> Any?
                 p as ResultInfo
                 // -1 is Activity.RESULT_OK
                 if (p.resultCode == -1) {
@@ -229,13 +230,13 @@ class MultiActionLambda(
                 // transport's settingsKey.
                 when (transport.ordinal) {
                     0 -> {
-                        val header = LinkedHashMap<String, JsonNode>()
+                        val header = LinkedHashMap<String, JsonElement>()
                         header["type"] = jsonString("none")
                         transportSettings.putElement(JsonObjectNode(header), "header")
                     }
                     1 -> {
                         transportSettings.putString("path", "/")
-                        transportSettings.putElement(JsonObjectNode(LinkedHashMap<String, JsonNode>()), "headers")
+                        transportSettings.putElement(JsonObjectNode(LinkedHashMap<String, JsonElement>()), "headers")
                     }
                     2 -> {
                         transportSettings.putString("serviceName", "")
@@ -273,7 +274,7 @@ class MultiActionLambda(
                 // With a non-null argument, sockopt.dialerProxy names the outbound this one dials
                 // through; null leaves direct dialing.
                 if (argument != null) {
-                    val sockopt = LinkedHashMap<String, JsonNode>()
+                    val sockopt = LinkedHashMap<String, JsonElement>()
                     sockopt["dialerProxy"] = jsonString(argument)
                     p.putElement(JsonObjectNode(sockopt), "sockopt")
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class MutexContinuation extends Continuation2 {
    public Mutex mutex;
@@ -9,7 +10,7 @@ public final class MutexContinuation extends Continuation2 {
    public int label;
    public final SynchronizedCounter owner;
 
-   public MutexContinuation(SynchronizedCounter owner, CoroutineContinuation completion) {
+   public MutexContinuation(SynchronizedCounter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

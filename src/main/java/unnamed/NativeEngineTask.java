@@ -5,6 +5,7 @@ import io.fenvetra.dvpnsdk.engines.NativeEngines;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Runs one native engine call chosen by variant: 0 wgSetConfig, 1 wgUseNetstack, 2 hysteriaStart,
@@ -50,11 +51,11 @@ public final class NativeEngineTask implements Function0 {
 			case 1: {
 				String escaped=EngineErrorUtil.escapeNonAscii(payload);
 				// The decoded response is unwrapped to its result field.
-				return ((NetstackResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.wgUseNetstack(handle,escaped),"wgUseNetstack",(ResponseDecoder)NetstackResponse.Companion.serializer())).result;
+				return ((NetstackResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.wgUseNetstack(handle,escaped),"wgUseNetstack",(DeserializationStrategy)NetstackResponse.Companion.serializer())).result;
 			}
 			case 2: {
 				String escaped=EngineErrorUtil.escapeNonAscii(payload);
-				HysteriaStartResponse response=(HysteriaStartResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.hysteriaStart(escaped,handle),"hysteriaStart",(ResponseDecoder)HysteriaStartResponse.Companion.serializer());
+				HysteriaStartResponse response=(HysteriaStartResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.hysteriaStart(escaped,handle),"hysteriaStart",(DeserializationStrategy)HysteriaStartResponse.Companion.serializer());
 				Integer socksPort=response.socksPort;
 				// A missing SOCKS port is an error, while a missing enabled flag counts as false.
 				if(socksPort==null)
@@ -64,7 +65,7 @@ public final class NativeEngineTask implements Function0 {
 			}
 			default: {
 				String escaped=EngineErrorUtil.escapeNonAscii(payload);
-				return ((HopProbeResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.hopProbe(handle,escaped),"hopProbe",(ResponseDecoder)HopProbeResponse.Companion.serializer())).result;
+				return ((HopProbeResponse)EngineErrorUtil.decode(NativeEngines.INSTANCE.hopProbe(handle,escaped),"hopProbe",(DeserializationStrategy)HopProbeResponse.Companion.serializer())).result;
 			}
 			}
 		} catch (Throwable thrown) {

@@ -119,7 +119,7 @@ public final class NavEventDispatcher {
             LastExit exit = ((PickNav) event).exit;
             isAddHopOpen.setValue(Boolean.FALSE);
             Consent consent = viewModel.consent;
-            Logger4 logger = ((ConsentService) consent).getLogger();
+            Logger3 logger = ((ConsentService) consent).getLogger();
             String message = TextFormat.surround("add hop (", exit.place().id, ")");
             logger.log(LogLevel.INFO, "home", message);
             consent.submit(exit);

@@ -1,6 +1,6 @@
 package unnamed;
 
-@y26
+@kotlinx.serialization.Serializable
 public final class OptionalPayload {
     public static final OptionalPayloadCompanion Companion = new OptionalPayloadCompanion();
 

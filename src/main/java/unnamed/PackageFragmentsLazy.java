@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Two lazy computations, selected by $blank. Kind 0 builds a PackageFragment from the class
@@ -40,9 +41,9 @@ public final class PackageFragmentsLazy extends LambdaBase implements Function0 
                     // A fragment needs both header arrays. If either is missing, or no class was
                     // found, the result is null.
                     if (data1 != null && data2 != null) {
-                        CachedSelection pair = PairUtils.pairOf(data1, data2);
-                        ProtoPackageTable packageInfo = (ProtoPackageTable) pair.first;
-                        ReadableType nameResolver = (ReadableType) pair.second;
+                        Pair pair = PairUtils.pairOf(data1, data2);
+                        ProtoPackageTable packageInfo = (ProtoPackageTable) pair.getFirst();
+                        ReadableType nameResolver = (ReadableType) pair.getSecond();
                         result = new PackageFragment(packageInfo, nameResolver, (ReadOptions) header.readOptions);
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PairModifierElement(val first: Action?, val second: Action?) : ModifierNodeElement<ModifierNode>() {
+internal class PairModifierElement(val first: ((Any?) -> Any?)?, val second: ((Any?) -> Any?)?) : ModifierNodeElement<ModifierNode>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PairModifierElement) return false

@@ -6,6 +6,7 @@ import com.valtatix.foundation.common.model.Topic;
 import com.valtatix.sign.json_rpc.domain.GetPendingRequestsUseCaseByTopicInterface;
 
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.Continuation;
 
 public final class PendingRequestsProvider implements GetPendingRequestsUseCaseByTopicInterface {
     public final JsonRpcHistory jsonRpcHistoryDao;
@@ -17,7 +18,7 @@ public final class PendingRequestsProvider implements GetPendingRequestsUseCaseB
     }
 
     @Override
-    public final Object getPendingRequests(Topic topic, s41 continuation) {
+    public final Object getPendingRequests(Topic topic, Continuation continuation) {
         // Runs the work of SuspendTaskLambda opcode 9 inside a supervisor scope. A failing child
         // coroutine therefore does not cancel its siblings, and the call returns once every child
         // has finished.

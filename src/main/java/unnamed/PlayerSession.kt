@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 class PlayerSession(
-    action: Action,
+    action: (Any?) -> Any?,
     enabled: Boolean,
     source: FlowSource,
     orientation: DragOrientation?,
@@ -16,9 +16,9 @@ class PlayerSession(
 
     override fun startDragImmediately(): Boolean = active
 
-    var seekTrigger: ContentFunction2? = null
+    var seekTrigger: ((Any?, Any?, Any?) -> Any?)? = null
 
-    var trackTrigger: ContentFunction2? = null
+    var trackTrigger: ((Any?, Any?, Any?) -> Any?)? = null
 
     override suspend fun drag(forEachDelta: CoroutineTask) {
         // Without an orientation lock the drag consumes no deltas.

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-class PollLoop(private val producer: Callback0) : suspend (ValueSink) -> Unit {
+class PollLoop(private val producer: () -> Any?) : suspend (ValueSink) -> Unit {
 
     override suspend fun invoke(sink: ValueSink) {
         // Emits produced values until the producer returns null.

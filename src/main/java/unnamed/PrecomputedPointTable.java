@@ -21,7 +21,7 @@ public final class PrecomputedPointTable extends IntArrayHasher {
     @Override
     public final CurvePoint lookupConstantTime(int index) {
 
-        // curveId 0 builds the point on xz5 with type 17; every other id uses Binary571Curve with
+        // curveId 0 builds the point on Sect571R1Curve with type 17; every other id uses Binary571Curve with
         // type 18.
         switch (curveId) {
 
@@ -46,10 +46,10 @@ public final class PrecomputedPointTable extends IntArrayHasher {
                 offset += 18;
             }
 
-            xz5 source = (xz5) curve;
-            Binary571Element x = new Binary571Element(xWords);
-            Binary571Element y = new Binary571Element(yWords);
-            FieldArithmetic[] zs = xz5.k;
+            Sect571R1Curve source = (Sect571R1Curve) curve;
+            Field571Element x = new Field571Element(xWords);
+            Field571Element y = new Field571Element(yWords);
+            FieldArithmetic[] zs = Sect571R1Curve.precomputedBase;
             return new PointBase(source, x, y, zs, (byte) 17);
 
         }
@@ -73,8 +73,8 @@ public final class PrecomputedPointTable extends IntArrayHasher {
             }
 
             Binary571Curve source = (Binary571Curve) curve;
-            Binary571Element x = new Binary571Element(xWords);
-            Binary571Element y = new Binary571Element(yWords);
+            Field571Element x = new Field571Element(xWords);
+            Field571Element y = new Field571Element(yWords);
             FieldArithmetic[] zs = Binary571Curve.affineZs;
             return new PointBase(source, x, y, zs, (byte) 18);
 
@@ -100,10 +100,10 @@ public final class PrecomputedPointTable extends IntArrayHasher {
                 coordY[i] = tableData[start + 9 + i];
             }
 
-            xz5 source = (xz5) curve;
-            Binary571Element x = new Binary571Element(coordX);
-            Binary571Element y = new Binary571Element(coordY);
-            FieldArithmetic[] zs = xz5.k;
+            Sect571R1Curve source = (Sect571R1Curve) curve;
+            Field571Element x = new Field571Element(coordX);
+            Field571Element y = new Field571Element(coordY);
+            FieldArithmetic[] zs = Sect571R1Curve.precomputedBase;
             return new PointBase(source, x, y, zs, (byte) 17);
 
         }
@@ -120,8 +120,8 @@ public final class PrecomputedPointTable extends IntArrayHasher {
             }
 
             Binary571Curve source = (Binary571Curve) curve;
-            Binary571Element x = new Binary571Element(coordX);
-            Binary571Element y = new Binary571Element(coordY);
+            Field571Element x = new Field571Element(coordX);
+            Field571Element y = new Field571Element(coordY);
             FieldArithmetic[] zs = Binary571Curve.affineZs;
             return new PointBase(source, x, y, zs, (byte) 18);
 

@@ -31,7 +31,7 @@ public final class ProviderThunk implements Function0 {
         // Kinds 18 and 22, and any kind not listed, produce null.
         switch (this.kind) {
             case 0:
-                return ProduceKt.a();
+                return Unit.INSTANCE;
             case 1:
                 return PushClient.d();
             case 2:

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * Fills in part of a loopback SOCKS setup from `proxy`; `kind` picks which part. invoke mutates
@@ -39,7 +41,7 @@ public final class ProxyConfigAction implements Function1 {
                 hh0.u0(localProxyServer, "settings", new ProxyConfigAction(server, (byte) 0));
                 hh0.u0(localProxyServer, "sniffing", new TypeConverters((byte) 20));
 
-                k33 inboundConfig = localProxyServer.a();
+                JsonObject inboundConfig = localProxyServer.a();
                 xrayInbound.a.add(inboundConfig);
 
                 return localProxy;
@@ -59,7 +61,7 @@ public final class ProxyConfigAction implements Function1 {
                 accountAction.invoke(account);
                 acctList.add(account.a());
 
-                xraySettings.b(new i23(acctList), "accounts");
+                xraySettings.b(new JsonArray(acctList), "accounts");
                 return localProxy;
 
             // Kind 2 points a client entry at the same loopback port. It writes the same user/pass
@@ -94,7 +96,7 @@ public final class ProxyConfigAction implements Function1 {
                 hh0.u0(localProxyServerLocal, "settings", new ProxyConfigAction(server, (byte) 0));
                 hh0.u0(localProxyServerLocal, "sniffing", new TypeConverters((byte) 20));
 
-                k33 inboundConfigLocal = localProxyServerLocal.a();
+                JsonObject inboundConfigLocal = localProxyServerLocal.a();
                 xrayInboundLocal.a.add(inboundConfigLocal);
 
                 return localProxy;

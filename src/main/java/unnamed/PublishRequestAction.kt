@@ -12,8 +12,8 @@ class PublishRequestAction(
     val message: String,
     val requestId: Long?,
     val dispatcher: RelayClient,
-    val onError: Callback1,
-) : Callback0 {
+    val onError: (Any?) -> Any?,
+) : () -> Any? {
     override fun invoke() {
         val params = RelayDTO.Publish.Request.Params(
             Topic(topic),
@@ -49,7 +49,7 @@ class UpdateHolderAction(
     val key: String,
     val value: Any?,
     val inputs: Array<Any?>,
-) : Callback0 {
+) : () -> Any? {
     override fun invoke() {
         // Re-registration is needed only when the owner identity or the key changed. The
         // converter, value and inputs are refreshed in place every time.
@@ -79,11 +79,11 @@ class UpdateHolderAction(
 class SelectionStateAction(
     val phase: SelectionPhase,
     val newValue: SelectionResult?,
-    val onSuccess: Callback1,
-    val onIdle: Callback0,
-    val onRetry: Callback0,
+    val onSuccess: (Any?) -> Any?,
+    val onIdle: () -> Any?,
+    val onRetry: () -> Any?,
     val current: SelectionState,
-) : Callback0 {
+) : () -> Any? {
     override fun invoke(): Unit {
         // The branches follow the declaration order of SelectionPhase, so reordering that enum
         // changes which callback runs.

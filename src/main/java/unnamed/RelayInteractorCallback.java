@@ -3,11 +3,12 @@ package unnamed;
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one of two static RelayJsonRpcInteractor methods to Action, chosen by kind.
  */
-public final class RelayInteractorCallback implements Action {
+public final class RelayInteractorCallback implements Function1 {
     public final byte kind;
     public final RelayJsonRpcInteractor interactor;
 

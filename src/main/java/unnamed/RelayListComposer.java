@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class RelayListComposer implements Function1 {
     public final Object first;
@@ -88,7 +89,7 @@ public final class RelayListComposer implements Function1 {
                     Curve25519Field.addSkeletonHeader(builder);
                     ArrayList arrayList = new ArrayList(5);
                     while (num.intValue() < 5) {
-                        arrayList.add(new CachedSelection(new FloatEquality(96.0f), new FloatEquality(48.0f)));
+                        arrayList.add(new Pair(new FloatEquality(96.0f), new FloatEquality(48.0f)));
                         num = Integer.valueOf(num.intValue() + 1);
                     }
                     Curve25519Field.addSkeletonItems(builder, "skeleton", arrayList, true);

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class RememberHelpers {
     public static final EffectScope DEFAULT_OBSERVER = new EffectScope();
@@ -53,7 +54,7 @@ public abstract class RememberHelpers {
     public static final void rememberComposableCallback(Function2 callback2, ComposeContext composer, Object obj) {
         // The launched effect runs on the composer's effectContext captured at this point. It is
         // rebuilt only when the key changes.
-        Dispatcher dispatcher = composer.effectContext;
+        CoroutineContext dispatcher = composer.effectContext;
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
@@ -67,7 +68,7 @@ public abstract class RememberHelpers {
      * As above, but keyed by a copied array whose length is also compared.
      */
     public static final void rememberComposableCallbackWithKeyArray(Object[] objArr, Function2 callback2, ComposeContext composer) {
-        Dispatcher dispatcher = composer.effectContext;
+        CoroutineContext dispatcher = composer.effectContext;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         boolean changed = composer.changedInt(copyOf.length);
         for (Object obj : copyOf) {
@@ -80,7 +81,7 @@ public abstract class RememberHelpers {
     }
 
     public static final void rememberComposableCallbackWithKeys(Object obj, Object obj2, Function2 callback2, ComposeContext composer) {
-        Dispatcher dispatcher = composer.effectContext;
+        CoroutineContext dispatcher = composer.effectContext;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
@@ -93,9 +94,7 @@ public abstract class RememberHelpers {
     public static final void runEffectInScope(Function0 callback0, ComposeContext composer) {
         // Queues the callback as a side-effect operation on the current change list instead of
         // calling it now.
-        OperationStack operations = composer.changes.current.operations;
-        operations.push(Operations.SIDE_EFFECT);
-        OperationArgs.setObject(operations, 0, callback0);
+        composer.recordSideEffect(callback0);
     }
 
     /**
@@ -103,7 +102,7 @@ public abstract class RememberHelpers {
      */
     public static final CoroutineScope rememberCoroutineScope(ComposeContext composer) {
         Job.Key.getClass();
-        Dispatcher dispatcher = composer.effectContext;
+        CoroutineContext dispatcher = composer.effectContext;
         return new androidx.compose.runtime.d(dispatcher);
     }
 }

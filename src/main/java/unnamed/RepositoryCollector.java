@@ -9,6 +9,7 @@ import io.fenvetra.dvpn.tile.DvpnTileService;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * `kind` fixes which flow this collects. Each branch casts the value to its own type, so a
@@ -24,7 +25,7 @@ public final class RepositoryCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, s41 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 VpnSettings countriesPayload = (VpnSettings) value;

@@ -28,7 +28,7 @@ public final class RequestBuilder2 {
 	 * Each call builds a new holder. The URL combines baseUrl with the request spec, and the body
 	 * is derived from the method and basePath.
 	 */
-	public final Holder buildRequest(ar2 baseUrl) {
+	public final Holder buildRequest(HttpUrl baseUrl) {
 
 		var builder=new Holder((byte)12);
 		builder.url=HttpUtils.applyUrlComponents(baseUrl,request.spec);

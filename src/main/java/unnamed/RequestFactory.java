@@ -13,7 +13,7 @@ public abstract class RequestFactory {
         Body body;
         // An empty list sends EmptyBody rather than a ListBody wrapping nothing.
         if (list.isEmpty()) {
-            body = EmptyBody.instance;
+            body = EmptyBody.INSTANCE;
         }
         else {
             body = new ListBody(list);
@@ -24,8 +24,8 @@ public abstract class RequestFactory {
     public static RequestWrapper buildPostRequest(final String s, final Collection collection) {
         // An empty collection adds no filter parameter at all. Otherwise exactly one combined
         // filter parameter is added.
-        final List list = collection.isEmpty() ? EmptyList.instance : ListFactory.singletonList(filterParam(collection));
-        return new RequestWrapper(new HttpRequest(ConfigHolder.POST, s, new StringBody(list, "{}"), 24), Timing.defaultValue, 4);
+        final List list = collection.isEmpty() ? EmptyList.instance : java.util.Collections.singletonList(filterParam(collection));
+        return new RequestWrapper(new HttpRequest(ConfigHolder.POST, s, new StringBody(list, "{}"), 24), RequestWrapper.DEFAULT_TIMEOUT_MILLIS, 4);
     }
 
     // Sorted, comma-separated filter value.
@@ -33,9 +33,9 @@ public abstract class RequestFactory {
         // The TreeSet drops duplicates and sorts, so {b, a, b} becomes "a,b" whatever the input
         // order. Elements must be mutually comparable and non-null.
         final TreeSet treeSet = new TreeSet();
-        IterableHelpers.copyInto((Iterable)collection, (Collection)treeSet);
+        kotlin.collections.CollectionsKt.toCollection((Iterable)collection, (Collection)treeSet);
 
-        var string = IterableHelpers.joinToString((Iterable)(treeSet), ",", null, null, new ToStringMapper((byte) 2), 30);
+        var string = CollectionUtils.joinToString((Iterable)(treeSet), ",", null, null, new ToStringMapper((byte) 2), 30);
 
         return new RequestBuilderType("filter",string);
     }
@@ -51,7 +51,7 @@ public abstract class RequestFactory {
             ErrorLog.invalidArgument("offset must not be negative");
             return null;
         }
-        return ListFactory.listOf(new RequestBuilderType[] { new RequestBuilderType("limit", String.valueOf(n)), new RequestBuilderType("offset", String.valueOf(n2)) });
+        return CollectionUtils.listOf(new RequestBuilderType[] { new RequestBuilderType("limit", String.valueOf(n)), new RequestBuilderType("offset", String.valueOf(n2)) });
     }
 
     public static void requireValidId(final String s, final String str) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valtatix.appkit.ui.components.internal.snackbar.SnackBarEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,7 +12,7 @@ class RequestSerializer(
 ) {
     val mutex: Mutex = Mutex()
     val scope: CoroutineScope = scope
-    val stateHolder: StateCell<PendingRequest?> = StateFactory.newState(null)
+    val stateHolder: StateCell<SnackBarEvent?> = StateFactory.newState(null)
 
     // Publishes one request at a time and suspends until its continuation is resumed.
     suspend fun runExclusive(type: MessageType, message: String, duration: ToastLength): Any? {
@@ -20,7 +21,7 @@ class RequestSerializer(
         return mutex.withLock {
             try {
                 suspendCancellableCoroutine<Any?> { cont ->
-                    stateHolder.value = PendingRequest(type, message, duration, cont)
+                    stateHolder.value = SnackBarEvent(type, message, duration, cont)
                 }
             } finally {
                 // This clears the state on resume or cancellation, so a cancelled caller never

@@ -2,6 +2,14 @@ package unnamed;
 
 import io.fenvetra.dvpnsdk.internal.json.ModelDecodingException;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,25 +20,25 @@ public final class ResponseParser {
     public static final ResponseParser INSTANCE = new ResponseParser();
 
     /**
-     * Accepts a JSON array or an h33 body, which yields nv1.e; anything else throws.
+     * Accepts a JSON array or an JsonNull body, which yields EmptyList.INSTANCE; anything else throws.
      */
-    public static List parseList(String body, String label, Function1 parser) {
-        s23 json = JsonDecoder.parse(body);
+    public List parseList(String body, String label, Function1 parser) {
+        JsonElement json = parseJson(body);
         if (json == null) {
             // A body that cannot be parsed is a separate error from a body of the wrong shape.
             throw new ModelDecodingException("the answer is not JSON");
         }
-        if (json instanceof h33) {
-            return nv1.e;
+        if (json instanceof JsonNull) {
+            return EmptyList.INSTANCE;
         }
-        i23 array = json instanceof i23
-                ? (i23) json : null;
+        JsonArray array = json instanceof JsonArray
+                ? (JsonArray) json : null;
         if (array == null) {
             // For example, label "a list" gives "the answer is not a list".
             throw new ModelDecodingException("the answer is not ".concat(label));
         }
         List result = new ArrayList();
-        for (Object element : array.e) {
+        for (Object element : array) {
             Object item = parser.invoke(element);
             // Elements the parser maps to null are skipped, so the result may be shorter than the
             // array.
@@ -40,35 +48,35 @@ public final class ResponseParser {
     }
 
     /**
-     * Accepts a bare array, an h33, or an object holding the list under "mirrors" at the top or
+     * Accepts a bare array, an JsonNull, or an object holding the list under "mirrors" at the top or
      * inside "data"; any other shape throws.
      */
-    public static ArrayList parseMirrorList(String body) {
-        s23 json = JsonDecoder.parse(body);
+    public ArrayList parseMirrorList(String body) {
+        JsonElement json = parseJson(body);
         if (json == null) {
             throw new ModelDecodingException("the mirror list is not JSON");
         }
 
         Iterable entries;
-        if (json instanceof i23) {
+        if (json instanceof JsonArray) {
             entries = (List) json;
-        } else if (json instanceof h33) {
-            entries = nv1.e;
+        } else if (json instanceof JsonNull) {
+            entries = EmptyList.INSTANCE;
         } else {
-            k33 wrapper = JsonDecoder.asObject(json);
+            JsonObject wrapper = json instanceof JsonObject ? (JsonObject) json : null;
             if (wrapper != null) {
                 // the list sits under "mirrors", either at the top or inside "data"
-                s23 data = (s23) wrapper.get("data");
+                JsonElement data = (JsonElement) wrapper.get("data");
                 // A top-level "mirrors" key wins over "data"; when data is not an object, data
                 // itself is taken as the list.
-                s23 mirrors = wrapper.containsKey("mirrors")
-                        ? (s23) wrapper.get("mirrors")
-                        : (data instanceof k33
-                        ? (s23) ((k33) data).get("mirrors") : data);
-                if (mirrors instanceof i23) {
+                JsonElement mirrors = wrapper.containsKey("mirrors")
+                        ? (JsonElement) wrapper.get("mirrors")
+                        : (data instanceof JsonObject
+                        ? (JsonElement) ((JsonObject) data).get("mirrors") : data);
+                if (mirrors instanceof JsonArray) {
                     entries = (List) mirrors;
-                } else if (mirrors instanceof h33) {
-                    entries = nv1.e;
+                } else if (mirrors instanceof JsonNull) {
+                    entries = EmptyList.INSTANCE;
                 } else {
                     // A missing mirrors node, or one of another kind, ends in the exception below.
                     entries = null;
@@ -83,11 +91,11 @@ public final class ResponseParser {
         }
 
         ArrayList result = new ArrayList();
-        for (s23 entry : (Iterable<s23>) entries) {
+        for (JsonElement entry : (Iterable<JsonElement>) entries) {
             // Entries that fail decoding become null and are dropped, not reported.
-            MirrorDto dto = (MirrorDto) decode(entry, MirrorDto.Companion.serializer());
+            MirrorDto dto = (MirrorDto) decodeJson(entry, MirrorDto.Companion.serializer());
 
-            Mirror record = null;
+            MirrorEntry record = null;
             if (dto != null) {
                 // The first MirrorKind whose key equals dto.kind is used; an unknown kind drops
                 // the entry.
@@ -102,16 +110,16 @@ public final class ResponseParser {
                 }
                 if (discoveryKind != null) {
                     // A missing or empty public key drops the entry.
-                    String publicKey = nullIfEmpty(dto.publicKey);
+                    String publicKey = emptyToNull(dto.publicKey);
                     if (publicKey != null) {
-                        s23 urlsNode = dto.urls;
-                        i23 urlsArray = urlsNode instanceof i23
-                                ? (i23) urlsNode : null;
+                        JsonElement urlsNode = dto.urls;
+                        JsonArray urlsArray = urlsNode instanceof JsonArray
+                                ? (JsonArray) urlsNode : null;
                         List urls;
                         if (urlsArray != null) {
                             ArrayList converted = new ArrayList();
-                            for (s23 url : (List<s23>) urlsArray.e) {
-                                String extracted = JsonDecoder.asString(url);
+                            for (JsonElement url : (List<JsonElement>) urlsArray) {
+                                String extracted = url instanceof JsonPrimitive && ((JsonPrimitive) url).isString() ? ((JsonPrimitive) url).getContent() : null;
                                 // Elements for which asString gives null are skipped.
                                 if (extracted != null) {
                                     converted.add(extracted);
@@ -121,12 +129,12 @@ public final class ResponseParser {
                         } else {
                             urls = null;
                         }
-                        // Missing or non-array urls become nv1.e, so Mirror never receives a null
+                        // Missing or non-array urls become EmptyList.INSTANCE, so Mirror never receives a null
                         // list.
                         if (urls == null) {
-                            urls = nv1.e;
+                            urls = EmptyList.INSTANCE;
                         }
-                        record = new Mirror(discoveryKind, publicKey, urls);
+                        record = new MirrorEntry(discoveryKind, publicKey, urls);
                     }
                 }
             }
@@ -142,8 +150,8 @@ public final class ResponseParser {
      * Returns null when the node does not decode or the name is empty; other missing fields fall
      * back to defaults.
      */
-    public static ServerRecord parseProfile(s23 node) {
-        ServerRecordDto dto = (ServerRecordDto) decode(node, ServerRecordDto.Companion.serializer());
+    public ServerRecord serverOf(JsonElement node) {
+        ServerRecordDto dto = (ServerRecordDto) decodeJson(node, ServerRecordDto.Companion.serializer());
         if (dto == null) return null;
         if (dto.name.length() == 0) return null;
         String name = dto.name;
@@ -151,7 +159,7 @@ public final class ResponseParser {
         ServerType type = null;
         // A missing or unknown type leaves type null instead of rejecting the record.
         if (rawType != null) {
-            b22 cases = ServerType.ENTRIES;
+            List cases = ServerType.ENTRIES;
             cases.getClass();
             Iterator iterator = new n2(cases, (byte) 0);
             while (iterator.hasNext()) {
@@ -162,18 +170,18 @@ public final class ResponseParser {
                 }
             }
         }
-        String ipv4 = nullIfEmpty(dto.ipv4);
-        String provider = nullIfEmpty(dto.provider);
+        String ipv4 = emptyToNull(dto.ipv4);
+        String provider = emptyToNull(dto.provider);
         // country and payoutChain default to "", while the other optional strings become null when
         // empty.
         String country = dto.country != null ? dto.country : "";
-        String city = nullIfEmpty(dto.city);
+        String city = emptyToNull(dto.city);
         // A missing active flag counts as true; missing numbers default to 0.
         boolean isActive = dto.active != null
                 ? dto.active : true;
         double rtt = dto.rtt != null
                 ? dto.rtt : 0;
-        String status = nullIfEmpty(dto.status);
+        String status = emptyToNull(dto.status);
         double reliability = dto.reliability != null
                 ? dto.reliability : 0;
         double bandwidth = dto.bandwidth != null
@@ -182,13 +190,13 @@ public final class ResponseParser {
                 ? dto.slot : 0;
         long staked = dto.staked != null
                 ? dto.staked : 0;
-        String payoutAddress = nullIfEmpty(dto.payoutAddress);
+        String payoutAddress = emptyToNull(dto.payoutAddress);
         String payoutChain = dto.payoutChain != null
                 ? dto.payoutChain : "";
         String rawAccessType = dto.accessType;
         AccessType accessType = null;
         if (rawAccessType != null) {
-            b22 cases = AccessType.ENTRIES;
+            List cases = AccessType.ENTRIES;
             cases.getClass();
             Iterator iterator = new n2(cases, (byte) 0);
             while (iterator.hasNext()) {
@@ -199,21 +207,21 @@ public final class ResponseParser {
                 }
             }
         }
-        s23 endpointRef = dto.endpoint;
+        JsonElement endpointRef = dto.endpoint;
         // A nested endpoint or serverInfo that fails to parse becomes null without rejecting the
         // record.
-        CacheEntry endpoint = endpointRef != null
-                ? parseEndpoint(endpointRef) : null;
-        s23 infoRef = dto.serverInfo;
+        CountryRecord endpoint = endpointRef != null
+                ? countryOf(endpointRef) : null;
+        JsonElement infoRef = dto.serverInfo;
         ServerLocation serverInfo = infoRef != null
-                ? parseServerInfo(infoRef) : null;
+                ? cityOf(infoRef) : null;
         return new ServerRecord(name, type, ipv4, provider, country, city, isActive,
                 rtt, status, reliability, bandwidth, slot, staked, payoutAddress,
                 payoutChain, accessType, endpoint, serverInfo);
     }
 
-    public static ServerLocation parseServerInfo(s23 node) {
-        ServerLocationDto dto = (ServerLocationDto) decode(node, ServerLocationDto.Companion.serializer());
+    public ServerLocation cityOf(JsonElement node) {
+        ServerLocationDto dto = (ServerLocationDto) decodeJson(node, ServerLocationDto.Companion.serializer());
         if (dto == null) return null;
         // An empty key rejects the location; other missing fields default to "" or 0.
         if (dto.key.length() == 0) return null;
@@ -221,16 +229,16 @@ public final class ResponseParser {
                 dto.title != null ? dto.title : "",
                 dto.description != null ? dto.description : "",
                 dto.priority != null ? dto.priority : 0,
-                dto.endpoint != null ? parseEndpoint(dto.endpoint) : null
+                dto.endpoint != null ? countryOf(dto.endpoint) : null
         );
     }
 
-    public static CacheEntry parseEndpoint(s23 node) {
-        CacheEntryDto dto = (CacheEntryDto) decode(node, CacheEntryDto.Companion.serializer());
+    public CountryRecord countryOf(JsonElement node) {
+        CacheEntryDto dto = (CacheEntryDto) decodeJson(node, CacheEntryDto.Companion.serializer());
         if (dto == null) return null;
         // An empty key rejects the entry; a missing enabled flag means false.
         if (dto.key.length() == 0) return null;
-        return new CacheEntry(
+        return new CountryRecord(
                 dto.priority != null ? dto.priority : 0,
                 dto.key,
                 dto.title != null ? dto.title : "",
@@ -239,15 +247,15 @@ public final class ResponseParser {
         );
     }
 
-    public static String nullIfEmpty(String value) {
+    public String emptyToNull(String value) {
         // Null and empty both map to null, e.g. "" gives null and "a" gives "a".
         return (value != null) && (value.length() > 0) ? value : null;
     }
 
     // returns null when the element does not fit the serializer
-    public static Object decode(s23 json, d93 deserializer) {
+    public Object decodeJson(JsonElement json, DeserializationStrategy deserializer) {
         try {
-            return JsonDecoder.json.a(json, deserializer);
+            return Json.Default.decodeFromJsonElement(deserializer, json);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -256,8 +264,8 @@ public final class ResponseParser {
     /**
      * Unlike parseList, a null result from the parser is an error rather than a skipped item.
      */
-    public static Object parseSingle(String body, String label, Function1 parser) {
-        s23 json = JsonDecoder.parse(body);
+    public Object parseSingle(String body, String label, Function1 parser) {
+        JsonElement json = parseJson(body);
         if (json == null) {
             throw new ModelDecodingException("the answer is not JSON");
         }
@@ -266,5 +274,14 @@ public final class ResponseParser {
             throw new ModelDecodingException("the answer is not ".concat(label));
         }
         return result;
+    }
+
+    // the answer's JSON tree, or null when the body is not JSON
+    private static JsonElement parseJson(String body) {
+        try {
+            return Json.Default.parseToJsonElement(body);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

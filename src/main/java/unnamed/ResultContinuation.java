@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * saved, result and label persist across suspensions. Resumption re-enters callApi with this
@@ -12,7 +13,7 @@ public final class ResultContinuation extends t41 {
     public Object result;
     public int label;
 
-    public ResultContinuation(s41 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 // Serializer for ResultDto: seq and attempt are always written; ok and error
 // are written only when set or when defaults are to be encoded.
 public final class ResultDtoSerializer implements GeneratedSerializer {
@@ -15,10 +26,10 @@ public final class ResultDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DeserializationStrategy[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order matches element indices 0 to 3. Only the error element accepts null.
-        DeserializationStrategy s = SharedUtils.nullable(ErrorPayloadSerializer.INSTANCE);
-        return new DeserializationStrategy[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, s};
+        KSerializer s = SharedUtils.nullable(ErrorPayloadSerializer.INSTANCE);
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, s};
     }
 
     @Override
@@ -93,11 +104,11 @@ public final class ResultDtoSerializer implements GeneratedSerializer {
         composite.encodeLongElement(desc, 0, seq);
         composite.encodeStringElement(desc, 1, attempt);
         // ok is left out when false unless defaults are encoded, matching its optional flag.
-        if (composite.shouldEncodeDefaults(desc) || ok) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || ok) {
             composite.encodeBooleanElement(desc, 2, ok);
         }
         // error is left out when null unless defaults are encoded.
-        if (composite.shouldEncodeDefaults(desc) || error != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || error != null) {
             composite.encodeNullableSerializableElement(desc, 3, ErrorPayloadSerializer.INSTANCE, error);
         }
         composite.endStructure(desc);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumeContinuationA extends ContinuationImpl {
     public boolean done;
     public PacketBuffer buffer;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // mode 0 returns the block's result, the other modes return Unit
 public final class ScopedBlockRunner extends SuspendLambda implements Function2 {

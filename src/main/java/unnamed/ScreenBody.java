@@ -17,10 +17,10 @@ public final class ScreenBody implements BodyFunction {
     public final Object target;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final Action action;
+    public final Function1 action;
     public final AnyCallback lastCallback;
 
-    public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, Function1 resultCallback, Function1 resultCallback2, Action action, Action lastAction, int flags) {
+    public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, Function1 resultCallback, Function1 resultCallback2, Function1 action, Function1 lastAction, int flags) {
         this.variant = (byte) 0;
         this.state = screenState;
         this.title = str;
@@ -31,7 +31,7 @@ public final class ScreenBody implements BodyFunction {
         this.lastCallback = lastAction;
     }
 
-    public ScreenBody(Consent consent, String str, ScreenItems items, Function1 resultCallback, Function1 resultCallback2, Function1 lastCallback, Action action, int flags) {
+    public ScreenBody(Consent consent, String str, ScreenItems items, Function1 resultCallback, Function1 resultCallback2, Function1 lastCallback, Function1 action, int flags) {
         this.variant = (byte) 1;
         this.state = consent;
         this.title = str;
@@ -56,7 +56,7 @@ public final class ScreenBody implements BodyFunction {
                 ServiceCleaner cleaner = (ServiceCleaner) target;
                 // lastCallback is an Action here but a Function1 in the other branch,
                 // matching the constructor that stored it.
-                Action lastAction = (Action) lastCallback;
+                Function1 lastAction = (Function1) lastCallback;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = AppUtils.updateChangedFlags(1);
                 LayoutKit.screen(screenState,

@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function for three layouts, chosen by variant: 0 is a header over an item list, 1 is a title
@@ -31,7 +32,7 @@ public final class ScreenContent implements Function3 {
         this.extra = result;
     }
 
-    public ScreenContent(String str, Function1 onTitleAction, ServiceCleaner serviceCleaner, ScreenItems items, Function1 onItemClick, Action onItemAction) {
+    public ScreenContent(String str, Function1 onTitleAction, ServiceCleaner serviceCleaner, ScreenItems items, Function1 onItemClick, Function1 onItemAction) {
         this.variant = (byte) 0;
         this.label = str;
         this.primary = onTitleAction;
@@ -41,7 +42,7 @@ public final class ScreenContent implements Function3 {
         this.extra = onItemAction;
     }
 
-    public ScreenContent(ApplyStatus status, Palette palette, String str, MutableValue expanded, ServiceCleaner serviceCleaner, Action onApply) {
+    public ScreenContent(ApplyStatus status, Palette palette, String str, MutableValue expanded, ServiceCleaner serviceCleaner, Function0 onApply) {
         this.variant = (byte) 2;
         this.primary = status;
         this.secondary = palette;
@@ -70,7 +71,7 @@ public final class ScreenContent implements Function3 {
                 Function1 onTitleAction = (Function1) primary;
                 ScreenItems items = (ScreenItems) source;
                 Function1 onItemClick = (Function1) secondary;
-                Action onItemAction = (Action) extra;
+                Function1 onItemAction = (Function1) extra;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 // shouldExecute gets bit 0 of changed and whether bits 0x11 differ from 16. When
@@ -193,7 +194,7 @@ public final class ScreenContent implements Function3 {
                 ApplyStatus status = (ApplyStatus) primary;
                 Palette palette = (Palette) secondary;
                 MutableValue expanded = (MutableValue) source;
-                Action onApply = (Action) extra;
+                Function0 onApply = (Function0) extra;
                 BoxArea box = (BoxArea) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
@@ -318,7 +319,7 @@ public final class ScreenContent implements Function3 {
                             onClick = new ToggleAction(expanded, (byte) 12);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.button(backLabel, (Action) onClick, buttonModifier, null, ButtonIcon.Back, false, composer, 24576, 104);
+                        Buttons.button(backLabel, (Function0) onClick, buttonModifier, null, ButtonIcon.Back, false, composer, 24576, 104);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1533725293);
@@ -334,7 +335,7 @@ public final class ScreenContent implements Function3 {
                             onClick = new ToggleAction(expanded, (byte) 13);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.button(moreLabel, (Action) onClick, null, ButtonStyle.Text, null, false, composer, 3072, 116);
+                        Buttons.button(moreLabel, (Function0) onClick, null, ButtonStyle.Text, null, false, composer, 3072, 116);
                         composer.endGroup(false);
                     }
                     // Closes the buttons column node.

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 /**
  * Composable content for a set of navigation destinations. screenId picks which screen invoke
@@ -54,7 +56,7 @@ public final class ScreenContentLambda2 implements Function4 {
             initializerSlot = new ConsentAction(host, (byte) 19);
             composer.updateValue(initializerSlot);
         }
-        Action initializer = (Action) initializerSlot;
+        Function1 initializer = (Function1) initializerSlot;
         // The view model comes from this owner's store under StoreKeys.keyOf(owner) and is built
         // with the remembered initializer. A null owner skips all drawing and ends at the error
         // report below.
@@ -78,7 +80,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 composer.updateValue(search);
                 searchSlot = search;
             }
-            Action onSearch = (Action) (Callback) searchSlot;
+            Function1 onSearch = (Function1) (Callback) searchSlot;
             NavigationHandler navigator = this.navigator;
             // Joined with | rather than || so both changed() calls always run. Short-circuiting
             // would drop a call on some passes and change the sequence of calls the composer sees.
@@ -90,14 +92,14 @@ public final class ScreenContentLambda2 implements Function4 {
                 backSlot = new NavigationAction(navigator, entry, (byte) 10);
                 composer.updateValue(backSlot);
             }
-            Action onBack = (Action) backSlot;
+            Function1 onBack = (Function1) backSlot;
             boolean closeChanged = composer.changed(navigator) | composer.changed(entry);
             Object closeSlot = composer.nextSlot();
             if (closeChanged || closeSlot == empty) {
                 closeSlot = new NavigationAction(navigator, entry, (byte) 11);
                 composer.updateValue(closeSlot);
             }
-            Action onClose = (Action) closeSlot;
+            Function1 onClose = (Function1) closeSlot;
             SearchStateHolder holder = viewModel.holder;
             boolean holderChanged = composer.changed(holder);
             Object retrySlot = composer.nextSlot();
@@ -170,7 +172,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         settingsInitSlot = new ConsentAction(host, (byte) 17);
                         composer.updateValue(settingsInitSlot);
                     }
-                    Action settingsInitializer = (Action) settingsInitSlot;
+                    Function1 settingsInitializer = (Function1) settingsInitSlot;
                     StoreOwner owner = LocalOwners.get(composer);
                     if (owner != null) {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
@@ -183,7 +185,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             tunnelInitSlot = new ConsentAction(host, (byte) 18);
                             composer.updateValue(tunnelInitSlot);
                         }
-                        Action tunnelInitializer = (Action) tunnelInitSlot;
+                        Function1 tunnelInitializer = (Function1) tunnelInitSlot;
                         // Owner looked up a second time. A null result here reports the same error
                         // even though the settings view model already exists.
                         StoreOwner tunnelOwner = LocalOwners.get(composer);
@@ -205,7 +207,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 backSlot = new NavigationAction(navigator, entry, (byte) 9);
                                 composer.updateValue(backSlot);
                             }
-                            Action onBack = (Action) backSlot;
+                            Function1 onBack = (Function1) backSlot;
                             boolean settingsChanged = composer.changed(settingsViewModel);
                             Object obfuscationSlot = composer.nextSlot();
                             if (settingsChanged || obfuscationSlot == empty) {
@@ -215,7 +217,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 obfuscationSlot = new DispatchLambda4(1, settingsViewModel, SettingsViewModel.class, "setObfuscation", "setObfuscation(Z)V", 0, (byte) 27);
                                 composer.updateValue(obfuscationSlot);
                             }
-                            Action setObfuscation = (Action) (Callback) obfuscationSlot;
+                            Function1 setObfuscation = (Function1) (Callback) obfuscationSlot;
                             boolean firstRouteChanged = composer.changed(navigator) | composer.changed(entry);
                             Object firstRouteSlot = composer.nextSlot();
                             if (firstRouteChanged || firstRouteSlot == empty) {
@@ -238,14 +240,14 @@ public final class ScreenContentLambda2 implements Function4 {
                                 killSwitchSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setKillSwitch", "setKillSwitch(Z)V", 0, (byte) 28);
                                 composer.updateValue(killSwitchSlot);
                             }
-                            Action setKillSwitch = (Action) (Callback) killSwitchSlot;
+                            Function1 setKillSwitch = (Function1) (Callback) killSwitchSlot;
                             boolean tunnelChanged2 = composer.changed(tunnelViewModel);
                             Object startOnBootSlot = composer.nextSlot();
                             if (tunnelChanged2 || startOnBootSlot == empty) {
                                 startOnBootSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setStartOnBoot", "setStartOnBoot(Z)V", 0, (byte) 29);
                                 composer.updateValue(startOnBootSlot);
                             }
-                            Action setStartOnBoot = (Action) (Callback) startOnBootSlot;
+                            Function1 setStartOnBoot = (Function1) (Callback) startOnBootSlot;
                             boolean secondRouteChanged = composer.changed(navigator) | composer.changed(entry);
                             Object secondRouteSlot = composer.nextSlot();
                             if (secondRouteChanged || secondRouteSlot == empty) {
@@ -289,7 +291,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                             (byte) 26);
                                     composer.updateValue(choosePolicySlot);
                                 }
-                                Action choosePolicy = (Action) (Callback) choosePolicySlot;
+                                Function1 choosePolicy = (Function1) (Callback) choosePolicySlot;
                                 boolean settingsChanged4 = composer.changed(settingsViewModel);
                                 Object closeChooserSlot = composer.nextSlot();
                                 if (settingsChanged4 || closeChooserSlot == empty) {
@@ -330,7 +332,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         initializerSlot = new ConsentAction(host, (byte) 16);
                         composer.updateValue(initializerSlot);
                     }
-                    Action initializer = (Action) initializerSlot;
+                    Function1 initializer = (Function1) initializerSlot;
                     StoreOwner owner = LocalOwners.get(composer);
                     if (owner != null) {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
@@ -351,7 +353,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             backSlot = new NavigationAction(navigator, entry, (byte) 8);
                             composer.updateValue(backSlot);
                         }
-                        Action onBack = (Action) backSlot;
+                        Function1 onBack = (Function1) backSlot;
                         boolean settingsChanged = composer.changed(settingsViewModel);
                         Object chooseDnsSlot = composer.nextSlot();
                         if (settingsChanged || chooseDnsSlot == empty) {
@@ -361,7 +363,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                     "chooseDns(Lio/fenvetra/dvpn/core/data/settings/DnsProvider;)V", 0, (byte) 0);
                             composer.updateValue(chooseDnsSlot);
                         }
-                        SettingsKt.settingsDns(host, dns, onBack, (Action) (Callback) chooseDnsSlot, composer, 0);
+                        SettingsKt.settingsDns(host, dns, onBack, (Function1) (Callback) chooseDnsSlot, composer, 0);
                         SettingsKt.settingsFooter(settingsViewModel, composer, 8);
                         return done;
                     }
@@ -385,7 +387,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         backSlot = new NavigationAction(navigator, entry, (byte) 6);
                         composer.updateValue(backSlot);
                     }
-                    MoreScreenKt.gatewayCatcherLoadingScreen(repository, title, (Action) backSlot, composer, 0);
+                    MoreScreenKt.gatewayCatcherLoadingScreen(repository, title, (Function1) backSlot, composer, 0);
                     return done;
                 }
             case 5:
@@ -410,7 +412,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         signInSlot = new NavigationAction(navigator, entry, (byte) 15);
                         composer.updateValue(signInSlot);
                     }
-                    Action onSignIn = (Action) signInSlot;
+                    Function1 onSignIn = (Function1) signInSlot;
                     boolean statsChanged = composer.changed(navigator) | composer.changed(entry);
                     Object statsSlot = composer.nextSlot();
                     if (statsChanged || statsSlot == empty) {
@@ -434,14 +436,14 @@ public final class ScreenContentLambda2 implements Function4 {
                         backSlot = new NavigationAction(navigator, entry, (byte) 12);
                         composer.updateValue(backSlot);
                     }
-                    Action onBack = (Action) backSlot;
+                    Function1 onBack = (Function1) backSlot;
                     boolean aboutChanged = composer.changed(navigator) | composer.changed(entry);
                     Object aboutSlot = composer.nextSlot();
                     if (aboutChanged || aboutSlot == empty) {
                         aboutSlot = new NavigationAction(navigator, entry, (byte) 13);
                         composer.updateValue(aboutSlot);
                     }
-                    SettingsScreenKt.moreSettingsScreen(host, onBack, (Action) aboutSlot, composer, 0);
+                    SettingsScreenKt.moreSettingsScreen(host, onBack, (Function1) aboutSlot, composer, 0);
                     return done;
                 }
             case 7:
@@ -462,7 +464,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         backSlot = new NavigationAction(navigator, entry, (byte) 16);
                         composer.updateValue(backSlot);
                     }
-                    SettingsScreenKt.settingsScreen(host, page, (Action) backSlot, composer, 0);
+                    SettingsScreenKt.settingsScreen(host, page, (Function1) backSlot, composer, 0);
                     return done;
                 }
             case 8:
@@ -475,7 +477,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     entry.getClass();
                     CountryGraphRepository repository = (CountryGraphRepository) host;
                     AccountManager accountManager = repository.getSettings();
-                    LazyValue signInLazy = repository.lazyKeyStore;
+                    Lazy signInLazy = repository.lazyKeyStore;
                     // Collected on every pass, before the branch on sign-in. This gives the
                     // code-state slot the same position whichever screen ends up shown.
                     StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) signInLazy.getValue()).codeState, composer);
@@ -514,7 +516,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             initializerSlot = new AccountAction(accountManager, (byte) 17);
                             composer.updateValue(initializerSlot);
                         }
-                        Action initializer = (Action) initializerSlot;
+                        Function1 initializer = (Function1) initializerSlot;
                         // Looked up only in the signed-in branch; the device-code screen needs no
                         // store owner.
                         StoreOwner owner = LocalOwners.get(composer);
@@ -562,7 +564,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             devicesSlot = new NavigationAction(navigator, entry, (byte) 14);
                             composer.updateValue(devicesSlot);
                         }
-                        Action onDevice = (Action) devicesSlot;
+                        Function1 onDevice = (Function1) devicesSlot;
                         boolean groupsChanged = composer.changed(navigator) | composer.changed(entry);
                         Object groupsSlot = composer.nextSlot();
                         if (groupsChanged || groupsSlot == empty) {
@@ -591,7 +593,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                     "signOutDevice(Lio/fenvetra/dvpn/core/data/account/GroupDevice;)V", 0, (byte) 22);
                             composer.updateValue(signOutDeviceSlot);
                         }
-                        Action signOutDevice = (Action) (Callback) signOutDeviceSlot;
+                        Function1 signOutDevice = (Function1) (Callback) signOutDeviceSlot;
                         // Read on each pass. The clear callback below captures the same holder, so
                         // both act on one value.
                         String copyText = (String) copyRequest.getValue();
@@ -713,7 +715,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         initializerSlot = new ConsentAction(host, (byte) 15);
                         composer.updateValue(initializerSlot);
                     }
-                    Action initializer = (Action) initializerSlot;
+                    Function1 initializer = (Function1) initializerSlot;
                     StoreOwner owner = LocalOwners.get(composer);
                     if (owner != null) {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
@@ -735,7 +737,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             backSlot = new NavigationAction(navigator, entry, (byte) 7);
                             composer.updateValue(backSlot);
                         }
-                        Action onBack = (Action) backSlot;
+                        Function1 onBack = (Function1) backSlot;
                         // These four callbacks share the keys navigator, entry and locations.
                         // Class and tag alone distinguish them.
                         boolean firstCallbackChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(locations);
@@ -751,14 +753,14 @@ public final class ScreenContentLambda2 implements Function4 {
                             firstActionSlot = new LocationsCallback(navigator, entry, locations, (byte) 0);
                             composer.updateValue(firstActionSlot);
                         }
-                        Action firstLocationsAction = (Action) firstActionSlot;
+                        Function1 firstLocationsAction = (Function1) firstActionSlot;
                         boolean secondActionChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(locations);
                         Object secondActionSlot = composer.nextSlot();
                         if (secondActionChanged || secondActionSlot == empty) {
                             secondActionSlot = new LocationsCallback(navigator, entry, locations, (byte) 1);
                             composer.updateValue(secondActionSlot);
                         }
-                        Action secondLocationsAction = (Action) secondActionSlot;
+                        Function1 secondLocationsAction = (Function1) secondActionSlot;
                         boolean secondCallbackChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(locations);
                         Object secondCallbackSlot = composer.nextSlot();
                         if (secondCallbackChanged || secondCallbackSlot == empty) {
@@ -795,7 +797,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         initializerSlot = new ConsentAction(host, (byte) 14);
                         composer.updateValue(initializerSlot);
                     }
-                    Action initializer = (Action) initializerSlot;
+                    Function1 initializer = (Function1) initializerSlot;
                     StoreOwner owner = LocalOwners.get(composer);
                     if (owner != null) {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
@@ -816,7 +818,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             backSlot = new NavigationAction(navigator, entry, (byte) 5);
                             composer.updateValue(backSlot);
                         }
-                        Action onBack = (Action) backSlot;
+                        Function1 onBack = (Function1) backSlot;
                         // plus is part of the key, checked with changedBoolean, so flipping it
                         // rebuilds both callbacks that capture it.
                         boolean resolveChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(catalogue) | composer.changedBoolean(plus);
@@ -832,7 +834,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             selectSlot = new RetryLambda(navigator, entry, catalogue, plus, (byte) 6);
                             composer.updateValue(selectSlot);
                         }
-                        Action onSelect = (Action) selectSlot;
+                        Function1 onSelect = (Function1) selectSlot;
                         boolean catalogueChanged = composer.changed(catalogue);
                         Object retrySlot = composer.nextSlot();
                         if (catalogueChanged || retrySlot == empty) {
@@ -851,7 +853,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(rowsOnScreen);
                             rowsSlot = rowsOnScreen;
                         }
-                        StateFactory.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Action) (Callback) rowsSlot, composer, 0);
+                        StateFactory.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Function1) (Callback) rowsSlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -871,7 +873,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         initializerSlot = new ConsentAction(host, (byte) 13);
                         composer.updateValue(initializerSlot);
                     }
-                    Action initializer = (Action) initializerSlot;
+                    Function1 initializer = (Function1) initializerSlot;
                     StoreOwner owner = LocalOwners.get(composer);
                     if (owner != null) {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
@@ -893,7 +895,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             backSlot = new NavigationAction(navigator, entry, (byte) 4);
                             composer.updateValue(backSlot);
                         }
-                        Action onBack = (Action) backSlot;
+                        Function1 onBack = (Function1) backSlot;
                         // The resolve and select callbacks capture plus, so they are rebuilt when
                         // it flips.
                         boolean resolveChanged = composer.changed(navigator) | composer.changed(entry) | composer.changed(catalogue) | composer.changedBoolean(plus);
@@ -909,7 +911,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             selectSlot = new RetryLambda(navigator, entry, catalogue, plus, (byte) 5);
                             composer.updateValue(selectSlot);
                         }
-                        Action onSelect = (Action) selectSlot;
+                        Function1 onSelect = (Function1) selectSlot;
                         boolean catalogueChanged = composer.changed(catalogue);
                         Object retrySlot = composer.nextSlot();
                         if (catalogueChanged || retrySlot == empty) {

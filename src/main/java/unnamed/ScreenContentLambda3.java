@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body chosen by kind. Kinds 0 and 1 render the two layouts below. Any other value
@@ -118,14 +119,14 @@ public final class ScreenContentLambda3 implements Function2 {
                     String title = this.title;
                     boolean titleChanged = $composer.changed(title);
                     Object semantics = $composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.INSTANCE;
+                    EmptySlot empty = ComposerEmpty.INSTANCE;
                     // The click action is rebuilt only when title changes or on first composition,
                     // when the slot still holds the empty marker.
                     if (titleChanged || semantics == empty) {
                         semantics = new StateMemo(title, (byte) 25);
                         $composer.updateRemembered(semantics);
                     }
-                    Modifier clickModifier = Modifiers.clickable(contentModifier, false, (Action) semantics);
+                    Modifier clickModifier = Modifiers.clickable(contentModifier, false, (Function1) semantics);
                     AlignmentValue alignment$iv = LocalKeys.ALIGNMENT;
                     IoCache rememberedValue = ColumnPolicies.rememberIo(Layouts.TOP, alignment$iv, $composer, 48);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
@@ -157,7 +158,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         textSemantics = new TextSemanticsAction((byte) 9);
                         $composer.updateRemembered(textSemantics);
                     }
-                    TextUtils.drawText(title, Modifiers.clickable(dimens, false, (Action) textSemantics), color$iv$iv, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, style$iv, $composer, 0, 0, 65016);
+                    TextUtils.drawText(title, Modifiers.clickable(dimens, false, (Function1) textSemantics), color$iv$iv, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, style$iv, $composer, 0, 0, 65016);
                     String description = StringResources.stringResource(2131886788, $composer);
                     TextStyle style$ivx = TextStyles.subtitleStyle;
                     long color$iv$ivx = ((ColorScheme) $composer.consume(colorLocal)).secondaryColor();

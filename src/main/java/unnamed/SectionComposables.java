@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the navigation drawer: header, nav groups and items, and section titles. Each
@@ -130,7 +131,7 @@ public abstract class SectionComposables {
       String title,
       boolean selected,
       boolean expandSidebar,
-      Action onMenuClick,
+      Function1 onMenuClick,
       FocusHandle focusRequester,
       Map interactionSources,
       Composer composer,
@@ -310,7 +311,7 @@ public abstract class SectionComposables {
          // clearAndSet replaces the text's own semantics with what the remembered lambda sets.
          Texts.text(
             text,
-            Semantics.clearAndSet(companion, (Action) semantics),
+            Semantics.clearAndSet(companion, (Function1) semantics),
             textColor,
             0L,
             0L,
@@ -344,7 +345,7 @@ public abstract class SectionComposables {
     */
    public static final void drawNavDrawer(
       NavDestination currentDestination,
-      Action onDestinationClick,
+      Function1 onDestinationClick,
       String title,
       Modifier modifier,
       String accountLabel,
@@ -378,7 +379,7 @@ public abstract class SectionComposables {
          AppColors colors = (AppColors) composer.consume(AppTheme.LOCAL_COLORS);
          // The drawer starts collapsed. The state is handed to the focus-change callback below.
          Object expandedState = composer.rememberedValue();
-         EmptyMarker empty = Composers.EMPTY;
+         EmptySlot empty = Composers.EMPTY;
          if (expandedState == empty) {
             expandedState = CommonHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(expandedState);
@@ -447,7 +448,7 @@ public abstract class SectionComposables {
             composer.updateRememberedValue(focusCallback);
          }
 
-         Modifier focusAware = EventModifiers.onFocusChanged(drawerModifier, (Action) focusCallback);
+         Modifier focusAware = EventModifiers.onFocusChanged(drawerModifier, (Function1) focusCallback);
          // The key handler captures the layout direction, so a direction change rebuilds it.
          boolean directionChanged = composer.changed(layoutDirection.ordinal());
          Object keyCallback = composer.rememberedValue();
@@ -459,7 +460,7 @@ public abstract class SectionComposables {
          // Order: key handling, then the drawer focus requester, then a focus group around all
          // items.
          Modifier drawer = FocusGroups.focusGroup(
-            FocusModifiers.focusRequester(InputUtils.onKeyEvent(focusAware, (Action) keyCallback), drawerFocusRequester)
+            FocusModifiers.focusRequester(InputUtils.onKeyEvent(focusAware, (Function1) keyCallback), drawerFocusRequester)
          );
          MeasurePolicy drawerPolicy = BoxLayout.measurePolicy(topStart, false);
          int drawerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -663,7 +664,7 @@ public abstract class SectionComposables {
             accountName = label;
          }
 
-         EmptyMarker empty = Composers.EMPTY;
+         EmptySlot empty = Composers.EMPTY;
          // Both branches use replace groups with distinct keys, so switching between a passed and
          // a remembered source keeps the slots aligned.
          if (interactionSource == null) {
@@ -695,7 +696,7 @@ public abstract class SectionComposables {
             composer.updateRememberedValue(layerBlock);
          }
 
-         Modifier layered = Layers.graphicsLayer(sized, (Action) layerBlock);
+         Modifier layered = Layers.graphicsLayer(sized, (Function1) layerBlock);
          // 32 in slot 1 means selected changed.
          int selectedChanged = (dirty & 0x70) != 32 ? 0 : 1;
          Object semanticsBlock = composer.rememberedValue();
@@ -704,7 +705,7 @@ public abstract class SectionComposables {
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier withSemantics = Semantics.semantics(layered, false, (Action) semanticsBlock);
+         Modifier withSemantics = Semantics.semantics(layered, false, (Function1) semanticsBlock);
          Shape rectangle = BasicShapes.RECTANGLE;
          // Rectangle for every interaction state.
          SurfaceShape shape = new SurfaceShape(rectangle, rectangle, rectangle, rectangle, rectangle);

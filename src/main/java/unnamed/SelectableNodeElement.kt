@@ -8,7 +8,7 @@ private class SelectableNodeElement(
     val focusable: Boolean,
     val hoverable: Boolean,
     val role: SemanticRole?,
-    val onClick: Callback0,
+    val onClick: () -> Any?,
 ) : NodeElement<ModifierNode>() {
     /**
      * selected is set after construction because the constructor call takes no selected argument.

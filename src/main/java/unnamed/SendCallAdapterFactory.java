@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
 
 public final class SendCallAdapterFactory implements MethodAdapterFactory {
     public final StateHolder2 retrofit;
@@ -28,9 +29,9 @@ public final class SendCallAdapterFactory implements MethodAdapterFactory {
         ArrayList pairs = ArrayHelpers.zip(genericParameterTypes, expectedParameterTypes);
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
-            CachedSelection pair = (CachedSelection) iterator.next();
-            Type type = (Type) pair.first;
-            Class parameterClass = (Class) pair.second;
+            Pair pair = (Pair) iterator.next();
+            Type type = (Type) pair.getFirst();
+            Class parameterClass = (Class) pair.getSecond();
             // With Object as the expected class, isInstance accepts any non-null parameter Type,
             // so this check rarely fails.
             if (parameterClass != type && !parameterClass.isInstance(type)) {

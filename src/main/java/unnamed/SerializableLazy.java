@@ -3,8 +3,9 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class SerializableLazy implements LazyValue, Serializable {
+public final class SerializableLazy implements Lazy, Serializable {
     public Function0 initializer;
     public Object cachedValue;
 

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProviderB {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return GeneratedSerializerB.INSTANCE;
     }
 }

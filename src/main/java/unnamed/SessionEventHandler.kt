@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 
 class SessionEventHandler(
     private val owner: TunnelEvents,
-    private val payload: Callback0,
+    private val payload: () -> Any?,
     private val kind: Byte,
-) : Action<Any> {
+) : (Any) -> Any {
 
     /**
      * Kind 0 expects a Disconnect and sends a trace event before launching. Any other kind casts

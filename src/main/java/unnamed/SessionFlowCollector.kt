@@ -16,7 +16,7 @@ class SessionFlowCollector(val collector: FlowCollector<Any?>, val owner: Reposi
             1 -> {
                 // A missing session becomes a failure value downstream instead of an exception.
                 val session = value as SessionTarget? ?: run {
-                    collector.emit(OutcomeFailure(Throwable("Active session not found")))
+                    collector.emit(ResultBox<Any?>(FailureHolder(Throwable("Active session not found"))))
                     return
                 }
                 val accounts: List<Any?> = ListFactory.of(session)
@@ -27,7 +27,7 @@ class SessionFlowCollector(val collector: FlowCollector<Any?>, val owner: Reposi
                 val data = SessionData(session.address(), accounts, identity as Identity)
                 // Stored on the owner before the success is emitted.
                 owner.lastSession = data
-                collector.emit(OutcomeSuccess(data))
+                collector.emit(ResultBox<Any?>(data))
             }
             else -> {
                 val state = owner.sessionStore.currentState()

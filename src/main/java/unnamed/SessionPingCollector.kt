@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
 class SessionPingCollector(
     val client: lt4,
     val ping: SessionPing,
-    val onSuccess: bf2,
+    val onSuccess: (Any?) -> Any?,
     val topic: String,
-    val onError: bf2,
+    val onError: (Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Peer responses are narrowed by ht4 with this ping's request id, and each one goes to a

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 fun SessionProposer2(
     request: SessionProposal,
-    onFailure: ResultCallback,
-    onSuccess: ResultCallback,
+    onFailure: (Any?) -> Any?,
+    onSuccess: (Any?) -> Any?,
     client: SignProtocol,
 ): suspend CoroutineScope.() -> Unit = {
     try {

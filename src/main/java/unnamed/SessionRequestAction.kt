@@ -23,7 +23,7 @@ internal class SessionRequestAction : () -> Unit {
     val expiry: Long
     val payload: Any?
     val callback: Any
-    val continuation: ResultCallback
+    val continuation: (Any?) -> Any?
 
     constructor(
         topic: Topic,
@@ -31,7 +31,7 @@ internal class SessionRequestAction : () -> Unit {
         expiry: Long,
         payload: Long?,
         callback: SignClient,
-        continuation: ResultCallback,
+        continuation: (Any?) -> Any?,
     ) {
         this.kind = 0
         this.context = topic
@@ -50,8 +50,8 @@ internal class SessionRequestAction : () -> Unit {
         topicText: String,
         expiry: Long,
         payload: SignRpc.SessionPing,
-        continuation: ResultCallback,
-        callback: ResultCallback,
+        continuation: (Any?) -> Any?,
+        callback: (Any?) -> Any?,
     ) {
         this.kind = 1
         this.context = context
@@ -76,7 +76,7 @@ internal class SessionRequestAction : () -> Unit {
         }
         val session = context as SessionContext
         val ping = payload as SignRpc.SessionPing
-        val pingCallback = callback as ResultCallback
+        val pingCallback = callback as (Any?) -> Any?
         val logger = session.logger
         val topic = this.topic
         logger.log("Ping sent successfully, topic: $topic")

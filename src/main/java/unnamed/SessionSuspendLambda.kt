@@ -25,7 +25,7 @@ import org.json.JSONObject
  * One suspend body serving four call sites: caseIndex picks the branch and fixes how receiver and
  * firstArg to fourthArg are cast.
  */
-class SessionSuspendLambda : SuspendLambda, Action2 {
+class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val index = caseIndex
         val fourth = fourthArg
@@ -43,8 +43,8 @@ class SessionSuspendLambda : SuspendLambda, Action2 {
                 lambda
             }
             1 -> SessionSuspendLambda(receiver as ModuleProvider, first as Uri?, second as Uri?, third as String?, fourth as String?, completion as Continuation<Unit>?, 1.toByte())
-            2 -> SessionSuspendLambda(receiver as Navigator, first as CoroutineScope, second as NavigationState, third as Callback0, fourth as RequestSerializer, completion as Continuation<Unit>?, 2.toByte())
-            else -> SessionSuspendLambda(receiver as AuthorizeHolder, first as String?, second as String?, third as Callback0, fourth as Action, completion as Continuation<Unit>?, 3.toByte())
+            2 -> SessionSuspendLambda(receiver as Navigator, first as CoroutineScope, second as NavigationState, third as () -> Any?, fourth as RequestSerializer, completion as Continuation<Unit>?, 2.toByte())
+            else -> SessionSuspendLambda(receiver as AuthorizeHolder, first as String?, second as String?, third as () -> Any?, fourth as (Any?) -> Any?, completion as Continuation<Unit>?, 3.toByte())
         }
     }
 
@@ -122,7 +122,7 @@ class SessionSuspendLambda : SuspendLambda, Action2 {
             2 -> {
                 ResultChecks.throwOnFailure(result)
                 (receiver as Navigator).navigationEvents
-                    .onEach(DispatchLambda3(second as NavigationState, third as Callback0, fourth as RequestSerializer, null, 6.toByte()))
+                    .onEach(DispatchLambda3(second as NavigationState, third as () -> Any?, fourth as RequestSerializer, null, 6.toByte()))
                     .launchIn(first as CoroutineScope)
                 return Unit
             }
@@ -150,9 +150,9 @@ class SessionSuspendLambda : SuspendLambda, Action2 {
                 // request, and lives five minutes on the relay.
                 val params = IrnParams(Tags.SESSION_PROPOSE_RESPONSE_REJECT,
                     Ttl(Time.getFiveMinutesInSeconds()), requestId)
-                val onRejected = third as Callback0
+                val onRejected = third as () -> Any?
                 val onSuccess = DispatchLambda(engine, proposal, onRejected, proposerKey, 15.toByte())
-                val onError = fourth as Action
+                val onError = fourth as (Any?) -> Any?
                 interactor.respondWithError(request, error, params, onSuccess = onSuccess, onFailure = RejectErrorHandler(engine, proposal, onError, 28.toByte()))
                 return Unit
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback of a {@link SessionHost}, chosen by {@code kind}: 0 adds the current layout result to
  * the given list, 1 updates the substituted text, any other value sets the substitution's flag.
  */
-public final class SessionUpdateFunction implements Action {
+public final class SessionUpdateFunction implements Function1 {
     public final byte kind;
     public final SessionHost owner;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class SettingsDto {
     public static final SettingsDtoCompanion Companion = new SettingsDtoCompanion();
@@ -14,7 +17,7 @@ public final class SettingsDto {
      */
     public SettingsDto(int mask, String title, boolean enabled, String subtitle) {
         if ((mask & 1) == 0) {
-            SerializationExceptions.throwMissingField(mask, 1, SettingsDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, SettingsDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -81,8 +81,8 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
         service = context
         resource = "org.toshi"
         partner = launcher
-        cache = LazyValue(LazyFactory(this, 6))
-        view = LazyValue(StaticFactories.TASK_REGISTRY)
+        cache = lazy(LazyFactory(this, 6))
+        view = lazy(StaticFactories.TASK_REGISTRY)
         var uri = callbackUri
         // Callbacks with fewer than two path segments get the default one appended.
         if (uri.pathSegments.size < 2) {
@@ -94,7 +94,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
     }
 
     fun resetSession() {
-        ((view as LazyValue).value as TaskRegistry).tasks.clear()
+        ((view as Lazy<*>).value as TaskRegistry).tasks.clear()
         val manager = getKeyManager()
         val editor = (manager.storage.preferences as EncryptedPreferences).edit()
         editor.remove("own_key_pair-public_key")
@@ -211,7 +211,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
     }
 
     fun getKeyManager(): KeyManager {
-        return (cache as LazyValue).value as KeyManager
+        return (cache as Lazy<*>).value as KeyManager
     }
 
     override fun loadAnnotationDefaultValue(container: ProtoContainer, proto: PropertyProto, expectedType: KotlinType): Any? {
@@ -511,7 +511,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
         return NoItems.INSTANCE
     }
 
-    fun sendRequest(request: WalletRequestContent, callback: ResultCallback) {
+    fun sendRequest(request: WalletRequestContent, callback: (Any?) -> Any?) {
         val id = UUID.randomUUID().toString()
         val date = Date()
         val keyManager = getKeyManager()
@@ -543,7 +543,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
                 message,
                 walletUri,
                 privateKey,
-                if (peerKey == null) null else PublicKeys.fromBytes(Base64Codec.decode(2, peerKey))
+                if (peerKey == null) null else CoreUtils.decodePublicKey(Base64Codec.decode(2, peerKey))
             )
         } catch (e: Throwable) {
             // SDK errors are passed to the callback as they are. Any other failure during encoding
@@ -566,7 +566,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
                 launchIntent.flags = launchIntent.flags and 0xefffffff.toInt()
             }
             launchIntent.data = uri
-            val registry = (view as LazyValue).value as TaskRegistry
+            val registry = (view as Lazy<*>).value as TaskRegistry
             val tasks = registry.tasks
             val pending = PendingCallback(29)
             // The callback is registered under the message id before the activity starts, so a

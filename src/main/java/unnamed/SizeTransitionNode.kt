@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class SizeTransitionNode : d34(), sd3 {
     lateinit var stateHolder: jh
-    lateinit var measurer: pf2
+    lateinit var measurer: (Any?, Any?) -> Any?
     lateinit var layoutState: wk4
     @JvmField var lastLookahead = false
 
@@ -22,10 +22,10 @@ class SizeTransitionNode : d34(), sd3 {
         if (!scope.c0() || !lastLookahead) {
             // Packs width and height into one long, as the size value class expects
             val packedSize = (placeable.e.toLong() shl 32) or (placeable.s.toLong() and 0xffffffffL)
-            val result = measurer.invoke(rx2(packedSize), e31(constraints)) as um4
+            val result = measurer.invoke(rx2(packedSize), e31(constraints)) as Pair<*, *>
             val state = stateHolder
-            val anchors = result.e as rt3
-            val target = result.s
+            val anchors = result.first as rt3
+            val target = result.second
             // An unchanged anchor set leaves the current target and offset alone.
             if (state.d() != anchors) {
                 state.l.setValue(anchors)

@@ -74,7 +74,7 @@ class SolanaRequestResolver(
             (next as SolanaParams).error = e
             return null
         }
-        val messages = arrayOf(Base64Alphabet.encode(signed))
+        val messages = arrayOf(signed.encodeToByteArray())
         val signers = arrayOf(publicKey)
         val response = withContext(
             session.dispatcher,

@@ -43,7 +43,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
 
     // Places the items one after another with the spacing between them, then shifts them by the aligner's offset.
     @Override
-    public final void place(RouteCallback density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public final void place(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         if (sizes.length != 0) {
             // Spacing is given in density-independent units and is rounded to whole pixels once
             // per call.
@@ -113,7 +113,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     }
 
     @Override
-    public final void placeLtr(RouteCallback density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void placeLtr(Density density, int totalSize, int[] sizes, int[] outPositions) {
         // Direction is fixed to Ltr, so the mirrored branch never runs from here.
         this.place(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }

@@ -185,7 +185,7 @@ public abstract class SpecialAddressRanges {
     }
 
     public static IpRange createRange(String str, String str2) {
-        IpNetwork ipNetwork = IpNetwork.Companion;
+        IpNetwork all = IpNetwork.ALL;
         IpNetwork network = IpNetworkParser.parse(str);
         if (network != null) {
             return new IpRange(network, str2);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StateCollector implements FlowCollector {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class StateCollector implements FlowCollector {
      * suspends.
      */
     @Override
-    public final Object emit(Object value, s41 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         z64 state2 = this.state;

@@ -33,7 +33,7 @@ class StateCollectorJob : suspend (CoroutineScope) -> Unit {
         this.state = state
     }
 
-    constructor(source: ValueAnimation, flag: Boolean, state: MotionSpec, handler: Callback) {
+    constructor(source: ValueAnimation, flag: Boolean, state: MotionSpec, handler: () -> Any?) {
         this.type = 2
         this.source = source
         this.flag = flag
@@ -54,7 +54,7 @@ class StateCollectorJob : suspend (CoroutineScope) -> Unit {
                 // FlowPredicate is a suspend lambda object used as the predicate
                 flow.first(FlowPredicate(2, null, 10) as suspend (Any?) -> Boolean)
                 visible.value = false
-                (handler as Callback).invoke()
+                (handler as () -> Any?).invoke()
             }
             1 -> {
                 val values = (source as ValueStream).values
@@ -70,7 +70,7 @@ class StateCollectorJob : suspend (CoroutineScope) -> Unit {
                 // The handler runs only after animateTo returns.
                 val target = if (flag) 1.0F else 0.0F
                 (source as ValueAnimation).animateTo(target, state as MotionSpec)
-                (handler as Callback).invoke()
+                (handler as () -> Any?).invoke()
             }
             else -> {
                 val holder = source as SystemModeState

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class StateProducer {
     public final StateStore state;
 
-    public StateProducer(Action initial) {
+    public StateProducer(Function1 initial) {
         this.state = new StateStore(initial);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StoreContinuation extends Continuation2 {
 
     public Request request;

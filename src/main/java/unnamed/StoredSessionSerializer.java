@@ -1,45 +1,56 @@
 package unnamed;
 
-public final class StoredSessionSerializer implements vh2 {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+public final class StoredSessionSerializer implements GeneratedSerializer {
     public static final StoredSessionSerializer INSTANCE;
-    private static final t26 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         StoredSessionSerializer storedSessionSerializer = new StoredSessionSerializer();
         INSTANCE = storedSessionSerializer;
-        ev4 serialDescriptor = new ev4("io.fenvetra.dvpn.core.data.account.StoredSession", storedSessionSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.fenvetra.dvpn.core.data.account.StoredSession", storedSessionSerializer, 2);
         // The second argument is false for token and true for expires_at.
-        serialDescriptor.k("token", false);
-        serialDescriptor.k("expires_at", true);
+        serialDescriptor.addElement("token", false);
+        serialDescriptor.addElement("expires_at", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final d93[] c() {
-        um6 stringSerializer = um6.a;
-        return new d93[]{stringSerializer, b80.U(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object d(hd1 decoder) {
-        t26 descriptor = StoredSessionSerializer.descriptor;
-        or0 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = StoredSessionSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String expiresAt = null;
         String token = null;
         boolean reading = true;
         int seen = 0;
         while (reading) {
-            int index = composite.i(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                token = composite.n(descriptor, 0);
+                token = composite.decodeStringElement(descriptor, 0);
                 // seen records which fields arrived: bit 1 for token and bit 2 for expires_at, so
                 // a token alone gives 1.
                 seen |= 1;
             } else if (index == 1) {
                 // The previous expiresAt is passed in, so a repeated field decodes over it.
-                expiresAt = (String) composite.x(descriptor, 1, um6.a, expiresAt);
+                expiresAt = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
                 seen |= 2;
             } else {
                 // An unknown index goes to uk5.b, and null is returned if that call comes back.
@@ -48,28 +59,28 @@ public final class StoredSessionSerializer implements vh2 {
             }
         }
         // The composite is ended after every field has been read and before the result is built.
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
         return new PendingLink(token, seen, expiresAt);
     }
 
     @Override
-    public final t26 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void e(zv1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PendingLink session = (PendingLink) value;
         session.getClass();
-        t26 descriptor = StoredSessionSerializer.descriptor;
-        qr0 composite = encoder.c(descriptor);
+        SerialDescriptor descriptor = StoredSessionSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         String expiresAt = session.expiresAt;
-        composite.x(descriptor, 0, session.token);
+        composite.decodeNullableSerializableElement(descriptor, 0, session.token);
         // expires_at is written when it is non-null or when f returns true; otherwise it is left
         // out.
-        if (composite.f(descriptor) || expiresAt != null) {
-            composite.B(descriptor, 1, um6.a, expiresAt);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || expiresAt != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, expiresAt);
         }
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
     }
 }

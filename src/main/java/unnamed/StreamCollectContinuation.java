@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StreamCollectContinuation extends Continuation2 {
    public Item source;
    public Flags sink;

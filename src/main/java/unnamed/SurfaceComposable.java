@@ -72,7 +72,7 @@ public final class SurfaceComposable implements Function2 {
          long borderColor = border.color;
          float borderWidthDp = border.width;
          long resolvedBorderColor = LocalSpacing.resolveSize(borderColor, borderWidthDp, composer);
-         float borderPx = ((RouteCallback)composer.consume(LocalProviders.DENSITY)).toDp(borderWidthDp);
+         float borderPx = ((Density)composer.consume(LocalProviders.DENSITY)).toDp(borderWidthDp);
          ShapeType shapeType = this.colors;
          Modifier2 borderModifier = new RoundedBorder(shapeType, borderPx, resolvedBorderColor);
          EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -92,7 +92,7 @@ public final class SurfaceComposable implements Function2 {
          // value in the composer's slot table.
          boolean borderInvalid = composer.changed(borderWidth) | composer.changed(shapeType);
          Object borderCallback = composer.rememberedValue();
-         EmptyMarker emptyMarker = Markers.EMPTY;
+         EmptySlot emptyMarker = Markers.EMPTY;
          // The callback is rebuilt only when its inputs change or on first composition, when EMPTY
          // marks the slot as unset.
          if (borderInvalid || borderCallback == emptyMarker) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends Continuation2 {
    public int label;
    public Object result;
    public final AccountRepository owner;
 
-   public SuspendContinuation3(AccountRepository owner, CoroutineContinuation completion) {
+   public SuspendContinuation3(AccountRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

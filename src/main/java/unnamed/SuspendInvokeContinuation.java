@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation extends t41 {
    public final gg0 owner;
    public int label;
    public Object result;
    public hg0 delegate;
 
-   public SuspendInvokeContinuation(gg0 owner, s41 completion) {
+   public SuspendInvokeContinuation(gg0 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -62,19 +62,19 @@ public final class SuspendLambdaTask(
 
     /**
      * Tag 3 always reports true to the caller. Tags 4, 6, 7 and 12 pass on the body's own result.
-     * All other tags return UnitValue, whatever the body returned.
+     * All other tags return Unit, whatever the body returned.
      */
     final override fun invoke(p1: Any?, p2: Any?): Any? {
         val task = create(p1, p2 as Continuation<*>?) as SuspendLambdaTask
         return when (tag.toInt()) {
             3 -> {
-                task.invokeSuspend(UnitValue)
+                task.invokeSuspend(Unit)
                 true
             }
-            4, 6, 7, 12 -> task.invokeSuspend(UnitValue)
+            4, 6, 7, 12 -> task.invokeSuspend(Unit)
             else -> {
-                task.invokeSuspend(UnitValue)
-                UnitValue
+                task.invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -96,14 +96,14 @@ public final class SuspendLambdaTask(
                         taggedAction.first = null
                         throw e
                     }
-                    return UnitValue
+                    return Unit
                 } else {
                     ErrorLog.illegalState("Received an activity start request while another is pending")
                     return null
                 }
             }
             1 -> {
-                val callback = first as Callback0
+                val callback = first as () -> Any?
                 val deepLink = receiver as ModalEvent
                 UiUtils.throwIfFailure(result)
                 // Session, session update, chain and account events each trigger the callback.
@@ -119,7 +119,7 @@ public final class SuspendLambdaTask(
                 } else {
                     callback.invoke()
                 }
-                return UnitValue
+                return Unit
             }
             2 -> {
                 UiUtils.throwIfFailure(result)
@@ -152,10 +152,10 @@ public final class SuspendLambdaTask(
                     }
                     else -> {}
                 }
-                return UnitValue
+                return Unit
             }
             3 -> {
-                val onResponse = second as Action
+                val onResponse = second as (Any?) -> Any?
                 val taggedAction = receiver
                 UiUtils.throwIfFailure(result)
                 if ((first as LoggingConfig).isLoggingEnabled()) {
@@ -166,12 +166,12 @@ public final class SuspendLambdaTask(
                 return when (taggedAction) {
                     is Acknowledgement -> {
                         val result = SubscriptionResult(taggedAction.a, taggedAction.b, taggedAction.c.a)
-                        onResponse.invoke(Outcome(result))
+                        onResponse.invoke(ResultBox<Any?>(result))
                         true
                     }
                     is JsonRpcError -> {
-                        val result = OutcomeFailure(Throwable(taggedAction.b.c))
-                        onResponse.invoke(Outcome(result))
+                        val result = FailureHolder(Throwable(taggedAction.b.c))
+                        onResponse.invoke(ResultBox<Any?>(result))
                         true
                     }
                     else -> {
@@ -204,7 +204,7 @@ public final class SuspendLambdaTask(
                         viewGroup.navigatorState().markComplete(uri)
                     }
                 }
-                return UnitValue
+                return Unit
             }
             6 -> {
                 UiUtils.throwIfFailure(result)
@@ -289,7 +289,7 @@ public final class SuspendLambdaTask(
                         ),
                     )
                 }
-                return UnitValue
+                return Unit
             }
             9 -> {
                 val accountManager = receiver as AccountManager
@@ -313,7 +313,7 @@ public final class SuspendLambdaTask(
                 }
                 // The session is applied even when persisting it failed. Storage is best effort.
                 accountManager.applySession(second as AccountSession)
-                return UnitValue
+                return Unit
             }
             10 -> {
                 val pairingInput = receiver as StateHolder4
@@ -324,7 +324,7 @@ public final class SuspendLambdaTask(
                         second as SessionTarget
                     )
                 )
-                return UnitValue
+                return Unit
             }
             11 -> {
                 val jsonAdapter: JsonAdapter<SessionTarget> =
@@ -360,7 +360,7 @@ public final class SuspendLambdaTask(
                     com.valtatix.appkit.client.a.b = it
                 }
                 pairingInput.set(SessionStoreKeys.SELECTED_SESSION, jsonAdapter.toJson(sessionTarget))
-                return UnitValue
+                return Unit
             }
             12 -> {
                 val pairingInput = receiver as StateHolder4
@@ -371,11 +371,11 @@ public final class SuspendLambdaTask(
                     LinkedHashMap(pairingInput.asMap()), false
                 )
                 resetOperation.set(
-                    AppSettings.ID_KEY,
+                    AppSettings.DEVICE_NAME_KEY,
                     first as String
                 )
                 resetOperation.set(
-                    AppSettings.HASH_KEY,
+                    AppSettings.DEVICE_NAME_FOR_KEY,
                     AppSettings.sha256Hex(second as String)
                 )
                 val copiedMap = LinkedHashMap(resetOperation.asMap())
@@ -386,9 +386,9 @@ public final class SuspendLambdaTask(
                 try {
                     (receiver as com.valtatix.sign.client.d).b.envelopeDispatcher.dispatchEnvelope(first as String)
                 } catch (e: Exception) {
-                    (second as Action).invoke(SignError(e))
+                    (second as (Any?) -> Any?).invoke(SignError(e))
                 }
-                return UnitValue
+                return Unit
             }
             14 -> {
                 val topic = second as String
@@ -412,7 +412,7 @@ public final class SuspendLambdaTask(
                     deleteDatabase(context, topic)
                     DatabaseSetup.initialize(context, topic)
                 }
-                return UnitValue
+                return Unit
             }
             15 -> {
                 val createTransactionButton = LogExportIdle
@@ -420,7 +420,7 @@ public final class SuspendLambdaTask(
                 val context = receiver as Context
                 UiUtils.throwIfFailure(result)
                 val result = (second as FlowSink).value
-                val unit = UnitValue
+                val unit = Unit
                 if (result is LogExportReady) {
                     val file = result.file
                     val fileProvider = FileProvider.b(context, "${context.packageName}.logs", 0)
@@ -504,7 +504,7 @@ public final class SuspendLambdaTask(
                     // A RemoteException means the bound service is gone. It is rethrown as
                     // BinderGoneException so callers can tell this apart from query errors.
                     callback.binder.query(metadata, ResultCallback(chains))
-                    return UnitValue
+                    return Unit
                 } catch (e: RemoteException) {
                     throw BinderGoneException()
                 }
@@ -518,7 +518,7 @@ public final class SuspendLambdaTask(
                     // Same binder rule as the query above: a RemoteException becomes
                     // BinderGoneException.
                     callback.binder.submit(blob, version)
-                    return UnitValue
+                    return Unit
                 } catch (e: RemoteException) {
                     throw BinderGoneException()
                 }
@@ -527,10 +527,10 @@ public final class SuspendLambdaTask(
                 UiUtils.throwIfFailure(result)
                 // Both callbacks run, in order, only when the request reached the done state.
                 if (receiver as RequestState == RequestStateDone) {
-                    (first as Callback0).invoke()
-                    (second as Callback0).invoke()
+                    (first as () -> Any?).invoke()
+                    (second as () -> Any?).invoke()
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** Suspend task whose body is selected by [kind]. */
-class SuspendTask2 : mp6, pf2 {
+class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
 
     /**
      * Set just before the first suspending call. On resumption it makes each body take the awaited
@@ -25,13 +25,13 @@ class SuspendTask2 : mp6, pf2 {
     val payload: Any?
     val baseTime: Long
 
-    constructor(payload: Any?, baseTime: Long, completion: s41?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, baseTime: Long, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         this.baseTime = baseTime
     }
 
-    constructor(receiver: Any?, baseTime: Long, payload: Any?, completion: s41?, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, baseTime: Long, payload: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.baseTime = baseTime
@@ -41,7 +41,7 @@ class SuspendTask2 : mp6, pf2 {
     /**
      * Convenience constructor that always builds a kind 4 task.
      */
-    constructor(callback: ResultCallback, holder: OutcomeHolder, baseTime: Long, completion: s41?) : super(2, completion) {
+    constructor(callback: (Any?) -> Any?, holder: OutcomeHolder, baseTime: Long, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         receiver = callback
         payload = holder
@@ -51,7 +51,7 @@ class SuspendTask2 : mp6, pf2 {
     /**
      * Builds a fresh task of the same kind and base time. Any kind above 4 is rebuilt as kind 5.
      */
-    override fun create(value: Any?, completion: s41): s41 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0.toByte() -> {
                 val task = SuspendTask2(payload as PlayerSession, baseTime, completion, 0)
@@ -59,7 +59,7 @@ class SuspendTask2 : mp6, pf2 {
                 return task
             }
             1.toByte() -> {
-                val task = SuspendTask2(payload as Callback0, baseTime, completion, 1)
+                val task = SuspendTask2(payload as () -> Any?, baseTime, completion, 1)
                 task.receiver = value
                 return task
             }
@@ -73,7 +73,7 @@ class SuspendTask2 : mp6, pf2 {
                 val module = payload as ModuleDescriptor
                 return SuspendTask2(router, baseTime, module, completion, 3)
             }
-            4.toByte() -> return SuspendTask2(receiver as ResultCallback, payload as OutcomeHolder, baseTime, completion)
+            4.toByte() -> return SuspendTask2(receiver as (Any?) -> Any?, payload as OutcomeHolder, baseTime, completion)
             else -> {
                 val be = receiver as DriverHost
                 val de = payload as DriverConfig
@@ -86,10 +86,10 @@ class SuspendTask2 : mp6, pf2 {
         when (kind) {
             // The kind 1 body loops without end, so this caller only ever gets a suspended return.
             1.toByte() -> {
-                (create(p1 as MutableValue, p2 as s41) as SuspendTask2).invokeSuspend(ub7.a)
+                (create(p1 as MutableValue, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Unit)
                 return d61.COROUTINE_SUSPENDED
             }
-            else -> return (create(p1 as CoroutineScope, p2 as s41) as SuspendTask2).invokeSuspend(ub7.a)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Unit)
         }
     }
 
@@ -98,7 +98,7 @@ class SuspendTask2 : mp6, pf2 {
             0.toByte() -> {
                 hh0.z0(result)
                 if (started) {
-                    return ub7.a
+                    return Unit
                 }
                 val scope = receiver as CoroutineScope
                 val trigger = (payload as PlayerSession).seekTrigger
@@ -108,7 +108,7 @@ class SuspendTask2 : mp6, pf2 {
                 if (trigger.invoke(scope, PackedValue(baseTime), this) === d61.COROUTINE_SUSPENDED) {
                     return d61.COROUTINE_SUSPENDED
                 }
-                return ub7.a
+                return Unit
             }
             2.toByte() -> {
                 val router = payload as MirrorRouter
@@ -193,7 +193,7 @@ class SuspendTask2 : mp6, pf2 {
                     // On resumption the activation result is returned unchanged.
                     return result
                 }
-                val bf = receiver as ResultCallback
+                val bf = receiver as (Any?) -> Any?
                 val fz = payload as OutcomeHolder
                 started = true
                 return TunnelActivator.activateWithRetry(bf, fz, baseTime, this)
@@ -203,7 +203,7 @@ class SuspendTask2 : mp6, pf2 {
                 hh0.z0(result)
                 do {
                     // Elapsed time since baseTime is published on every tick before waiting.
-                    val l2 = ((payload as Callback0).invoke() as Number).toLong() - baseTime
+                    val l2 = ((payload as () -> Any?).invoke() as Number).toLong() - baseTime
                     p.value = l2
                     // wait until the next whole second of the elapsed time
                     val l1 = 1000L - java.lang.Math.floorMod(l2, 1000L)
@@ -231,7 +231,7 @@ class SuspendTask2 : mp6, pf2 {
                     }
                 }
                 val b = (o as DriveResult).endState
-                return ub7.a
+                return Unit
             }
         }
     }

@@ -88,7 +88,7 @@ class SuspendTask4 : suspend () -> Any? {
             } catch (cause: Exception) {
                 // A second FileNotFoundException is wrapped together with the parent directory;
                 // any other exception is rethrown unchanged.
-                throw if (cause is FileNotFoundException) StorageErrors.missingFile(source.file.parent, cause) else cause
+                throw if (cause is FileNotFoundException) CoreUtils.wrapDirectBootException(source.file.parent, cause) else cause
             }
         }
     }

@@ -33,11 +33,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
 
 /**
  * One suspend lambda class shared by several tasks; [taskId] selects which body runs.
  */
-class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
+class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * Selects the branch in create and invokeSuspend. Values 0 to 23 have their own branch, and
      * any other value runs the last one.
@@ -55,13 +58,13 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     val input: Any?
 
-    constructor(input: Any?, continuation: CoroutineContinuation?, taskId: Byte) : super(2, continuation) {
+    constructor(input: Any?, continuation: Continuation<Any?>?, taskId: Byte) : super(2, continuation) {
         this.taskId = taskId
         this.owner = null
         this.input = input
     }
 
-    constructor(owner: Any?, input: Any?, continuation: CoroutineContinuation?, taskId: Byte) : super(2, continuation) {
+    constructor(owner: Any?, input: Any?, continuation: Continuation<Any?>?, taskId: Byte) : super(2, continuation) {
         this.taskId = taskId
         this.owner = owner
         this.input = input
@@ -72,7 +75,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * a fresh task is built with the input only and the owner is set afterwards. The other tasks
      * copy the owner captured at construction.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val item = input
         return when (taskId.toInt()) {
             0 -> SuspendTaskLambda(owner as ActiveConnectionStore, item as ActiveConnectionRecord, completion, 0.toByte())
@@ -109,7 +112,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
             15 -> SuspendTaskLambda(owner as WCRequest, item as SessionPingHandler, completion, 15.toByte())
             16 -> SuspendTaskLambda(owner as PlusAnswerCache, item as PlusAnswer, completion, 16.toByte())
             17 -> SuspendTaskLambda(owner as ProposalStore, item as String, completion, 17.toByte())
-            18 -> SuspendTaskLambda(owner as SessionHolder, item as OneArgFunction, completion, 18.toByte())
+            18 -> SuspendTaskLambda(owner as SessionHolder, item as (Any?) -> Any?, completion, 18.toByte())
             19 -> SuspendTaskLambda(owner as StateController, item as MutableValue, completion, 19.toByte())
             20 -> {
                 val task = SuspendTaskLambda(item as BackgroundWork, completion, 20.toByte())
@@ -117,9 +120,9 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 task
             }
             21 -> SuspendTaskLambda(owner as TunnelStarter, item as String, completion, 21.toByte())
-            22 -> SuspendTaskLambda(owner as OneArgFunction, item as NodeClient, completion, 22.toByte())
+            22 -> SuspendTaskLambda(owner as (Any?) -> Any?, item as NodeClient, completion, 22.toByte())
             23 -> SuspendTaskLambda(owner as NodeClient, item as NodeQuery, completion, 23.toByte())
-            else -> SuspendTaskLambda(owner as NoArgFunction, item as MutableValue, completion, 24.toByte())
+            else -> SuspendTaskLambda(owner as () -> Any?, item as MutableValue, completion, 24.toByte())
         }
     }
 
@@ -128,8 +131,8 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
      * are never changed by a run.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val task = create(value, continuation as CoroutineContinuation) as SuspendTaskLambda
+        val unit = Unit
+        val task = create(value, continuation as Continuation<Any?>) as SuspendTaskLambda
         return when (taskId.toInt()) {
             // these tasks hand back their own result
             1, 5, 6, 7, 8, 9, 10, 11, 12, 18, 20, 22, 23 -> task.invokeSuspend(unit)
@@ -144,7 +147,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
 
     public override fun invokeSuspend(result: Any?): Any? {
         val emptyList = EmptyLists.EMPTY
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val item = input
         return when (taskId.toInt()) {
             0 -> {
@@ -153,7 +156,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 val event = item as ActiveConnectionRecord
                 val target = wallet.file
                 val bytes = TextBytes.encode(
-                    ActiveConnectionStore.json.encode(ActiveConnectionRecord.Companion.serializer() as ValueSerializer, event)
+                    ActiveConnectionStore.json.encode(ActiveConnectionRecord.Companion.serializer() as KSerializer<Any?>, event)
                 )
                 try {
                     val parent = target.absoluteFile.parentFile ?: throw IOException("the record has no directory")
@@ -222,7 +225,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 val device = TextTrim.trim("Device: " + vendor + " " + model).toString()
                 // The instant is formatted and a "Z" is appended, so the formatter is expected to
                 // print UTC without a zone suffix.
-                val made = TextConcat.concat("Made: ", Timestamps.FORMATTER.format(Instant.ofEpochMilli(stamp)), "Z")
+                val made = TextConcat.concat("Made: ", TimestampFormats.timestampFormatter.format(Instant.ofEpochMilli(stamp)), "Z")
                 val plan = "Plan: " + (if (premium) "Plus" else "Free")
                 val connection = "Connection: " + connState
                 val diag = ListBuilders.arrayListOf(header, system, device, made, plan, connection)
@@ -356,7 +359,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 // Only UnknownHostException becomes an empty list. Any other failure from the
                 // handler propagates.
                 try {
-                    found = ArrayConversions.toList((resolver.handler as OneArgFunction).invoke(name) as Array<Any?>)
+                    found = ArrayConversions.toList((resolver.handler as (Any?) -> Any?).invoke(name) as Array<Any?>)
                 } catch (ignored: UnknownHostException) {
                     // a host that cannot be resolved gives no addresses
                 }
@@ -521,7 +524,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 if (cached != null) {
                     val backend = r.backend
                     val root = JsonElements.asObject(JsonElements.parse(cached))
-                    val mirrorBackend = JsonElements.contentOrNull(if (root != null) root.get("backend") as JsonNode? else null)
+                    val mirrorBackend = JsonElements.contentOrNull(if (root != null) root.get("backend") as JsonElement? else null)
                     // A list tagged with another backend is ignored. A list with no backend tag
                     // passes this check, but it is only used if the check below matches.
                     if (mirrorBackend != null && mirrorBackend != backend) {
@@ -530,7 +533,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                         val again = JsonElements.asObject(JsonElements.parse(cached))
                         // The stored backend must equal the current backend here, so an untagged
                         // list is used only when the current backend is null too.
-                        if (again != null && JsonElements.contentOrNull(again.get("backend") as JsonNode?) == backend) {
+                        if (again != null && JsonElements.contentOrNull(again.get("backend") as JsonElement?) == backend) {
                             run parse@{
                                 val parsed = try {
                                     MirrorListParser.parse(cached)
@@ -594,7 +597,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 val notice = item as PlusAnswer
                 val target = cache.file
                 val bytes = TextBytes.encode(
-                    PlusAnswerCache.json.encode(PlusAnswer.Companion.serializer() as ValueSerializer, notice)
+                    PlusAnswerCache.json.encode(PlusAnswer.Companion.serializer() as KSerializer<Any?>, notice)
                 )
                 try {
                     val parent = target.absoluteFile.parentFile ?: throw IOException("the cache has no directory")
@@ -661,7 +664,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
                 // With no active session the callback is not called and the task returns null.
                 val session = (owner as SessionHolder).current.value as ActiveSession?
-                if (session != null) (item as OneArgFunction).invoke(session) else null
+                if (session != null) (item as (Any?) -> Any?).invoke(session) else null
             }
             19 -> {
                 ResultChecks.throwOnFailure(result)
@@ -707,7 +710,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
             }
             22 -> {
                 ResultChecks.throwOnFailure(result)
-                (owner as OneArgFunction).invoke((item as NodeClient).connection)
+                (owner as (Any?) -> Any?).invoke((item as NodeClient).connection)
             }
             23 -> {
                 ResultChecks.throwOnFailure(result)
@@ -725,7 +728,7 @@ class SuspendTaskLambda : SuspendLambdaBase, TwoArgFunction {
                 // The callback runs only when the flag holds true. The flag is read and left
                 // unchanged.
                 if (event.value as Boolean) {
-                    (owner as NoArgFunction).invoke()
+                    (owner as () -> Any?).invoke()
                 }
                 unit
             }

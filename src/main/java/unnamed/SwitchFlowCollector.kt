@@ -187,7 +187,7 @@ class SwitchFlowCollector(
                     val target = CollectionUtils.lastItem(list) as UiInteraction?
                     if (!Equality.same(state.current as UiInteraction?, target)) {
                         if (target != null) {
-                            val conf = (state.alphaProvider as Callback0).invoke() as AlphaValues
+                            val conf = (state.alphaProvider as () -> Any?).invoke() as AlphaValues
                             val target2 = when {
                                 target is HoverEnter -> conf.hoverAlpha
                                 target is FocusGained -> conf.focusAlpha
@@ -260,7 +260,7 @@ class SwitchFlowCollector(
 
             else -> {
                 val selected = value as List<*>
-                val callback = owner as Action<Any?>
+                val callback = owner as (Any?) -> Any?
                 val countries = context as List<*>
                 // Names that do not parse after the "cities-" prefix is removed, or that give no
                 // list, are skipped by mapNotNull.

@@ -16,7 +16,6 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 
 /** One callback class shared by many call sites; [tag] selects the body that runs on [target] and [arg]. */
@@ -24,7 +23,7 @@ class SwitchLambda(
     val target: Any?,
     val arg: Any?,
     val tag: Byte
-) : ResultCallback {
+) : (Any?) -> Any? {
 
     /**
      * The activity and context are not stored. Only the navigator and the pending flag survive,
@@ -46,7 +45,7 @@ class SwitchLambda(
                 val source = target as FlowSource
                 val subscriber = arg as Subscriber
                 source.remove(subscriber)
-                return ub7.a
+                return Unit
             }
             1 -> {
                 val navigator = target as AccountNavigator
@@ -62,7 +61,7 @@ class SwitchLambda(
                 val arguments = cj.U0(NamedArgument("chainId", argument))
                 val chainSwitch = RouteAction(navigator, 1)
                 AppUtils.addLinkEntry(builder, "chain_switch_redirect/{chainId}&{title}", arguments, null, null, null, null, ComposableBlock(true, 423680107, chainSwitch), 252)
-                return ub7.a
+                return Unit
             }
             2 -> {
                 val deviceState = target as FlowSink
@@ -70,7 +69,7 @@ class SwitchLambda(
                 val result = p1 as SignOutResult
                 deviceState.setValue(result.value)
                 actionState.setValue(PendingAction.SignOutDevice)
-                return ub7.a
+                return Unit
             }
             3 -> {
                 val navigator = target as Navigator2
@@ -102,7 +101,7 @@ class SwitchLambda(
                             // A wallet app resolved, so the pending flag is set and selection is
                             // skipped entirely.
                             walletPending.setValue(true)
-                            return ub7.a
+                            return Unit
                         }
                     }
                 }
@@ -113,11 +112,11 @@ class SwitchLambda(
                 } else {
                     navigator.select(request)
                 }
-                return ub7.a
+                return Unit
             }
             4 -> {
                 val group = target as WalletGroup
-                val callback = arg as ResultCallback
+                val callback = arg as (Any?) -> Any?
                 val scope = p1 as ListScope
                 val wallets = group.items
                 // Duplicates are removed by Wallet.id, keeping the first occurrence and the
@@ -140,16 +139,16 @@ class SwitchLambda(
                     val footer = CollectionUtils2.appendContent
                     scope.items(10, null, ContentTypes.loading, footer)
                 }
-                return ub7.a
+                return Unit
             }
             5 -> {
-                val callback = target as ResultCallback
-                val action = arg as ze2
+                val callback = target as (Any?) -> Any?
+                val action = arg as () -> Any?
                 val text = p1 as String
                 // The text is delivered before the follow-up action runs.
                 callback.invoke(text)
                 action.invoke()
-                return ub7.a
+                return Unit
             }
             6 -> {
                 val host = target as FlowHost
@@ -167,17 +166,17 @@ class SwitchLambda(
             }
             8 -> {
                 val holder = target as EventHolder
-                val callback = arg as ResultCallback
+                val callback = arg as (Any?) -> Any?
                 val error = p1 as DisconnectError
                 // The disconnect event is sent before the callback sees the cause.
                 holder.events.send(Props("TRACE", "DISCONNECT_ERROR"))
                 callback.invoke(error.cause)
-                return ub7.a
+                return Unit
             }
             9 -> {
                 val holder = target as ReconnectHolder
                 val state = arg as ReconnectState
-                val done = ub7.a
+                val done = Unit
                 // The pending task is cancelled and its slot cleared before the waiter is
                 // completed. Both fields end null, so a second call does nothing.
                 val task = holder.pendingTask
@@ -215,23 +214,23 @@ class SwitchLambda(
             }
             11 -> {
                 val holder = target as TeardownHolder
-                val callback = arg as ResultCallback
+                val callback = arg as (Any?) -> Any?
                 val error = p1 as Throwable
                 // Teardown completes before the callback receives the error.
                 holder.teardown()
                 callback.invoke(error)
-                return ub7.a
+                return Unit
             }
             12 -> {
                 val current = target as xt6
-                val callback = arg as ResultCallback
+                val callback = arg as (Any?) -> Any?
                 val updated = p1 as xt6
                 // The callback fires only when the new value differs by equals, so repeats of the
                 // same value are dropped.
                 if (current != updated) {
                     callback.invoke(updated)
                 }
-                return ub7.a
+                return Unit
             }
             13 -> {
                 val scope = target as CoroutineScope
@@ -240,13 +239,13 @@ class SwitchLambda(
                 // The close work runs in a launched coroutine. This returns without waiting for
                 // it.
                 scope.launch(block = SuspendStepLambda(event, closer, null, 11) as suspend CoroutineScope.() -> Unit)
-                return ub7.a
+                return Unit
             }
             14 -> {
                 val measure = target as LayoutMeasure
                 val depthHolder = arg as DepthHolder
                 Placer.placeDefault(p1 as Placer, measure, 0, 0, depthHolder.depth, 4)
-                return ub7.a
+                return Unit
             }
             15 -> {
                 val engine = target as SharedEngine
@@ -255,7 +254,7 @@ class SwitchLambda(
                 // Content is drawn first so the shape outline lands on top of it.
                 drawScope.drawContent()
                 DrawOps.drawShape(drawScope, engine, outline, 0f, null, 60)
-                return ub7.a
+                return Unit
             }
             16 -> {
                 val engineHolder = target as EngineHolder
@@ -264,17 +263,17 @@ class SwitchLambda(
                 // Content is drawn first so the shape outline lands on top of it.
                 drawScope.drawContent()
                 DrawOps.drawShape(drawScope, engineHolder.engine, outline, 0f, null, 60)
-                return ub7.a
+                return Unit
             }
             17 -> {
                 val owner = target as TaskOwner
                 val task = arg as QueuedTask
                 owner.tasks.remove(task)
-                return ub7.a
+                return Unit
             }
             18 -> {
                 val items = target as ArrayList<*>
-                val callback = arg as ResultCallback
+                val callback = arg as (Any?) -> Any?
                 val scope = p1 as GridScope
                 val keyEmitter = KeyEmitter(8)
                 val size = items.size
@@ -282,7 +281,7 @@ class SwitchLambda(
                 val contentTypes = ItemLambda(items, 2)
                 val content = ItemContent(items, callback, 0)
                 scope.items(size, keys, contentTypes, ComposableBlock(true, 2039820996, content))
-                return ub7.a
+                return Unit
             }
             19 -> {
                 val tls = target as TlsConfig
@@ -322,7 +321,7 @@ class SwitchLambda(
             }
             21 -> {
                 val onRecords = target as ListCallback
-                val onError = arg as ResultCallback
+                val onError = arg as (Any?) -> Any?
                 val box = p1 as ResultBox<*>
                 val value = box.value
                 // A non-fl5 value is treated as a list of records. Every record must be named or
@@ -355,7 +354,7 @@ class SwitchLambda(
                 if (error != null) {
                     onError.invoke(error)
                 }
-                return ub7.a
+                return Unit
             }
             22 -> {
                 val viewModel = target as WalletSelectViewModel
@@ -381,10 +380,10 @@ class SwitchLambda(
                 val chooseNetwork = WalletAction(viewModel, 5)
                 r41.j(builder, "choose_network", ComposableBlock(true, 28772607, chooseNetwork))
                 r41.j(builder, "what_is_network", NetworkInfoScreens.content)
-                return ub7.a
+                return Unit
             }
             23 -> {
-                val callback = target as ResultCallback
+                val callback = target as (Any?) -> Any?
                 val holder = arg as Holder
                 val consumer = p1 as ValueConsumer
                 // The caller's callback runs first. The toggled value and primary action are added
@@ -394,7 +393,7 @@ class SwitchLambda(
                 consumer.accept(ColumnDefinitions.toggled, value)
                 val action = DispatchTask(holder, 13)
                 consumer.accept(ActionKeys.primary, LabeledAction(null, action))
-                return ub7.a
+                return Unit
             }
             24 -> {
                 val indicator = target as IndicatorState
@@ -405,7 +404,7 @@ class SwitchLambda(
                 if ((indicator.hovered.value as Boolean) || (indicator.focused.value as Boolean)) {
                     DrawOps.drawPainter(drawScope, painter, 0L, 0L, 0f, null, 126)
                 }
-                return ub7.a
+                return Unit
             }
             25 -> {
                 val track = target as Track
@@ -422,7 +421,7 @@ class SwitchLambda(
                 }
                 val state = track.state
                 ChannelOps.send(state.updates, state.convert(Float.fromBits(intBits.toInt())))
-                return ub7.a
+                return Unit
             }
             26 -> {
                 return EventQueries.c(target as RowMapper, arg as EventQueries, p1 as RowCursor)
@@ -431,12 +430,12 @@ class SwitchLambda(
                 val source = target as FlowSource
                 val registration = arg as Registration
                 source.remove(registration)
-                return ub7.a
+                return Unit
             }
             28 -> {
                 val holder = target as BindingHolder
                 val settings = arg as LoadSettings
-                val callback = p1 as ResultCallback
+                val callback = p1 as (Any?) -> Any?
                 val asyncLoader = holder.asyncLoader
                 val loader = holder.loader
                 val fallback = holder.fallback
@@ -719,7 +718,7 @@ class SwitchLambda(
             }
             else -> {
                 // Any tag not listed above lands here, not only 29.
-                return FutureKt.d(target as CompletableFuture<*>, arg as Deferred<*>, p1 as Throwable)
+                try { (target as CompletableFuture<Any?>).complete((arg as Deferred<*>).getCompleted()) } catch (t: Throwable) { (target as CompletableFuture<*>).completeExceptionally(t) }; return Unit
             }
         }
     }

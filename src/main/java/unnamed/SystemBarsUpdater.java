@@ -9,11 +9,11 @@ import io.fenvetra.dvpn.MainActivity;
 public final class SystemBarsUpdater implements Runnable {
     public final MainActivity activity;
     public final View rootView;
-    public final SystemBarsApplier updater;
+    public final EdgeToEdgeBase updater;
     public final BarStyle lightScheme;
     public final BarStyle darkScheme;
 
-    public SystemBarsUpdater(SystemBarsApplier applier, BarStyle lightStyle, BarStyle darkStyle, MainActivity mainActivity, View view) {
+    public SystemBarsUpdater(EdgeToEdgeBase applier, BarStyle lightStyle, BarStyle darkStyle, MainActivity mainActivity, View view) {
         this.updater = applier;
         this.lightScheme = lightStyle;
         this.darkScheme = darkStyle;

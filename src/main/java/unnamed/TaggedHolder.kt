@@ -1133,7 +1133,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
         e: IOException
     ) {
         try {
-            (tertiary as Action).invoke()
+            (tertiary as () -> Any?).invoke()
         } catch (ignored: RuntimeException) {
         }
         (primary as CancellableContinuation<Any?>).resumeWith(Result.success(CallFailure(e)))
@@ -1346,7 +1346,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
     ) {
         // Cleanup runs once on every path before the continuation resumes, and its runtime
         // exceptions are ignored.
-        val cleanup = tertiary as Action
+        val cleanup = tertiary as () -> Any?
         val continuation = primary as CancellableContinuation<Any?>
         val outcome: Any = try {
             // use closes the response whether reading succeeds or throws.

@@ -42,7 +42,7 @@ public final class TileViewModel implements GraphState {
         StateCollector collector = new StateCollector(settingsFlow, (byte) 3);
         CoroutineScope scope = provider.scope;
         // Eager sharing starts collecting at once in the provider's scope.
-        SharingStarted tag = SharingStarted.Companion_2.getEagerly();
+        SharingStarted tag = SharingStarted.Companion.getEagerly();
         AccountDetails session = ((AccountSession) provider.getSettings().flow.getValue()).session;
         VpnFunctionDispatcher action = null;
         String accountId;

@@ -8,7 +8,7 @@ suspend fun CoroutineScope.timedInvoke(
     variant: Byte,
     delayMs: Long,
     owner: JobOwner,
-    callback: ResultCallback) : Unit {
+    callback: (Any?) -> Any?) : Unit {
     try {
         // The block gets at most 60 seconds. A timeout or any other exception reports the error to
         // the callback, then cancels the owner's job.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 public abstract class ToggleSwitchDefaults {
     public static final BorderSpec defaultColors = BorderSpec.NONE;
 
@@ -8,7 +11,7 @@ public abstract class ToggleSwitchDefaults {
      * 6, 48, 384, 3072, 24576 and 196608 in order; defaults bits 4, 8, 16 and 32 mark modifier,
      * style, density and checked to be replaced.
      */
-    public static final void toggleSwitch(String text, ToggleCallback onCheckedChange, Modifier2 modifier, ToggleStyle style, ToggleDensity density, boolean checked, Composer composer, int changed, int defaults) {
+    public static final void toggleSwitch(String text, Function0 onCheckedChange, Modifier2 modifier, ToggleStyle style, ToggleDensity density, boolean checked, Composer composer, int changed, int defaults) {
         composer.startGroup(-1176652395);
         // When the caller has not reported text's state, the composer is asked: 4 means changed, 2
         // means unchanged.
@@ -67,21 +70,21 @@ public abstract class ToggleSwitchDefaults {
             ToggleColorScheme colorScheme = (ToggleColorScheme) composer.currentValue(ThemeLocals.COLOR_SCHEME);
             ContentColors contentColors = (ContentColors) composer.currentValue(ContentColorLocals.CURRENT);
             boolean isPrimary = currentStyle == ToggleStyle.Primary;
-            CachedSelection idlePair;
+            Pair idlePair;
             // Styles map by ordinal 0 to 3, and each of the idle, checked and pressed colour pairs
             // comes from its own switch.
             switch (currentStyle.ordinal()) {
                 case 0:
-                    idlePair = new CachedSelection(new ColorValue(colorScheme.primary), new ColorValue(colorScheme.onPrimary));
+                    idlePair = new Pair(new ColorValue(colorScheme.primary), new ColorValue(colorScheme.onPrimary));
                     break;
                 case 1:
-                    idlePair = new CachedSelection(new ColorValue(colorScheme.surface), new ColorValue(contentColors.muted()));
+                    idlePair = new Pair(new ColorValue(colorScheme.surface), new ColorValue(contentColors.muted()));
                     break;
                 case 2:
-                    idlePair = new CachedSelection(new ColorValue(ColorValue.CLEAR), new ColorValue(contentColors.inverse()));
+                    idlePair = new Pair(new ColorValue(ColorValue.CLEAR), new ColorValue(contentColors.inverse()));
                     break;
                 case 3:
-                    idlePair = new CachedSelection(new ColorValue(colorScheme.surface), new ColorValue(contentColors.accent()));
+                    idlePair = new Pair(new ColorValue(colorScheme.surface), new ColorValue(contentColors.accent()));
                     break;
                 default:
                     // An ordinal beyond 3 ends the function here without drawing or closing the
@@ -89,45 +92,45 @@ public abstract class ToggleSwitchDefaults {
                     Errors.noBranchMatched();
                     return;
             }
-            long idleContainerColor = ((ColorValue) idlePair.first).value;
-            long idleContentColor = ((ColorValue) idlePair.second).value;
-            CachedSelection checkedPair;
+            long idleContainerColor = ((ColorValue) idlePair.getFirst()).value;
+            long idleContentColor = ((ColorValue) idlePair.getSecond()).value;
+            Pair checkedPair;
             switch (currentStyle.ordinal()) {
                 case 0:
-                    checkedPair = new CachedSelection(new ColorValue(colorScheme.primary), new ColorValue(colorScheme.onPrimary));
+                    checkedPair = new Pair(new ColorValue(colorScheme.primary), new ColorValue(colorScheme.onPrimary));
                     break;
                 case 1:
                 case 2:
-                    checkedPair = new CachedSelection(new ColorValue(colorScheme.secondary), new ColorValue(colorScheme.onSecondary));
+                    checkedPair = new Pair(new ColorValue(colorScheme.secondary), new ColorValue(colorScheme.onSecondary));
                     break;
                 case 3:
-                    checkedPair = new CachedSelection(new ColorValue(contentColors.container()), new ColorValue(contentColors.onContainer()));
+                    checkedPair = new Pair(new ColorValue(contentColors.container()), new ColorValue(contentColors.onContainer()));
                     break;
                 default:
                     Errors.noBranchMatched();
                     return;
             }
-            long checkedContainerColor = ((ColorValue) checkedPair.first).value;
-            long checkedContentColor = ((ColorValue) checkedPair.second).value;
-            CachedSelection pressedPair;
+            long checkedContainerColor = ((ColorValue) checkedPair.getFirst()).value;
+            long checkedContentColor = ((ColorValue) checkedPair.getSecond()).value;
+            Pair pressedPair;
             switch (currentStyle.ordinal()) {
                 case 0:
                     // Only style 0 changes colour when pressed, to primaryDim.
-                    pressedPair = new CachedSelection(new ColorValue(colorScheme.primaryDim), new ColorValue(colorScheme.onPrimary));
+                    pressedPair = new Pair(new ColorValue(colorScheme.primaryDim), new ColorValue(colorScheme.onPrimary));
                     break;
                 case 1:
                 case 2:
-                    pressedPair = new CachedSelection(new ColorValue(colorScheme.secondary), new ColorValue(colorScheme.onSecondary));
+                    pressedPair = new Pair(new ColorValue(colorScheme.secondary), new ColorValue(colorScheme.onSecondary));
                     break;
                 case 3:
-                    pressedPair = new CachedSelection(new ColorValue(contentColors.container()), new ColorValue(contentColors.onContainer()));
+                    pressedPair = new Pair(new ColorValue(contentColors.container()), new ColorValue(contentColors.onContainer()));
                     break;
                 default:
                     Errors.noBranchMatched();
                     return;
             }
-            long pressedContainerColor = ((ColorValue) pressedPair.first).value;
-            long pressedContentColor = ((ColorValue) pressedPair.second).value;
+            long pressedContainerColor = ((ColorValue) pressedPair.getFirst()).value;
+            long pressedContentColor = ((ColorValue) pressedPair.getSecond()).value;
             Object noneBorder = BorderSpec.NONE;
             float accentWidth = ToggleDimens.ACCENT_WIDTH;
             StrokeSpec primaryStroke = Strokes.of(2.5f, colorScheme.outline);

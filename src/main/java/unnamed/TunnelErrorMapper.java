@@ -15,28 +15,28 @@ public abstract class TunnelErrorMapper {
      * Returns a readable message for each known error. An unrecognized error or activation cause
      * is reported and returns null.
      */
-    public static MessageError describeError(TunnelsServiceError tunnelsServiceError) {
+    public static EngineError describeError(TunnelsServiceError tunnelsServiceError) {
         String message;
         tunnelsServiceError.getClass();
-        if (tunnelsServiceError.equals(TunnelsServiceError.EmptyCredentials.a)) {
+        if (tunnelsServiceError.equals(TunnelsServiceError.EmptyCredentials.INSTANCE)) {
             message = "the credentials cannot start a tunnel";
-        } else if (tunnelsServiceError.equals(TunnelsServiceError.UnsupportedProtocol.a)) {
+        } else if (tunnelsServiceError.equals(TunnelsServiceError.UnsupportedProtocol.INSTANCE)) {
             message = "the node type is not supported";
-        } else if (tunnelsServiceError.equals(TunnelsServiceError.NoStoredConfiguration.a)) {
+        } else if (tunnelsServiceError.equals(TunnelsServiceError.NoStoredConfiguration.INSTANCE)) {
             message = "no tunnel to restart";
-        } else if (tunnelsServiceError.equals(TunnelsServiceError.PermissionDenied.a)) {
+        } else if (tunnelsServiceError.equals(TunnelsServiceError.PermissionDenied.INSTANCE)) {
             message = "the app has no VPN permission";
         } else if (tunnelsServiceError instanceof TunnelsServiceError.ActivationFailed) {
-            TunnelActivationError tunnelActivationError = ((TunnelsServiceError.ActivationFailed) tunnelsServiceError).a;
+            TunnelActivationError tunnelActivationError = ((TunnelsServiceError.ActivationFailed) tunnelsServiceError).error;
             if (tunnelActivationError instanceof TunnelActivationError.StartingFailed) {
-                message = ((TunnelActivationError.StartingFailed) tunnelActivationError).b;
-            } else if (tunnelActivationError.equals(TunnelActivationError.HandshakeTimedOut.a)) {
+                message = ((TunnelActivationError.StartingFailed) tunnelActivationError).detail;
+            } else if (tunnelActivationError.equals(TunnelActivationError.HandshakeTimedOut.INSTANCE)) {
                 message = "the server did not answer the handshake";
-            } else if (tunnelActivationError.equals(TunnelActivationError.TimedOut.a)) {
+            } else if (tunnelActivationError.equals(TunnelActivationError.TimedOut.INSTANCE)) {
                 message = "the tunnel did not start in time";
-            } else if (tunnelActivationError.equals(TunnelActivationError.NoTraffic.a)) {
+            } else if (tunnelActivationError.equals(TunnelActivationError.NoTraffic.INSTANCE)) {
                 message = "nothing got through the tunnel";
-            } else if (tunnelActivationError.equals(TunnelActivationError.RetryLimitReached.a)) {
+            } else if (tunnelActivationError.equals(TunnelActivationError.RetryLimitReached.INSTANCE)) {
                 message = "every try failed";
             } else {
                 ErrorLog.reportUnexpected();
@@ -46,35 +46,35 @@ public abstract class TunnelErrorMapper {
             ErrorLog.reportUnexpected();
             return null;
         }
-        return new MessageError(message);
+        return new EngineError(message);
     }
 
     /**
      * Classifies an error as retryable or terminal. share makes credential, protocol and
      * CONFIG-class start failures terminal instead of retryable.
      */
-    public static ErrorOutcome mapToResult(TunnelsServiceError tunnelsServiceError, boolean share) {
+    public static ConnectionOutcome mapToResult(TunnelsServiceError tunnelsServiceError, boolean share) {
         tunnelsServiceError.getClass();
         // Missing VPN permission is always terminal, whatever share is.
-        if (tunnelsServiceError.equals(TunnelsServiceError.PermissionDenied.a)) {
-            return new TerminalOutcome(PermissionError.instance);
+        if (tunnelsServiceError.equals(TunnelsServiceError.PermissionDenied.INSTANCE)) {
+            return new TerminalOutcome(PermissionDeniedError.INSTANCE);
         }
-        if (!tunnelsServiceError.equals(TunnelsServiceError.EmptyCredentials.a) && !tunnelsServiceError.equals(TunnelsServiceError.UnsupportedProtocol.a)) {
-            if (tunnelsServiceError.equals(TunnelsServiceError.NoStoredConfiguration.a)) {
+        if (!tunnelsServiceError.equals(TunnelsServiceError.EmptyCredentials.INSTANCE) && !tunnelsServiceError.equals(TunnelsServiceError.UnsupportedProtocol.INSTANCE)) {
+            if (tunnelsServiceError.equals(TunnelsServiceError.NoStoredConfiguration.INSTANCE)) {
                 return new RetryableOutcome(describeError(tunnelsServiceError));
             }
             if (!(tunnelsServiceError instanceof TunnelsServiceError.ActivationFailed)) {
                 ErrorLog.reportUnexpected();
                 return null;
             }
-            TunnelActivationError tunnelActivationError = ((TunnelsServiceError.ActivationFailed) tunnelsServiceError).a;
+            TunnelActivationError tunnelActivationError = ((TunnelsServiceError.ActivationFailed) tunnelsServiceError).error;
             if (tunnelActivationError instanceof TunnelActivationError.StartingFailed) {
                 TunnelActivationError.StartingFailed failure = (TunnelActivationError.StartingFailed) tunnelActivationError;
-                MessageError error = new MessageError(failure.b);
-                String str = failure.a;
+                EngineError error = new EngineError(failure.detail);
+                String str = failure.code;
                 // Codes are checked in this order: the CONFIG set, the SYSTEM set (always
-                // terminal), CLOSED or BUSY (always retryable), and finally the failure's own c
-                // flag.
+                // terminal), CLOSED or BUSY (always retryable), and finally the failure's own
+                // retryable flag.
                 if (CONFIG_ERROR_CODES.contains(str)) {
                     return share ? new TerminalOutcome(error) : new RetryableOutcome(error);
                 }
@@ -84,16 +84,16 @@ public abstract class TunnelErrorMapper {
                 if (CollectionUtils2.areEqual(str, "CLOSED") || CollectionUtils2.areEqual(str, "BUSY")) {
                     return new RetryableOutcome(error);
                 }
-                return failure.c ? new RetryableOutcome(error) : new TerminalOutcome(error);
-            } else if (tunnelActivationError.equals(TunnelActivationError.NoTraffic.a)) {
+                return failure.retryable ? new RetryableOutcome(error) : new TerminalOutcome(error);
+            } else if (tunnelActivationError.equals(TunnelActivationError.NoTraffic.INSTANCE)) {
                 // share is passed into the error rather than changing the outcome, and no-traffic
                 // is always retryable.
                 return new RetryableOutcome(new NoTrafficError(share));
             } else {
                 // Timeouts may be retried, but reaching the retry limit never is.
-                if (tunnelActivationError.equals(TunnelActivationError.HandshakeTimedOut.a) || tunnelActivationError.equals(TunnelActivationError.TimedOut.a)) {
+                if (tunnelActivationError.equals(TunnelActivationError.HandshakeTimedOut.INSTANCE) || tunnelActivationError.equals(TunnelActivationError.TimedOut.INSTANCE)) {
                     return new RetryableOutcome(describeError(tunnelsServiceError));
-                } else if (tunnelActivationError.equals(TunnelActivationError.RetryLimitReached.a)) {
+                } else if (tunnelActivationError.equals(TunnelActivationError.RetryLimitReached.INSTANCE)) {
                     return new TerminalOutcome(describeError(tunnelsServiceError));
                 } else {
                     ErrorLog.reportUnexpected();
@@ -102,7 +102,7 @@ public abstract class TunnelErrorMapper {
             }
         }
         // Reached only for EmptyCredentials and UnsupportedProtocol.
-        MessageError describedError = describeError(tunnelsServiceError);
+        EngineError describedError = describeError(tunnelsServiceError);
         return share ? new TerminalOutcome(describedError) : new RetryableOutcome(describedError);
     }
 }

@@ -51,7 +51,7 @@ public final class TunnelListStorage {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object updateTunnel(RuleOptions options, TunnelRestartAction action) {
+    public final Object updateTunnel(RulesConfig options, TunnelRestartAction action) {
         Object result = this.store.controller.startTunnel(options, action);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for TunnelManager.startNetstack. Its fields hold values that must survive a

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * One-argument callback whose behaviour is picked by $r8$classId. Instances are shared converters
@@ -195,7 +196,7 @@ public final class TypeConverters implements Function1 {
                 UiUtils.putBoolean(initProviderConfig, "metadataOnly", Boolean.FALSE);
                 UiUtils.putBoolean(initProviderConfig, "routeOnly", bool);
                 // Always writes an empty excludedDomains array.
-                initProviderConfig.put(new ArrayValue(new ArrayList()), "excludedDomains");
+                initProviderConfig.put(new JsonArray(new ArrayList()), "excludedDomains");
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -204,8 +205,8 @@ public final class TypeConverters implements Function1 {
                 UiUtils.putString(initProviderConfig2, "domainStrategy", "AsIs");
                 UiUtils.putString(initProviderConfig2, "domainMatcher", "hybrid");
                 // Rules and balancers start empty; this matches the default branch.
-                initProviderConfig2.put(new ArrayValue(new ArrayList()), "rules");
-                initProviderConfig2.put(new ArrayValue(new ArrayList()), "balancers");
+                initProviderConfig2.put(new JsonArray(new ArrayList()), "rules");
+                initProviderConfig2.put(new JsonArray(new ArrayList()), "balancers");
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -224,14 +225,14 @@ public final class TypeConverters implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ArrayBuilder addElements = (ArrayBuilder) obj;
+                ConfigBuilder addElements = (ConfigBuilder) obj;
                 addElements.getClass();
                 addElements.add(Primitives.of("http"));
                 addElements.add(Primitives.of("tls"));
                 return Unit.INSTANCE;
             }
             case 25: {
-                ArrayBuilder addElements2 = (ArrayBuilder) obj;
+                ConfigBuilder addElements2 = (ConfigBuilder) obj;
                 addElements2.getClass();
                 addElements2.add(Primitives.of("h2"));
                 // Order is kept as listed: "h2" before "http/1.1".
@@ -243,8 +244,8 @@ public final class TypeConverters implements Function1 {
                 initProviderConfig5.getClass();
                 UiUtils.putString(initProviderConfig5, "domainStrategy", "AsIs");
                 UiUtils.putString(initProviderConfig5, "domainMatcher", "hybrid");
-                initProviderConfig5.put(new ArrayValue(new ArrayList()), "rules");
-                initProviderConfig5.put(new ArrayValue(new ArrayList()), "balancers");
+                initProviderConfig5.put(new JsonArray(new ArrayList()), "rules");
+                initProviderConfig5.put(new JsonArray(new ArrayList()), "balancers");
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class UByteSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+
+public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
     public static final InlineDescriptor descriptor = DescriptorFactory.inline(ByteValueSerializer.INSTANCE, "kotlin.UByte");
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ValueElement(
-    val value: ResultCallback,
+    val value: (Any?) -> Any?,
 ) : ModifierNodeElement<CallbackNode>() {
 
     /**

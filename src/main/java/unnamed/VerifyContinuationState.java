@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class VerifyContinuationState extends Continuation2 {
     public int label;
     public Object result;
     public final VerifyOwner owner;
 
-    public VerifyContinuationState(VerifyOwner verifyOwner, ContinuationRef continuation) {
+    public VerifyContinuationState(VerifyOwner verifyOwner, Continuation continuation) {
         super(continuation);
         this.owner = verifyOwner;
     }

@@ -443,7 +443,7 @@ class VpnConnectionManager(
         var enrollmentStart: TimeMark? = null
         while (true) {
             // Every request, retries included, first waits for the rate limiter.
-            rateLimiter.await()
+            rateLimiter.acquire()
             val error = try {
                 return CredentialsFetched(fetch(selection, wanted))
             } catch (e: ApiError) {
@@ -468,13 +468,13 @@ class VpnConnectionManager(
                     continue
                 }
             }
-            // A 429 pushes notBefore to at least BACKOFF past now, never earlier than it already
+            // A 429 pushes nextAllowed to at least DEFAULT_PERIOD past now, never earlier than it already
             // was. This try still fails as fatal below.
             if (error is ApiError.Backend && (error.s == "tooManyRequests" || error.e == 429)) {
-                val backoff = RateLimiter.BACKOFF
+                val backoff = RateLimiter.DEFAULT_PERIOD
                 synchronized(rateLimiter.lock) {
-                    rateLimiter.notBefore =
-                        max(rateLimiter.notBefore, rateLimiter.clock() + backoff.inWholeMilliseconds)
+                    rateLimiter.nextAllowed =
+                        max(rateLimiter.nextAllowed, rateLimiter.clock() + backoff.inWholeMilliseconds)
                 }
             }
             logger.log(LogLevel.WARN, "credentials: $error")

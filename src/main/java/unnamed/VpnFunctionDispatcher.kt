@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.app.StatusBarManager
 import android.content.ComponentName
 import android.content.Context
@@ -11,6 +13,7 @@ import io.fenvetra.dvpn.tile.DvpnTileService
 import java.net.Socket
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Routes one-argument calls by dispatchIndex, so each index must keep the receiver type and
@@ -24,7 +27,7 @@ class VpnFunctionDispatcher(
     sig: String,
     flags: Int,
     val dispatchIndex: Byte,
-) : FunctionReferenceBase(arity, receiver, owner, name, sig, flags), ResultCallback {
+) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (dispatchIndex.toInt()) {
             0 -> {
@@ -272,15 +275,15 @@ class VpnFunctionDispatcher(
                 cache.lookup(hg)
             }
             24 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 (this.receiver as ResponseParser).cityOf(json)
             }
             25 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 (this.receiver as ResponseParser).countryOf(json)
             }
             26 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 val parser = this.receiver as ResponseParser
                 (parser.decodeJson(json, DeviceTokenDto.serializer()) as DeviceTokenDto?)?.let {
                     // A token or key that is empty rejects the whole device token.
@@ -288,7 +291,7 @@ class VpnFunctionDispatcher(
                 }
             }
             27 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 val parser = this.receiver as ResponseParser
                 var result: Any? = null
                 val response = parser.decodeJson(json, IpResponseDto.serializer()) as IpResponseDto?
@@ -324,11 +327,11 @@ class VpnFunctionDispatcher(
                 result
             }
             28 -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 (this.receiver as ResponseParser).serverOf(json)
             }
             else -> {
-                val json = p1 as JsonNode
+                val json = p1 as JsonElement
                 (this.receiver as ResponseParser).serverOf(json)
             }
         }

@@ -304,7 +304,7 @@ public abstract class VpnScreens {
             composer.end(false);
 
             String title = StringResources.stringResource(2131886903, composer);
-            FillModifier fillSize = SizeModifiers.fillSize;
+            FillElement fillSize = SizeModifiers.fillSize;
             Modifier2 background = ComposeHelpers.background(usedModifier.then(fillSize), backgroundColor, ShapeDefaults.rectangle);
             boolean titleChanged = composer.changed(title);
             Object rememberedDescription = composer.rememberedValue();
@@ -441,7 +441,7 @@ public abstract class VpnScreens {
             NodeUpdater.set(modifierSetter, composer, actionsModifier);
 
             String confirmLabel = StringResources.stringResource(2131886895, composer);
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            FillElement fillWidth = SizeModifiers.fillWidth;
             // Shifting left by 3 moves onConfirm's changed bit 4 to 32, which is the button's
             // second slot.
             Widgets.button(confirmLabel, onConfirm, fillWidth, null, null, false, false, 0L, 0.0F, composer, buttonMask << 3 & 112 | 384, 1016);

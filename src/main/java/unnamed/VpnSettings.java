@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Immutable settings value. The constructor throws on an empty protocol set, so every instance
  * keeps at least one protocol.
@@ -28,17 +30,17 @@ public final class VpnSettings {
         ConnectionProtocol[] defaults = new ConnectionProtocol[2];
         defaults[0] = ConnectionProtocol.WIREGUARD;
         ConnectionProtocol v2ray = defaults[1] = ConnectionProtocol.V2RAY;
-        DEFAULT_PROTOCOLS = ArraySets.of(defaults);
+        DEFAULT_PROTOCOLS = SetsKt.setOf(defaults);
         // Holds every entry of ConnectionProtocol.ENTRIES.
-        DEFAULT_DNS_PROTOCOLS = IterableSets.toSet(ConnectionProtocol.ENTRIES);
+        DEFAULT_DNS_PROTOCOLS = CollectionUtils.toSet(ConnectionProtocol.ENTRIES);
         ConnectionProtocol amneziawg = ConnectionProtocol.AMNEZIAWG;
         ConnectionProtocol hysteria2 = ConnectionProtocol.HYSTERIA2;
-        ADVANCED_PROTOCOLS = ArraySets.of(new ConnectionProtocol[]{v2ray, ConnectionProtocol.XRAY, amneziawg, hysteria2});
+        ADVANCED_PROTOCOLS = SetsKt.setOf(new ConnectionProtocol[]{v2ray, ConnectionProtocol.XRAY, amneziawg, hysteria2});
     }
 
     public VpnSettings() {
         this(DEFAULT_PROTOCOLS, DnsProvider.QUAD9, false, false,
-                EmptyItemList.INSTANCE, ReconnectPolicy.ASK_FIRST, false, false,
+                EmptyList.INSTANCE, ReconnectPolicy.ASK_FIRST, false, false,
                 null, true);
     }
 

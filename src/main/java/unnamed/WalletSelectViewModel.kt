@@ -88,11 +88,11 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
         namespace: String,
         chainId: String,
         chainGroups: ProposalNamespaces,
-        connectCallback: ResultCallback,
-        errorCallback: ResultCallback,
+        connectCallback: (Any?) -> Any?,
+        errorCallback: (Any?) -> Any?,
     ) = connectionHandler.connect(namespace, chainId, chainGroups, connectCallback, errorCallback)
 
-    fun connectToWallet(namespace: String, chainId: String, callback: ResultCallback) {
+    fun connectToWallet(namespace: String, chainId: String, callback: (Any?) -> Any?) {
         connect(namespace, chainId, chains, callback, PayTrace(this, 6.toByte()))
     }
 
@@ -101,8 +101,8 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
         chainId: String,
         authParams: AuthParams,
         nativeAppLink: String?,
-        authCallback: ResultCallback,
-        errorCallback: ResultCallback,
+        authCallback: (Any?) -> Any?,
+        errorCallback: (Any?) -> Any?,
     ) {
         throw NullPointerException()
     }

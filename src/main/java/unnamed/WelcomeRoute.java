@@ -1,6 +1,6 @@
 package unnamed;
 
-@y26
+@kotlinx.serialization.Serializable
 public final class WelcomeRoute {
     public static final WelcomeRoute INSTANCE;
     public static final te3 lazySerializer;

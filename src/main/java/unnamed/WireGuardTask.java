@@ -8,7 +8,9 @@ import io.fenvetra.dvpnsdk.engines.NativeEngines;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlin.Unit;
 
 /**
@@ -35,21 +37,21 @@ public final class WireGuardTask implements Function0 {
         String configKey = this.configKey;
         switch (selector) {
             case 0:
-                final var result = ((StartResult) EngineErrorUtil.decodeResult(
-                        NativeEngines.INSTANCE.wgStart(EngineErrorUtil.encode(configKey)),
+                final var result = ((WireGuardStartResponse) EngineErrorUtil.decode(
+                        NativeEngines.INSTANCE.wgStart(EngineErrorUtil.escapeNonAscii(configKey)),
                         "wgStart",
-                        (ResultSerializer) StartResult.Companion.serializer()
+                        (DeserializationStrategy) WireGuardStartResponse.Companion.serializer()
                 )
                 );
-                // Repackages the decoded native start result as a ResultPair.
-                return new ResultPair(result.first, result.second);
+                // Repackages the decoded native start result as a Pair.
+                return new Pair(result.first, result.second);
             case 1:
                 // Checks the value before the native setDns call. Failures name "ipPort".
-                EngineErrorUtil.checkArgument("ipPort", configKey);
-                EngineErrorUtil.checkResult(NativeEngines.INSTANCE.setDns(configKey), "setDns");
+                EngineErrorUtil.checkAscii("ipPort", configKey);
+                EngineErrorUtil.throwIfError(NativeEngines.INSTANCE.setDns(configKey), "setDns");
                 return unit;
             case 2:
-                EngineErrorUtil.checkResult(NativeEngines.INSTANCE.setProtectPolicy(EngineErrorUtil.encode(configKey)), "setProtectPolicy");
+                EngineErrorUtil.throwIfError(NativeEngines.INSTANCE.setProtectPolicy(EngineErrorUtil.escapeNonAscii(configKey)), "setProtectPolicy");
                 // Falls through to the shared Unit return.
                 break;
             case 3:

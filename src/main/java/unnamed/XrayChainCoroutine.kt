@@ -2,6 +2,7 @@ package unnamed
 
 import io.fenvetra.dvpnsdk.engines.EngineException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Starts the Xray instance for the engine's current chain state.
@@ -19,7 +20,7 @@ class XrayChainCoroutine(
         // An empty session id reaches the config builders as null, but runtime.start still
         // receives the string as it is.
         val engineSessionId1 = if (engineSessionId.length == 0) null else engineSessionId
-        val resultSelection: CachedSelection
+        val resultSelection: Pair<String, Any?>
 
         // Both configs give the chained document, only the second gives viaSocks, and only the
         // first gives single. With neither there is nothing to start.
@@ -35,7 +36,7 @@ class XrayChainCoroutine(
                 }
                 val obfAddrSelector =
                     TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, outbound1, 17))
-                resultSelection = CachedSelection("chained", obfAddrSelector)
+                resultSelection = Pair("chained", obfAddrSelector)
             } else {
                 // Without the first config, the second must route through the state's SOCKS proxy;
                 // if there is none, nothing starts.
@@ -47,18 +48,18 @@ class XrayChainCoroutine(
                 }
                 val obfAddrSelector =
                     TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, localProxy, 18))
-                resultSelection = CachedSelection("viaSocks", obfAddrSelector)
+                resultSelection = Pair("viaSocks", obfAddrSelector)
             }
         } else if (d1 != null) {
             val obfAddrSelector =
                 TunnelUtils.singleConfig(d1.outbound, localIp, engineSessionId1)
-            resultSelection = CachedSelection("single", obfAddrSelector)
+            resultSelection = Pair("single", obfAddrSelector)
         } else {
             return BitStringBase.empty()
         }
 
-        val d = resultSelection.name as String
-        val configurator = resultSelection.value as MapWrapper
+        val d = resultSelection.first
+        val configurator = resultSelection.second as JsonObject
         // Cone mode is disabled if any config that is present disables it.
         val enc = ArrayUtils.nonNull(arrayOf(d1, e)).any { it.settings.coneDisabled }
 
@@ -76,7 +77,7 @@ class XrayChainCoroutine(
             val params = LinkedHashMap<String, JsonValue>()
             params["doc"] = BooleanValue.ofText(d)
             params["coneDisabled"] = BooleanValue.ofFlag(enc)
-            instanceId = (engine.runtime.start(configText, engineSessionId, MapWrapper(params).toString()) as Number).toInt()
+            instanceId = (engine.runtime.start(configText, engineSessionId, JsonObject(params).toString()) as Number).toInt()
         } catch (ex: EngineException) {
             // The old instance was already stopped, so 0 records that no instance runs.
             keyServerState.instanceId = 0

@@ -12,16 +12,16 @@ import unnamed.ActivityObserver
 import unnamed.BarStyle
 import unnamed.ComposeHost
 import unnamed.CountryGraphRepository
-import unnamed.EdgeToEdge28
 import unnamed.EdgeToEdge29
 import unnamed.EdgeToEdge30
 import unnamed.EdgeToEdge35
 import unnamed.EdgeToEdgeBase
 import unnamed.EdgeToEdgeCache
-import unnamed.InsetsApplier
 import unnamed.InsetsMarkerView
 import unnamed.LogLevel
 import unnamed.SpanProcessor
+import unnamed.SystemBarsUpdater
+import unnamed.WindowAttributesHelper
 import unnamed.isNightMode
 
 /**
@@ -37,10 +37,10 @@ class MainActivity : ComponentActivity() {
             Build.VERSION.SDK_INT >= 35 -> EdgeToEdge35()
             Build.VERSION.SDK_INT >= 30 -> EdgeToEdge30()
             Build.VERSION.SDK_INT >= 29 -> EdgeToEdge29()
-            Build.VERSION.SDK_INT >= 28 -> EdgeToEdge28()
+            Build.VERSION.SDK_INT >= 28 -> WindowAttributesHelper()
             else -> EdgeToEdgeBase()
         }.also { EdgeToEdgeCache.impl = it }
-        val applier = InsetsApplier(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView)
+        val applier = SystemBarsUpdater(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView)
         val group = decorView as ViewGroup
         // A hidden marker view, tagged with the implementation, is added once per window.
         val hasMarker = (0 until group.childCount).any { index ->
@@ -55,7 +55,7 @@ class MainActivity : ComponentActivity() {
         }
         // Bars and window are set up before super.onCreate and setContent.
         applier.run()
-        edgeToEdge.adjustWindow(window)
+        edgeToEdge.applyTo(window)
 
         super.onCreate(savedInstanceState)
         // Only the main process has a graph. Here its absence is a hard error.

@@ -33,6 +33,11 @@ class StartCommand {
 
     @Test
     fun run() {
+        unnamed.AndroidKeyStoreProvider.install() // the device's keystore, as the host has it
+        // The stand-in backends on loopback; the app's clients are pointed at them.
+        val backend = standin.backend.BackendServer.start()
+        unnamed.BackendUrls.dvpn = backend.dvpnUrl
+        unnamed.BackendUrls.idApi = backend.idApiUrl
         val script = System.getProperty("script")?.let { File(it).readLines() }
             ?: System.getProperty("steps")?.split(';')
             ?: listOf("launch main", "screen")

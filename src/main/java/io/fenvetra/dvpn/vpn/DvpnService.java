@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.BaseValue;
 import unnamed.CollectionUtils;
 import unnamed.ConnectedEvent;
 import unnamed.ConnectingEvent;
-import unnamed.ConnectionAction;
+import unnamed.ComposeStrategy;
+import unnamed.ConnectionAction2;
 import unnamed.ConnectionRequest;
 import unnamed.ConnectionTarget;
 import unnamed.CoreUtils;
@@ -25,20 +25,20 @@ import unnamed.DisconnectedEvent;
 import unnamed.DroppedEvent;
 import unnamed.EmptyMarker;
 import unnamed.EqualityUtils;
+import unnamed.Holder;
 import unnamed.ErrorLog;
 import unnamed.HopInfo;
 import unnamed.IdleEvent;
 import unnamed.IpLookupResult;
 import unnamed.ListBuilder;
 import unnamed.NotificationContent;
-import unnamed.NotificationStrings;
-import unnamed.SharedUtils;
+import unnamed.LocalizedStrings;
 import unnamed.StoppedEvent;
 import unnamed.StringSplitter;
 import unnamed.TileState;
 import unnamed.VpnConnectionManager;
 import unnamed.VpnEvent;
-import unnamed.VpnNotificationStyle;
+import unnamed.VpnNotifications;
 import unnamed.VpnTunnelService;
 
 /**
@@ -58,7 +58,7 @@ public final class DvpnService extends VpnTunnelService {
      */
     @Override
     public final Notification buildNotification(VpnEvent event) {
-        ConnectionAction cancelAction = ConnectionAction.CANCEL;
+        ConnectionAction2 cancelAction = ConnectionAction2.CANCEL;
 
         if (event instanceof DroppedEvent) {
             if (!droppedNotified) {
@@ -73,8 +73,8 @@ public final class DvpnService extends VpnTunnelService {
         // null notification.
         updateTileState(event);
 
-        VpnNotificationStyle appStyle = SharedUtils.notificationStyleFactory.getOrCreateConfig(this);
-        NotificationStrings strings = CoreUtils.async(this);
+        Holder appStyle = ComposeStrategy.CONFIG_FACTORY.getOrCreateConfig(this);
+        LocalizedStrings strings = CoreUtils.buildLocalizedStrings(this);
 
         String fallbackTitle = null;
         VpnConnectionManager mgr = connectionManager;
@@ -187,7 +187,7 @@ public final class DvpnService extends VpnTunnelService {
             notificationContent = new NotificationContent(
                 title,
                 host,
-                Curve25519Field.listOf(ConnectionAction.DISCONNECT),
+                Curve25519Field.listOf(ConnectionAction2.DISCONNECT),
                 ((ConnectedEvent) event).connectedAt.toEpochMilli()
             );
         } else if (event instanceof DroppedEvent) {
@@ -242,7 +242,7 @@ public final class DvpnService extends VpnTunnelService {
         );
         cancelIntent.getClass();
 
-        return BaseValue.createNotification(this, notificationContent, strings, canceledIntent, disconnectIntent, cancelIntent, true);
+        return VpnNotifications.createNotification(this, notificationContent, strings, canceledIntent, disconnectIntent, cancelIntent, true);
     }
 
     /**

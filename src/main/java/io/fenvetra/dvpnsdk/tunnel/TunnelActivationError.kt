@@ -3,9 +3,9 @@ package io.fenvetra.dvpnsdk.tunnel
 sealed interface TunnelActivationError {
     /** Equal and hashed by [code] alone; [detail] and [retryable] only show in [toString]. */
     class StartingFailed(
-        val code: String,
-        val detail: String,
-        val retryable: Boolean,
+        @JvmField val code: String,
+        @JvmField val detail: String,
+        @JvmField val retryable: Boolean,
     ) : TunnelActivationError {
         /**
          * Two failures with the same code are equal even when detail or retryable differ.

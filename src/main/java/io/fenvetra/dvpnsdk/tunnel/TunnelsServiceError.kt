@@ -9,6 +9,6 @@ sealed interface TunnelsServiceError {
      * The only case that carries data, which is why activation failed.
      */
     data class ActivationFailed(
-        val error: TunnelActivationError,
+        @JvmField val error: TunnelActivationError,
     ) : TunnelsServiceError
 }

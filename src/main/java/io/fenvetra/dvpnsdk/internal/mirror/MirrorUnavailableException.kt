@@ -1,8 +1,8 @@
 package io.fenvetra.dvpnsdk.internal.mirror
 
-import unnamed.MirrorFailure
+import unnamed.UnavailabilityReason
 
-/** Carries the [failure] only: no message, no cause, no suppression and no stack trace. */
+/** Carries the [reason] only: no message, no cause, no suppression and no stack trace. */
 internal class MirrorUnavailableException(
-    val failure: MirrorFailure,
+    val reason: UnavailabilityReason,
 ) : Exception(null, null, false, false)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A backend client that API calls go through. */
+interface ApiService

@@ -1,0 +1,119 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/** A country as the backend lists it: ISO code [key], name [title], note, sort [priority], and [enabled] for free users. */
+class CountryRecord(
+    val priority: Int,
+    val key: String,
+    val title: String,
+    val description: String,
+    val enabled: Boolean,
+)
+
+/** A city as the backend lists it, with the country it lies in. */
+class ServerLocation(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    val description: String,
+    val priority: Int,
+    val country: CountryRecord?,
+)
+
+/** A VPN server (node) as the backend lists it; its [name] is its id. */
+class ServerRecord(
+    val name: String,
+    val type: ServerType?,
+    val ipv4: String?,
+    val provider: String?,
+    val country: String,
+    val city: String?,
+    val isActive: Boolean,
+    val rtt: Double,
+    val status: String?,
+    val reliability: Double,
+    val bandwidth: Double,
+    val slot: Long,
+    val staked: Long,
+    val payoutAddress: String?,
+    val payoutChain: String,
+    val accessType: AccessType?,
+    val countryInfo: CountryRecord?,
+    val location: ServerLocation?,
+) {
+    val id: String get() = name
+}
+
+/** The protocol a server speaks. */
+enum class ServerType(@JvmField val key: String) {
+    WIREGUARD("wireguard"),
+    AMNEZIA_WG("amneziawg"),
+    V2RAY("v2ray"),
+    XRAY("xray"),
+    HYSTERIA2("hysteria2");
+
+    companion object {
+        @JvmField
+        val ENTRIES: List<ServerType> = entries
+    }
+}
+
+/** Who may use a server. */
+enum class AccessType(@JvmField val key: String) {
+    FREE("free"),
+    PLUS("plus");
+
+    companion object {
+        @JvmField
+        val ENTRIES: List<AccessType> = entries
+    }
+}
+
+@Serializable
+class CacheEntryDto(
+    @JvmField val key: String,
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField val priority: Int? = null,
+    @JvmField val enabled: Boolean? = null,
+)
+
+@Serializable
+class ServerLocationDto(
+    @JvmField val key: String,
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField val priority: Int? = null,
+    @JvmField val endpoint: JsonElement? = null,
+)
+
+@Serializable
+class ServerRecordDto(
+    @JvmField val name: String,
+    @JvmField val type: String? = null,
+    @JvmField val ipv4: String? = null,
+    @JvmField val provider: String? = null,
+    @JvmField val country: String? = null,
+    @JvmField val city: String? = null,
+    @JvmField val active: Boolean? = null,
+    @JvmField val rtt: Double? = null,
+    @JvmField val status: String? = null,
+    @JvmField val reliability: Double? = null,
+    @JvmField val bandwidth: Double? = null,
+    @JvmField val slot: Long? = null,
+    @JvmField val staked: Long? = null,
+    @JvmField val payoutAddress: String? = null,
+    @JvmField val payoutChain: String? = null,
+    @JvmField val accessType: String? = null,
+    @JvmField val endpoint: JsonElement? = null,
+    @JvmField val serverInfo: JsonElement? = null,
+)
+
+/** A mirror as a mirror list gives it: {"type", "endpoint", "available_sni_options"}. */
+@Serializable
+class MirrorDto(
+    @kotlinx.serialization.SerialName("type") @JvmField val kind: String,
+    @kotlinx.serialization.SerialName("endpoint") @JvmField val publicKey: String? = null,
+    @kotlinx.serialization.SerialName("available_sni_options") @JvmField val urls: JsonElement? = null,
+)

@@ -1,0 +1,28 @@
+package unnamed
+
+/** A way to reach the backend through a mirror. */
+interface MirrorRoute {
+    val type: RouteType
+}
+
+/** The kinds of mirror routes. */
+enum class RouteType {
+    DIRECT,
+    SNI_SPOOF,
+}
+
+/**
+ * Holds one route ([route]), or the routes of a mirror list that is still loading ([routes], set
+ * under the router's lock once the list is in).
+ */
+class RouteHolder() {
+    @JvmField
+    var route: MirrorRoute? = null
+
+    @JvmField
+    var routes: Collection<MirrorRoute>? = null
+
+    constructor(route: MirrorRoute) : this() {
+        this.route = route
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** An event of the tunnel connection, as TunnelConnection hands it to its listeners. */
+interface TunnelEvent
+
+/** A named signal; equality is left to each kind. */
+abstract class SignalBase(@JvmField val name: String)

@@ -1,0 +1,195 @@
+// The stand-in backend's endpoints, registered per area; each answers from the server's state.
+package standin.backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import standin.backend.BackendServer.Backend
+import standin.backend.BackendServer.Call
+import standin.backend.BackendState.Companion.number
+import standin.backend.BackendState.Companion.string
+
+object BackendRoutes {
+    fun register(server: BackendServer) {
+        registerNet(server)
+    }
+
+    /** Fields the server keeps for itself and does not send. */
+    private val serverOnly = setOf("load", "latitude", "longitude")
+
+    /** Device registration and verification, mirrors, IP answers and the catalogue (NET). */
+    private fun registerNet(server: BackendServer) {
+        val state = server.state
+
+        server.route(Backend.DVPN, "POST", "device") { call ->
+            val body = call.json()
+            val appToken = body?.string("app_token")
+            val platform = body?.string("platform")
+            when {
+                appToken.isNullOrBlank() || platform.isNullOrBlank() -> call.fail(400, "invalidRequest", "app_token and platform are required")
+                appToken !in state.appTokens -> call.fail(401, "invalidAppToken")
+                else -> {
+                    val device = state.register(platform)
+                    call.ok(buildJsonObject { put("token", device.token); put("key", device.id) }, 201)
+                }
+            }
+        }
+
+        server.route(Backend.DVPN, "GET", "device") { call ->
+            val device = authorized(call, state) ?: return@route
+            call.ok(deviceJson(device))
+        }
+
+        server.route(Backend.DVPN, "GET", "mirrors") { call ->
+            call.ok(JsonObject(mapOf("mirrors" to JsonArray(state.mirrors.toList()))))
+        }
+
+        server.route(Backend.DVPN, "GET", "ip") { call ->
+            val home = state.home
+            call.ok(ipAnswer(home.string("ip")!!, JsonObject(home - "ip")))
+        }
+
+        server.route(Backend.DVPN, "POST", "connection/{id}") { call ->
+            val device = authorized(call, state) ?: return@route
+            val connection = state.connections[call.params["id"]]
+            if (connection == null || connection.deviceId != device.id) {
+                call.fail(404, "notFound", "no such connection")
+                return@route
+            }
+            val node = connection.server
+            val city = state.city(node.string("city") ?: "")
+            val country = state.country(node.string("country") ?: "")
+            call.ok(ipAnswer(node.string("ipv4") ?: "", buildJsonObject {
+                city?.string("title")?.let { put("city", it) }
+                country?.string("title")?.let { put("country", it) }
+                country?.string("key")?.let { put("country_code", it) }
+                node.string("provider")?.let { put("isp", it) }
+                put("latitude", node.number("latitude"))
+                put("longitude", node.number("longitude"))
+            }))
+        }
+
+        server.route(Backend.DVPN, "GET", "country") { call ->
+            call.ok(JsonArray(state.countries.sortedBy { it.number("priority") }))
+        }
+
+        server.route(Backend.DVPN, "GET", "country/{id}/city") { call ->
+            val country = state.country(call.params["id"]!!)
+            if (country == null) {
+                call.fail(404, "notFound", "no such country")
+                return@route
+            }
+            val servers = filtered(call, state.servers)
+            var cities = state.cities.filter { it.string("country") == country.string("key") }
+                .filter { city -> servers.any { it.string("city") == city.string("key") } }
+            if (call.query["sort"] == "CURRENT_LOAD") {
+                cities = cities.sortedBy { city -> servers.filter { it.string("city") == city.string("key") }.map { it.number("load") }.average() }
+            }
+            call.ok(JsonArray(cities.map { cityJson(it, state) }))
+        }
+
+        server.route(Backend.DVPN, "GET", "city/{id}/servers") { call ->
+            val city = state.city(call.params["id"]!!)
+            if (city == null) {
+                call.fail(404, "notFound", "no such city")
+                return@route
+            }
+            page(call, filtered(call, state.servers).filter { it.string("city") == city.string("key") }, state)
+        }
+
+        server.route(Backend.DVPN, "GET", "server") { call ->
+            page(call, filtered(call, state.servers), state)
+        }
+
+        server.route(Backend.DVPN, "GET", "server/{id}") { call ->
+            val node = state.server(call.params["id"]!!)
+            if (node == null) call.fail(404, "notFound", "no such server") else call.ok(serverJson(node, call, state))
+        }
+
+        server.route(Backend.APP_API, "PUT", "device/{id}") { call ->
+            val device = owner(call, state) ?: return@route
+            val name = call.json()?.string("name")
+            if (name.isNullOrBlank()) {
+                call.fail(400, "invalidRequest", "name is required")
+                return@route
+            }
+            device.name = name
+            call.ok(deviceJson(device))
+        }
+
+        server.route(Backend.APP_API, "DELETE", "device/{id}") { call ->
+            val device = owner(call, state) ?: return@route
+            state.devices.remove(device.id)
+            state.tokens.remove(device.token)
+            call.ok(JsonObject(emptyMap()))
+        }
+    }
+
+    /** The device whose token the request carries; answers 401 (or 403 for a banned device) and gives null otherwise. */
+    fun authorized(call: Call, state: BackendState): BackendState.Device? {
+        val device = state.deviceByToken(call.header("x-device-token"))
+        when {
+            device == null -> call.fail(401, "unauthorized", "no valid device token")
+            device.banned -> call.fail(403, "banned", "the device is banned")
+            else -> return device
+        }
+        return null
+    }
+
+    /** The device of the {id} path parameter, when the request's token is its own. */
+    private fun owner(call: Call, state: BackendState): BackendState.Device? {
+        val device = authorized(call, state) ?: return null
+        if (device.id != call.params["id"]) {
+            call.fail(403, "forbidden", "not this device's token")
+            return null
+        }
+        return device
+    }
+
+    private fun deviceJson(device: BackendState.Device) = buildJsonObject {
+        put("id", device.id)
+        put("platform", device.platform)
+        device.name?.let { put("name", it) }
+    }
+
+    private fun ipAnswer(ip: String, information: JsonObject) =
+        JsonObject(mapOf("ip" to JsonPrimitive(ip), "information" to information))
+
+    /** The servers whose type is in the "filter" parameter (all when it is absent or empty). */
+    private fun filtered(call: Call, servers: List<JsonObject>): List<JsonObject> {
+        val types = call.query["filter"]?.split(',')?.filter { it.isNotEmpty() }?.toSet()
+        return if (types.isNullOrEmpty()) servers else servers.filter { it.string("type") in types }
+    }
+
+    /** A page of [servers] by "limit" (1 to 100) and "offset", sorted by load when asked. */
+    private fun page(call: Call, servers: List<JsonObject>, state: BackendState) {
+        val limit = call.query["limit"]?.toIntOrNull() ?: 100
+        val offset = call.query["offset"]?.toIntOrNull() ?: 0
+        if (limit !in 1..100 || offset < 0) {
+            call.fail(400, "invalidRequest", "limit must be 1 to 100 and offset not negative")
+            return
+        }
+        val sorted = if (call.query["sort"] == "CURRENT_LOAD") servers.sortedBy { it.number("load") } else servers
+        call.ok(JsonArray(sorted.drop(offset).take(limit).map { serverJson(it, call, state) }))
+    }
+
+    private fun cityJson(city: JsonObject, state: BackendState): JsonObject {
+        val fields = LinkedHashMap<String, JsonElement>(city)
+        fields.remove("country")
+        state.country(city.string("country") ?: "")?.let { fields["endpoint"] = it }
+        return JsonObject(fields)
+    }
+
+    /** A server as the API gives it; the "relations" parameter adds its country (endpoint) and city (serverInfo). */
+    private fun serverJson(node: JsonObject, call: Call, state: BackendState): JsonObject {
+        val fields = LinkedHashMap<String, JsonElement>(node)
+        serverOnly.forEach { fields.remove(it) }
+        val relations = call.query["relations"]?.split(',')?.toSet() ?: emptySet()
+        if ("country" in relations) state.country(node.string("country") ?: "")?.let { fields["endpoint"] = it }
+        if ("city" in relations) state.city(node.string("city") ?: "")?.let { fields["serverInfo"] = cityJson(it, state) }
+        return JsonObject(fields)
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for a merged name: the base of curve helpers (its subclasses add the work) and a static
+ * holder of kotlin's array functions and array hashing.
+ */
+public class ArrayUtils {
+    public ArrayUtils() {
+    }
+
+    public static byte[] copyOf(byte[] data) {
+        return Arrays.copyOf(data, data.length);
+    }
+
+    /** kotlin's copyOfRange: from inclusive, to exclusive. */
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        if (to > data.length) {
+            throw new IndexOutOfBoundsException("toIndex (" + to + ") is greater than size (" + data.length + ").");
+        }
+        return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static int hashBytes(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    public static int hashCodeOf(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    /** The hash of the first len words, each long mixed in as two halves. */
+    public static int hashWords(long[] words, int len) {
+        int hash = len + 1;
+        while (--len >= 0) {
+            long word = words[len];
+            hash *= 257;
+            hash ^= (int) word;
+            hash *= 257;
+            hash ^= (int) (word >>> 32);
+        }
+        return hash;
+    }
+
+    public static int hashOf(long[] words, int len) {
+        return hashWords(words, len);
+    }
+
+    /** The index of the first element equal to value, or -1. */
+    public static int indexOf(Object[] array, Object value) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static List toList(Object[] array) {
+        return array.length == 0 ? EmptyList.INSTANCE : new ArrayList(Arrays.asList(array));
+    }
+
+    /** The elements that are not null. */
+    public static List nonNull(Object[] array) {
+        ArrayList list = new ArrayList();
+        for (Object item : array) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+}

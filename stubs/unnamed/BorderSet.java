@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for TV material's ButtonBorder: the border per state. */
+public final class BorderSet {
+    public final BorderSpec[] borders;
+
+    public BorderSet(BorderSpec[] borders) {
+        this.borders = borders;
+    }
+}

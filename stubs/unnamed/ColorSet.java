@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for TV material's ButtonColors: container and content colours per state. */
+public final class ColorSet {
+    public final long[] colors;
+
+    public ColorSet(long[] colors) {
+        this.colors = colors;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the modifier under another name of the tree (see Modifier). */
+public interface ComposeModifier extends UiModifier {
+}

@@ -1,0 +1,35 @@
+// Merged static holder: bit interleaving for binary-field squaring and square roots.
+package unnamed;
+
+public abstract class DurationUtils {
+
+    /** Spreads the bits of each of the len words of x over two words of zz, with zeros between (x squared, unreduced). */
+    public static void expandBits(int len, long[] x, long[] zz) {
+        long[] out = new long[len << 1];
+        for (int i = 0; i < len; i++) {
+            long w = x[i];
+            out[i << 1] = spread((int) w);
+            out[(i << 1) + 1] = spread((int) (w >>> 32));
+        }
+        System.arraycopy(out, 0, zz, 0, out.length);
+    }
+
+    private static long spread(int half) {
+        long r = 0;
+        for (int b = 0; b < 32; b++) {
+            r |= ((long) ((half >>> b) & 1)) << (b << 1);
+        }
+        return r;
+    }
+
+    /** The even bits of x in the low 32 bits, the odd bits in the high 32. */
+    public static long unshuffle(long x) {
+        long even = 0;
+        long odd = 0;
+        for (int b = 0; b < 32; b++) {
+            even |= ((x >>> (b << 1)) & 1L) << b;
+            odd |= ((x >>> ((b << 1) + 1)) & 1L) << b;
+        }
+        return even | (odd << 32);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: a holder of the empty modifier (Modifier.Companion) under the tree's name for it. */
+public final class EmptyUiModifier {
+    public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+
+    private EmptyUiModifier() {
+    }
+}

@@ -1,0 +1,5 @@
+// An ASN.1 SEQUENCE.
+package unnamed;
+
+public abstract class EncodedValue extends PrimitiveValue {
+}

@@ -1,0 +1,146 @@
+// Merged base: an element of a finite field (binary-field elements extend it through AbstractBinaryFieldElement) and the word arithmetic the fields use.
+package unnamed;
+
+import java.math.BigInteger;
+
+public class FieldArithmetic {
+    public final byte tag;
+    public final boolean flag;
+
+    public FieldArithmetic(byte tag, boolean flag) {
+        this.tag = tag;
+        this.flag = flag;
+    }
+
+    /** The inverse of a field element; only field elements have one. */
+    public FieldArithmetic invert() {
+        throw new UnsupportedOperationException("not a field element");
+    }
+
+    /** The value's bits in (bits + 63) / 64 words, least significant word first. */
+    public static long[] fromBigInteger(int bits, BigInteger value) {
+        long[] words = new long[(bits + 63) >>> 6];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = value.shiftRight(i << 6).longValue();
+        }
+        return words;
+    }
+
+    // Five-word (160-bit) unsigned numbers, least significant word first.
+
+    public static boolean isZeroWords(int[] x) {
+        for (int i = 0; i < 5; i++) {
+            if (x[i] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isOneWords(int[] x) {
+        if (x[0] != 1) {
+            return false;
+        }
+        for (int i = 1; i < 5; i++) {
+            if (x[i] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean equalWords(int[] x, int[] y) {
+        for (int i = 4; i >= 0; i--) {
+            if (x[i] != y[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean greaterOrEqual(int[] x, int[] y) {
+        for (int i = 4; i >= 0; i--) {
+            int xi = x[i] ^ Integer.MIN_VALUE;
+            int yi = y[i] ^ Integer.MIN_VALUE;
+            if (xi < yi) {
+                return false;
+            }
+            if (xi > yi) {
+                return true;
+            }
+        }
+        return true;
+    }
+
+    /** z = x + y; returns the carry out of the top word. */
+    public static int addWords(int[] x, int[] y, int[] z) {
+        long c = 0;
+        for (int i = 0; i < 5; i++) {
+            c += (x[i] & 0xFFFFFFFFL) + (y[i] & 0xFFFFFFFFL);
+            z[i] = (int) c;
+            c >>>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z = x - y; returns the borrow (0 or -1). */
+    public static int subtractWords(int[] x, int[] y, int[] z) {
+        long c = 0;
+        for (int i = 0; i < 5; i++) {
+            c += (x[i] & 0xFFFFFFFFL) - (y[i] & 0xFFFFFFFFL);
+            z[i] = (int) c;
+            c >>= 32;
+        }
+        return (int) c;
+    }
+
+    public static BigInteger wordsToBigInteger(int[] x) {
+        byte[] bytes = new byte[20];
+        for (int i = 0; i < 5; i++) {
+            int w = x[i];
+            int at = (4 - i) << 2;
+            bytes[at] = (byte) (w >>> 24);
+            bytes[at + 1] = (byte) (w >>> 16);
+            bytes[at + 2] = (byte) (w >>> 8);
+            bytes[at + 3] = (byte) w;
+        }
+        return new BigInteger(1, bytes);
+    }
+
+    /** Adds 1 to the len-word z from word at; returns the carry out. */
+    public static int incrementAt(int len, int at, int[] z) {
+        for (int i = at; i < len; i++) {
+            if (++z[i] != 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /** Subtracts 1 from the len-word z from word at; returns the borrow (0 or -1). */
+    public static int decrementAt(int len, int at, int[] z) {
+        for (int i = at; i < len; i++) {
+            if (--z[i] != -1) {
+                return 0;
+            }
+        }
+        return -1;
+    }
+
+    /** Adds the unsigned word x to the len-word z; returns the carry out. */
+    public static int addWord(int len, int x, int[] z) {
+        long c = (x & 0xFFFFFFFFL) + (z[0] & 0xFFFFFFFFL);
+        z[0] = (int) c;
+        c >>>= 32;
+        return c == 0 ? 0 : incrementAt(len, 1, z);
+    }
+
+    /** The inverse of the odd x modulo 2^32 (Newton's iteration). */
+    public static int inverse(int x) {
+        int z = x;
+        for (int i = 0; i < 5; i++) {
+            z *= 2 - x * z;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.jvm.internal.CollectionToArray;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * Stand-in for a merged name: the base of point tables (its subclasses add the work) and a static
+ * holder of array hashing, collection-to-array and kotlinx.serialization's nullable.
+ */
+public class IntArrayHasher {
+    public IntArrayHasher() {
+    }
+
+    /** The hash of the first len words. */
+    public static int hash(long[] words, int len) {
+        return ArrayUtils.hashWords(words, len);
+    }
+
+    /** The hash of the first len words. */
+    public static int hashWords(int len, int[] words) {
+        int hash = len + 1;
+        while (--len >= 0) {
+            hash *= 257;
+            hash ^= words[len];
+        }
+        return hash;
+    }
+
+    public static boolean bytesEqual(byte[] a, byte[] b) {
+        return Arrays.equals(a, b);
+    }
+
+    public static Object[] toArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    /** The serializer that also takes null. */
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}

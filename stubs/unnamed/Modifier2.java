@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in: the modifier type that every modifier implements (see Modifier). */
+public interface Modifier2 extends e34 {
+
+    /** A single element of a chain: folds as itself. */
+    interface Element extends Modifier2 {
+        @Override
+        default Object fold(Object initial, Function2 operation) {
+            return operation.invoke(initial, this);
+        }
+
+        @Override
+        default boolean all(ElementPredicate predicate) {
+            return predicate.test(this);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for LayoutNode's constructor reference (ComposeUiNode.Constructor): makes a new node. */
+public final class NodeFactory implements Function0, NodeConstructor, wd3 {
+    public static final NodeFactory INSTANCE = new NodeFactory();
+
+    private NodeFactory() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return new LayoutNode();
+    }
+}

@@ -1,0 +1,6 @@
+// Something that builds an ASN.1 primitive.
+package unnamed;
+
+public interface PrimitiveSource {
+    EncodedPrimitive build();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose's RowScopeInstance: the receiver of a Row's content. */
+public final class RowScopeInstance {
+    public static final RowScopeInstance INSTANCE = new RowScopeInstance();
+
+    private RowScopeInstance() {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for a Solana wallet app: it holds an ed25519 key (JDK), hands out auth tokens and signs messages.
+package unnamed
+
+import android.net.Uri
+import com.ixririo.mobilewalletadapter.clientlib.protocol.`JsonRpc20Client$JsonRpc20RemoteException`
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.util.UUID
+
+open class SolanaWalletApp {
+    private val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
+
+    /** The raw 32-byte public key (the end of its X.509 encoding). */
+    val publicKey: ByteArray = keys.public.encoded.let { it.copyOfRange(it.size - 32, it.size) }
+
+    private val tokens = HashSet<String>()
+
+    open fun authorize(identityUri: Uri?, iconUri: Uri?, chain: String?, authToken: String?): AuthorizationResult {
+        val token = UUID.randomUUID().toString()
+        tokens.add(token)
+        return AuthorizationResult(token, arrayOf(WalletAccount(publicKey, "stand-in")), null, null, null)
+    }
+
+    open fun reauthorize(identityUri: Uri?, iconUri: Uri?, authToken: String): AuthorizationResult {
+        if (authToken !in tokens) throw `JsonRpc20Client$JsonRpc20RemoteException`("auth token not valid for signing", -1, null)
+        return AuthorizationResult(authToken, arrayOf(WalletAccount(publicKey, "stand-in")), null, null, null)
+    }
+
+    open fun signMessages(messages: Array<ByteArray>, addresses: Array<ByteArray>): SignMessagesResult {
+        val signer = Signature.getInstance("Ed25519")
+        return SignMessagesResult(Array(messages.size) { i ->
+            signer.initSign(keys.private)
+            signer.update(messages[i])
+            SignMessagesResult.SignedMessages(messages[i], arrayOf(signer.sign()))
+        })
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the mobile wallet adapter client: one association with a Solana wallet app (SolanaWalletApp).
+package unnamed
+
+import android.net.Uri
+import com.ixririo.mobilewalletadapter.clientlib.protocol.`JsonRpc20Client$JsonRpc20RemoteException`
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+class WalletAdapterClient(val wallet: SolanaWalletApp, val dispatcher: CoroutineContext = Dispatchers.IO) {
+    /** Asks the wallet to authorize the app for [chain], with [authToken] when one is stored. */
+    fun authorize(identityUri: Uri?, iconUri: Uri?, chain: String?, authToken: String?): AuthorizationResult =
+        wallet.authorize(identityUri, iconUri, chain, authToken)
+
+    /** Renews [authToken]; the wallet throws a remote error when it does not know the token. */
+    fun reauthorize(identityUri: Uri?, iconUri: Uri?, authToken: String): AuthorizationResult =
+        wallet.reauthorize(identityUri, iconUri, authToken)
+
+    /** Has the wallet sign each message with the accounts named by their public keys. */
+    fun signMessages(messages: Array<ByteArray>, addresses: Array<ByteArray>): SignMessagesResult =
+        wallet.signMessages(messages, addresses)
+}
+
+/** The protocol version the wallet speaks. */
+enum class ProtocolVersion { LEGACY, V1 }
+
+class ProtocolInfo(val version: ProtocolVersion)
+
+/** The wallet's signatures, one entry per message. */
+class SignMessagesResult(val results: Array<SignedMessages>) {
+    class SignedMessages(val message: ByteArray, val signatures: Array<ByteArray>)
+}
+
+/** An account the wallet authorized: its ed25519 public key. */
+class WalletAccount(@JvmField val publicKey: ByteArray, @JvmField val label: String?) {
+    override fun toString() = "WalletAccount(label=$label)"
+}
+
+/** Authorizes for a chain (kind 1, with the stored token) on the client's own dispatcher. */
+class ChainAuthorizeCall(
+    private val client: WalletAdapterClient,
+    private val identityUri: Uri?,
+    private val iconUri: Uri?,
+    private val chain: String,
+    private val authToken: String?,
+    private val unused: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
+        client.authorize(identityUri, iconUri, chain, authToken)
+}
+
+/** Kind 4 authorizes for a cluster; kind 5 reauthorizes with a stored token and gives null when the wallet refuses it. */
+class IdentityCall(
+    private val client: WalletAdapterClient,
+    private val identityUri: Uri?,
+    private val iconUri: Uri?,
+    private val value: String,
+    private val unused: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
+        if (kind == 5) {
+            try {
+                client.reauthorize(identityUri, iconUri, value)
+            } catch (e: `JsonRpc20Client$JsonRpc20RemoteException`) {
+                null
+            }
+        } else {
+            client.authorize(identityUri, iconUri, value, null)
+        }
+}
+
+/** Signs the messages with the accounts given by public key. */
+class ByteArraysCall(
+    private val client: WalletAdapterClient,
+    private val messages: Array<ByteArray>,
+    private val addresses: Array<ByteArray>,
+    private val unused: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = client.signMessages(messages, addresses)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in: the composer under its obfuscated name; the runtime object of every composition. */
+public class eh2 extends ComposeContext {
+    public eh2(Composition composition, CoroutineContext effectContext) {
+        super(composition, effectContext);
+    }
+}

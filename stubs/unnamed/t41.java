@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Another name of kotlin's ContinuationImpl (a suspend function's state frame), as the merged code extends it. */
+public abstract class t41 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public t41(Continuation completion) {
+        super(completion);
+    }
+}
