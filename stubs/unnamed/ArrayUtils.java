@@ -73,4 +73,25 @@ public class ArrayUtils {
         }
         return list;
     }
+
+    // ---- layout helpers under this holder's name (UI stand-in) ----
+
+    /** Arrangement.Top. */
+    public static final ArrangementValue top = ArrangementValue.TOP;
+
+    public static Modifier2 padding(Modifier modifier, float all) {
+        return PaddingElement.all(modifier, all);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static PaddingSpec paddingValues(float all, int defaults) {
+        return PaddingSpec.all(all, defaults);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose's MeasurePolicy: nothing is measured; a policy names the kind of node
  * it lays out (Box, Row, Column, Text ...), which the dump shows.
  */
-public class MeasurePolicy implements LayoutNode.NodeKind {
+public class MeasurePolicy implements LayoutNode.NodeKind, lv3, LayoutPolicy, RowPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxMeasurePolicy {
     public static final MeasurePolicy TEXT = new MeasurePolicy("Text");
     public static final MeasurePolicy LEAF = new MeasurePolicy("Leaf");
 
@@ -12,6 +12,21 @@ public class MeasurePolicy implements LayoutNode.NodeKind {
 
     public MeasurePolicy(String kind) {
         this.kind = kind;
+    }
+
+    /** Box's policy (maybeCachedBoxMeasurePolicy). */
+    public static MeasurePolicy box(Object alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy("Box");
+    }
+
+    /** Row's policy (rowMeasurePolicy). */
+    public static MeasurePolicy row(Object arrangement, Object alignment) {
+        return new MeasurePolicy("Row");
+    }
+
+    /** Column's policy (columnMeasurePolicy). */
+    public static MeasurePolicy column(Object arrangement, Object alignment) {
+        return new MeasurePolicy("Column");
     }
 
     @Override

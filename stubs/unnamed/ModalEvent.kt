@@ -48,7 +48,9 @@ data class SentRequestResult(val id: Long, val sessionTopic: String, val method:
 
 /** The engine behind AppKit: the session it holds. */
 class AppKitEngine {
-    fun currentSession(): Any? = null
+    @Volatile var session: Any? = null
+
+    fun currentSession(): Any? = session
 }
 
 /** Base of the engine's events that reach the modal. */

@@ -5,14 +5,12 @@ import androidx.datastore.core.CorruptionException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.conflate
@@ -324,42 +322,6 @@ class PreferenceFile(@JvmField val file: File, @JvmField val coordinator: FileSc
             scratch.delete()
             throw e
         }
-    }
-}
-
-/**
- * Coordinates one file between the stores that use it (one per process): a lock, a version that
- * each write moves on, and a signal for each write.
- */
-class FileScopeEntry(@JvmField val context: CoroutineContext, @JvmField val file: File) {
-    private class Shared {
-        val mutex = Mutex()
-        val version = AtomicInteger()
-        val writes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    }
-
-    private val shared = SHARED.getOrPut(file.canonicalPath) { Shared() }
-
-    val updateNotifications: Flow<Unit>
-        get() = shared.writes
-
-    suspend fun <T> lock(block: suspend () -> T): T = shared.mutex.withLock { block() }
-
-    suspend fun <T> tryLock(block: suspend (Boolean) -> T): T {
-        val locked = shared.mutex.tryLock()
-        try {
-            return block(locked)
-        } finally {
-            if (locked) shared.mutex.unlock()
-        }
-    }
-
-    suspend fun read(): Int = shared.version.get()
-
-    fun incrementAndGetVersion(): Int = shared.version.incrementAndGet().also { shared.writes.tryEmit(Unit) }
-
-    private companion object {
-        val SHARED = ConcurrentHashMap<String, Shared>()
     }
 }
 

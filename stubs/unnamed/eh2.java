@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in: the composer under its obfuscated name; the runtime object of every composition. */
-public class eh2 extends ComposeContext {
+public class eh2 extends ComposerImpl {
     public eh2(Composition composition, CoroutineContext effectContext) {
         super(composition, effectContext);
     }

@@ -15,6 +15,7 @@ import standin.backend.BackendState.Companion.string
 object BackendRoutes {
     fun register(server: BackendServer) {
         registerNet(server)
+        registerVpn(server)
     }
 
     /** Fields the server keeps for itself and does not send. */
@@ -191,5 +192,58 @@ object BackendRoutes {
         if ("country" in relations) state.country(node.string("country") ?: "")?.let { fields["endpoint"] = it }
         if ("city" in relations) state.city(node.string("city") ?: "")?.let { fields["serverInfo"] = cityJson(it, state) }
         return JsonObject(fields)
+    }
+
+    /**
+     * Connection credentials (VPN): for the fastest node (lowest rtt), or one in a country, a city,
+     * or one server; `filter` names the node types asked for. Each answer opens a connection and
+     * carries fresh WireGuard keys; only WireGuard nodes get credentials here.
+     */
+    private fun registerVpn(server: BackendServer) {
+        val state = server.state
+        val random = java.security.SecureRandom()
+        fun key(): String = java.util.Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+        fun credentials(call: Call, candidates: List<JsonObject>) {
+            val device = authorized(call, state) ?: return
+            val types = call.query["filter"]?.split(',')?.filter { it.isNotEmpty() }
+            val node = candidates
+                .filter { it.string("type") == "wireguard" && (types == null || it.string("type") in types) }
+                .minByOrNull { it.number("rtt") }
+            if (node == null) {
+                call.fail(404, "notFound", "no node fits the request")
+                return
+            }
+            val connection = state.openConnection(device, node)
+            val tunnel = buildJsonObject {
+                put("addrs", JsonArray(listOf(JsonPrimitive("10.8.0." + (2 + state.connections.size % 250) + "/32"))))
+                put("metadata", JsonArray(listOf(buildJsonObject { put("port", 51820); put("public_key", key()) })))
+            }
+            val answer = buildJsonObject {
+                put("protocol", node.string("type"))
+                put("connection_id", connection.id)
+                put("server_id", node.string("name"))
+                put("server", serverJson(node, call, state))
+                put("connection_handshake", buildJsonObject {
+                    put("request", buildJsonObject { put("private_key", key()) })
+                    put("response", buildJsonObject {
+                        put("addrs", JsonArray(listOf(JsonPrimitive(node.string("ipv4")))))
+                        put("data", java.util.Base64.getEncoder().encodeToString(tunnel.toString().toByteArray()))
+                    })
+                })
+            }
+            state.credentials[connection.id] = answer
+            call.ok(answer)
+        }
+
+        server.route(Backend.DVPN, "POST", "credentials") { call -> credentials(call, state.servers) }
+        server.route(Backend.DVPN, "POST", "country/{id}/credentials") { call ->
+            credentials(call, state.servers.filter { it.string("country") == call.params["id"] })
+        }
+        server.route(Backend.DVPN, "POST", "city/{id}/credentials") { call ->
+            credentials(call, state.servers.filter { it.string("city") == call.params["id"] })
+        }
+        server.route(Backend.DVPN, "POST", "server/{id}/credentials") { call ->
+            credentials(call, state.servers.filter { it.string("name") == call.params["id"] })
+        }
     }
 }

@@ -265,12 +265,12 @@ public final class ActionDispatcher implements Function1 {
                return Unit.INSTANCE;
             }
             case 14: {
-               RemoteService service = (RemoteService) payload;
+               IDvpnApiCallback service = (IDvpnApiCallback) payload;
                String message = (String) object;
                message.getClass();
 
                try {
-                  service.deliver(message);
+                  service.onMessage(message);
                } catch (RemoteException ignored) {
                }
 

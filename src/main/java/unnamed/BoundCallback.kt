@@ -46,14 +46,14 @@ class BoundCallback(
      * Builds kind 6 but stores action as second and state as third, which is the swapped order the
      * loading branch expects.
      */
-    constructor(scope: CoroutineScope, state: FlowSink, action: (Any?) -> Any?) :
+    constructor(scope: CoroutineScope, state: MutableState, action: (Any?) -> Any?) :
         this(scope, action, state, 6)
 
     /**
      * Builds kind 17. The activity is dropped, and the state sink goes to third, where the
      * checkout branch reads its current option.
      */
-    constructor(manager: PlusCheckoutManager, callback: () -> Any?, state: FlowSink, activity: Activity) :
+    constructor(manager: PlusCheckoutManager, callback: () -> Any?, state: MutableState, activity: Activity) :
         this(manager, callback, state, 17)
 
     override fun invoke(): Any? {
@@ -64,7 +64,7 @@ class BoundCallback(
             0 -> {
                 val navigator2 = first as Navigator2
                 val resultCallback = second as (Any?) -> Any?
-                (third as FlowSink).setValue(null)
+                (third as MutableState).setValue(null)
                 navigator2.showPrompt(2131886718, false, NavigatorResultJob(navigator2, resultCallback, null, 0))
                 unit
             }
@@ -110,7 +110,7 @@ class BoundCallback(
             4 -> {
                 val connectionCloser = first as ConnectionCloser
                 val privateState = second as CoroutineScope
-                val flowSink = third as FlowSink
+                val flowSink = third as MutableState
                 if (connectionCloser.isClosable()) {
                     privateState.launch(block = CloseJob(connectionCloser, null, 2))
                     flowSink.setValue(false)
@@ -142,7 +142,7 @@ class BoundCallback(
             // even if the job finishes at once.
             6 -> {
                 val coroutineScope = first as CoroutineScope
-                val loading = third as FlowSink
+                val loading = third as MutableState
                 val function = second as (Any?) -> Any?
                 loading.setValue(Empty.loading)
                 coroutineScope.launch(block = LoadJob(function, null, 1))
@@ -355,7 +355,7 @@ class BoundCallback(
             17 -> {
                 val plusCheckoutManager = first as PlusCheckoutManager
                 val onProceedWithGoogle = second as () -> Any?
-                val option = ((third as FlowSink).getValue() as ValueState).option
+                val option = ((third as MutableState).getValue() as ValueState).option
                 val paymentType: PaymentType? = if ((option as? WebPayment) != null) PaymentType.WEB else null
                 val enabled = if (paymentType == null) -1 else iw4.`$SwitchMap$unnamed$b85`[paymentType.ordinal]
                 // A mapped value of 1 starts a checkout job for the current plan's product id,
@@ -378,7 +378,7 @@ class BoundCallback(
             18 -> {
                 val dispatcher = first as NavEventDispatcher
                 val navigation = second as ResolutionContext
-                (third as FlowSink).setValue(false)
+                (third as MutableState).setValue(false)
                 dispatcher.dispatch(navigation, PopRequest(null))
                 unit
             }
@@ -422,7 +422,7 @@ class BoundCallback(
             23 -> {
                 val onGoClicked = first as (Any?) -> Any?
                 val actionUrl = second as ActionTarget
-                (third as FlowSink).setValue(null)
+                (third as MutableState).setValue(null)
                 onGoClicked.invoke((actionUrl as UrlTarget).url)
                 unit
             }

@@ -21,7 +21,7 @@ public final class CachedResolver implements Function1 {
          case 0:
             // One client per route, cached in a concurrent map. computeIfAbsent creates it at most
             // once per route, so a later config for the same route is ignored.
-            ClientConfig client = (ClientConfig) value;
+            TlsConfig client = (TlsConfig) value;
             client.getClass();
             SniSpoofRoute route = (SniSpoofRoute) this.key;
             ChannelState cacheHolder = this.cacheHolder;
@@ -32,10 +32,10 @@ public final class CachedResolver implements Function1 {
             FunctionAdapter function = new FunctionAdapter(switchLambda, (byte) 0);
             Object cached = map.computeIfAbsent(route, function);
             cached.getClass();
-            return (RouteClient) cached;
+            return (HttpClient) cached;
          default:
             // Always builds a new client, without caching.
-            ClientConfig config = (ClientConfig) value;
+            TlsConfig config = (TlsConfig) value;
             config.getClass();
             return this.cacheHolder.createClient(this.key, config);
       }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * On resume it records the result, sets the flag bit and calls collect again with itself.
  */
 public final class CollectContinuation extends Continuation2 {
     public int label;
-    public final CollectSource flow;
+    public final Flow flow;
     public Object result;
 
-    public CollectContinuation(CollectSource source, SuspendContinuation continuation) {
+    public CollectContinuation(Flow source, SuspendContinuation continuation) {
         this.flow = source;
         super(continuation);
     }

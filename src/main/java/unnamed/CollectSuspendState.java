@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+
 public final class CollectSuspendState extends Continuation2 {
     public Object result;
     public int label;
-    public final StatusFlow owner;
+    public final Flow owner;
 
-    public CollectSuspendState(StatusFlow receiver, ContinuationFrame completion) {
+    public CollectSuspendState(Flow receiver, Continuation completion) {
         super(completion);
         this.owner = receiver;
     }

@@ -507,4 +507,57 @@ public abstract class CommonUtils {
 
     public void release() {
     }
+
+    // ---- Compose runtime helpers under this holder's names (Updater.set and node emit steps) ----
+
+    public static final ArrangementValue ARRANGE_TOP = ArrangementValue.TOP;
+    public static final ArrangementValue ARRANGE_START = ArrangementValue.START;
+
+    public static final void update(Function2 block, Composer composer, Object value) {
+        updateStateIfChanged(block, composer, value);
+    }
+
+    public static final void set(Function2 block, Composer composer, Object value) {
+        updateStateIfChanged(block, composer, value);
+    }
+
+    /** Updater.set for the composite key hash. */
+    public static final void emitIfSubscribed(Composer composer, int keyHash) {
+        updateStateIfChanged(NodeSetter.KEY_HASH, composer, keyHash);
+    }
+
+    /** The apply that follows the key hash: nothing to do in the stand-in. */
+    public static final void emitUnitValue(Composer composer) {
+    }
+
+    public static final void markReused(Composer composer) {
+    }
+
+    public static final void markUpdated(Composer composer) {
+    }
+
+    public static final void syncKey(Composer composer) {
+    }
+
+    public static final void initNode(Composer composer) {
+    }
+
+    /** remember { MutableInteractionSource() } on an empty slot. */
+    public static final y54 createAndRemember(Composer composer) {
+        y54 source = new y54();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    public static final Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static final Modifier2 paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static final Modifier2 paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingElement.symmetric(modifier, horizontal, vertical, defaults);
+    }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeUtils {
     /**

@@ -5,6 +5,8 @@ import java.util.Iterator;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.EmptyMap;
 
 /**
  * Converts between the JSON connection envelope and ConnectParams plus RulesConfig. parse returns

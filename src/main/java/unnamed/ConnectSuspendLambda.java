@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 
 /**
  * A six-argument suspend lambda: five state inputs plus the continuation, which is why the arity

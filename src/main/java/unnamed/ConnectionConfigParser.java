@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonArray;
+import kotlin.enums.EnumEntries;
 
 /**
  * Decodes a node's credentials answer into the parameters for connecting to it.
@@ -573,8 +574,8 @@ public final class ConnectionConfigParser {
 		}
 		// Picks the Network whose key equals network. A missing network, or one with no matching
 		// key, leaves networkType null.
-		b22 networkEntries = Network.ENTRIES;
-		n2 networkIterator = new n2(networkEntries, (byte) 0);
+		EnumEntries networkEntries = Network.ENTRIES;
+		EnumEntriesIterator networkIterator = new EnumEntriesIterator(networkEntries, (byte) 0);
 		Object obj1;
 		do {
 			if (!networkIterator.hasNext()) {

@@ -6,32 +6,32 @@ package unnamed
  */
 sealed interface ConnectionError
 
-object DeviceNotEnrolledError : ConnectionError
+data object DeviceNotEnrolledError : ConnectionError
 
-object NotFoundError : ConnectionError
+data object NotFoundError : ConnectionError
 
-object ServerInactiveError : ConnectionError
+data object ServerInactiveError : ConnectionError
 
-object TooManyRequestsError : ConnectionError
+data object TooManyRequestsError : ConnectionError
 
-object BannedError : ConnectionError
+data object BannedError : ConnectionError
 
-object AppInactiveError : ConnectionError
+data object AppInactiveError : ConnectionError
 
-object EdgeUnavailableError : ConnectionError
+data object EdgeUnavailableError : ConnectionError
 
-object UnreachableError : ConnectionError
+data object UnreachableError : ConnectionError
 
-object PermissionDeniedError : ConnectionError
+data object PermissionDeniedError : ConnectionError
 
 /** Nothing got through the tunnel; recoverable when another try may help. */
 data class NoTrafficError(@JvmField val recoverable: Boolean) : ConnectionError
 
-object ExitNoTrafficError : ConnectionError
+data object ExitNoTrafficError : ConnectionError
 
-object ExitIncompatibleError : ConnectionError
+data object ExitIncompatibleError : ConnectionError
 
-object ExitSameAsEntryError : ConnectionError
+data object ExitSameAsEntryError : ConnectionError
 
 /** An engine or start failure, with its readable message. */
 data class EngineError(@JvmField val message: String) : ConnectionError

@@ -71,14 +71,14 @@ public abstract class ConnectionStateCodec {
         if (stateDto == null) {
             return null;
         }
-        LocationDto locationDto = stateDto.location;
-        Long timeMillis = stateDto.timeMillis;
+        LocationDto locationDto = stateDto.target;
+        Long timeMillis = stateDto.since;
         int attempt = stateDto.attempt;
 
         // Location is optional at the top level. Only the connecting and reconnecting states
         // reject a missing or unknown location.
         ConnectionTarget target = locationDto != null ? fromLocationDto(locationDto) : null;
-        String statusName = stateDto.status;
+        String statusName = stateDto.kind;
         switch (statusName) {
             case "offline":
                 status = OfflineStatus.INSTANCE;
@@ -97,7 +97,7 @@ public abstract class ConnectionStateCodec {
                         break;
                     }
                     match = it.next();
-                } while (!CollectionUtils2.areEqual(((ConnectingStage) match).name(), stateDto.stage));
+                } while (!CollectionUtils2.areEqual(((ConnectingStage) match).name(), stateDto.step));
                 ConnectingStage stage = (ConnectingStage) match;
                 if (stage == null || target == null) {
                     return null;
@@ -124,10 +124,10 @@ public abstract class ConnectionStateCodec {
                     return null;
                 }
                 Instant connectedAt = Instant.ofEpochMilli(timeMillis.longValue());
-                StatsDto statsDto = stateDto.stats;
+                StatsDto statsDto = stateDto.publicIp;
                 // Stats are optional. Their absence decodes as null, not as zeroed counters.
                 ConnectionStats stats = statsDto != null ? new ConnectionStats(statsDto.summary, new TrafficCounters(statsDto.downloadBytes, statsDto.uploadBytes, statsDto.downloadRate, statsDto.uploadRate, statsDto.latency, statsDto.loss)) : null;
-                status = new ConnectedStatus(entryHop, exitHop, connectedAt, stats, stateDto.tunnelFlag, stateDto.routeFlag);
+                status = new ConnectedStatus(entryHop, exitHop, connectedAt, stats, stateDto.checkingIp, stateDto.changingHop);
                 break;
             case "reconnecting":
                 if (target == null) {
@@ -147,13 +147,13 @@ public abstract class ConnectionStateCodec {
                 if (error == null) {
                     return null;
                 }
-                status = new FailedStatus(error, stateDto.recoverable);
+                status = new FailedStatus(error, stateDto.blocking);
                 break;
             default:
                 return null;
         }
-        // createdAt, the power and wifi conditions, and updatedAt are carried for every status.
-        return new ConnectionSnapshot(stateDto.createdAt, status, new DeviceConditions(stateDto.power, stateDto.wifi), stateDto.updatedAt);
+        // seq, the always-on and lockdown flags, and exitDone are carried for every status.
+        return new ConnectionSnapshot(stateDto.seq, status, new DeviceConditions(stateDto.alwaysOn, stateDto.lockdown), stateDto.exitDone);
     }
 
     /**
@@ -163,14 +163,14 @@ public abstract class ConnectionStateCodec {
     public static String encodeServerSettings(ServerSettings serverSettings) {
         serverSettings.getClass();
         SerialCodec serializer = (SerialCodec) ServerSettingsDto.Companion.serializer();
-        LocationDto location = toLocationDto(serverSettings.target);
+        LocationDto location = toLocationDto(serverSettings.selection);
         Iterable protocols = serverSettings.protocols;
         ArrayList tags = new ArrayList(CollectionSizes.sizeOrDefault(protocols, 10));
         for (ConnectionProtocol protocol : (Iterable<ConnectionProtocol>) protocols) {
             tags.add(protocol.tag);
         }
         JsonFormat configJson = ConfigCodec.json;
-        String encoded = json.encode(serializer, new ServerSettingsDto(location, tags, ConfigCodec.toSerializableSettings(serverSettings.settings), serverSettings.count, serverSettings.enabled, serverSettings.name));
+        String encoded = json.encode(serializer, new ServerSettingsDto(location, tags, ConfigCodec.toSerializableSettings(serverSettings.rules), serverSettings.tries, serverSettings.blockOnFailure, serverSettings.label));
         return encoded;
     }
 
@@ -220,11 +220,11 @@ public abstract class ConnectionStateCodec {
         boolean power = conditions.power;
         boolean wifi = conditions.wifi;
         long updatedAt = snapshot.updatedAt;
-        String statusName = stateDto.status;
+        String statusName = stateDto.kind;
         statusName.getClass();
         // The first DTO leaves out createdAt, power, wifi and updatedAt. They are supplied only
         // here, so every branch must pass through this copy.
-        ConnectionStateDto fullStateDto = new ConnectionStateDto(statusName, createdAt, stateDto.location, stateDto.attempt, stateDto.stage, stateDto.entry, stateDto.exit, stateDto.timeMillis, stateDto.stats, stateDto.tunnelFlag, stateDto.routeFlag, stateDto.error, stateDto.recoverable, power, wifi, updatedAt);
+        ConnectionStateDto fullStateDto = new ConnectionStateDto(statusName, createdAt, stateDto.target, stateDto.attempt, stateDto.step, stateDto.entry, stateDto.exit, stateDto.since, stateDto.publicIp, stateDto.checkingIp, stateDto.changingHop, stateDto.error, stateDto.blocking, power, wifi, updatedAt);
         return json.encode(serializer, fullStateDto);
     }
 
@@ -284,7 +284,7 @@ public abstract class ConnectionStateCodec {
      * that tag.
      */
     public static HopDto toSerialEndpoint(HopInfo hopInfo) {
-        return new HopDto(hopInfo.id, hopInfo.name, hopInfo.protocol.tag, hopInfo.country, hopInfo.city, hopInfo.host, hopInfo.port, hopInfo.publicKey, hopInfo.load);
+        return new HopDto(hopInfo.serverId, hopInfo.serverName, hopInfo.protocol.tag, hopInfo.countryName, hopInfo.countryCode, hopInfo.city, hopInfo.load, hopInfo.latitude, hopInfo.longitude);
     }
 
     /**
@@ -298,7 +298,7 @@ public abstract class ConnectionStateCodec {
         if (protocol == null) {
             return null;
         }
-        return new HopInfo(hopDto.id, hopDto.name, protocol, hopDto.country, hopDto.city, hopDto.host, hopDto.port, hopDto.publicKey, hopDto.load);
+        return new HopInfo(hopDto.serverId, hopDto.serverName, protocol, hopDto.countryName, hopDto.countryCode, hopDto.city, hopDto.load, hopDto.latitude, hopDto.longitude);
     }
 
     /**

@@ -53,13 +53,13 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableTarget = IntArrayHasher.nullable(ConnectionTargetSerializer.INSTANCE);
+        KSerializer nullableTarget = IntArrayHasher.nullable(LocationDto.Companion.serializer());
         KSerializer nullableStep = IntArrayHasher.nullable(stringSerializer);
-        IpAddressSerializer ipAddressSerializer = IpAddressSerializer.INSTANCE;
+        KSerializer hopSerializer = HopDto.Companion.serializer();
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // This array follows element order 0..15. Entries wrapped by IntArrayHasher.nullable
         // belong to the fields that are written from possibly null values.
-        return new KSerializer[]{stringSerializer, longSerializer, nullableTarget, IntSerializer.INSTANCE, nullableStep, IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(ipAddressSerializer), IntArrayHasher.nullable(longSerializer), IntArrayHasher.nullable(HopSerializer.INSTANCE), booleanSerializer, booleanSerializer, IntArrayHasher.nullable(ErrorSerializer.INSTANCE), booleanSerializer, booleanSerializer, booleanSerializer, longSerializer};
+        return new KSerializer[]{stringSerializer, longSerializer, nullableTarget, IntSerializer.INSTANCE, nullableStep, IntArrayHasher.nullable(hopSerializer), IntArrayHasher.nullable(hopSerializer), IntArrayHasher.nullable(longSerializer), IntArrayHasher.nullable(IpResponseDtoSerializer.INSTANCE), booleanSerializer, booleanSerializer, IntArrayHasher.nullable(ErrorDto.Companion.serializer()), booleanSerializer, booleanSerializer, booleanSerializer, longSerializer};
     }
 
     @Override
@@ -70,19 +70,19 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
         // input; the mask tells it which ones were actually read.
         long seq = 0L;
         long exitDone = 0L;
-        ErrorInfo error = null;
-        Hop publicIp = null;
+        ErrorDto error = null;
+        IpResponseDto publicIp = null;
         boolean reading = true;
-        IpAddress exit = null;
+        HopDto exit = null;
         Long since = null;
         // Bit i is set when element i is read. For example, reading only kind and seq gives mask 1
         // | 2 = 3.
         int mask = 0;
         String kind = null;
-        ConnectionTarget target = null;
+        LocationDto target = null;
         int attempt = 0;
         String step = null;
-        IpAddress entry = null;
+        HopDto entry = null;
         boolean checkingIp = false;
         boolean changingHop = false;
         boolean blocking = false;
@@ -108,7 +108,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
                 case 2:
                     // The current value is passed in, so a second occurrence of target is decoded
                     // with the first one available.
-                    target = (ConnectionTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, target);
+                    target = (LocationDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, LocationDto.Companion.serializer(), target);
                     mask |= 4;
                     break;
                 case 3:
@@ -120,11 +120,11 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
                     mask |= 16;
                     break;
                 case 5:
-                    entry = (IpAddress) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IpAddressSerializer.INSTANCE, entry);
+                    entry = (HopDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, HopDto.Companion.serializer(), entry);
                     mask |= 32;
                     break;
                 case 6:
-                    exit = (IpAddress) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IpAddressSerializer.INSTANCE, exit);
+                    exit = (HopDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, HopDto.Companion.serializer(), exit);
                     mask |= 64;
                     break;
                 case 7:
@@ -132,7 +132,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
                     mask |= 128;
                     break;
                 case 8:
-                    publicIp = (Hop) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, HopSerializer.INSTANCE, publicIp);
+                    publicIp = (IpResponseDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, IpResponseDtoSerializer.INSTANCE, publicIp);
                     mask |= 256;
                     break;
                 case 9:
@@ -144,7 +144,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
                     mask |= 1024;
                     break;
                 case 11:
-                    error = (ErrorInfo) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, ErrorSerializer.INSTANCE, error);
+                    error = (ErrorDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, ErrorDto.Companion.serializer(), error);
                     mask |= 2048;
                     break;
                 case 12:
@@ -184,7 +184,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
         boolean lockdown = connectionStateDto.lockdown;
         boolean alwaysOn = connectionStateDto.alwaysOn;
         boolean blocking = connectionStateDto.blocking;
-        ErrorInfo errorInfo = connectionStateDto.error;
+        ErrorDto errorInfo = connectionStateDto.error;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // kind is always written because it is the required element.
@@ -196,7 +196,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
             compositeEncoder.encodeLongElement(serialDescriptor, 1, connectionStateDto.seq);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || connectionStateDto.target != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ConnectionTargetSerializer.INSTANCE, connectionStateDto.target);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LocationDto.Companion.serializer(), connectionStateDto.target);
         }
         // attempt is skipped at 1, not 0. A reader must therefore treat a missing attempt as 1, or
         // an attempt of 1 will not round-trip. An attempt of 0 is always written.
@@ -207,16 +207,16 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, connectionStateDto.step);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || connectionStateDto.entry != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IpAddressSerializer.INSTANCE, connectionStateDto.entry);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, HopDto.Companion.serializer(), connectionStateDto.entry);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || connectionStateDto.exit != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IpAddressSerializer.INSTANCE, connectionStateDto.exit);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, HopDto.Companion.serializer(), connectionStateDto.exit);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || connectionStateDto.since != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, connectionStateDto.since);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || connectionStateDto.publicIp != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, HopSerializer.INSTANCE, connectionStateDto.publicIp);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IpResponseDtoSerializer.INSTANCE, connectionStateDto.publicIp);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || connectionStateDto.checkingIp) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 9, connectionStateDto.checkingIp);
@@ -225,7 +225,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 10, connectionStateDto.changingHop);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || errorInfo != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ErrorSerializer.INSTANCE, errorInfo);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, ErrorDto.Companion.serializer(), errorInfo);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || blocking) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 12, blocking);

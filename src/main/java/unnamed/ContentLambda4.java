@@ -27,7 +27,7 @@ public final class ContentLambda4 implements Function3 {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public ContentLambda4(ThemeColors themeColors, AppInfo appInfo, Function0 callback0, boolean enabled, ServiceCleaner serviceCleaner, FlowSink flowSink) {
+    public ContentLambda4(ThemeColors themeColors, AppInfo appInfo, Function0 callback0, boolean enabled, ServiceCleaner serviceCleaner, MutableState flowSink) {
         this.kind = 2;
         this.firstArg = themeColors;
         this.payload = appInfo;
@@ -272,7 +272,7 @@ public final class ContentLambda4 implements Function3 {
                     ThemeColors themeColors = (ThemeColors) firstArg;
                     AppInfo appInfo = (AppInfo) payload;
                     ServiceCleaner serviceCleaner = (ServiceCleaner) secondArg;
-                    FlowSink flowSink = (FlowSink) thirdArg;
+                    MutableState flowSink = (MutableState) thirdArg;
                     ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
@@ -284,7 +284,7 @@ public final class ContentLambda4 implements Function3 {
                         // The text column is held at a fixed 380dp width.
                         Modifier columnModifier = Sizes.fillWidth(Sizes.width(Paddings.paddingEach(modifier, 132.0F, 0.0F, 0.0F, 0.0F, 14), 380.0F), 1.0F);
                         VerticalArrangement topArrangement = Paddings.TOP_ARRANGEMENT;
-                        HorizontalAlignment start = Alignments.START;
+                        HorizontalAlign start = Alignments.START;
                         ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(topArrangement, start, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();

@@ -167,7 +167,7 @@ public final class ContentRenderer implements Function3 {
         String str = (String) this.label;
         Composer composer = (Composer) input;
         int flags = (Integer) flagsValue;
-        HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+        HorizontalAlign columnAlignment = Alignments.columnAlignment;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 optionsModifier = SizeModifiers.width(
@@ -600,7 +600,7 @@ public final class ContentRenderer implements Function3 {
                         Modifier2 columnModifier = SizeModifiers.fillHeight(SizeModifiers.width(
                                 LayoutKit.padding(modifierCompanion, 80.0F, 0.0F, 0.0F, 0.0F, 14), 440.0F), 1.0F);
                         VerticalArrangement arrangement = LayoutKit.centeredColumnArrangement;
-                        HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+                        HorizontalAlign columnAlignment = Alignments.columnAlignment;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -1088,7 +1088,7 @@ public final class ContentRenderer implements Function3 {
                     ValueState previewState = (StateHolder4) themeValue;
                     Composer composer = (Composer) obj2;
                     int flags = (Integer) obj3;
-                    HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+                    HorizontalAlign columnAlignment = Alignments.columnAlignment;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // The provider panel is 420 wide after a 132 start and 32 top padding.

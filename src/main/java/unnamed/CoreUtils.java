@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyMap;
 
 public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.internal.common.model.type.Error {
 
@@ -1912,7 +1913,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         // If even the marker-free frame is null, Errors.j reports a missing required value.
         MapFrame fallback = computeLayoutBounds(points, markers, EmptyList.e, safeArea, density, config, rtl);
         if (fallback != null) {
-            EmptyMap empty = EmptyMap.e;
+            EmptyMap empty = EmptyMap.INSTANCE;
             return new StateHolder2(fallback, empty, (byte) 10);
         }
         Errors.j("Required value was null.");

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * Stands in for several function references; selector picks which receiver and call one instance
@@ -44,11 +45,11 @@ class DelegatingFunctionReference(
                                 start = CoroutineStart.UNDISPATCHED,
                                 block = qg(node, null, 17.toByte()) as suspend CoroutineScope.() -> Unit
                             )
-                            val holder = be5()
+                            val holder = Ref.ObjectRef<Any?>()
                             f41.C(node, q7(holder, node, 28.toByte()))
                             // f41.C may leave holder empty; then nothing is pinned and v0 becomes
                             // null.
-                            val pinned = holder.e as ph3?
+                            val pinned = holder.element as ph3?
                             pinned?.a()
                             node.v0 = pinned
                             val w0 = node.w0

@@ -1,20 +1,21 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Lazy;
 
 public final class DispatchContext {
     /**
      * Volatile so a replaced ChannelState is seen by other threads without taking the lock.
      */
     public volatile ChannelState cache;
-    public final Lazy3 channel;
+    public final Lazy channel;
     public final Object lock;
     public final ServiceScope scope;
     public final CoroutineDispatcher dispatcher;
     public final long period;
     public final RetrySettings callbacks;
 
-    public DispatchContext(ServiceScope coroutineScope, Lazy3 channel, CoroutineDispatcher coroutineDispatcher, long period, RetrySettings retrySettings) {
+    public DispatchContext(ServiceScope coroutineScope, Lazy channel, CoroutineDispatcher coroutineDispatcher, long period, RetrySettings retrySettings) {
         this.scope = coroutineScope;
         this.channel = channel;
         this.dispatcher = coroutineDispatcher;

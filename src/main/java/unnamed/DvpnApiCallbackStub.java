@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Binder callback that forwards string messages to the dispatcher.
  */
-public final class DvpnApiCallbackStub extends Binder implements DvpnApiCallback {
+public final class DvpnApiCallbackStub extends Binder implements IDvpnApiCallback {
     public final ActionDispatcher callback;
     public final int callerUid;
 
@@ -19,12 +19,12 @@ public final class DvpnApiCallbackStub extends Binder implements DvpnApiCallback
         this.callerUid = android.os.Process.myUid();
     }
 
-    @Override // unnamed.DvpnApiCallback
+    @Override // unnamed.IDvpnApiCallback
     public final IBinder asBinder() {
         return this;
     }
 
-    @Override // unnamed.DvpnApiCallback
+    @Override // unnamed.IDvpnApiCallback
     public final void onMessage(String str) {
         // only calls from the own process uid are forwarded
         if (str != null && Binder.getCallingUid() == this.callerUid) {

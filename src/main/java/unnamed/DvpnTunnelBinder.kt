@@ -4,6 +4,10 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
+import io.fenvetra.dvpnsdk.tunnel.internal.service.CancelCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.RequestIdCommand
+import unnamed.ConnectionStateCodec as ServerSettingsCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -35,7 +39,7 @@ class DvpnTunnelBinder(
 
     override fun cancel() {
         require()
-        context.service.orchestrator.enqueueCommand(CancelCommand)
+        context.service.orchestrator.enqueue(CancelCommand)
     }
 
     override fun registerCallback(set: IDvpnTunnelCallback?) {
@@ -45,7 +49,7 @@ class DvpnTunnelBinder(
 
     override fun handleCommand(canceledCommand: String?) {
         require()
-        context.service.orchestrator.requestDisconnect(canceledCommand.orEmpty())
+        context.service.orchestrator.disconnect(canceledCommand.orEmpty())
     }
 
     override fun nextRequestId(): Long {
@@ -55,7 +59,7 @@ class DvpnTunnelBinder(
         // The id is taken before the command is queued, so the returned value matches the queued
         // command.
         val commandCounter = orchestrator.commandCounter.incrementAndGet()
-        orchestrator.enqueueCommand(RequestIdCommand(commandCounter))
+        orchestrator.enqueue(RequestIdCommand(commandCounter))
         return commandCounter
     }
 
@@ -94,7 +98,7 @@ class DvpnTunnelBinder(
 
         val orchestrator = tunnelService.orchestrator
         val requestId = orchestrator.commandCounter.incrementAndGet()
-        orchestrator.enqueueCommand(ConnectCommand(serverRequest, requestId))
+        orchestrator.enqueue(ConnectCommand(serverRequest, requestId))
         return requestId
     }
 

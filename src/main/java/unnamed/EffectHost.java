@@ -31,7 +31,7 @@ public final class EffectHost {
                 remembered = StateFactory.create(null);
                 composer.updateRememberedValue(remembered);
             }
-            FlowSink flowSink = (FlowSink) remembered;
+            MutableState flowSink = (MutableState) remembered;
             if (((Boolean) this.isEnabled.getValue()).booleanValue() || ((Boolean) this.isLoading.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-144841960);
                 boolean changed = composer.changed(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of emit while it is suspended.
@@ -8,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation3 extends SuspendFrame {
    public Object result;
    public int label;
-   public final FlowEmitter this$0;
+   public final FlowCollector this$0;
 
-   public EmitContinuation3(FlowEmitter emitter, Continuation completion) {
+   public EmitContinuation3(FlowCollector emitter, Continuation completion) {
       super(completion);
       this.this$0 = emitter;
    }

@@ -4,13 +4,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation5 extends Continuation2 {
 
-    public final EmitTarget collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
-    public EmitContinuation5(EmitTarget collector, Continuation completion) {
+    public EmitContinuation5(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 suspend fun FlowSource.collectSource(
-    destination: FlowSink
+    destination: MutableState
 ) {
     // Each call uses a fresh buffer. The variants differ only by the last ListCollector argument.
     val buffer = ArrayList<Any?>()
@@ -11,7 +11,7 @@ suspend fun FlowSource.collectSource(
 }
 
 suspend fun FlowSource.collectSourceAlternate(
-    destination: FlowSink
+    destination: MutableState
 ) {
     val buffer = ArrayList<Any?>()
     flow.collect(ListCollector(buffer, destination, 1))

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -108,7 +109,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         val settings = MirrorSettings()
         val logger = config.logger
         first = logger
-        val agent = TextFormat.sanitize(config.clientName)
+        val agent = HttpUtils.userAgent(config.clientName)
         val rootKeys = config.rootKeys
         val keys = ArrayList<RSAPublicKey>()
         // Keys that cannot be parsed are logged and skipped rather than failing construction. An
@@ -250,24 +251,24 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         val candidates = listOf(mirrorsUrl.build()) + config.extraMirrors
         val plainHttp = baseUrl.scheme == "http"
         val probeTimeout = config.timeout
-        val probe = MirrorProbe(http, agent, probeTimeout)
+        val probe = MirrorListFetcher(http, agent, probeTimeout)
         val connectionStore = config.connectionStore
-        val selector = MirrorSelector(
-            candidates,
+        val selector = MirrorListResolver(
+            ArrayList(candidates),
             plainHttp,
             probe,
             connectionStore,
             urlHash,
             settings.ioDispatcher,
             logger,
-            probeTimeout,
+            probeTimeout.milliseconds,
         )
         val origin = OriginFetcher(http, config.baseUrl, agent, probeTimeout, logger)
         val router = MirrorRouter(selector, origin, keys.isNotEmpty(), config.networkState, settings, logger)
         fourth = router
         val cachePolicy = CachePolicy(config.cacheStore, settings.cacheDuration)
         val binding = HttpBinding(http, 7)
-        val cache = MirrorCache(
+        val cache = MirrorListCache(
             selector,
             true,
             urlHash,
@@ -478,6 +479,26 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         fifth = (fifth as TypedMap).put(value, kClass)
     }
 
+    /** The request's URL (request builders). */
+    var url: HttpUrl?
+        get() = first as HttpUrl?
+        set(value) {
+            first = value
+        }
+
+    /** The request's headers (request builders). */
+    var headers: Any?
+        get() = third
+        set(value) {
+            third = value
+        }
+
+    fun setMethod(method: String, body: RequestBody?) = method(method, body)
+
+    /** The request built so far (request builders). */
+    fun build(): Request2 =
+        Request2(first as HttpUrl, second as String, (third as HeadersBuilder).toMap(), (fourth as RequestBody?)?.bytes())
+
     fun url(url: String) {
         var target = url
         // WebSocket schemes are requested over plain HTTP(S)
@@ -535,7 +556,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         (first as Composite).put(key, value)
     }
 
-    fun register(awaiter: FrameAwaiter, onFirst: () -> Unit): Cancellable {
+    fun register(awaiter: FrameAwaiter, onFirst: () -> Unit): kotlinx.coroutines.DisposableHandle {
         val generation = IntBox()
         generation.element = -1
         var isFirst = false

@@ -36,6 +36,7 @@ object HttpCalls {
         val builder = client.client.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
         if (gate != null) builder.eventListener(GateListener(gate))
         val call = builder.build().newCall(request.toOkHttp())
+        (listener as? (Any?) -> Any?)?.invoke(call)
         gate?.done?.invokeOnCompletion { call.cancel() }
         return suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { call.cancel() }

@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class IoCache {
 
-    public static final CacheEntry cachedDefault = new CacheEntry(LayoutHelpers.defaultKey, AlignmentValues.defaultAlignment);
+    public static final IoPolicy cachedDefault = new IoPolicy(LayoutHelpers.defaultKey, AlignmentValues.defaultAlignment);
 
     // Returns the shared default entry, or a remembered entry that is rebuilt when key or alignment changed.
-    public static final CacheEntry rememberIo(final IoKey key, final AlignmentValue alignment, final GroupComposer composer, int changed) {
+    public static final IoPolicy rememberIo(final IoKey key, final AlignmentValue alignment, final GroupComposer composer, int changed) {
         // The default key and alignment share one static entry, so nothing is remembered for them.
         // Each branch opens its own replace group so the slot layout differs between the two
         // paths.
@@ -22,10 +22,10 @@ public abstract class IoCache {
         Object o = composer.rememberedValue();
         // The entry is rebuilt when either argument changed or when no value is remembered yet.
         if (invalid != 0 || o == ComposerSlots.EMPTY) {
-            o = new CacheEntry(key, alignment);
+            o = new IoPolicy(key, alignment);
             composer.updateRememberedValue(o);
         }
-        final CacheEntry entry = (CacheEntry) o;
+        final IoPolicy entry = (IoPolicy) o;
         composer.endGroup(false);
         return entry;
     }

@@ -70,7 +70,7 @@ public final class LayoutContentLambda implements Function3 {
                     // The outer column fills the size and scrolls vertically.
                     Modifier2 scrollModifier = ComposeSupport.verticalScroll(Sizes.FILL_SIZE, ComposeSupport.rememberScroll(composer));
                     VerticalArrangement top = CommonUtils.ARRANGE_TOP;
-                    HorizontalAlignment start = Alignments.HORIZONTAL_DEFAULT;
+                    HorizontalAlign start = Alignments.HORIZONTAL_DEFAULT;
                     ColumnMeasure outerPolicy = IoCache.rememberIo(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();

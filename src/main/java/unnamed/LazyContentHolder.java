@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class LazyContentHolder extends BaseContent implements ContentHolder {
-	public final te3 descriptor;
+	public final Lazy descriptor;
 	
 	public LazyContentHolder(ClassBase classBase, Owner owner) {
 		super(classBase, owner);
 		// descriptor is made by r41.M from DescriptorInit bound to this, in aj3.PUBLICATION mode;
 		// getDescriptor casts its value to Descriptor.
 		DescriptorInit descriptorInit = new DescriptorInit(this, (byte) 21);
-		aj3 lazyMode = aj3.PUBLICATION;
-		this.descriptor = r41.M(lazyMode, descriptorInit);
+		LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+		this.descriptor = LazyKt.lazy(lazyMode, descriptorInit);
 	}
 	
 	@Override

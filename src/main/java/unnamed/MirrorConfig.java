@@ -9,53 +9,52 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class MirrorConfig {
     public final HttpUrl baseUrl;
-    public final List mirrorList;
-    public final List fallbackMirrors;
-    public final ConfigStore dnsProvider;
-    public final long mirrorRequestTimeout;
-    public final String userAgent;
-    public final Logger3 proxyAuth;
-    public final SslConfig connectionPool;
+    public final List<byte[]> rootKeys;
+    public final List<HttpUrl> extraMirrors;
+    public final ControlChannel connectionStore;
+    public final long timeout;
+    public final String clientName;
+    public final LogSink logger;
+    public final Object cacheStore;
     public final SocketFactory socketFactory;
-    public final Authenticator tlsConfig;
-    public final WalletConnectDelegate retryPolicy;
-    public final StateFlow statusFlow;
+    public final Object dns;
+    public final Object listener;
+    public final StateFlow<Boolean> networkState;
 
     /**
-     * Only baseUrl, mirrorList and connectionPool are null-checked here.
+     * Only baseUrl, rootKeys and cacheStore are null-checked here.
      */
-    public MirrorConfig(HttpUrl baseUrl, List mirrorList, List fallbackMirrors, ConfigStore dnsProvider, long mirrorRequestTimeout, String userAgent, Logger3 proxyAuth, SslConfig connectionPool, SocketFactory socketFactory, Authenticator tlsConfig, WalletConnectDelegate retryPolicy, StateFlow statusFlow) {
+    public MirrorConfig(HttpUrl baseUrl, List<byte[]> rootKeys, List<HttpUrl> extraMirrors, ControlChannel connectionStore, long timeout, String clientName, LogSink logger, Object cacheStore, SocketFactory socketFactory, Object dns, Object listener, StateFlow<Boolean> networkState) {
         baseUrl.getClass();
-        mirrorList.getClass();
-        connectionPool.getClass();
+        rootKeys.getClass();
+        cacheStore.getClass();
         this.baseUrl = baseUrl;
-        this.mirrorList = mirrorList;
-        this.fallbackMirrors = fallbackMirrors;
-        this.dnsProvider = dnsProvider;
-        this.mirrorRequestTimeout = mirrorRequestTimeout;
-        this.userAgent = userAgent;
-        this.proxyAuth = proxyAuth;
-        this.connectionPool = connectionPool;
+        this.rootKeys = rootKeys;
+        this.extraMirrors = extraMirrors;
+        this.connectionStore = connectionStore;
+        this.timeout = timeout;
+        this.clientName = clientName;
+        this.logger = logger;
+        this.cacheStore = cacheStore;
         this.socketFactory = socketFactory;
-        this.tlsConfig = tlsConfig;
-        this.retryPolicy = retryPolicy;
-        this.statusFlow = statusFlow;
-        DurationCompanion durationCompanion = DurationConstants.COMPANION;
-        // The timeout must be strictly positive and finite. For example, 0 or the infinite
-        // duration value is rejected before the object can be used.
-        if (mirrorRequestTimeout <= 0L || DurationConstants.isInfinite(mirrorRequestTimeout)) {
-            SharedLambda.invalidArgument("mirrorRequestTimeout must be positive and finite");
+        this.dns = dns;
+        this.listener = listener;
+        this.networkState = networkState;
+        // The timeout (in milliseconds) must be strictly positive and finite. For example, 0 or
+        // Long.MAX_VALUE is rejected before the object can be used.
+        if (timeout <= 0L || timeout == Long.MAX_VALUE) {
+            ErrorLog.invalidArgument("mirrorRequestTimeout must be positive and finite");
             throw null;
         }
-        // userAgent is sent as a header value, so any character a header cannot carry is refused
-        // here.
-        if (!HttpUtils.isValidHeaderValue(userAgent)) {
-            SharedLambda.invalidArgument("userAgent has a character an HTTP header cannot carry");
+        // clientName goes into the user agent header value, so any character a header cannot
+        // carry is refused here.
+        if (!HttpUtils.isValidHeaderValue(clientName)) {
+            ErrorLog.invalidArgument("userAgent has a character an HTTP header cannot carry");
             throw null;
         }
         // A null socketFactory passes this check, because instanceof is false for null.
         if (socketFactory instanceof SSLSocketFactory) {
-            SharedLambda.invalidArgument("socketFactory must make plain sockets, not TLS ones");
+            ErrorLog.invalidArgument("socketFactory must make plain sockets, not TLS ones");
             throw null;
         }
     }

@@ -34,14 +34,14 @@ class MirrorListCache {
     @JvmField var logger: Any? = null
 
     constructor(
-        store: MirrorStore,
+        store: MirrorListResolver,
         enabled: Boolean,
         path: String,
         mirrorListCache: MirrorRegistry,
         stateFlow: StateFlow<*>?,
         scope: CoroutineScope,
         dispatcher: CoroutineDispatcher,
-        logger: Logger3
+        logger: LogSink
     ) {
         this.store = store
         this.enabled = enabled
@@ -82,7 +82,7 @@ class MirrorListCache {
     }
 
     suspend fun fetchMirrors() {
-        val logger = this.logger as Logger3
+        val logger = this.logger as LogSink
         // Set by the fetch job when the path changes while the list is fetched.
         val pathChanged = AtomicBoolean(false)
         // A null list means the fetch failed or was abandoned, and pathChanged tells the two cases
@@ -149,11 +149,9 @@ class MirrorListCache {
      * from the backend's list…".
      */
     suspend fun reportMirrors(list: List<*>) {
-        (store as MirrorStore).save(list)
-        val message = StringFormatter.join(
-            "mirror list cache: ", list.size,
+        (store as MirrorListResolver).publishMirrors(list as List<MirrorEntry>)
+        val message = "mirror list cache: " + list.size +
             " mirrors from the backend's list, fetched while the primary works"
-        )
-        (logger as Logger3).log(LogLevel.DEBUG, "mirror", message)
+        (logger as LogSink).log(LogLevel.DEBUG, "mirror", message)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Fetches mirror lists from their sources and publishes the mirrors to the control channel.
  */
 class MirrorListResolver(
-    val mirrorSources: ArrayList<SourceUrl>,
+    val mirrorSources: ArrayList<HttpUrl>,
     val allowInsecure: Boolean,
     val fetcher: MirrorListFetcher,
     val channel: ControlChannel,
@@ -30,21 +30,21 @@ class MirrorListResolver(
         // A timeout yields null, as would a null fetch result; both become a timed-out Unreachable
         // error.
         val result = withTimeoutOrNull(timeout) {
-            fetcher.fetch(mirrorSources[index])
-        } ?: MirrorEmpty(ErrorWrapper.wrap(ApiError.Unreachable(UnreachableReason.TIMED_OUT)))
+            fetcher.fetchMirrors(mirrorSources[index], index, mirrorSources.size)
+        } ?: TopicHolder(ApiErrors.describe(ApiError.Unreachable(UnreachableReason.TIMED_OUT)))
         // Indices are zero-based but the log counts from one: index 0 of 3 sources reads "source 1
         // of 3".
         val where = "mirror list source ${index + 1} of ${mirrorSources.size}"
         return when (result) {
             is MirrorSuccess -> {
-                val parsed = MirrorEndpoints.parse(result.data)
+                val parsed = EndpointUtils.chunkEndpoints(result.data)
                 val dropped = parsed.dropped
-                val mirrors = parsed.mirrors
+                val mirrors = parsed.items
                 // A successful fetch whose list has no usable mirrors still counts as empty;
                 // dropped entries over the caps are only logged.
                 if (mirrors.isEmpty()) {
                     log.write(LogLevel.DEBUG, "mirror", "$where: no mirrors")
-                    MirrorEmpty("no mirrors")
+                    TopicHolder("no mirrors")
                 } else {
                     val cap = if (dropped > 0) "; $dropped entries over the caps are dropped" else ""
                     log.write(LogLevel.DEBUG, "mirror", "$where: ${mirrors.size} mirrors$cap")
@@ -52,8 +52,8 @@ class MirrorListResolver(
                 }
             }
 
-            is MirrorEmpty -> {
-                log.write(LogLevel.DEBUG, "mirror", "$where: ${result.reason}")
+            is TopicHolder -> {
+                log.write(LogLevel.DEBUG, "mirror", "$where: ${result.value}")
                 result
             }
 
@@ -62,6 +62,11 @@ class MirrorListResolver(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    // Probes a mirror route: healthy when the first source's list comes through it.
+    suspend fun check(route: MirrorRoute): Boolean =
+        mirrorSources.isNotEmpty() &&
+            fetcher.fetchMirrors(EndpointUtils.applyEndpoint(route, mirrorSources[0]), 0, 1) is MirrorSuccess
 
     // Fetches only the first source, if it may be used.
     suspend fun fetchFirst(): Any? {
@@ -109,15 +114,15 @@ class MirrorListResolver(
     }
 
     // Sends the capped mirror endpoints to the control channel as JSON.
-    suspend fun publishMirrors(mirrors: List<MirrorEndpoint>) {
+    suspend fun publishMirrors(mirrors: List<MirrorEntry>) {
         // Parsed again so the published mirrors obey the same caps; entries over them are not
         // sent.
-        val published = MirrorEndpoints.parse(mirrors).mirrors.map { mirror ->
+        val published = (EndpointUtils.chunkEndpoints(mirrors).items as List<MirrorEntry>).map { mirror ->
             JsonObject(
                 mapOf(
-                    "type" to JsonPrimitive(mirror.protocol.wire),
-                    "endpoint" to JsonPrimitive(mirror.endpoint),
-                    "available_sni_options" to JsonArray(mirror.availableSni.map {
+                    "type" to JsonPrimitive(mirror.kind.key),
+                    "endpoint" to JsonPrimitive(mirror.address),
+                    "available_sni_options" to JsonArray(mirror.hosts.map {
                         JsonPrimitive(it)
                     }),
                 )

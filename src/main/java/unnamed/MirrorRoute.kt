@@ -1,9 +1,7 @@
 package unnamed
 
-/** A way to reach the backend through a mirror. */
-interface MirrorRoute {
-    val type: RouteType
-}
+/** A way to reach the backend through a mirror; its type is TypedEntry's. */
+interface MirrorRoute : TypedEntry
 
 /** The kinds of mirror routes. */
 enum class RouteType {

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +30,7 @@ class MirrorRouter(
     val secure: Boolean,
     val networkState: StateFlow<Boolean>?,
     val policy: MirrorSettings,
-    val logger: Logger3,
+    val logger: LogSink,
 ) : MirrorPool {
     override val lock = Any()
     val scope = CoroutineScope(
@@ -234,6 +237,22 @@ class MirrorRouter(
         // Suspends until the state reads true; a state that is already true passes at once.
         state.first { it }
         invalidateSearch()
+    }
+
+    /** The search for a healthy route in [generation], not yet started. */
+    override fun search(generation: Long): Deferred<Any?> =
+        scope.async(start = CoroutineStart.LAZY, block = SuspendTask2(this, generation, null, 2) as suspend CoroutineScope.() -> Any?)
+
+    /** Fetches the mirror list from the sources and applies it; [holder] gets its routes. */
+    suspend fun fetchMirrorList(generation: Long, holder: RouteHolder): List<MirrorEntry>? =
+        coroutineScope(SuspendTask2(this, generation, holder, null, 3) as suspend CoroutineScope.() -> List<MirrorEntry>?)
+
+    /** The mirror list kept from an earlier run, if there is one. */
+    fun readCachedMirrorList(): List<MirrorEntry>? =
+        source.channel.read()?.let { ResponseParser.INSTANCE.parseMirrorList(it) as List<MirrorEntry> }
+
+    fun close() {
+        scope.cancel()
     }
 
     fun launchIn(scope: CoroutineScope) {

@@ -208,7 +208,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
      */
     suspend fun probeRoute(route: MirrorRoute): Boolean {
         return try {
-            owner.source.probe.check(route)
+            owner.source.check(route)
         } catch (exception: CancellationException) {
             // Rethrows when this coroutine is cancelled, by a sibling's success or by the
             // deadline. A CancellationException thrown by check itself counts as an unhealthy

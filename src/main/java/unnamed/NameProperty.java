@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 // Property reference for ServerLocation.name
-public final class NameProperty extends c45 {
+public final class NameProperty extends PropertyReference1Impl {
   public static final NameProperty NAME = new NameProperty(ServerLocation.class, "name", "getName()Ljava/lang/String;", 0);
 
   public NameProperty(Class owner, String name, String signature, int flags) {

@@ -13,6 +13,7 @@ import java.util.UUID;
 import kotlinx.coroutines.channels.ProduceKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function0 serves many factories. The kind picks what invoke produces, so each number must

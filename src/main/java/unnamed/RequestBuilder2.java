@@ -31,8 +31,8 @@ public final class RequestBuilder2 {
 	public final Holder buildRequest(HttpUrl baseUrl) {
 
 		var builder=new Holder((byte)12);
-		builder.url=HttpUtils.applyUrlComponents(baseUrl,request.spec);
-		builder.headers=EncoderUtils.encode(encoder);
+		builder.setUrl(HttpUtils.applyUrlComponents(baseUrl,request.spec));
+		builder.setHeaders(encoder.newBuilder());
 		var method=request.spec.getMethod();
 		builder.setMethod(method.name(),HttpUtils.buildRequestBody(method,basePath));
 		return builder;

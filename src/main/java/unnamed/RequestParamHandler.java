@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 /**
- * kind 0 applies a HeaderMap as headers; any other kind uses the value as the relative URL.
+ * kind 0 applies a header set as headers; any other kind uses the value as the relative URL.
  */
 public final class RequestParamHandler extends ParamHandler {
    public final byte kind;
@@ -23,7 +23,7 @@ public final class RequestParamHandler extends ParamHandler {
          case 0:
             Method headersMethod = this.method;
             int headersIndex = this.index;
-            HeaderMap headerMap = (HeaderMap)value;
+            RequestEncoder headerMap = (RequestEncoder)value;
             if (headerMap == null) {
                // A null value is rejected with an error naming the method and parameter index.
                throw CollectionUtils2.parameterError(headersMethod, headersIndex, "Headers parameter must not be null.");
@@ -35,9 +35,9 @@ public final class RequestParamHandler extends ParamHandler {
 
             // Headers are added one by one in index order.
             for (int size = headerMap.size(); i < size; i++) {
-               String name = HeaderUtils.headerName(headerMap, i);
-               String headerValue = HeaderUtils.headerValue(headerMap, i);
-               HeaderUtils.addHeader(headers, name, headerValue);
+               String name = headerMap.name(i);
+               String headerValue = headerMap.value(i);
+               headers.add(name, headerValue);
             }
             break;
          default:

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyMap;
 
 /**
  * Composables for the navigation drawer: header, nav groups and items, and section titles. Each
@@ -355,7 +356,7 @@ public abstract class SectionComposables {
       Composer composer,
       int changed
    ) {
-      HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+      HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
       ShapeSpec drawerShape = DrawerShapes.DEFAULT;
       NodeSetter setModifier = ComposeUi.setModifier;
       NodeSetter setKeyHash = ComposeUi.setKeyHash;

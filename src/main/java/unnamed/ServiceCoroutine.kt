@@ -34,7 +34,7 @@ class ServiceCoroutine(
             // The move happens before the sink is set to true, so observers see true only after
             // moveTo has returned.
             owner.moveTo(retryCount)
-            (context as FlowSink).setValue(true)
+            (context as MutableState).setValue(true)
         }
         2.toByte() -> {
             // The wait gives up after 10 s; a null result means the service was still up.

@@ -4,6 +4,6 @@ package unnamed
 data class SignatureResult(val address: String, override val signature: String) : SignedMessage
 
 /** Keeps what went wrong while the challenge was fetched for the wallet. */
-class SolanaParams {
+class SolanaParams : java.io.Serializable {
     var error: Throwable? = null
 }

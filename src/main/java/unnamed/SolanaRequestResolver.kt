@@ -23,7 +23,7 @@ class SolanaRequestResolver(
         else -> this.resolveSignature(session, argument as AuthorizationResult)
     }
 
-    private suspend fun resolveRequest(session: WalletAdapterClient, protocol: ProtocolInfo): ResultBox {
+    private suspend fun resolveRequest(session: WalletAdapterClient, protocol: ProtocolInfo): ResultBox<Any?> {
         val pendingRequest = owner as SolanaRequest
         val identity = pendingRequest.identity
         var choice: AuthorizationResult? = null
@@ -57,7 +57,7 @@ class SolanaRequestResolver(
         // Keep the wallet URI only for https; any other scheme or null clears it.
         pendingRequest.walletUri =
             if (walletUri?.scheme == "https") walletUri else null
-        return ResultBox((next as SolanaRequestResolver).invoke(session, choice))
+        return ResultBox<Any?>((next as SolanaRequestResolver).invoke(session, choice))
     }
 
     private suspend fun resolveSignature(session: WalletAdapterClient, choice: AuthorizationResult): SignatureResult? {

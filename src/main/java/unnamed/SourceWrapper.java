@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SourceWrapper implements SourceHolder {
-    public final WrappedSource source;
+    public final IDvpnTunnelCallback source;
 
-    public SourceWrapper(WrappedSource source) {
+    public SourceWrapper(IDvpnTunnelCallback source) {
         // Throws NullPointerException here when source is null, before anything is stored.
         source.getClass();
         this.source = source;

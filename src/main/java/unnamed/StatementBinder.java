@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class StatementBinder implements Function1 {
     public final byte mode;
@@ -52,9 +53,9 @@ public final class StatementBinder implements Function1 {
             // it boxed, without shifting position.
             default:
                 rc2 target = (rc2) obj;
-                be5 ref = (be5) argument;
+                Ref.ObjectRef ref = (Ref.ObjectRef) argument;
                 boolean result = target.c1(position);
-                ref.e = result;
+                ref.element = result;
                 return Boolean.valueOf(result);
         }
     }

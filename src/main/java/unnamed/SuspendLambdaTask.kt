@@ -190,7 +190,7 @@ public final class SuspendLambdaTask(
             }
             5 -> {
                 UiUtils.throwIfFailure(result)
-                val value = (receiver as FlowSink).value as Set<*>
+                val value = (receiver as MutableState).value as Set<*>
                 val viewGroup = first as Navigator3
                 val wCGUriScannedResult = second as DisposableEntries
                 for (element in value) {
@@ -356,7 +356,7 @@ public final class SuspendLambdaTask(
                 }
                 // The client's selected chain becomes the first chain with this id, or null when
                 // no chain matches.
-                com.valtatix.appkit.client.a.a_2.firstOrNull { it.id == chainIdRef }.let {
+                com.valtatix.appkit.client.a.a_2.firstOrNull { it.caipChainId == chainIdRef }.let {
                     com.valtatix.appkit.client.a.b = it
                 }
                 pairingInput.set(SessionStoreKeys.SELECTED_SESSION, jsonAdapter.toJson(sessionTarget))
@@ -419,7 +419,7 @@ public final class SuspendLambdaTask(
                 val tipBridge = first as AppKitViewModelState
                 val context = receiver as Context
                 UiUtils.throwIfFailure(result)
-                val result = (second as FlowSink).value
+                val result = (second as MutableState).value
                 val unit = Unit
                 if (result is LogExportReady) {
                     val file = result.file

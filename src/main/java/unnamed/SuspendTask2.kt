@@ -70,7 +70,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
             }
             3.toByte() -> {
                 val router = receiver as MirrorRouter
-                val module = payload as ModuleDescriptor
+                val module = payload as RouteHolder
                 return SuspendTask2(router, baseTime, module, completion, 3)
             }
             4.toByte() -> return SuspendTask2(receiver as (Any?) -> Any?, payload as OutcomeHolder, baseTime, completion)
@@ -131,7 +131,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                         val search = MirrorSearch(router, baseTime)
                         receiver = scope
                         started = true
-                        found = search.findHealthyRoute(this)
+                        found = suspend { search.findHealthyRoute() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any>)
                         if (found === d61.COROUTINE_SUSPENDED) {
                             return found
                         }
@@ -140,9 +140,9 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                         throw e
                     }
                 }
-                val route: MirrorRoute
+                val route: Any?
                 try {
-                    route = found as MirrorRoute
+                    route = found
                 } catch (e: Throwable) {
                     scope.coroutineContext.cancelChildren()
                     throw e
@@ -163,7 +163,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                     } else {
                         val source = router.source
                         started = true
-                        found = source.resolveAllSources(this)
+                        found = suspend { source.resolveAllSources() }.startCoroutineUninterceptedOrReturn(this as Continuation<MirrorList?>)
                         if (found === d61.COROUTINE_SUSPENDED) {
                             return found
                         }
@@ -172,12 +172,12 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                     // leaves the router unchanged.
                     val ba = found as MirrorList?
                     if (ba != null) {
-                        router.applyMirrorList(ba, baseTime, payload as ModuleDescriptor)
+                        router.applyMirrorList(ba, baseTime, payload as RouteHolder)
                         router.scope.launch(
                             router.policy.dispatcher,
                             block = ServerLookupCall(router, ba, null, 4.toByte()) as suspend CoroutineScope.() -> Unit
                         )
-                        return ba.primary
+                        return ba.mirrors
                     }
                     return null
                 } catch (e: CancellationException) {

@@ -29,7 +29,7 @@ class SwitchLambda(
      * The activity and context are not stored. Only the navigator and the pending flag survive,
      * under tag 3.
      */
-    constructor(navigator: Navigator2, activity: Activity, context: Context, walletPending: FlowSink) : this(navigator, walletPending, 3)
+    constructor(navigator: Navigator2, activity: Activity, context: Context, walletPending: MutableState) : this(navigator, walletPending, 3)
 
     /**
      * The settings are not stored. The track and the orientation are kept under tag 25.
@@ -64,8 +64,8 @@ class SwitchLambda(
                 return Unit
             }
             2 -> {
-                val deviceState = target as FlowSink
-                val actionState = arg as FlowSink
+                val deviceState = target as MutableState
+                val actionState = arg as MutableState
                 val result = p1 as SignOutResult
                 deviceState.setValue(result.value)
                 actionState.setValue(PendingAction.SignOutDevice)
@@ -74,7 +74,7 @@ class SwitchLambda(
             3 -> {
                 val navigator = target as Navigator2
                 val signIn = navigator.signIn
-                val walletPending = arg as FlowSink
+                val walletPending = arg as MutableState
                 val request = p1 as SignInRequest
                 val wallet = SignInRequest.WALLET
                 run l1@{

@@ -86,7 +86,7 @@ public final class TaggedInvoker implements Function1{
                 keyEvent.getClass();
                 // The flow is set only for key event type 2, and this kind always returns false.
                 if(AppUtils.keyEventType(keyEvent)==2)
-                    ((FlowSink)this.target).setValue(true);return false;
+                    ((MutableState)this.target).setValue(true);return false;
             }
         }
         return temp;

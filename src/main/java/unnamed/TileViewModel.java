@@ -11,13 +11,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TileViewModel implements GraphState {
     public final CountryGraphRepository owner;
     public final VersionInfo versionInfo;
     public final StateFlow state;
     public final VpnFunctionDispatcher requestAddAction;
-    public final Lazy3 deferredAction;
+    public final Lazy deferredAction;
 
     public TileViewModel(CountryGraphRepository provider) {
         this.owner = provider;
@@ -61,6 +63,6 @@ public final class TileViewModel implements GraphState {
         this.requestAddAction = action;
         // The factory is handed to Lazy3 instead of being invoked during construction.
         ServiceFactory2 factory = new ServiceFactory2(provider, (byte) 12);
-        this.deferredAction = new Lazy3(factory);
+        this.deferredAction = LazyKt.lazy(factory);
     }
 }

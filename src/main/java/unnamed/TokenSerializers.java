@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TokenSerializers {
 
 	/**
 	 * Returns the same shared TokenValueSerializer instance on every call.
 	 */
-	public final d93 serializer() {
+	public final KSerializer serializer() {
 		return TokenValueSerializer.INSTANCE;
 	}
 }

@@ -5,3 +5,6 @@ interface TunnelEvent
 
 /** A named signal; equality is left to each kind. */
 abstract class SignalBase(@JvmField val name: String)
+
+/** A message for the tunnel session's inbox, such as a callback to register (SourceWrapper). */
+interface SourceHolder

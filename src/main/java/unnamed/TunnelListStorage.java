@@ -7,6 +7,7 @@ import io.fenvetra.dvpn.DvpnApplication;
 import io.fenvetra.dvpn.vpn.DvpnService;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TunnelListStorage {
     public final TunnelStore store;

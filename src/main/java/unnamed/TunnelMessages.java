@@ -57,4 +57,19 @@ public abstract class TunnelMessages {
             return null;
         }
     }
+
+    /** A failure reason for the log: an engine error's message, otherwise the reason's name. */
+    public static String describeReason(ConnectionError reason) {
+        return reason instanceof EngineError ? ((EngineError) reason).message : reason.toString();
+    }
+
+    /** The reason behind a failed try; no network counts as the generic failure. */
+    public static ConnectionError reasonOf(AttemptFailure failure) {
+        if (failure instanceof RetryableFailure) {
+            return ((RetryableFailure) failure).reason;
+        } else if (failure instanceof FatalFailure) {
+            return ((FatalFailure) failure).reason;
+        }
+        return UnreachableError.INSTANCE;
+    }
 }

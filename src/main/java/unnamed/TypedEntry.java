@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by entries that report their EntryType.
+ * Implemented by entries that report their RouteType.
  */
 public interface TypedEntry {
-    EntryType getType();
+    RouteType getType();
 }

@@ -3,6 +3,22 @@ package unnamed
 import io.fenvetra.dvpnsdk.http.ApiError
 import io.fenvetra.dvpnsdk.tunnel.TunnelActivationError
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
+import io.fenvetra.dvpnsdk.tunnel.internal.service.AbortCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.AddExitCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.CancelCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Command
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connected
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connecting
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState
+import io.fenvetra.dvpnsdk.tunnel.internal.service.DisconnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Disconnected
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Failed
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Offline
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Recovering
+import io.fenvetra.dvpnsdk.tunnel.internal.service.RemoveExitCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.SystemStartCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.UpdateRulesCommand
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,6 +51,13 @@ import kotlin.math.max
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
+import unnamed.ConnectParams as Credentials
+import unnamed.ConnectionError as FailureReason
+import unnamed.ConnectionTarget as ServerSelection
+import unnamed.ExitAction as PendingAction
+import unnamed.ServerSettings as ServerTarget
+import unnamed.ServerTarget as SpecificServer
+import unnamed.TunnelMessages as Descriptions
 
 /**
  * Commands run one at a time on a single coroutine. The connect job brings up an entry, optionally
@@ -457,7 +480,7 @@ class VpnConnectionManager(
             if (notice != null) {
                 eventSink.emit(ApiNoticeEvent(notice))
             }
-            if (error is ApiError.Backend && (error.s == "deviceNotEnrolled" || error.e == 425)) {
+            if (error is ApiError.Backend && (error.errorCode == "deviceNotEnrolled" || error.statusCode == 425)) {
                 val start = enrollmentStart ?: timeSource.markNow().also { enrollmentStart = it }
                 if (start.elapsedNow() < ACCESS_WAIT_TIMEOUT) {
                     logger.log(
@@ -470,7 +493,7 @@ class VpnConnectionManager(
             }
             // A 429 pushes nextAllowed to at least DEFAULT_PERIOD past now, never earlier than it already
             // was. This try still fails as fatal below.
-            if (error is ApiError.Backend && (error.s == "tooManyRequests" || error.e == 429)) {
+            if (error is ApiError.Backend && (error.errorCode == "tooManyRequests" || error.statusCode == 429)) {
                 val backoff = RateLimiter.DEFAULT_PERIOD
                 synchronized(rateLimiter.lock) {
                     rateLimiter.nextAllowed =
@@ -487,8 +510,8 @@ class VpnConnectionManager(
                 is ApiError.Unreachable -> RetryableFailure(generic)
                 is ApiError.InvalidResponse -> if (isSpecific) FatalFailure(generic) else RetryableFailure(generic)
                 is ApiError.Backend -> {
-                    val code = error.s
-                    val status = error.e
+                    val code = error.errorCode
+                    val status = error.statusCode
                     when {
                         code == "deviceNotEnrolled" || status == 425 -> FatalFailure(DeviceNotEnrolled)
                         code == "bannedDevice" -> FatalFailure(BannedDevice)
@@ -546,7 +569,7 @@ class VpnConnectionManager(
         }
         logger.log(
             LogLevel.INFO,
-            "connect: " + Descriptions.describeSelection(target.selection) + ", " + max(3, target.tries) + " tries",
+            "connect: " + Descriptions.describeLocation(target.selection) + ", " + max(3, target.tries) + " tries",
         )
         connectJob = scope.launch {
             val mode = if (previous is Connected) ConnectMode.RECOVER else ConnectMode.CREATE
@@ -611,7 +634,7 @@ class VpnConnectionManager(
      * receipt are not confirmed.
      */
     fun confirmCredentials(credentials: Credentials) {
-        val receipt = credentials.receipt ?: return
+        val receipt = credentials.connectionId ?: return
         (commandScopeOverride ?: scope).launch {
             safely { credentialsProvider.confirm(receipt) }
         }
@@ -816,12 +839,12 @@ class VpnConnectionManager(
         val selection = target.selection
         val isSpecific = selection is SpecificServer
         // Switching to the server the exit already uses changes nothing and counts as added.
-        if (selection is SpecificServer && selection.serverId == chain.exit?.credentials?.serverId) {
+        if (selection is SpecificServer && selection.id == chain.exit?.credentials?.serverId) {
             logger.log(LogLevel.INFO, "exit: the switch is to the current exit's own server, so nothing changes")
             return ExitAdded
         }
         // The entry's own server cannot be the exit. This fails at once, with no tries.
-        if (selection is SpecificServer && selection.serverId == chain.entry.credentials.serverId) {
+        if (selection is SpecificServer && selection.id == chain.entry.credentials.serverId) {
             logger.log(LogLevel.WARN, "exit: the picked exit is the entry's own server")
             eventSink.emit(ExitTryFailedEvent(true, false, ExitIsEntry))
             return ExitFailed(ExitIsEntry)
@@ -845,7 +868,7 @@ class VpnConnectionManager(
         var attempt = if (storedTunnel != null) 0 else 1
         logger.log(
             LogLevel.INFO,
-            "exit: " + Descriptions.describeSelection(selection) + ", " + tries + " tries" +
+            "exit: " + Descriptions.describeLocation(selection) + ", " + tries + " tries" +
                 (if (storedTunnel != null) " after the stored exit" else ""),
         )
         // Being offline ends the exit's tries at once, with no wait for the network.

@@ -259,7 +259,7 @@ public abstract class VpnScreens {
         NodeSetter hashSetter = TypeConstructors.setCompositeKeyHash;
         NodeSetter localsSetter = TypeConstructors.setLocalMap;
         NodeSetter measureSetter = TypeConstructors.setMeasurePolicy;
-        HorizontalAlignment start = Alignments.start;
+        HorizontalAlign start = Alignments.start;
         onConfirm.getClass();
         onCancel.getClass();
         composer.startRestartGroup(-836330);

@@ -29,12 +29,18 @@ import android.os.RemoteException
 import android.provider.Settings
 import io.fenvetra.dvpn.vpn.DvpnService
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.AbortCommand as NodeFailoverService
+import io.fenvetra.dvpnsdk.tunnel.internal.service.DisconnectCommand as StopRequest
+import io.fenvetra.dvpnsdk.tunnel.internal.service.SystemStartCommand as RestoreCommand
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ServerSettings as ConnectRequest
+import unnamed.StopMode as StopReason
 
 /**
  * Subclasses supply only the notification. onCreate casts this to DvpnService, so every concrete
@@ -51,12 +57,12 @@ abstract class VpnTunnelService : VpnService() {
      * UninitializedPropertyAccessException.
      */
     lateinit var session: TunnelManager
-    private lateinit var orchestrator: VpnConnectionManager
+    lateinit var orchestrator: VpnConnectionManager
     private lateinit var network: NetworkMonitor
     private lateinit var configuration: ConfigState
     private lateinit var store: ProfileStore
     private lateinit var binder: DvpnTunnelBinder
-    private lateinit var scope: CoroutineScope
+    lateinit var scope: CoroutineScope
     /**
      * Holds the configuration state of the client whose sockets bypass the tunnel, and stays null
      * until onCreate sets it.
@@ -76,7 +82,7 @@ abstract class VpnTunnelService : VpnService() {
      * Set once a startForeground call succeeds; nothing in this class sets it back to false.
      */
     private var foregroundActive: Boolean = false
-    private lateinit var log: ObfuscatedHolder
+    lateinit var log: ObfuscatedHolder
     private var destroyed: Boolean = false
     /**
      * This field and lastGeneration are the last published tunnel state and orchestrator
@@ -182,7 +188,7 @@ abstract class VpnTunnelService : VpnService() {
      */
     fun publishState() {
         val current: TunnelState = currentState()
-        val orchestratorGeneration: Long = orchestrator.generation
+        val orchestratorGeneration: Long = orchestrator.connectGeneration
         // For example, a call that sees the same state as last time at generation 3 returns here,
         // while a call with the same state at generation 4 still publishes.
         if (current == lastState && orchestratorGeneration == lastGeneration) return
@@ -469,8 +475,8 @@ abstract class VpnTunnelService : VpnService() {
         } catch (error: IllegalArgumentException) {
             // The callback was not registered.
         }
-        orchestrator.submit(NodeFailoverService)
-        orchestrator.commands.close()
+        orchestrator.enqueue(NodeFailoverService)
+        orchestrator.commandChannel.close()
         session.dispatch(EncodeSuggestions)
         session.cleanup()
         session.events.close()
@@ -485,7 +491,7 @@ abstract class VpnTunnelService : VpnService() {
      * goes through the orchestrator like any other command.
      */
     override fun onRevoke() {
-        orchestrator.submit(StopRequest(StopReason.REVOKE, "revoked"))
+        orchestrator.enqueue(StopRequest(StopReason.REVOKE, "revoked"))
     }
 
     /**
@@ -549,14 +555,14 @@ abstract class VpnTunnelService : VpnService() {
                 failure != null ->
                     log.logTunnel(LogLevel.WARN, "connect: the service could not go to the foreground")
                 else ->
-                    orchestrator.submit(ConnectCommand(request))
+                    orchestrator.enqueue(ConnectCommand(request))
             }
         } else {
             // Any other action, including the null intent that comes with a sticky restart,
             // submits RestoreCommand only if the foreground start succeeded.
             val failure = startForegroundSafely(currentState().forNotification())
             if (failure == null) {
-                orchestrator.submit(RestoreCommand)
+                orchestrator.enqueue(RestoreCommand)
             }
         }
         session.dispatch(StartHandled)

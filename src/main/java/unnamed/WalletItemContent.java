@@ -62,7 +62,7 @@ public final class WalletItemContent implements Function2 {
                     // The clickable is applied after the background, so the whole tile responds to
                     // clicks.
                     ModifierChain clickable = Curve25519Field.clickableModifier(background, false, null, null, (Function0) remembered, 15);
-                    HorizontalAlignment horizontalAlignment = AlignmentDefaults.CENTER_HORIZONTALLY;
+                    HorizontalAlign horizontalAlignment = AlignmentDefaults.CENTER_HORIZONTALLY;
                     ColumnPolicy columnPolicy = IoCache.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer2, 54);
                     int hash = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap locals = composer2.currentLocals();

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+
 @kotlinx.serialization.Serializable
 public final class WelcomeRoute {
     public static final WelcomeRoute INSTANCE;
-    public static final te3 lazySerializer;
+    public static final Lazy lazySerializer;
 
     static {
         WelcomeRoute welcomeRoute = new WelcomeRoute();
         INSTANCE = welcomeRoute;
         // The serializer is created once, on first access through serializer().
-        lazySerializer = r41.M(aj3.PUBLICATION, new LazySerializerFactory((byte) 4));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory((byte) 4));
     }
 
     @Override
@@ -30,8 +35,8 @@ public final class WelcomeRoute {
         return 135496152;
     }
 
-    public final d93 serializer() {
-        return (d93) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

@@ -10,6 +10,9 @@ import com.valtatix.android.pulse.domain.SendEventUseCase
 import com.valtatix.foundation.util.Logger
 import org.koin.dsl.module
 import unnamed.AppKitDependency
+import unnamed.PairingRepository
+import unnamed.WalletRepository
+import unnamed.WalletStorage
 import com.valtatix.android.relay.ConnectionType
 import com.valtatix.android.relay.WalletRelay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +42,9 @@ object CoreClient {
                 single<Logger> { LogcatLogger }
                 single<SendEventInterface> { SendEventUseCase() }
                 single { AppKitDependency() }
+                single { WalletStorage(application) }
+                single { WalletRepository() }
+                single { PairingRepository() }
             })
         }
         this.application = application

@@ -68,6 +68,7 @@ object AppKit {
                 else -> {
                     val approved = ApprovedSession(topic, accounts)
                     session = approved
+                    a.c?.session = approved
                     delegate?.onSessionApproved(approved)
                 }
             }

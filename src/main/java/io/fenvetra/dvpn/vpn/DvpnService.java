@@ -17,7 +17,6 @@ import unnamed.ConnectedEvent;
 import unnamed.ConnectingEvent;
 import unnamed.ComposeStrategy;
 import unnamed.ConnectionAction2;
-import unnamed.ConnectionRequest;
 import unnamed.ConnectionTarget;
 import unnamed.CoreUtils;
 import unnamed.Curve25519Field;
@@ -33,6 +32,7 @@ import unnamed.IpLookupResult;
 import unnamed.ListBuilder;
 import unnamed.NotificationContent;
 import unnamed.LocalizedStrings;
+import unnamed.ServerSettings;
 import unnamed.StoppedEvent;
 import unnamed.StringSplitter;
 import unnamed.TileState;
@@ -77,18 +77,18 @@ public final class DvpnService extends VpnTunnelService {
         LocalizedStrings strings = CoreUtils.buildLocalizedStrings(this);
 
         String fallbackTitle = null;
-        VpnConnectionManager mgr = connectionManager;
-        ConnectionRequest request = mgr != null ? mgr.currentRequest : null;
+        VpnConnectionManager mgr = orchestrator;
+        ServerSettings request = mgr != null ? mgr.getCurrentRequest() : null;
         ConnectionTarget target = null;
 
         if (request != null) {
-            String label = request.hostLabel;
+            String label = request.label;
             // A blank host label counts as missing.
             if (label == null || StringSplitter.isBlank(label)) {
                 label = null;
             }
             fallbackTitle = label;
-            target = request.target;
+            target = request.selection;
         }
 
         // With no usable host label, the default title is used only when the target is

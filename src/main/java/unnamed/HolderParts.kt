@@ -1,0 +1,106 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+
+/** A waiter for the next frame; it fails when the frame source fails. */
+interface FrameAwaiter {
+    fun fail(cause: Throwable)
+}
+
+/** A mutable Int captured by a lambda. */
+class IntBox {
+    @JvmField
+    var element: Int = 0
+}
+
+/** An int counter changed by compare-and-set. */
+class VersionCounter(initial: Int) : AtomicInteger(initial)
+
+/** A growable list of the frame awaiters: [content] holds [size] items. */
+class SimpleList {
+    @JvmField
+    var content: Array<Any?> = arrayOfNulls(16)
+
+    @JvmField
+    var size: Int = 0
+
+    fun add(item: Any?) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = item
+    }
+
+    fun get(index: Int): Any? = content[index]
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}
+
+/** Handles for a registration that needs no undoing. */
+object Handles {
+    @JvmField
+    val NONE: DisposableHandle = ActionHandle {}
+}
+
+/** A registration undone by running [action]. */
+class ActionHandle(val action: () -> Unit) : DisposableHandle {
+    override fun dispose() = action()
+}
+
+/** Takes [awaiter] back out of [holder]'s waiting list, if it still belongs to the batch of [generation]. */
+class AwaiterRemoval(val awaiter: FrameAwaiter, val holder: Holder, val generation: IntBox, val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        synchronized(holder.first as Any) {
+            val counter = holder.third as VersionCounter
+            if (((counter.get() ushr 27) and 0xf) != generation.element) return
+            val list = holder.fourth as SimpleList
+            for (i in 0 until list.size) {
+                if (list.content[i] === awaiter) {
+                    System.arraycopy(list.content, i + 1, list.content, i, list.size - i - 1)
+                    list.size--
+                    list.content[list.size] = null
+                    counter.decrementAndGet()
+                    return
+                }
+            }
+        }
+    }
+}
+
+/** A mapper or fetcher factory with the type it handles. */
+class TypePair(val first: Any, val type: Class<*>)
+
+/** Values by their type. */
+class TypedMap(val values: Map<kotlin.reflect.KClass<*>, Any?> = emptyMap()) {
+    fun put(value: Any?, type: kotlin.reflect.KClass<*>): TypedMap = TypedMap(values + (type to value))
+}
+
+/** Work that must run once before its owner is used; [previous] is the result of the last run, if any. */
+fun interface Initializer {
+    suspend fun initialize(previous: InitResult?): InitResult?
+}
+
+/** What an initializer leaves for its next run. */
+interface InitResult
+
+/** Runs [initializer] for [holder]. */
+class InitTask(val initializer: Initializer, val previous: InitResult?, val holder: Holder, completion: Continuation<Any?>?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = initializer.initialize(previous)
+}
+
+/** HTTP method rules. */
+object HttpMethods {
+    /** Whether a request of [method] may carry a body: all but GET and HEAD. */
+    @JvmStatic
+    fun permitsRequestBody(method: String): Boolean = method != "GET" && method != "HEAD"
+}
+
+/** A Cache-Control header value, as written. */
+class CacheControl(private val value: String) {
+    override fun toString(): String = value
+}

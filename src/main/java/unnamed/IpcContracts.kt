@@ -1,0 +1,102 @@
+package unnamed
+
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Parcel
+import android.os.RemoteException
+
+/**
+ * The VPN service's binder interface (io.fenvetra.dvpnsdk.tunnel.internal.ipc.IDvpnTunnel), served
+ * by DvpnTunnelBinder to the app's own processes. Transaction codes are in
+ * DvpnTunnelBinder.onTransact.
+ */
+interface IDvpnTunnel : IInterface {
+    fun cancel()
+
+    fun registerCallback(set: IDvpnTunnelCallback?)
+
+    fun handleCommand(canceledCommand: String?)
+
+    fun nextRequestId(): Long
+
+    fun getProperty(key: String?): String?
+
+    fun status(): String
+
+    fun setProperty(t: String?, result: String?)
+
+    fun sendRequest(json: String?): Long
+
+    fun executeApiRequest(s: String?, response: IDvpnApiCallback?)
+}
+
+/** What the app's tunnel client hears from the VPN service: events, notices, states, messages. */
+interface TunnelEventListener {
+    fun onEvent(text: String)
+
+    fun onNotice(text: String)
+
+    fun onState(text: String)
+
+    fun onMessage(text: String)
+}
+
+/** The tunnel client's callback over binder (io.fenvetra.dvpnsdk.tunnel.internal.ipc.IDvpnTunnelCallback). */
+interface IDvpnTunnelCallback : IInterface, TunnelEventListener
+
+/**
+ * Calls a remote IDvpnTunnelCallback. Each call is one-way: code 1 onState, 2 onEvent, 3 onNotice,
+ * 4 onMessage, each with one string.
+ */
+class IDvpnTunnelCallbackProxy : IDvpnTunnelCallback {
+    lateinit var remote: IBinder
+
+    override fun asBinder(): IBinder = remote
+
+    override fun onState(text: String) = send(1, text)
+
+    override fun onEvent(text: String) = send(2, text)
+
+    override fun onNotice(text: String) = send(3, text)
+
+    override fun onMessage(text: String) = send(4, text)
+
+    private fun send(code: Int, text: String) {
+        val data = Parcel.obtain()
+        try {
+            data.writeInterfaceToken(DESCRIPTOR)
+            data.writeString(text)
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY)
+        } finally {
+            data.recycle()
+        }
+    }
+
+    companion object {
+        const val DESCRIPTOR = "io.fenvetra.dvpnsdk.tunnel.internal.ipc.IDvpnTunnelCallback"
+    }
+}
+
+/** The answer channel of an API request that the VPN service runs (IDvpnApiCallback). */
+interface IDvpnApiCallback : IInterface {
+    @Throws(RemoteException::class)
+    fun onMessage(message: String?)
+}
+
+/** Calls a remote IDvpnApiCallback: code 1 with the message, one-way, as DvpnApiCallbackStub reads it. */
+class IDvpnApiCallbackProxy : IDvpnApiCallback {
+    lateinit var remote: IBinder
+
+    override fun asBinder(): IBinder = remote
+
+    override fun onMessage(message: String?) {
+        val data = Parcel.obtain()
+        try {
+            data.writeInterfaceToken("io.fenvetra.dvpnsdk.tunnel.internal.ipc.IDvpnApiCallback")
+            data.writeString(message)
+            remote.transact(1, data, null, IBinder.FLAG_ONEWAY)
+        } finally {
+            data.recycle()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: materializeModifier under this holder's name. */
+public final class ComposedModifiers {
+    private ComposedModifiers() {
+    }
+
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}
