@@ -80,6 +80,11 @@ public abstract class BinaryCurve extends CurveBase {
         return createPointTable(points, n);
     }
 
+    /** Bytes in one encoded coordinate. */
+    public int getCoordinateLength() {
+        return (getFieldSize() + 7) / 8;
+    }
+
     public boolean isSpecialForm() {
         return false;
     }

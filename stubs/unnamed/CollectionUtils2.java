@@ -66,4 +66,20 @@ public final class CollectionUtils2 {
         return new IllegalArgumentException(message + " (parameter #" + (index + 1) + ")\n    for method "
                 + method.getDeclaringClass().getSimpleName() + "." + method.getName());
     }
+
+    // ---- modifier helpers under this holder's name (UI stand-in) ----
+
+    /** Modifier.background(color, shape). */
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
+
+    public static Modifier2 withBackground(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
+
+    /** The surface's clip with its background colour. */
+    public static Modifier2 clipTo(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier.then(new ClipElement(shape)), color, shape);
+    }
 }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -120,6 +119,8 @@ public final class ComposeSetup {
         for (Object element : node.elements()) {
             if (element instanceof NodeSemantics.Source) {
                 ((NodeSemantics.Source) element).describe(s);
+            } else if (element instanceof ModifierNodeElement && ((ModifierNodeElement<?>) element).node() instanceof NodeSemantics.Source) {
+                ((NodeSemantics.Source) ((ModifierNodeElement<?>) element).node()).describe(s);
             }
         }
         return s;

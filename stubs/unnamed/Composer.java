@@ -177,6 +177,9 @@ public class Composer extends GroupComposer {
     }
 
     private void dispose(Group g) {
+        if (g.node != null) {
+            g.node.detach();
+        }
         for (int i = g.children.size() - 1; i >= 0; i--) {
             dispose(g.children.get(i));
         }

@@ -12,4 +12,9 @@ public final class Curve25519Field {
     public static List listOf(Object[] items) {
         return items.length > 0 ? Arrays.asList(items) : EmptyList.INSTANCE;
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick), $default form (UI stand-in, see ClickElements). */
+    public static Modifier2 clickableModifier(Modifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
+        return ClickElements.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
 }

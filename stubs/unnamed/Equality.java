@@ -35,4 +35,9 @@ public final class Equality {
     public static int compare(long a, long b) {
         return Long.compare(a, b);
     }
+
+    /** Modifier.background(color, shape) under this holder's name (UI stand-in). */
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
 }

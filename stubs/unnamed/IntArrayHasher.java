@@ -15,9 +15,31 @@ public class IntArrayHasher {
     public IntArrayHasher() {
     }
 
+    /** A point table's entry; the point tables override these. */
+    public CurvePoint lookup(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The same entry, read without an access pattern that depends on index. */
+    public CurvePoint lookupConstantTime(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getTableSize() {
+        return 0;
+    }
+
     /** The hash of the first len words. */
     public static int hash(long[] words, int len) {
-        return ArrayUtils.hashWords(words, len);
+        int hash = len + 1;
+        while (--len >= 0) {
+            long word = words[len];
+            hash *= 257;
+            hash ^= (int) word;
+            hash *= 257;
+            hash ^= (int) (word >>> 32);
+        }
+        return hash;
     }
 
     /** The hash of the first len words. */

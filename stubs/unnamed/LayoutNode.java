@@ -40,7 +40,45 @@ public class LayoutNode {
     }
 
     public void setModifier(Modifier2 modifier) {
+        List<Object> old = elements();
         this.modifier = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        List<Object> now = elements();
+        // A node element at the same place with the same class takes over the old node.
+        for (int i = 0; i < now.size(); i++) {
+            Object element = now.get(i);
+            if (element instanceof ModifierNodeElement) {
+                ModifierNodeElement<?> e = (ModifierNodeElement<?>) element;
+                Object before = i < old.size() ? old.get(i) : null;
+                if (before != null && before != element && before.getClass() == element.getClass() && ((ModifierNodeElement<?>) before).node != null) {
+                    e.adopt((ModifierNodeElement<?>) before);
+                    old.set(i, null);
+                }
+                Object n = e.node();
+                if (n instanceof ModifierNode) {
+                    ((ModifierNode) n).attach();
+                }
+            }
+        }
+        for (Object before : old) {
+            if (before instanceof ModifierNodeElement && !now.contains(before)) {
+                Object n = ((ModifierNodeElement<?>) before).node;
+                if (n instanceof ModifierNode) {
+                    ((ModifierNode) n).detach();
+                }
+            }
+        }
+    }
+
+    /** Detaches the nodes of this node's elements (it left the composition). */
+    final void detach() {
+        for (Object element : elements()) {
+            if (element instanceof ModifierNodeElement) {
+                Object n = ((ModifierNodeElement<?>) element).node;
+                if (n instanceof ModifierNode) {
+                    ((ModifierNode) n).detach();
+                }
+            }
+        }
     }
 
     /** The modifier's elements, outermost first. */

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * Stand-in for Compose's ModifierNodeElement: an element that makes its node (create) and
- * brings an existing node up to date (update). The stand-in keeps one node per element
- * instance, made when the node is first asked for.
+ * brings an existing node up to date (update). The LayoutNode holding the element keeps the
+ * node: a node of the element at the same place before is updated instead of made again.
  */
 public abstract class ModifierNodeElement<N> implements Modifier2.Element {
-    private N node;
+    N node;
 
     public abstract N create();
 
@@ -18,5 +18,14 @@ public abstract class ModifierNodeElement<N> implements Modifier2.Element {
             this.node = create();
         }
         return this.node;
+    }
+
+    /** Takes over the node of the element that stood here before. */
+    @SuppressWarnings("unchecked")
+    final void adopt(ModifierNodeElement<?> previous) {
+        this.node = (N) previous.node;
+        if (this.node != null) {
+            update(this.node);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Shape: a rounded rectangle of a corner size (0 for a rectangle). */
-public class ShapeSpec {
+public class ShapeSpec implements ShapeType {
     public final float corner;
 
     public ShapeSpec(float corner) {

@@ -13,7 +13,23 @@ public abstract class StateObject {
     /** Observers of every read (snapshotFlow, derived states): a thread's current read observer. */
     static final ThreadLocal<ArrayList<Object>> READ_OBSERVER = new ThreadLocal<>();
 
+    /** Set while reads are not to be recorded (Snapshot.withoutReadObservation). */
+    static final ThreadLocal<Boolean> UNOBSERVED = new ThreadLocal<>();
+
+    public static <T> T withoutReadObservation(Function0<T> block) {
+        Boolean previous = UNOBSERVED.get();
+        UNOBSERVED.set(Boolean.TRUE);
+        try {
+            return block.invoke();
+        } finally {
+            UNOBSERVED.set(previous);
+        }
+    }
+
     protected final void recordRead() {
+        if (UNOBSERVED.get() != null) {
+            return;
+        }
         Composition composition = Composition.CURRENT.get();
         if (composition != null) {
             this.readers.add(composition);

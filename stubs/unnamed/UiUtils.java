@@ -19,4 +19,21 @@ public final class UiUtils {
     public static void reportIllegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    // ---- UI helpers under this holder's name (UI stand-in) ----
+
+    /** Modifier.background(color, shape). */
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
+
+    /** Compose's Image. */
+    public static void image(Object painter, String contentDescription, Modifier modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
+        Graphics.image(contentDescription, modifier, composer);
+    }
+
+    /** Compose's painterResource. */
+    public static ResourcePainter painterResource(int resId, Composer composer) {
+        return ResourcePainter.of(resId, composer);
+    }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.TokenResponse as Session
 
 /**
  * Owns the account state and the browser and native sign-in flows.
@@ -51,7 +52,7 @@ class AccountManager(
 
   private val deviceSignIn: DeviceSignInAction,
 
-  private val scope: CoroutineScope,
+  val scope: CoroutineScope,
 
   private val clock: () -> Long,
 
@@ -288,8 +289,8 @@ class AccountManager(
       try {
         return sessionApi.link(deviceToken, sessionToken)
       } catch (e: AppApiException) {
-        if (attempt >= 2 || e.kind !in RETRYABLE_ERROR) throw e
-        logger.log(LogLevel.INFO, "account", "sign-in: the link got no answer (" + e.kind + "); again")
+        if (attempt >= 2 || e.code !in RETRYABLE_ERROR) throw e
+        logger.log(LogLevel.INFO, "account", "sign-in: the link got no answer (" + e.code + "); again")
         attempt++
       }
     }
@@ -354,7 +355,7 @@ class AccountManager(
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
-      val rateLimited = (e as? AccountApiException)?.kind == AccountApiError.TOO_MANY_REQUESTS
+      val rateLimited = (e as? AccountApiException)?.code == ApiErrorCode.TOO_MANY_REQUESTS
       if (rateLimited) {
         // After a rate-limit answer, new sign-ins are refused for 60000 ms of clock(). For
         // example, clock() = 1000 gives rateLimitedUntil = 61000.
@@ -478,7 +479,7 @@ class AccountManager(
         return NativeSignInResult.CANCELLED
       } catch (e: Exception) {
         val reason = "no account session (" + describeError(e) + ")"
-        if ((e as? AccountApiException)?.kind == AccountApiError.TOO_MANY_REQUESTS) {
+        if ((e as? AccountApiException)?.code == ApiErrorCode.TOO_MANY_REQUESTS) {
           rateLimitedUntil = clock() + 60000L
           setSignInFailed(reason, SignInError.TOO_MANY_REQUESTS)
           return NativeSignInResult.FAILED
@@ -505,8 +506,8 @@ class AccountManager(
     val REFRESH_TIMEOUT: Duration = 5.toDuration(DurationUnit.SECONDS)
 
     /** Link failures worth a second try. */
-    val RETRYABLE_ERROR: Set<AppApiError> =
-      setOf(AppApiError.UNREACHABLE, AppApiError.UNKNOWN_ERROR, AppApiError.UNAVAILABLE)
+    val RETRYABLE_ERROR: Set<ApiErrorCode> =
+      setOf(ApiErrorCode.UNREACHABLE, ApiErrorCode.UNKNOWN_ERROR, ApiErrorCode.UNAVAILABLE)
 
     val fatalErrors: Set<FatalError> =
       setOf(FatalError.SessionRevoked, FatalError.AccountDeleted, FatalError.DeviceRemoved)

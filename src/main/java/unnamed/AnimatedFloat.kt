@@ -49,3 +49,19 @@ fun animatedFloat(
     }
     return id.value ?: anim.asState()
 }
+
+/**
+ * The form that the Compose compiler plugin gives animatedFloat, which the Java callers use:
+ * the composer and the changed and default flags follow the parameters (bit 2 of default: no
+ * spec given).
+ */
+fun animatedFloat(value: Float, spec: AnimationSpec<Float>?, label: String, composer: Composer, changed: Int, default: Int): State<Float> {
+    composer.startReplaceGroup(-1407840975)
+    val state = animatedFloat(value, if (default and 2 != 0 || spec == null) defaultFloatSpring else spec, label)
+    composer.end(false)
+    return state
+}
+
+/** animatedFloat under the name that WalletUiUtils calls it by. */
+fun animate(value: Float, spec: AnimationSpec<Float>?, label: String, composer: Composer, changed: Int, default: Int): StateReader =
+    animatedFloat(value, spec, label, composer, changed, default) as StateReader

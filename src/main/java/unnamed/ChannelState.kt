@@ -46,7 +46,7 @@ class ChannelState() {
 
     /** A new client for [route] with the TLS settings of [config]. */
     fun createClient(route: TypedEntry, config: TlsConfig): HttpClient =
-        SwitchLambda(config, this, 19.toByte()).invoke(route) as HttpClient
+        (SwitchLambda(config, this, 19.toByte()) as (Any?) -> Any?).invoke(route) as HttpClient
 
     /** Cancels the calls in flight. */
     fun clear() {

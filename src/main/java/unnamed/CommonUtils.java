@@ -125,6 +125,11 @@ public abstract class CommonUtils {
         output[3] = left[3] ^ right[3];
     }
 
+    // A copy of the bytes; null stays null.
+    public static byte[] copyBytes(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+
     // Encodes the words as signed odd digits of the given width, one byte per bit position.
     public static void writeShiftedBits(int width, byte[] output, int[] words) {
         int halfCount = words.length << 1;

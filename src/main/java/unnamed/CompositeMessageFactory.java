@@ -8,7 +8,7 @@ public final class CompositeMessageFactory implements ClassAdapterRegistry {
     public ClassAdapterRegistry[] factories;
 
     @Override
-    public final MessageLayout getAdapter(Class cls) {
+    public final ClassAdapter getAdapter(Class cls) {
         for (ClassAdapterRegistry classAdapterRegistry : this.factories) {
             if (classAdapterRegistry.isSupported(cls)) {
                 return classAdapterRegistry.getAdapter(cls);

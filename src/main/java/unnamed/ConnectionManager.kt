@@ -42,7 +42,7 @@ class ConnectionManager(
                 }
 
                 is CountryId -> {
-                    val countryId = target.id
+                    val countryId = target.countryId
                     // The id is validated before it is joined into the path. For example,
                     // countryId "12" posts to "country/12/credentials".
                     RequestFactory.requireValidId(countryId, "countryId")
@@ -107,6 +107,8 @@ class ConnectionManager(
                         ),
                     )
                 }
+
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class DeviceSignInController(
     val api: AccountApi,
-    val store: DelegatingFunctionReference,
+    val store: suspend (AuthSession) -> SignInResult,
     val clientId: String,
     val scope: CoroutineScope,
     val clock: CacheStore,
@@ -48,7 +49,7 @@ class DeviceSignInController(
             // runs to the end even when the caller is cancelled
             withContext(NonCancellable) {
                 mutex.withLock {
-                    store.save(session)
+                    ServiceCoroutine(3, generation, this@DeviceSignInController, session).run()
                 }
             }
         } finally {
@@ -106,6 +107,14 @@ class DeviceSignInController(
                 logger.log(LogLevel.INFO, "device-sign-in", "no answer (${describeError(e)}); polling on")
             }
         }
+    }
+
+    /** Starts a new run with a new code; the run before it is stopped, unless it is completing a granted sign-in. */
+    fun newCode() {
+        if (inFlight) return
+        val run = ++generation
+        pollJob?.cancel()
+        pollJob = scope.launch { signIn(run) }
     }
 
     fun setState(generation: Int, newState: SignInState) {

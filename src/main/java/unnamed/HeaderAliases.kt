@@ -7,3 +7,9 @@ typealias HeaderBuilder = HeadersBuilder
 
 /** A prepared request under the name the request preparer gives it. */
 typealias PreparedRequest = RequestBuilder2
+
+/** A parsed URL under the name the REST client gives it. */
+typealias ParsedUrl = HttpUrl
+
+/** The HTTP method under the name the request logger gives it. */
+typealias HttpMethod = ConfigHolder

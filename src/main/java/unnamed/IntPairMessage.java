@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * Message with two optional int32 fields, numbers 1 and 2. Bits 1 and 2 of bitField0 record which

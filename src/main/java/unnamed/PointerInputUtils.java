@@ -11,6 +11,6 @@ public abstract class PointerInputUtils {
 
     public static final Modifier2 pointerInput(Modifier2 modifier, Object key, PointerInputEventHandler handler) {
         // The pointer element is appended after everything already in modifier.
-        return modifier.then(new PointerInputElement(key, null, handler, 6));
+        return modifier.then(new PointerInputElement(key, null, handler));
     }
 }

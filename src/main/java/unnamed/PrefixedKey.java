@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class PrefixedKey implements KeySerialization {
+public final class PrefixedKey implements SerializedKey {
     public final String typeUrl;
 
-    public final ByteArrayValue typeUrlKey;
+    public final BytesValue typeUrlKey;
 
     public final ByteStrings keyParameters;
 
     public final KeyMaterialKind keyMaterial;
 
-    public final OutputPrefix outputPrefixType;
+    public final OutputPrefixType outputPrefixType;
 
     public final Integer idRequirement;
 
@@ -20,7 +20,7 @@ public final class PrefixedKey implements KeySerialization {
             String key_type_url,
             ByteStrings key_params,
             KeyMaterialKind key_material,
-            OutputPrefix output_prefix_type,
+            OutputPrefixType output_prefix_type,
             Integer id_requirement) {
         this.typeUrl = key_type_url;
         // Converted once here, so the ASCII form always matches typeUrl.
@@ -34,8 +34,8 @@ public final class PrefixedKey implements KeySerialization {
     // RAW keys must not carry an id; every other prefix type needs one.
     public static PrefixedKey createKey(
             String key_type_url, ByteStrings key_params, KeyMaterialKind key_material,
-            OutputPrefix output_prefix_type, Integer id_requirement) {
-        if (output_prefix_type == OutputPrefix.RAW) {
+            OutputPrefixType output_prefix_type, Integer id_requirement) {
+        if (output_prefix_type == OutputPrefixType.RAW) {
             if (id_requirement != null) {
                 // The null return is reached only if raise returns normally. Callers then get no
                 // key.

@@ -157,7 +157,7 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
     }
 
     @Override
-    public final CryptoKey parseKey(KeySerialization serializedKey) throws GeneralSecurityException {
+    public final CryptoKey parseKey(SerializedKey serializedKey) throws GeneralSecurityException {
         PrefixedKey prefixedKey = (PrefixedKey) serializedKey;
         // The type URL must match exactly; any other URL reaches failWith before parsing starts.
         if (!prefixedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
@@ -165,7 +165,7 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
             return null;
         }
         try {
-            HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(prefixedKey.keyParameters, ProtoRegistry.empty());
+            HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(prefixedKey.keyParameters, ProtoExtensionRegistry.empty());
             // This GeneralSecurityException is not caught below, so a nonzero version reaches the
             // caller with its own message.
             if (keyMessage.getVersion() != 0) {

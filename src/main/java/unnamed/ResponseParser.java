@@ -247,6 +247,18 @@ public final class ResponseParser {
         );
     }
 
+    /** The device of a device check: {"id": ..., "name": ...}; null without an id. */
+    public DeviceVerification verifyDeviceOf(JsonElement node) {
+        JsonObject device = node instanceof JsonObject ? (JsonObject) node : null;
+        JsonElement id = device != null ? (JsonElement) device.get("id") : null;
+        if (!(id instanceof JsonPrimitive) || !((JsonPrimitive) id).isString() || ((JsonPrimitive) id).getContent().isEmpty()) {
+            return null;
+        }
+        JsonElement name = (JsonElement) device.get("name");
+        return new DeviceVerification(((JsonPrimitive) id).getContent(),
+                name instanceof JsonPrimitive && ((JsonPrimitive) name).isString() ? ((JsonPrimitive) name).getContent() : null);
+    }
+
     public String emptyToNull(String value) {
         // Null and empty both map to null, e.g. "" gives null and "a" gives "a".
         return (value != null) && (value.length() > 0) ? value : null;

@@ -55,15 +55,15 @@ class ServiceCoroutine(
         }
         3.toByte() -> {
             val controller = target as DeviceSignInController
-            controller.updateState(retryCount, LinkingState)
+            controller.setState(retryCount, LinkingState)
             controller.logger.log(
                 LogLevel.INFO, "device-sign-in", "approved; linking this device",
             )
             // Only SignInResult.DONE counts as linked; any other result ends in
-            // FailedState(FailureKind.FAILED), and the log line follows the same outcome.
-            val done = controller.linkDevice(context as ModuleDescriptor) == SignInResult.DONE
-            val next: SignInState = if (done) SignedInState else FailedState(FailureKind.FAILED)
-            controller.updateState(retryCount, next)
+            // FailedState(FailureReason.FAILED), and the log line follows the same outcome.
+            val done = controller.store(context as AuthSession) == SignInResult.DONE
+            val next: SignInState = if (done) SignedInState else FailedState(FailureReason.FAILED)
+            controller.setState(retryCount, next)
             controller.logger.log(
                 LogLevel.INFO, "device-sign-in", if (done) "signed in" else "not signed in",
             )

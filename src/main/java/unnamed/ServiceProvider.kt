@@ -12,7 +12,7 @@ import java.util.UUID
 // Supplies a different value for each variant.
 class ServiceProvider (
     val variant: Byte
-) : ValueSupplier {
+) : () -> Any? {
     override fun `invoke`(): Any? {
         // Variants 0 to 28 each map to one value; any other byte, including negatives, falls
         // through to the else branch.

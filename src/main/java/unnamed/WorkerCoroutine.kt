@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.foundation.MutatePriority
+import unnamed.ScopeHolder as MutatePriority
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -104,12 +104,12 @@ public final class XChaCha20KeyParser implements KeyParser, DoubleMapping {
             return null;
         }
         try {
-            XChaChaKeyProto keyProto = XChaChaKeyProto.parseFrom(prefixedKey.keyParameters, ProtoRegistry.getEmptyRegistry());
+            XChaChaKeyProto keyProto = XChaChaKeyProto.parseFrom(prefixedKey.keyParameters, ProtoExtensionRegistry.getEmptyRegistry());
             // Keys with any version other than 0 are refused.
             if (keyProto.getVersion() != DEFAULT_VERSION) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            PrefixType outputPrefixType = prefixedKey.outputPrefixType;
+            OutputPrefixType outputPrefixType = prefixedKey.outputPrefixType;
             KeyVariant variant;
             // The branch goes by the enum ordinal: 1 gives PREFIXED, 2 and 4 give LEGACY_PREFIXED,
             // 3 gives UNPREFIXED. Every other ordinal, 0 included, is rejected.
@@ -132,7 +132,7 @@ public final class XChaCha20KeyParser implements KeyParser, DoubleMapping {
                 variant = KeyVariant.PREFIXED;
             }
             byte[] keyBytes = keyProto.getKeyValue().toByteArray();
-            ModuleDescriptor moduleDescriptor = new ModuleDescriptor(BytesValue.copyFrom(keyBytes), (byte) 19);
+            ModuleDescriptor moduleDescriptor = new ModuleDescriptor(BytesValue.of(keyBytes), (byte) 19);
             // The id requirement is taken unchanged from the serialized key.
             return XChaChaKey.create(variant, moduleDescriptor, prefixedKey.idRequirement);
         } catch (InvalidProtocolBufferException unused) {

@@ -4,6 +4,8 @@ package com.google.crypto.tink.shaded.protobuf;
 import java.io.IOException;
 
 public class InvalidProtocolBufferException extends IOException {
+    /** The message as far as it was parsed when parsing failed. */
+    public Object e;
 
     public InvalidProtocolBufferException(String message) {
         super(message);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Modifier.background under this holder's name. */
+public final class Backgrounds {
+    private Backgrounds() {
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
+}

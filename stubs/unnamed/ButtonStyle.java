@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the style of the app's buttons. */
+public enum ButtonStyle {
+    Primary,
+    Text
+}

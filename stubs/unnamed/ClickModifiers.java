@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Modifier.clickable under this holder's name. */
+public final class ClickModifiers {
+    private ClickModifiers() {
+    }
+
+    public static Modifier2 clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
+        return ClickElements.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
+}

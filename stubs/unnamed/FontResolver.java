@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Stand-in for a merged name: a holder of stringResource forms and Text helpers (its static
+ * members), and the type of a paragraph's font resolver.
+ */
+public class FontResolver {
+    public static String loadString(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String resolveString(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String resolve(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String B(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String formatString(int id, Object[] args, Composer composer) {
+        return ResourceStrings.format(id, args, composer);
+    }
+
+    public static String resolveFormatted(int id, Object[] args, Composer composer) {
+        return ResourceStrings.format(id, args, composer);
+    }
+
+    /** A Text of the string. */
+    public static void renderLabel(int changed, Composer composer, Modifier modifier, String text) {
+        NodeEmitter.text(composer, text, modifier);
+    }
+
+    public static void label(int changed, Composer composer, Modifier modifier, String text) {
+        NodeEmitter.text(composer, text, modifier);
+    }
+}

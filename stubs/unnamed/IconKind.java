@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the kind of icon an icon button shows. */
+public enum IconKind {
+    Close,
+    Fastest
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/** Stand-in for Compose's Rect: left, top, right and bottom in pixels. */
+public final class Rect2 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Rect2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public float getLeft() {
+        return this.left;
+    }
+
+    public float getTop() {
+        return this.top;
+    }
+
+    public float getRight() {
+        return this.right;
+    }
+
+    public float getBottom() {
+        return this.bottom;
+    }
+
+    public float getWidth() {
+        return this.right - this.left;
+    }
+
+    public float getHeight() {
+        return this.bottom - this.top;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 o = (Rect2) other;
+        return o.left == this.left && o.top == this.top && o.right == this.right && o.bottom == this.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31 + Float.hashCode(this.bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect.fromLTRB(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";
+    }
+}

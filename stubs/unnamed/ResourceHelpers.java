@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in: Compose's painterResource under this holder's name. */
+public final class ResourceHelpers {
+    private ResourceHelpers() {
+    }
+
+    public static ResourcePainter painterResource(int resId, Composer composer) {
+        return ResourcePainter.of(resId, composer);
+    }
+}

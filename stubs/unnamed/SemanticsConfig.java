@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's SemanticsConfiguration: what a semantics block sets on its node. */
+public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver, SemanticsBuilder {
+    public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
+    public String contentDescription;
+    public String clickLabel;
+    public Function0 onClick;
+
+    @Override
+    public void set(Object key, Object value) {
+        this.values.put(key, value);
+    }
+}

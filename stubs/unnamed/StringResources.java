@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Stand-in: stringResource and its forms under this holder's names, and a Text of a string. */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String string(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return ResourceStrings.string(id, composer);
+    }
+
+    public static String format(int id, Object[] args, Composer composer) {
+        return ResourceStrings.format(id, args, composer);
+    }
+
+    public static String plural(int id, int count, Object[] args, Composer composer) {
+        return ResourceStrings.plural(id, count, args, composer);
+    }
+
+    /** A Text of the string. */
+    public static void renderText(int changed, Composer composer, Modifier modifier, String text) {
+        NodeEmitter.text(composer, text, modifier);
+    }
+}
