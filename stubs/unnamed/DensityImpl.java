@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Density value that the host provides (from the display metrics). */
-public final class DensityImpl implements Density {
+public final class DensityImpl implements Density, ScreenDensity, dg1 {
     public final float density;
     public final float fontScale;
 
@@ -18,6 +18,12 @@ public final class DensityImpl implements Density {
     @Override
     public float getFontScale() {
         return this.fontScale;
+    }
+
+    /** Dp.toSp(): the TextUnit (sp) of a length in dp at this font scale. */
+    @Override
+    public long q(float dp) {
+        return DimensionUtils.sp(dp / this.fontScale);
     }
 
     @Override

@@ -67,9 +67,14 @@ public final class Failures {
         throw new UnknownFieldException(index);
     }
 
-    /** Tink's refusal. */
-    public static void failSecurity(String message) throws GeneralSecurityException {
-        throw new GeneralSecurityException(message);
+    /** Tink's refusal, thrown undeclared (a primitive factory calls it without a throws clause). */
+    public static void failSecurity(String message) {
+        throw Failures.<RuntimeException>sneakyThrow(new GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public static void securityFailure(String message) throws GeneralSecurityException {

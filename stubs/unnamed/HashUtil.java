@@ -58,4 +58,9 @@ public final class HashUtil {
     public static int hashCombine(int acc, int multiplier, boolean value) {
         return hashBoolean(acc, multiplier, value);
     }
+
+    /** Whether an algorithm of the given FIPS level may run here. */
+    public static boolean isCompatible(int level) {
+        return FipsCompatibility.isCompatible(level);
+    }
 }

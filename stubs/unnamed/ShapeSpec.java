@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Shape: a rounded rectangle of a corner size (0 for a rectangle). */
-public class ShapeSpec implements ShapeType {
+public class ShapeSpec implements ShapeType, Shape {
     public final float corner;
 
     public ShapeSpec(float corner) {
@@ -16,5 +16,14 @@ public class ShapeSpec implements ShapeType {
     @Override
     public int hashCode() {
         return Float.hashCode(this.corner);
+    }
+
+    /**
+     * The web checkout page of a plan (the address the plans list gives it), asking the page to
+     * confirm the purchase first when [confirm] is set.
+     */
+    public static String build(StorePlan plan, boolean confirm) {
+        String url = plan.getCheckoutUrl();
+        return url + (url.indexOf('?') >= 0 ? "&" : "?") + "confirm=" + confirm;
     }
 }

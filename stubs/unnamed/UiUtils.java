@@ -36,4 +36,35 @@ public final class UiUtils {
     public static ResourcePainter painterResource(int resId, Composer composer) {
         return ResourcePainter.of(resId, composer);
     }
+
+    // ---- kotlinx JsonObjectBuilder / JsonArrayBuilder extensions, on their merged forms ----
+
+    /** put(key, String). */
+    public static kotlinx.serialization.json.JsonElement putString(ProviderConfig builder, String key, String value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    /** put(key, Number). */
+    public static kotlinx.serialization.json.JsonElement putInteger(ProviderConfig builder, String key, Number value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    /** put(key, Boolean). */
+    public static kotlinx.serialization.json.JsonElement putBoolean(ProviderConfig builder, String key, Boolean value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
+
+    /** putJsonArray(key) { ... }: the array that block fills. */
+    public static kotlinx.serialization.json.JsonElement putArray(ProviderConfig builder, String key, kotlin.jvm.functions.Function1 block) {
+        ConfigBuilder array = new ConfigBuilder();
+        block.invoke(array);
+        return builder.put(new kotlinx.serialization.json.JsonArray(array.elements), key);
+    }
+
+    /** addJsonObject { ... }: adds the object that block fills. */
+    public static boolean addDefinition(ConfigBuilder builder, kotlin.jvm.functions.Function1 block) {
+        ProviderConfig object = new ProviderConfig();
+        block.invoke(object);
+        return builder.add(object.build());
+    }
 }

@@ -16,6 +16,7 @@ object BackendRoutes {
     fun register(server: BackendServer) {
         registerNet(server)
         registerVpn(server)
+        AccountRoutes.register(server)
     }
 
     /** Fields the server keeps for itself and does not send. */

@@ -42,6 +42,9 @@ class BackendState(data: JsonObject) {
     val subscriptions = LinkedHashMap<String, JsonObject>()
     val credentials = LinkedHashMap<String, JsonObject>()
 
+    /** The ID-API's sign-ins, sessions and device links (AccountRoutes). */
+    val idApi = IdApiState()
+
     /** The mirror list the backend gives: entries {"type", "endpoint", "available_sni_options"}. */
     val mirrors = CopyOnWriteArrayList<JsonObject>()
 

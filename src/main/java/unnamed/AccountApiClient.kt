@@ -5,11 +5,12 @@ import io.fenvetra.dvpnsdk.http.ApiError
 import io.fenvetra.dvpnsdk.http.HttpClient
 import kotlinx.serialization.KSerializer
 import java.util.Locale
+import kotlin.time.Duration.Companion.milliseconds
 
 class AccountApiClient(
     private val httpClient: HttpClient,
     private val logger: Logger3,
-) : AccountApi, DeviceApi, Web3Api {
+) : AccountApi, Web3Api {
     private val client = IdApiClient(defaultBaseUrl = IdApiClient.defaultBaseUrl, userAgent = "dvpn-android/3.0.1")
     private val requestExecutor = TaggedHolder(tag = "account-api", logger = logger, mapPayload = json::outcomeOf)
 
@@ -236,12 +237,12 @@ class AccountApiClient(
         secure: Boolean,
     ): String = when (val outcome = client.sendRequest(
         method = "POST",
-        relativePath = path,
+        path = path,
         body = body,
-        authToken = authToken,
-        timeoutMs = timeoutMillis,
+        accessToken = authToken,
+        timeout = timeoutMillis.milliseconds,
         requestId = requestId,
-        secure = secure,
+        runOnIo = secure,
     )) {
         is SendSuccess -> json.parseResponse(outcome.status, outcome.body)
         is SendFailure -> {
@@ -297,12 +298,12 @@ class AccountApiClient(
     ): String = when (
         val outcome = client.sendRequest(
             method = "GET",
-            relativePath = path,
+            path = path,
             body = null,
-            authToken = null,
-            timeoutMs = DEFAULT_TIMEOUT_MILLIS,
+            accessToken = null,
+            timeout = DEFAULT_TIMEOUT_MILLIS.milliseconds,
             requestId = requestId,
-            query = query,
+            queryParams = query,
         )
     ) {
         is SendSuccess -> json.parseResponse(outcome.status, outcome.body)
@@ -336,8 +337,9 @@ class AccountApiClient(
     /**
      * The decoder and the serializer are shared by every instance of the client.
      */
-    private companion object {
+    companion object {
         val json = ResponseDecoder()
+        @JvmField
         val encoder = defaultSerializer()
 
         inline fun <reified T : Any> encode(serializer: KSerializer<T>, payload: T): String =

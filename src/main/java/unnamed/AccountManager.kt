@@ -54,7 +54,7 @@ class AccountManager(
 
   val scope: CoroutineScope,
 
-  private val clock: () -> Long,
+  val clock: () -> Long,
 
   private val logger: Logger,
 ) {
@@ -64,7 +64,7 @@ class AccountManager(
 
   private val signInTimeout = SIGN_IN_TIMEOUT
 
-  private val fetchMutex = Mutex()
+  val fetchMutex = Mutex()
 
   private val _state = MutableStateFlow(AccountState())
   val state: StateFlow<AccountState> = _state.asStateFlow()
@@ -80,7 +80,7 @@ class AccountManager(
   /** The browser sign-in this app started and is waiting on. */
   @Volatile private var pendingSignIn: PendingSignIn? = null
 
-  private var lastSyncedAt: Long? = null
+  var lastSyncedAt: Long? = null
 
   @Volatile private var lastDeviceToken: String? = null
 

@@ -6,6 +6,8 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class AccountResponseParser {
 	/**
@@ -41,8 +43,8 @@ public final class AccountResponseParser {
 			throw new AccountApiException(
 					ApiErrorCode.INVALID_RESPONSE,
 					responseCode,
-					null,
-					12);
+					false,
+					null);
 		}
 
 		String errorMessage = null;
@@ -50,23 +52,22 @@ public final class AccountResponseParser {
 		if (parsed != null) {
 			element = (JsonElement) parsed.get("error");
 		}
-		JsonErrorObject errorObj = null;
-		if (element instanceof JsonErrorObject) {
-			errorObj = (JsonErrorObject) element;
+		JsonPrimitive errorObj = null;
+		if (element instanceof JsonPrimitive) {
+			errorObj = (JsonPrimitive) element;
 		}
 		if (errorObj != null) {
-			JsonMarker jsonNull = JsonElements.MARKER;
 			// A JSON null "error" leaves the message null, the same as an absent one.
-			if (!(errorObj instanceof JsonNullValue)) {
-				errorMessage = errorObj.getMessage();
+			if (!(errorObj instanceof JsonNull)) {
+				errorMessage = errorObj.getContent();
 			}
 		}
 
 		throw new AccountApiException(
 				ErrorMapper.toErrorCode(errorMessage),
 				responseCode,
-				null,
-				12);
+				false,
+				null);
 	}
 
 	/**
@@ -84,14 +85,14 @@ public final class AccountResponseParser {
 				throw new AccountApiException(
 						errorCode,
 						status,
-						decodeError,
-						4);
+						false,
+						decodeError);
 			} catch (IllegalArgumentException decodeError) {
 				throw new AccountApiException(
 						errorCode,
 						status,
-						decodeError,
-						4);
+						false,
+						decodeError);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayContent extends CoreUtils {
+public final class ByteArrayContent implements OutgoingMessage {
 
     public final byte[] bytes;
 

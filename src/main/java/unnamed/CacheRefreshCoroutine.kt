@@ -7,16 +7,16 @@ class CacheRefreshCoroutine(
 ) {
     /** Runs under the sign-in lock; kind 0 always refreshes, 1 only when stale. */
     suspend fun run(): Boolean {
-        val mutex = cache.signInLock
+        val mutex = cache.fetchMutex
         mutex.lock()
         try {
-            cache.ensureSession()
-            return if (kind == 0.toByte()) cache.refreshSession(key)
+            cache.loadStoredState()
+            return if (kind == 0.toByte()) cache.refreshAccount(key)
             else {
-                val at = cache.signedInAt
+                val at = cache.lastSyncedAt
                 // Skip the refresh when the last sign-in is less than 15 minutes old.
                 val stale = at == null || cache.clock() - at >= 900_000L
-                if (stale) cache.refreshSession(key) else false
+                if (stale) cache.refreshAccount(key) else false
             }
         } finally {
             // Unlocking in finally releases the sign-in lock even when a refresh throws or the

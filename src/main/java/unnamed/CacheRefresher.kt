@@ -25,7 +25,7 @@ class CacheRefresher(
     /** The last result we published; starts at [RefreshResult.DEFAULT]. */
     private val mutableState: MutableStateFlow<RefreshResult> = MutableStateFlow(RefreshResult.DEFAULT)
     /**
-     * A counter of how many times a refresh changed [RefreshResult.isPlus]. Started at 0,
+     * A counter of how many times a refresh changed [RefreshResult.subscribed]. Started at 0,
      * so it only goes up when a call actually changed something.
      */
     private val mutableCounter: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -49,7 +49,7 @@ class CacheRefresher(
                 }
                 if (it != null) {
                     mutableState.value = it
-                    lastChanged.value = it.isPlus
+                    lastChanged.value = it.subscribed
                 }
             }
         }
@@ -87,12 +87,12 @@ class CacheRefresher(
 
         val g = mutableState
         // Read before the new result is stored, so the comparison is against the previous answer.
-        val a: Boolean = g.value.isPlus
+        val a: Boolean = g.value.subscribed
         // push the resolution on up
         fetched = true
         lastFetchTime = clock.invoke() as Long
         g.value = d2
-        val b: Boolean = d2.isPlus
+        val b: Boolean = d2.subscribed
         lastChanged.value = b
 
         // if the thing changed then add another update

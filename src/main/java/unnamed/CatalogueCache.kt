@@ -46,7 +46,10 @@ class CatalogueCache(
     val commandChannel = Channel<Unit>(Channel.UNLIMITED)
 
     val lock = Any()
-    val lruCache = BitStringBase<CatalogueKey, CatalogueEntry>(5, 1.0f, true)
+    // In access order; the five keys used last are kept.
+    val lruCache = object : LinkedHashMap<CatalogueKey, CatalogueEntry>(5, 1.0f, true) {
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<CatalogueKey, CatalogueEntry>?): Boolean = size > 5
+    }
 
     @Volatile var selectedCountryCode: String? = null
 
@@ -114,7 +117,7 @@ class CatalogueCache(
         synchronized(lock) { return lruCache[key]?.loads?.get(server)?.load }
     }
 
-    fun getCachedCountries(key: CatalogueKey): List<CountryRecord>? {
+    fun cachedCountries(key: CatalogueKey): List<CountryRecord>? {
         synchronized(lock) { return lruCache[key]?.countries }
     }
 
@@ -276,6 +279,12 @@ class CatalogueCache(
         synchronized(lock) {
             return lruCache[key]?.let(selector)
         }
+    }
+
+    /** The first state of a list: its cached content for the ready key, else loading. */
+    fun initialState(cached: (CatalogueKey) -> Any?): CatalogueState {
+        val key = (status.value as? CatalogueReady)?.key ?: return CatalogueLoading
+        return cached(key)?.let { Shown(key, it) } ?: CatalogueLoading
     }
 
     fun refresh() {

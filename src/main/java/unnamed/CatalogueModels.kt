@@ -10,7 +10,16 @@ class CountryRecord(
     val title: String,
     val description: String,
     val enabled: Boolean,
-)
+) {
+    val code: String get() = key
+    val id: String get() = key
+    val name: String get() = title
+    val label: String get() = description
+
+    /** Plus only: closed to free users. */
+    val isPlus: Boolean get() = !enabled
+    val isLocked: Boolean get() = !enabled
+}
 
 /** A city as the backend lists it, with the country it lies in. */
 class ServerLocation(

@@ -19,16 +19,57 @@ class CityCatalogueRepository(
     val progressState = MutableStateFlow(0)
     val modeState = MutableStateFlow(initialMode)
     val selectionState: MutableStateFlow<List<ServerLocation>?> = MutableStateFlow(emptyList())
-    val cachedState = MutableStateFlow(IpNetworkParser.initialState(dataStore, this::cached))
+    val cachedState = MutableStateFlow(dataStore.initialState(this::cached))
 
     // UI model derived from the catalogue state and the sort mode
-    val uiState: StateFlow<UiState?> = channelFlow(Task(this, 23))
+    val uiState: StateFlow<CitiesState?> = channelFlow(Task(this, 23))
         .stateIn(
             scope,
             SharingStarted.WhileSubscribed(5000),
             toUiState(cachedState.value, modeState.value)
         )
 
+
+    val state: StateFlow<CitiesState?> get() = uiState
+
+    /** Loads the cities again. */
+    fun retry() {
+        progressState.value = progressState.value + 1
+    }
+
+    /** The cities now on screen: their loads are fetched. */
+    fun rowsOnScreen(rows: List<ServerLocation>) {
+        selectionState.value = rows
+    }
+
+    fun sort(mode: SortMode) {
+        modeState.value = mode
+    }
+
+    /**
+     * Loads [city]'s server load once (while it is still wanted in [wanted]), then shows the
+     * cities again with it; a failed load leaves the city without one.
+     */
+    suspend fun singleFlight(
+        key: CatalogueKey,
+        cityUrlName: String,
+        loadingFlow: MutableStateFlow<CatalogueState?>,
+        inFlightCities: MutableSet<String>,
+        cityFlow: MutableStateFlow<Set<String>>,
+    ) {
+        try {
+            if (dataStore.loadServers(key, cityUrlName) { cityUrlName in cityFlow.value }) {
+                val shown = (loadingFlow.value as? Shown)?.takeIf { it.key == key }
+                val data = shown?.value as? CityData
+                if (data != null) loadingFlow.value = Shown(key, CityData(data.list, buildPriceMap(key, data.list)))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        } finally {
+            inFlightCities.remove(cityUrlName)
+        }
+    }
 
     suspend fun fetchCities(key: CatalogueKey): List<ServerLocation>? {
         return try {
@@ -60,7 +101,7 @@ class CityCatalogueRepository(
     }
 
     fun isMarked(key: CatalogueKey): Boolean {
-        val entries = dataStore.getCachedCountries(key) ?: return false
+        val entries = dataStore.cachedCountries(key) ?: return false
         return entries.firstOrNull { it.name == catalogueName }?.isMarked == true
     }
 
@@ -68,7 +109,7 @@ class CityCatalogueRepository(
         // Cached cities are published before the loading state is set, so the state goes from
         // cached data to loading.
         cached(key)?.let { state.value = Shown(key, it) }
-        IpNetworkParser.updateState(state, CatalogueLoading)
+        CatalogueStates.showStatus(state, CatalogueLoading)
         return try {
             dataStore.loadCitiesWithMeta(key, catalogueName)
         } catch (e: CancellationException) {
@@ -76,7 +117,7 @@ class CityCatalogueRepository(
         } catch (e: Exception) {
             // Fatal errors overwrite the state directly; other errors go through updateState like
             // the loading step.
-            if (ErrorChecks.isFatal(e)) state.value = CatalogueEmpty else IpNetworkParser.updateState(state, CatalogueEmpty)
+            if (ErrorChecks.isFatal(e)) state.value = CatalogueEmpty else CatalogueStates.showStatus(state, CatalogueEmpty)
             null
         }
     }
@@ -132,7 +173,7 @@ class CityCatalogueRepository(
         }
     }
 
-    fun toUiState(state: CatalogueState?, mode: SortMode): UiState? = when {
+    fun toUiState(state: CatalogueState?, mode: SortMode): CitiesState? = when {
         state == CatalogueLoading -> UiLoading
         state == CatalogueEmpty -> UiEmpty
         state is Shown -> {
@@ -150,7 +191,7 @@ class CityCatalogueRepository(
 
                 is CityData -> {
                     val protocols = key.protocols
-                    val country = dataStore.getCachedCountries(key)?.firstOrNull { it.name == catalogueName }
+                    val country = dataStore.cachedCountries(key)?.firstOrNull { it.name == catalogueName }
                     // The country's own count takes priority; summing cities is the fallback.
                     val serverCount = country?.serverCount ?: content.list.sumOf { it.serverCount }
                     UiDetails(

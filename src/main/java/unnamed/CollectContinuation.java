@@ -11,8 +11,8 @@ public final class CollectContinuation extends Continuation2 {
     public Object result;
 
     public CollectContinuation(Flow source, SuspendContinuation continuation) {
-        this.flow = source;
         super(continuation);
+        this.flow = source;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CollectContinuation4 extends Continuation2 {
     public final MappedFlow flow;
 
     public CollectContinuation4(MappedFlow mappedFlow, Continuation continuation) {
-        this.flow = mappedFlow;
         super(continuation);
+        this.flow = mappedFlow;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class Collector {
+public interface Collector {
     /**
      * Continuation-passing form: the continuation lets the call suspend and resume later.
      */

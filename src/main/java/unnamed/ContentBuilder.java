@@ -41,7 +41,7 @@ public final class ContentBuilder implements Function1 {
      * The fields cross over here: the label parameter is stored in onClick, and status is stored
      * in label, where case 2 reads it back as the upgrade action.
      */
-    public ContentBuilder(LocationListState item, Function1 label, Function1 onSelect, Function1 factory, Function1 owner,
+    public ContentBuilder(LocationsState item, Function1 label, Function1 onSelect, Function1 factory, Function1 owner,
                           Function1 action, Function1 status) {
         this.kind = 2;
         this.item = item;
@@ -140,10 +140,10 @@ public final class ContentBuilder implements Function1 {
                 Function1 labelFor = (Function1) this.owner;
                 ListScope scope0 = (ListScope) scope;
                 scope0.getClass();
-                if (CollectionUtils2.areEqual(groups, ServerListLoading.INSTANCE)) {
+                if (CollectionUtils2.areEqual(groups, LoadingResult.INSTANCE)) {
                     ListUtils.addSkeletonHeader(scope0);
                     ListSkeleton.addItems(scope0);
-                } else if (CollectionUtils2.areEqual(groups, ServerListError.INSTANCE)) {
+                } else if (CollectionUtils2.areEqual(groups, EmptyResult.INSTANCE)) {
                     ListUtils.addErrorItem(scope0, 2131886224, 88.0F, this.onClick);
                 } else if (groups instanceof ServerListEmpty) {
                     ListScope.item(scope0, "filter-empty", null, new ComposableBlock(true, 588743503,
@@ -154,7 +154,7 @@ public final class ContentBuilder implements Function1 {
                             new ComposeBlockLambda(cityName, this.onSelect, list, (byte) 2)), 2);
                     ListScope.item(scope0, "servers-label", null, new ComposableBlock(true, 1488417859,
                             new ComposeBlock(labelFor, list, (byte) 6)), 2);
-                    ArrayList items = list.servers;
+                    List items = list.servers;
                     // Adds one list item per server, with key and content-type functions built
                     // over the same list.
                     scope0.items(items.size(), new ItemKeyFunction(new KeySelector(new DispatchFunction((byte) 1), (byte) 4), items, (byte) 6),
@@ -167,26 +167,26 @@ public final class ContentBuilder implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // This has the same layout as case 0, plus a footnote.
-                CityListState country = (CityListState) this.item;
+                CitiesState country = (CitiesState) this.item;
                 String regionLabel = (String) this.label;
                 Function1 countryLabelFor = (Function1) this.owner;
                 ListScope scope1 = (ListScope) scope;
                 scope1.getClass();
-                if (CollectionUtils2.areEqual(country, CityListLoading.INSTANCE)) {
+                if (CollectionUtils2.areEqual(country, UiLoading.INSTANCE)) {
                     ListUtils.addSkeletonHeader(scope1);
                     ListSkeleton.addItems(scope1);
-                } else if (CollectionUtils2.areEqual(country, CityListError.INSTANCE)) {
+                } else if (CollectionUtils2.areEqual(country, UiEmpty.INSTANCE)) {
                     ListUtils.addErrorItem(scope1, 2131886220, 88.0F, this.onClick);
-                } else if (country instanceof CityListEmpty) {
+                } else if (country instanceof UiNames) {
                     ListScope.item(scope1, "filter-empty", null, new ComposableBlock(true, -904100246,
                             new ComposeBlockLambda(country, regionLabel, this.action)), 2);
-                } else if (country instanceof CityListLoaded) {
-                    CityListLoaded loaded = (CityListLoaded) country;
+                } else if (country instanceof UiDetails) {
+                    UiDetails loaded = (UiDetails) country;
                     ListScope.item(scope1, "fastest", null, new ComposableBlock(true, 1259499213,
                             new ComposeBlockLambda(regionLabel, this.onSelect, loaded, (byte) 4)), 2);
                     ListScope.item(scope1, "cities-label", null, new ComposableBlock(true, 1417804086,
                             new ComposeBlock(countryLabelFor, loaded, (byte) 8)), 2);
-                    ArrayList cityItems = loaded.cities;
+                    List cityItems = loaded.cities;
                     scope1.items(cityItems.size(), new ItemKeyFunction(new KeySelector(new DispatchFunction((byte) 12), (byte) 5), cityItems, (byte) 9),
                             new ContentTypeFunction(cityItems, (byte) 4),
                             new ComposableBlock(true, 2039820996, new ItemContent(cityItems, cityItems, this.factory, (byte) 1)));
@@ -199,12 +199,12 @@ public final class ContentBuilder implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                LocationListState state2 = (LocationListState) this.item;
+                LocationsState state2 = (LocationsState) this.item;
                 Function1 openItem = (Function1) this.owner;
                 Function1 onUpgrade = (Function1) this.label;
                 ListScope scope2 = (ListScope) scope;
                 scope2.getClass();
-                if (CollectionUtils2.areEqual(state2, LocationListLoading.INSTANCE)) {
+                if (CollectionUtils2.areEqual(state2, LocationsLoading.INSTANCE)) {
                     // The placeholder layout is a fastest row, then two labelled sections of three
                     // and four rows with a promo between them.
                     ListUtils.addSkeletonHeader(scope2);
@@ -214,17 +214,17 @@ public final class ContentBuilder implements Function1 {
                     ListScope.item(scope2, "skeleton-promo", null, CollectionUtils2.skeletonPromo, 2);
                     ListScope.item(scope2, "skeleton-label-2", null, new ComposableBlock(true, 1287617472, new ContentLayout(130.0f, (byte) 0)), 2);
                     ListUtils.addSkeletonSection(scope2, "skeleton-plus", ListUtils.listOf(new Pair(new FloatEquality(130.0f), new FloatEquality(70.0f)), new Pair(new FloatEquality(80.0f), new FloatEquality(56.0f)), new Pair(new FloatEquality(120.0f), new FloatEquality(64.0f)), new Pair(new FloatEquality(96.0f), new FloatEquality(52.0f))), true);
-                } else if (CollectionUtils2.areEqual(state2, LocationListError.INSTANCE)) {
+                } else if (CollectionUtils2.areEqual(state2, LocationsEmpty.INSTANCE)) {
                     // The error item here gets 144 where the server and city lists pass 88.
                     ListUtils.addErrorItem(scope2, 2131886222, 144.0F, this.onClick);
-                } else if (state2 instanceof LocationListLoaded) {
-                    LocationListLoaded list2 = (LocationListLoaded) state2;
-                    ArrayList recent = list2.recent;
+                } else if (state2 instanceof LocationsContent) {
+                    LocationsContent list2 = (LocationsContent) state2;
+                    List recent = list2.recent;
                     ListScope.item(scope2, "fastest", null, new ComposableBlock(true, 439769528, new LocationListBlock(this.onSelect, list2)), 2);
                     // The recent header and its rows appear only when recent is non-empty.
                     if (!recent.isEmpty()) {
                         ListScope.item(scope2, "recent-label", null, LocationListContent.recentLabel, 2);
-                        ArrayList recentItems = recent;
+                        List recentItems = recent;
                         scope2.items(recent.size(), new ItemKeyFunction(new KeySelector(new SelectorFunction((byte) 16), (byte) 8), recent, (byte) 14),
                                 new ContentTypeFunction(recent, (byte) 6),
                                 new ComposableBlock(true, 2039820996, new ItemContent(recent, recentItems, openItem, (byte) 2)));

@@ -16,7 +16,7 @@ public final class ContentLayout implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         switch (this.kind) {
             case 0: {
-                final GroupComposer composer = (GroupComposer) o2;
+                final Composer composer = (Composer) o2;
                 final int intValue = (Integer) o3;
                 // Renders only when the flags require it. Otherwise it skips to the group end,
                 // keeping the earlier output.

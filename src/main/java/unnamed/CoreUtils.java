@@ -45,6 +45,7 @@ import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.internal.common.model.type.Error {
 
@@ -186,7 +187,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         TextResolver.getCoordinator(intrinsicMeasurePolicy).F();
     }
 
-    public static final void invokeComposable(Composer composer, SuspendFunction2 suspendFunction2) {
+    public static final void invokeComposable(Composer composer, Function2 suspendFunction2) {
         suspendFunction2.invoke(composer, 1);
     }
 
@@ -731,7 +732,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 effect = new ConsentRequestEffect(viewModel, consentLauncher, authLauncher, requestsState, null, (byte) 0);
                 composer.k0(effect);
             }
-            Effects.d((SuspendFunction2) effect, composer, requests);
+            Effects.d((Function2) effect, composer, requests);
         } else {
             composer.U();
         }
@@ -896,7 +897,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 effect = new ConfigurationEffect(configuration, orientationHolder, null, (byte) 13);
                 composer.k0(effect);
             }
-            Effects.d((SuspendFunction2) effect, composer, configuration);
+            Effects.d((Function2) effect, composer, configuration);
             // 2 is the landscape orientation.
             if (configuration.orientation == 2) {
                 composer.Z(2004487634);
@@ -1529,7 +1530,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 new Expiry(params.c), record.getTransportType());
     }
 
-    public static Continuation2 createContinuation(SuspendFunction2 block, Object receiver, Continuation2 completion) {
+    public static Continuation2 createContinuation(Function2 block, Object receiver, Continuation2 completion) {
         // A BaseContinuation creates its own continuation. Otherwise EmptyContext.e gets the
         // restricted variant.
         if (block instanceof BaseContinuation) {
@@ -1807,7 +1808,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return true;
     }
 
-    public static Object startWithContinuation(SuspendFunction2 block, Object receiver, Continuation2 completion) {
+    public static Object startWithContinuation(Function2 block, Object receiver, Continuation2 completion) {
         CoroutineContext context = completion.getContext();
         // The block's result is returned directly. The wrapper type depends only on whether the
         // completion's context is EmptyContext.e.

@@ -22,8 +22,8 @@ internal class DeviceRegistration(
     private val registrationApi: LegacyDeviceMigrator,
     private val tokenStore: TokenStore,
     private val apiClient: SessionHandler2,
-    private val events: SharedFlow<ClientEvent>,
-    private val state: StateFlow<ClientState>,
+    val events: SharedFlow<ClientEvent>,
+    val state: StateFlow<ClientState>,
     private val appToken: AppToken,
     private val nameService: DeviceApi,
     private val defaultName: String?,
@@ -97,43 +97,43 @@ internal class DeviceRegistration(
             setState(Loading)
         }
 
-        val legacyOutcome = registrationApi.checkStatus()
-        if (legacyOutcome == NetworkDown) {
+        val legacyOutcome = registrationApi.migrateLocked()
+        if (legacyOutcome == AdoptionState.NoResult) {
             setState(Offline)
             return
         }
-        if (legacyOutcome == Rejected) {
+        if (legacyOutcome == AdoptionState.StoreUnreadable) {
             setState(TokenUnreadable)
             return
         }
-        if (legacyOutcome is Accepted) {
+        if (legacyOutcome is TokenHolder) {
             if (legacyOutcome.banned) {
                 onBanned()
                 return
             }
-            setRegistered(legacyOutcome.name, true)
+            setRegistered(legacyOutcome.id, true)
             return
         }
 
-        when (val readToken = tokenStore.storage.read()) {
-            is Corrupt -> {
+        when (val readToken = tokenStore.storage.loadNow()) {
+            is ResultError -> {
                 logger.log(
                     LogLevel.WARN,
                     TAG,
-                    "the stored device token cannot be read (${readToken.cause.summary}); not registering",
+                    "the stored device token cannot be read (${readToken.error.detail}); not registering",
                 )
                 setState(TokenUnreadable)
             }
 
-            Empty -> register()
+            ResultNone -> register()
 
-            is Present -> {
+            is ResultToken -> {
                 // This appToken is the parameter, not the field. A value equal to the stored
                 // token's appToken means that token was refused, so it is dropped and the device
                 // registers again.
                 if (appToken == null) {
                     verifyToken(readToken.token)
-                } else if (appToken == readToken.token.appToken) {
+                } else if (appToken == readToken.token.token) {
                     logger.log(LogLevel.WARN, TAG, "the backend refused the stored device token; registering again")
                     clearRefusedToken()
                 }
@@ -143,7 +143,7 @@ internal class DeviceRegistration(
 
     private suspend fun clearRefusedToken() {
         try {
-            tokenStore.delete()
+            tokenStore.deleteToken()
         } catch (e: IOException) {
             logger.log(
                 LogLevel.ERROR,
@@ -186,10 +186,10 @@ internal class DeviceRegistration(
     private fun onTokenIssued(token: DeviceTokenValue) {
         // null when the token was stored and reads back unchanged
         val failure = try {
-            tokenStore.set(token)
+            tokenStore.saveToken(token)
             // The token counts as stored only if it reads back equal, so a write that silently
             // loses data still leaves it pending.
-            if (tokenStore.storage.read() == Present(token)) {
+            if (tokenStore.storage.loadNow() == ResultToken(token)) {
                 null
             } else {
                 "it does not read back"
@@ -211,11 +211,11 @@ internal class DeviceRegistration(
         logger.log(LogLevel.INFO, TAG, "registered")
         // A failing callback is logged and does not undo the registration.
         try {
-            onRegistered.invoke(token.token)
+            onRegistered.invoke(token.id)
         } catch (e: Exception) {
             logger.log(LogLevel.WARN, TAG, "after the registration: ${Throwables.describe(e)}")
         }
-        setRegistered(token.token, true)
+        setRegistered(token.id, true)
     }
 
     private suspend fun verifyToken(token: DeviceTokenValue) {
@@ -258,7 +258,7 @@ internal class DeviceRegistration(
             )
             // synced is false, so the state shows Registered but the next unforced bootstrap
             // verifies again.
-            setRegistered(token.token, false)
+            setRegistered(token.id, false)
             return
         }
 
@@ -284,7 +284,7 @@ internal class DeviceRegistration(
             return
         }
         try {
-            nameService.setName(id, name)
+            nameService.updateDevice(id, name)
             logger.log(LogLevel.INFO, TAG, "named")
         } catch (e: CancellationException) {
             throw e

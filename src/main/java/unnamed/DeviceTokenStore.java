@@ -108,7 +108,7 @@ public final class DeviceTokenStore {
             // error is a failure.
             stored = Files.readAllBytes(this.tokenFile.toPath());
         } catch (NoSuchFileException cause) {
-            return EmptyResult.INSTANCE;
+            return ResultNone.INSTANCE;
         } catch (IOException cause) {
             return Results.failure(LoadError.READ_FAILED, cause);
         }
@@ -161,13 +161,13 @@ public final class DeviceTokenStore {
             stored = ListBuilder.copyOfRange(stored, 1, stored.length);
         }
 
-        DeviceToken person = null;
+        DeviceTokenValue person = null;
 
         try {
             // Each readUTF takes a two-byte length then modified UTF-8; too few bytes throw and
             // count as malformed.
             var decoded = new DataInputStream(new ByteArrayInputStream(stored));
-            DeviceToken token = new DeviceToken(
+            DeviceTokenValue token = new DeviceTokenValue(
                     Objects.requireNonNull(decoded.readUTF()),
                     Objects.requireNonNull(decoded.readUTF()));
 
@@ -181,9 +181,9 @@ public final class DeviceTokenStore {
             return Results.failure(malformed, cause);
         }
 
-        return !StringSplitter.isBlank(person.value) ?
-               new ResultValue(person) :
-               EmptyResult.INSTANCE;
+        return !StringSplitter.isBlank(person.token) ?
+               new ResultToken(person) :
+               ResultNone.INSTANCE;
     }
 
     /**

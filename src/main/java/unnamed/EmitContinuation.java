@@ -9,8 +9,8 @@ public final class EmitContinuation extends Continuation2 {
     public Object result;
 
     public EmitContinuation(TypedCollector typedCollector, SuspendContinuation continuation) {
-        this.flow = typedCollector;
         super(continuation);
+        this.flow = typedCollector;
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface ExchangeCallback {
     /**
      * Reports a failed call together with the I/O error behind it.
      */
-    void fail(CallHandle call, IOException e);
+    void fail(Call call, IOException e);
 
     Request2 getResponse();
 }

@@ -5,9 +5,6 @@ typealias Headers = HeadersBuilder
 
 typealias HeaderBuilder = HeadersBuilder
 
-/** A prepared request under the name the request preparer gives it. */
-typealias PreparedRequest = RequestBuilder2
-
 /** A parsed URL under the name the REST client gives it. */
 typealias ParsedUrl = HttpUrl
 

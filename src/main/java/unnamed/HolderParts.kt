@@ -17,7 +17,15 @@ class IntBox {
 }
 
 /** An int counter changed by compare-and-set. */
-class VersionCounter(initial: Int) : AtomicInteger(initial)
+class VersionCounter(initial: Int) {
+    private val value = AtomicInteger(initial)
+
+    fun get(): Int = value.get()
+
+    fun compareAndSet(expect: Int, update: Int): Boolean = value.compareAndSet(expect, update)
+
+    fun decrementAndGet(): Int = value.decrementAndGet()
+}
 
 /** A growable list of the frame awaiters: [content] holds [size] items. */
 class SimpleList {
@@ -49,26 +57,6 @@ object Handles {
 /** A registration undone by running [action]. */
 class ActionHandle(val action: () -> Unit) : DisposableHandle {
     override fun dispose() = action()
-}
-
-/** Takes [awaiter] back out of [holder]'s waiting list, if it still belongs to the batch of [generation]. */
-class AwaiterRemoval(val awaiter: FrameAwaiter, val holder: Holder, val generation: IntBox, val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        synchronized(holder.first as Any) {
-            val counter = holder.third as VersionCounter
-            if (((counter.get() ushr 27) and 0xf) != generation.element) return
-            val list = holder.fourth as SimpleList
-            for (i in 0 until list.size) {
-                if (list.content[i] === awaiter) {
-                    System.arraycopy(list.content, i + 1, list.content, i, list.size - i - 1)
-                    list.size--
-                    list.content[list.size] = null
-                    counter.decrementAndGet()
-                    return
-                }
-            }
-        }
-    }
 }
 
 /** A mapper or fetcher factory with the type it handles. */

@@ -14,7 +14,7 @@ class HttpRequestRunner(
     val baseUrl: String,
     val sessionStore: DeviceTokenStore,
     val store: UrlValidator,
-    val clock: MirrorSelector,
+    val clock: MirrorRouter,
     val retryPolicy: ModuleDescriptor,
     val connectionMonitor: MirrorListCache,
     val requestLog: DispatcherConfig,
@@ -41,7 +41,7 @@ class HttpRequestRunner(
      * deadline and returns the held outcome, or an unreachable failure.
      */
     fun resolveTimeout(request: RequestWrapper, outcome: OutcomeHolder, attempt: Options?): CallResolution {
-        logDebug("send [${Nat163Shifts.describe(request.request)}] no answer within ${request.timeout}")
+        logDebug("send [${request.spec.key}] no answer within ${request.timeout}")
 
         attempt?.let { open ->
             for (registered in open.entries) {
@@ -67,8 +67,8 @@ class HttpRequestRunner(
 
         // A held outcome takes precedence. Without one, the call resolves as unreachable with a
         // TIMED_OUT cause.
-        val failure = outcome.value as CallOutcome?
-            ?: FailedOutcome(ApiError.Unreachable(UnreachableCause.TIMED_OUT), "", true)
+        val failure = outcome.value as Outcome?
+            ?: NotReached(ApiError.Unreachable(UnreachableReason.TIMED_OUT), "", true)
         return CallResolution(failure, false)
     }
 }

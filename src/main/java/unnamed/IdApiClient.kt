@@ -39,6 +39,7 @@ class IdApiClient(
         httpClient = nsClient
     }
 
+    @JvmName("sendRequest")
     suspend fun sendRequest(
         method: String,
         path: String,

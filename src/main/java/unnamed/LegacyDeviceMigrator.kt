@@ -41,10 +41,10 @@ internal class LegacyDeviceMigrator(
             return AdoptionState.Done
         }
         val token = device.token
-        val current = deviceStore.storage.read()
+        val current = deviceStore.storage.loadNow()
         when (current) {
             // Could be a stored device that must not be overwritten.
-            is ResultState.ReadError -> {
+            is ResultError -> {
                 logger.log(
                     LogLevel.WARN, "migration",
                     "the token store cannot be read (${current.error.detail}); the old device stays where it is",
@@ -52,8 +52,8 @@ internal class LegacyDeviceMigrator(
                 // Returns without the done marker, so the next run tries again.
                 return AdoptionState.StoreUnreadable
             }
-            is ResultState.Stored ->
-                if (current.device.token != token) {
+            is ResultToken ->
+                if (current.token.token != token) {
                     logger.log(
                         LogLevel.WARN,
                         "migration",
@@ -65,13 +65,13 @@ internal class LegacyDeviceMigrator(
                     return AdoptionState.Done
                 }
             // Empty and a stored device with the same token both go on to verification.
-            ResultState.Empty -> Unit
+            ResultNone -> Unit
         }
         // Already refused by the backend: a new device registers instead.
         if (token == refusedToken) return resetProtocols()
         // Only an empty store is written here. A store already holding this token is verified as
         // it is.
-        if (current == ResultState.Empty) {
+        if (current == ResultNone) {
             try {
                 // Protocols are switched on before the save, so a failure here leaves the store
                 // untouched.
@@ -89,7 +89,7 @@ internal class LegacyDeviceMigrator(
                 return AdoptionState.NoResult
             }
             // The read-back must equal exactly the device just written.
-            if (deviceStore.storage.read() != ResultState.Stored(device)) {
+            if (deviceStore.storage.loadNow() != ResultToken(device)) {
                 clearStoredDevice()
                 keepOldDevice("the old device does not read back")
                 return AdoptionState.NoResult
@@ -137,7 +137,7 @@ internal class LegacyDeviceMigrator(
                 keepOldDevice("the backend's device ID cannot be stored (${Throwables.describe(e)})")
                 return AdoptionState.NoResult
             }
-            if (deviceStore.storage.read() != ResultState.Stored(next)) {
+            if (deviceStore.storage.loadNow() != ResultToken(next)) {
                 keepOldDevice("the backend's device ID does not read back")
                 return AdoptionState.NoResult
             }
@@ -183,7 +183,7 @@ internal class LegacyDeviceMigrator(
             return AdoptionState.NoResult
         }
         try {
-            protocolClient.update { it.withProtocols(ProtocolSets.DEFAULT) }
+            protocolClient.update { it.withProtocols(VpnSettings.DEFAULT_PROTOCOLS) }
         } catch (e: IOException) {
             keepOldDevice("the protocols cannot be reset (${Throwables.describe(e)})")
             return AdoptionState.NoResult

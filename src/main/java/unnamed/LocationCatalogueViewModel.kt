@@ -38,11 +38,22 @@ class LocationCatalogueViewModel(
         initialValue = toUiState(cachedState.value, sortMode.value, generationFlow.value)
     )
 
+    val state: StateFlow<UiStateResult> get() = uiState
+
+    /** Loads the servers again. */
+    fun retry() {
+        refreshCounter.value = refreshCounter.value + 1
+    }
+
+    fun sort(order: SortOrder) {
+        sortMode.value = order
+    }
+
     fun cached(key: CatalogueKey): List<ServerRecord>? {
         // A cached list is used only when the key is not fresh, and an empty list counts as no
         // cache.
         if (!isFresh(key)) {
-            val list = synchronized(repository.lock) { repository.lruCache[key]?.byLocale?.get(locale) }
+            val list = synchronized(repository.lock) { repository.lruCache[key]?.lists?.get(locale) }
             if (!list.isNullOrEmpty()) {
                 return list
             }
@@ -51,7 +62,7 @@ class LocationCatalogueViewModel(
     }
 
     fun isFresh(key: CatalogueKey): Boolean {
-        return repository.getCachedCountries(key)?.firstOrNull { it.id == deviceId }?.fresh ?: false
+        return repository.cachedCountries(key)?.firstOrNull { it.id == deviceId }?.fresh ?: false
     }
 
     suspend fun load(
@@ -65,7 +76,7 @@ class LocationCatalogueViewModel(
         }
         val cached = cached(key)
         cached?.let { flow.value = Shown(key, it) }
-        flow.transitionTo(CatalogueLoading)
+        CatalogueStates.showStatus(flow, CatalogueLoading)
         try {
             val scope = kotlinx.coroutines.flow.flow { repository.fetchCatalogue(key, locale, this) }
             // Without anything shown yet every emission is shown; otherwise only the final result replaces it
@@ -81,10 +92,10 @@ class LocationCatalogueViewModel(
         } catch (e: Exception) {
             // Network errors set the empty state directly, while other errors go through
             // transitionTo.
-            if (isNetworkError(e)) {
+            if (ErrorChecks.isFatal(e)) {
                 flow.value = CatalogueEmpty
             } else {
-                flow.transitionTo(CatalogueEmpty)
+                CatalogueStates.showStatus(flow, CatalogueEmpty)
             }
         }
     }
@@ -94,11 +105,11 @@ class LocationCatalogueViewModel(
         CatalogueEmpty -> EmptyResult
         is Shown -> {
             val key = state.key
-            val all = state.value
+            val all = state.value as List<ServerRecord>
             if (all.isEmpty()) EmptyCities(key.filters)
             else {
-                // Only a last exit of type ServerRequest marks a row as selected.
-                val selected = (lastExit as? ServerRequest)?.serverId
+                // Only a server exit marks a row as selected.
+                val selected = (lastExit as? ServerLocationTarget)?.id
                 var items = all.map { it.normalized() }
                 items = when (order) {
                     // Distance order keeps the order the repository delivered.
@@ -111,6 +122,7 @@ class LocationCatalogueViewModel(
                 ListResult(key.filters, selectedIndex, items.map { SortedRow(it, it.id == selected) }, order)
             }
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun ServerRecord.toRequest2(): RequestEnvelope {

@@ -22,8 +22,7 @@ class LocationsViewModel(
     val refreshCounter: MutableStateFlow<Int> = MutableStateFlow(0)
 
     val locationTruth: MutableStateFlow<CatalogueState> = MutableStateFlow(
-        IpNetworkParser.loadState(
-            catalogue,
+        catalogue.initialState(
             VpnFunctionDispatcher(
                 1,
                 catalogue,
@@ -55,6 +54,8 @@ class LocationsViewModel(
         return AvailableItem(entry.location.resolve(catalogue.filter.value as Set<*>))
     }
 
+    fun retry() = refresh()
+
     fun refresh() {
         catalogue.refresh()
         // Each call stores a new counter value, so observers see a change even when the catalogue
@@ -76,9 +77,9 @@ class LocationsViewModel(
             return null
         }
 
-        val query = catalogueState.query
-        val countries = catalogueState.countries
-        val canFilter = query.filterActive
+        val query = catalogueState.key
+        val countries = catalogueState.value as List<CountryRecord>
+        val canFilter = query.enabled
         // While a filter is active, both country lists are empty. Otherwise countries split into
         // non-plus (all) and plus (allCities).
         val all = if (canFilter) {
@@ -93,8 +94,8 @@ class LocationsViewModel(
         }
         // This is true only with no active filter and no non-plus countries.
         val hasVisibleCities = !canFilter && all.isEmpty()
-        val selected = query.selectedIds
-        val filtering = query.filterActive
+        val selected = query.protocols
+        val filtering = query.enabled
         val canCity = !hasVisibleCities && selected.isNotEmpty()
         // Recents skip empty selections and keep at most the first 3.
         val recentCountIncludingCity = recents
@@ -106,7 +107,7 @@ class LocationsViewModel(
                     it.code == when (location) {
                         EmptySelection -> null
                         is CountryExit -> location.countryCode
-                        is CityExit -> location.countryCode
+                        is CityExit -> location.country
                         is ServerExit -> location.countryCode
                         else -> {
                             // This return exits buildState itself, so one unmatched recent makes
@@ -120,8 +121,8 @@ class LocationsViewModel(
                 // city up in the catalogue. Server recents carry no count.
                 val metro = when (location) {
                     is CountryExit -> country?.serverCount
-                    is CityExit -> catalogue.citiesOf(query, location.countryCode)
-                        ?.find { it.id == location.cityId }
+                    is CityExit -> catalogue.getCachedCities(query, location.country)
+                        ?.find { it.id == location.id }
                         ?.serverCount
                     else -> null
                 }

@@ -25,6 +25,6 @@ public final class LockContinuation extends t41 {
         // The high bit marks this call as a resumption; bootstrap is re-entered with this object,
         // which carries the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.bootstrap(null, this, false);
+        return this.owner.bootstrap(null, false, this);
     }
 }

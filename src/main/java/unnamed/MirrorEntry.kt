@@ -15,4 +15,7 @@ class MirrorEntry(
 }
 
 /** The entries kept of a list and the number of entries (or hosts) cut away: [items] are entries or routes. */
-class MirrorBundle(@JvmField val dropped: Int, @JvmField val items: List<*>)
+class MirrorBundle(@JvmField val dropped: Int, @JvmField val items: List<*>) {
+    /** The kept entries, as a mirror selection names them. */
+    val mirrors: List<*> get() = items
+}

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * remains the preference while [applyMirrorList] still finds it in the newest list.
  */
 class MirrorRouter(
-    val source: MirrorSelector,
+    val source: MirrorListResolver,
     val routeStore: OriginFetcher,
     val secure: Boolean,
     val networkState: StateFlow<Boolean>?,

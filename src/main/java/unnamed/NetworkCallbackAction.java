@@ -24,12 +24,12 @@ public final class NetworkCallbackAction implements Function0 {
       switch (this.kind) {
          case 0:
             this.this$0.networkStates.remove(this.$network);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          default:
             LinkedHashMap states = this.this$0.networkStates;
             Boolean available = (Boolean)states.get(this.$network);
             states.put(this.$network, available != null ? available.booleanValue() : false);
-            return UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -21,7 +21,7 @@ public final class OffsetTracker {
         this.offset = offset;
     }
 
-    public OffsetTracker(MirrorSelector selector, long policy) {
+    public OffsetTracker(MirrorRouter selector, long policy) {
         this.offset = policy;
         // A lazy job does not run until it is started or awaited.
         this.orientation = BuildersKt.async(selector.scope, selector.policy.dispatcher, CoroutineStart.LAZY, new ServerLookupCall(selector, this, null, (byte) 2));

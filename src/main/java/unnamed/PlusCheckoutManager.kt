@@ -27,9 +27,9 @@ import kotlin.time.Duration.Companion.seconds
  */
 class PlusCheckoutManager(
   private val storeClient: StoreClient,
-  private val deviceInfo: DeviceInfo,
-  private val plansApi: ApiClient,
-  private val subscriptionRepo: CacheRefresher,
+  val deviceInfo: DeviceInfo,
+  private val plansApi: AccountApiClient,
+  val subscriptionRepo: CacheRefresher,
   private val restoreFile: ObfuscatedHolder,
   /** The registered device's identifier, null before the registration. */
   private val settings: () -> String?,
@@ -38,18 +38,18 @@ class PlusCheckoutManager(
   /** The device's country code (two letters) for the price request. */
   private val countryProvider: () -> String?,
   /** The marker of an open checkout. */
-  private val checkoutMarker: CheckoutMarker,
-  private val scope: CoroutineScope,
-  private val logger: Logger3,
+  val checkoutMarker: CheckoutMarker,
+  val scope: CoroutineScope,
+  val logger: Logger3,
 ) {
-  private val pollInterval = POLL_INTERVAL
-  private val restoreConfirmTimeout = RESTORE_CONFIRM_TIMEOUT
+  val pollInterval = POLL_INTERVAL
+  val restoreConfirmTimeout = RESTORE_CONFIRM_TIMEOUT
   private val checkoutReturnTimeout = CHECKOUT_RETURN_TIMEOUT
-  private val resumeTimeout = RESUME_TIMEOUT
+  val resumeTimeout = RESUME_TIMEOUT
   private val refreshTimeout = REFRESH_TIMEOUT
   private val markerMaxAge = MARKER_MAX_AGE
 
-  private val state = MutableStateFlow(
+  val state = MutableStateFlow(
     SessionUiState(
       offer = SessionNone,
       selectedSlot = null,
@@ -149,14 +149,14 @@ class PlusCheckoutManager(
 
     // OfferFound counts as busy, so plan selection is frozen while confirming.
     setCheckoutState(CheckoutState.OfferFound)
-    subscriptionRepo.refresh(accountSlot)
+    subscriptionRepo.refreshNow(accountSlot)
 
     // Polling happens only when the first refresh did not already bring Plus.
-    if (!subscriptionRepo.status.value.hasPlus) {
+    if (!subscriptionRepo.state.value.subscribed) {
       awaitStoreLogin(accountSlot, timeout, pollInterval)
     }
 
-    if (subscriptionRepo.status.value.hasPlus) {
+    if (subscriptionRepo.state.value.subscribed) {
       confirmPlus(accountSlot)
       return
     }
@@ -245,9 +245,9 @@ class PlusCheckoutManager(
     // On timeout this returns quietly, so callers read hasPlus again. Each poll waits first and
     // then refreshes.
     withTimeoutOrNull(timeout) {
-      while (!subscriptionRepo.status.value.hasPlus) {
+      while (!subscriptionRepo.state.value.subscribed) {
         delay(pollInterval)
-        subscriptionRepo.refresh(deviceId)
+        subscriptionRepo.refreshNow(deviceId)
       }
     }
   }
@@ -376,7 +376,7 @@ class PlusCheckoutManager(
       restoreFile.logger.log(LogLevel.WARN, "plus", "the owed restore cannot be cleared")
     }
     logger.log(LogLevel.INFO, "plus", "the new device's restore: done")
-    subscriptionRepo.refresh(deviceId)
+    subscriptionRepo.refreshNow(deviceId)
   }
 
   /** Plus has arrived: the checkout is confirmed once. */
@@ -392,7 +392,7 @@ class PlusCheckoutManager(
     // The refresh runs on scope rather than the checkout job, so cancelling the checkout does not
     // stop it; it is bounded by refreshTimeout.
     scope.launch {
-      withTimeoutOrNull(refreshTimeout) { subscriptionRepo.refresh(deviceId) }
+      withTimeoutOrNull(refreshTimeout) { subscriptionRepo.refreshNow(deviceId) }
     }
   }
 
@@ -402,7 +402,7 @@ class PlusCheckoutManager(
 
     awaitStoreLogin(accountSlot, timeout, pollInterval)
 
-    if (subscriptionRepo.status.value.hasPlus) {
+    if (subscriptionRepo.state.value.subscribed) {
       confirmPlus(accountSlot)
       return
     }
@@ -423,14 +423,14 @@ class PlusCheckoutManager(
     val country = countryProvider()?.trim()?.takeIf { it.length == 2 }
     val response = try {
       try {
-        plansApi.getPlans(country)
+        plansApi.fetchPlans(country)
       } catch (e: AccountApiException) {
         // The request is retried without a country only when a country was sent and the API
         // rejected the request as invalid. Any other error, including one from the retry, reaches
         // the outer catch and makes the offer unavailable.
-        if (country == null || e.error != ApiErrorCode.INVALID_REQUEST) throw e
+        if (country == null || e.code != ApiErrorCode.INVALID_REQUEST) throw e
         logger.log(LogLevel.INFO, "plus", "plans: the country is unknown; asking without it")
-        plansApi.getPlans(null)
+        plansApi.fetchPlans(null)
       }
     } catch (e: CancellationException) {
       throw e

@@ -7,16 +7,16 @@ suspend fun PlusCheckoutManager.readPlus() {
     // Without a token there is nothing to read again, so it returns silently.
     val text = fetchCheckoutToken() ?: return
     log.log(LogLevel.INFO, "plus", "Plus: reading it again in the background")
-    val q = restoreTimeoutValue
-    val p = pollTimeoutValue
+    val q = restoreConfirmTimeout
+    val p = pollInterval
     awaitStoreLogin(text, q, p)
     // The cast throws if the state holds anything but a RefreshResult.
-    if (!(subscriptionRepo.state.value as RefreshResult).isActive) {
+    if (!(subscriptionRepo.state.value as RefreshResult).subscribed) {
         log.log(LogLevel.INFO, "plus", "Plus: not yet after the background reads")
         return
     }
     // Still unconfirmed: confirm with the token that was just read.
-    if ((state.value as SessionUiState).status == BoolBox(false)) {
+    if ((state.value as SessionUiState).checkout == CheckoutState.BoolBox(false)) {
         confirmPlus(text)
         return
     }
@@ -24,6 +24,6 @@ suspend fun PlusCheckoutManager.readPlus() {
 }
 
 private suspend fun PlusCheckoutManager.refreshLater(text: String) {
-    delay(pollWait)
+    delay(pollInterval)
     subscriptionRepo.tryRefresh(text)
 }

@@ -3,9 +3,11 @@
  */
 package unnamed
 
-class PollLoop(private val producer: () -> Any?) : suspend (ValueSink) -> Unit {
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun invoke(sink: ValueSink) {
+class PollLoop(private val producer: () -> Any?) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(sink: FlowCollector<Any?>) {
         // Emits produced values until the producer returns null.
         while (true) {
             val value = producer.invoke() ?: break

@@ -20,7 +20,7 @@ class PrefetchCollector(
     val repository: CityCatalogueRepository,
     val cacheKey: CatalogueKey,
     val scope: CoroutineScope,
-    val loading: MutableStateFlow<Set<String>>,
+    val loading: MutableStateFlow<CatalogueState?>,
 ) : FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         state.value = value
@@ -34,13 +34,13 @@ class PrefetchCollector(
                     var fresh = false
                     synchronized(repository.dataStore.lock) {
                         val entry = repository.dataStore.lruCache[cacheKey]
-                        val record = entry?.records?.get(city)
+                        val record = entry?.loads?.get(city)
 
                         if (record != null) {
                             // Fresh means stored in the current generation and younger than the
                             // TTL; e.g. stored at 1_000 ms and now 250_000 ms gives 249_000 <
                             // 300_000, so fresh.
-                            fresh = record.generation == repository.dataStore.generation && repository.dataStore.cacheTtlProvider() - record.storedAt < STALE_TTL_MS
+                            fresh = record.generation == repository.dataStore.generation && repository.dataStore.cacheTtlProvider() - record.expiresIn < STALE_TTL_MS
                         }
                     }
 

@@ -177,19 +177,19 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
             taggedHolder.primary = null;
             taggedHolder.secondary = null;
             taggedHolder.tertiary = null;
-            taggedHolder.quaternary = Variant.DEFAULT;
+            taggedHolder.quaternary = MacVariant.NO_PREFIX;
             // Key size is the byte length of the key value, e.g. a 32-byte key gives 32.
             taggedHolder.primary = keyMessage.getKeyValue().size();
             taggedHolder.secondary = keyMessage.getParams().getTagSize();
             taggedHolder.tertiary = HmacProtoConverters.toHashType(keyMessage.getParams().getHash());
             taggedHolder.quaternary = HmacProtoConverters.toVariant(prefixedKey.outputPrefixType);
-            HmacParams parameters = taggedHolder.buildKeyParameters();
+            MacParameters parameters = taggedHolder.buildParameters();
             byte[] byteArray = keyMessage.getKeyValue().toByteArray();
             KeyBuilder keyBuilder = new KeyBuilder((byte) 19, false);
             keyBuilder.keyBytes = null;
             keyBuilder.idRequirement = null;
             keyBuilder.parameters = parameters;
-            keyBuilder.keyBytes = new TaggedValue(BytesFactory.wrap(byteArray), (byte) 19);
+            keyBuilder.keyBytes = new ModuleDescriptor(BytesValue.of(byteArray), (byte) 19);
             keyBuilder.idRequirement = prefixedKey.idRequirement;
             return keyBuilder.build();
         } catch (IllegalArgumentException | InvalidProtocolBufferException ex) {

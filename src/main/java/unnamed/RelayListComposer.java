@@ -93,7 +93,7 @@ public final class RelayListComposer implements Function1 {
                         num = Integer.valueOf(num.intValue() + 1);
                     }
                     Curve25519Field.addSkeletonItems(builder, "skeleton", arrayList, true);
-                } else if (CollectionUtils2.areEqual(locationsState, LocationsError.INSTANCE)) {
+                } else if (CollectionUtils2.areEqual(locationsState, LocationsEmpty.INSTANCE)) {
                     Curve25519Field.addMessage(builder, 2131886222, 32.0f, function0);
                 } else if (locationsState instanceof LoadedState) {
                     LoadedState loadedState = (LoadedState) locationsState;
@@ -141,10 +141,10 @@ public final class RelayListComposer implements Function1 {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) dispatcher;
                 StateHolder4 stateHolder4 = (StateHolder4) onOpenSearch;
                 LazyListBuilder builder2 = (LazyListBuilder) obj;
-                if (CollectionUtils2.areEqual(serverListState, ServerListLoading.INSTANCE)) {
+                if (CollectionUtils2.areEqual(serverListState, LoadingResult.INSTANCE)) {
                     LazyListBuilder.itemWithDefaults(builder2, "skeleton-fastest", null, CollectionUtils2.skeletonFastestContent, 2);
                     builder2.items(4, null, ContentTypes.skeleton, CollectionUtils2.skeletonRowContent);
-                } else if (CollectionUtils2.areEqual(serverListState, ServerListError.INSTANCE)) {
+                } else if (CollectionUtils2.areEqual(serverListState, EmptyResult.INSTANCE)) {
                     LazyListBuilder.itemWithDefaults(builder2, "error", null, new ComposableContent(true, 1758088982, new ErrorItemContent(2131886224, serviceCleaner, function04)), 2);
                 } else if (serverListState instanceof ServerListEmpty) {
                     LazyListBuilder.itemWithDefaults(builder2, "filter-empty", null, new ComposableContent(true, -538518369, new EmptyFilterContent(str2, serverListState, actionDispatcher, serviceCleaner, stateHolder4)), 2);
@@ -154,7 +154,7 @@ public final class RelayListComposer implements Function1 {
                         LazyListBuilder.itemWithDefaults(builder2, "fastest", null, new ComposableContent(true, 2130354373, new FastestItemContent(str2, loaded.fastest, serviceCleaner, function05, (byte) 1)), 2);
                         LazyListBuilder.itemWithDefaults(builder2, "servers-label", null, CollectionUtils2.serversLabelContent, 2);
                         for (ServerItem serverItem : loaded.servers) {
-                            LazyListBuilder.itemWithDefaults(builder2, LongHashUtil.concat("server-", serverItem.server.id), null, new ComposableContent(true, 838597536, new ComposeBlock(serverItem, adapter, (byte) 27)), 2);
+                            LazyListBuilder.itemWithDefaults(builder2, LongHashUtil.concat("server-", serverItem.server.getId()), null, new ComposableContent(true, 838597536, new ComposeBlock(serverItem, adapter, (byte) 27)), 2);
                         }
                     } else {
                         ErrorLog.unexpectedBranch();

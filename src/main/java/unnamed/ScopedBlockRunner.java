@@ -54,15 +54,15 @@ public final class ScopedBlockRunner extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         switch (mode) {
             case 0:
-                // Every mode hands the resumed result to hh0.z0 before the block is invoked.
-                hh0.z0($result);
+                // Every mode rethrows a failed resumed result before the block is invoked.
+                ResultKt.throwOnFailure($result);
                 return block.invoke();
             case 1:
-                hh0.z0($result);
+                ResultKt.throwOnFailure($result);
                 block.invoke();
                 return Unit.INSTANCE;
             default:
-                hh0.z0($result);
+                ResultKt.throwOnFailure($result);
                 block.invoke();
                 return Unit.INSTANCE;
         }

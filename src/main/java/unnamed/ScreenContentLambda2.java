@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable content for a set of navigation destinations. screenId picks which screen invoke
@@ -68,9 +69,9 @@ public final class ScreenContentLambda2 implements Function4 {
                     StoreKeys.keyOf(owner), composer);
             // Results are collected as composition state, so a new filteredLocations value
             // recomposes this screen. The query is read once with getValue().
-            StateHolder results = ClmulHelper.collectAsState(viewModel.holder.filteredLocations, composer);
+            StateHolder results = ClmulHelper.collectAsState(viewModel.holder.results, composer);
             String query = (String) viewModel.query.getValue();
-            SearchState searchState = (SearchState) results.getValue();
+            LocationSearchState searchState = (LocationSearchState) results.getValue();
             boolean viewModelChanged = composer.changed(viewModel);
             Object searchSlot = composer.nextSlot();
             if (viewModelChanged || searchSlot == empty) {
@@ -80,7 +81,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 composer.updateValue(search);
                 searchSlot = search;
             }
-            Function1 onSearch = (Function1) (Callback) searchSlot;
+            Function1 onSearch = (Function1) (KFunction) searchSlot;
             NavigationHandler navigator = this.navigator;
             // Joined with | rather than || so both changed() calls always run. Short-circuiting
             // would drop a call on some passes and change the sequence of calls the composer sees.
@@ -110,7 +111,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 composer.updateValue(retry);
                 retrySlot = retry;
             }
-            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (Callback) retrySlot, composer, 0);
+            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (KFunction) retrySlot, composer, 0);
             return UnitResult.INSTANCE;
         }
         // Reached only when no store owner is provided. null is returned in place of
@@ -217,7 +218,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 obfuscationSlot = new DispatchLambda4(1, settingsViewModel, SettingsViewModel.class, "setObfuscation", "setObfuscation(Z)V", 0, (byte) 27);
                                 composer.updateValue(obfuscationSlot);
                             }
-                            Function1 setObfuscation = (Function1) (Callback) obfuscationSlot;
+                            Function1 setObfuscation = (Function1) (KFunction) obfuscationSlot;
                             boolean firstRouteChanged = composer.changed(navigator) | composer.changed(entry);
                             Object firstRouteSlot = composer.nextSlot();
                             if (firstRouteChanged || firstRouteSlot == empty) {
@@ -233,21 +234,21 @@ public final class ScreenContentLambda2 implements Function4 {
                                 openChooserSlot = new CallbackReference(0, settingsViewModel, SettingsViewModel.class, "openPolicyChooser", "openPolicyChooser()V", 0, (byte) 0);
                                 composer.updateValue(openChooserSlot);
                             }
-                            Function0 openPolicyChooser = (Function0) (Callback) openChooserSlot;
+                            Function0 openPolicyChooser = (Function0) (KFunction) openChooserSlot;
                             boolean tunnelChanged = composer.changed(tunnelViewModel);
                             Object killSwitchSlot = composer.nextSlot();
                             if (tunnelChanged || killSwitchSlot == empty) {
                                 killSwitchSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setKillSwitch", "setKillSwitch(Z)V", 0, (byte) 28);
                                 composer.updateValue(killSwitchSlot);
                             }
-                            Function1 setKillSwitch = (Function1) (Callback) killSwitchSlot;
+                            Function1 setKillSwitch = (Function1) (KFunction) killSwitchSlot;
                             boolean tunnelChanged2 = composer.changed(tunnelViewModel);
                             Object startOnBootSlot = composer.nextSlot();
                             if (tunnelChanged2 || startOnBootSlot == empty) {
                                 startOnBootSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setStartOnBoot", "setStartOnBoot(Z)V", 0, (byte) 29);
                                 composer.updateValue(startOnBootSlot);
                             }
-                            Function1 setStartOnBoot = (Function1) (Callback) startOnBootSlot;
+                            Function1 setStartOnBoot = (Function1) (KFunction) startOnBootSlot;
                             boolean secondRouteChanged = composer.changed(navigator) | composer.changed(entry);
                             Object secondRouteSlot = composer.nextSlot();
                             if (secondRouteChanged || secondRouteSlot == empty) {
@@ -291,7 +292,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                             (byte) 26);
                                     composer.updateValue(choosePolicySlot);
                                 }
-                                Function1 choosePolicy = (Function1) (Callback) choosePolicySlot;
+                                Function1 choosePolicy = (Function1) (KFunction) choosePolicySlot;
                                 boolean settingsChanged4 = composer.changed(settingsViewModel);
                                 Object closeChooserSlot = composer.nextSlot();
                                 if (settingsChanged4 || closeChooserSlot == empty) {
@@ -299,7 +300,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                             (byte) 29);
                                     composer.updateValue(closeChooserSlot);
                                 }
-                                SettingsKt.reconnectPolicyDialog(policy, choosePolicy, (Function0) (Callback) closeChooserSlot, composer, 0);
+                                SettingsKt.reconnectPolicyDialog(policy, choosePolicy, (Function0) (KFunction) closeChooserSlot, composer, 0);
                                 composer.endReplaceGroup(false);
                             } else {
                                 composer.startReplaceGroup(-2013009866);
@@ -363,7 +364,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                     "chooseDns(Lio/fenvetra/dvpn/core/data/settings/DnsProvider;)V", 0, (byte) 0);
                             composer.updateValue(chooseDnsSlot);
                         }
-                        SettingsKt.settingsDns(host, dns, onBack, (Function1) (Callback) chooseDnsSlot, composer, 0);
+                        SettingsKt.settingsDns(host, dns, onBack, (Function1) (KFunction) chooseDnsSlot, composer, 0);
                         SettingsKt.settingsFooter(settingsViewModel, composer, 8);
                         return done;
                     }
@@ -578,14 +579,14 @@ public final class ScreenContentLambda2 implements Function4 {
                             signOutSlot = new ActionInvoker(0, accountViewModel, AccountViewModel.class, "signOut", "signOut()V", 0, (byte) 21);
                             composer.updateValue(signOutSlot);
                         }
-                        Function0 signOut = (Function0) (Callback) signOutSlot;
+                        Function0 signOut = (Function0) (KFunction) signOutSlot;
                         boolean deleteChanged = composer.changed(accountViewModel);
                         Object deleteSlot = composer.nextSlot();
                         if (deleteChanged || deleteSlot == empty) {
                             deleteSlot = new ActionInvoker(0, accountViewModel, AccountViewModel.class, "deleteAccount", "deleteAccount()V", 0, (byte) 22);
                             composer.updateValue(deleteSlot);
                         }
-                        Function0 deleteAccount = (Function0) (Callback) deleteSlot;
+                        Function0 deleteAccount = (Function0) (KFunction) deleteSlot;
                         boolean signOutDeviceChanged = composer.changed(accountViewModel);
                         Object signOutDeviceSlot = composer.nextSlot();
                         if (signOutDeviceChanged || signOutDeviceSlot == empty) {
@@ -593,7 +594,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                     "signOutDevice(Lio/fenvetra/dvpn/core/data/account/GroupDevice;)V", 0, (byte) 22);
                             composer.updateValue(signOutDeviceSlot);
                         }
-                        Function1 signOutDevice = (Function1) (Callback) signOutDeviceSlot;
+                        Function1 signOutDevice = (Function1) (KFunction) signOutDeviceSlot;
                         // Read on each pass. The clear callback below captures the same holder, so
                         // both act on one value.
                         String copyText = (String) copyRequest.getValue();
@@ -618,7 +619,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             newCodeSlot = new ActionInvoker(0, controller, DeviceSignInController.class, "newCode", "newCode()V", 0, (byte) 20);
                             composer.updateValue(newCodeSlot);
                         }
-                        DeviceCodeScreens.deviceCodeScreen(code, (Function0) (Callback) newCodeSlot, null, composer, 0, 4);
+                        DeviceCodeScreens.deviceCodeScreen(code, (Function0) (KFunction) newCodeSlot, null, composer, 0, 4);
                         composer.endReplaceGroup(false);
                     }
                     return done;
@@ -687,7 +688,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         newCodeSlot = new ActionInvoker(0, controller, DeviceSignInController.class, "newCode", "newCode()V", 0, (byte) 23);
                         composer.updateValue(newCodeSlot);
                     }
-                    Function0 onNewCode = (Function0) (Callback) newCodeSlot;
+                    Function0 onNewCode = (Function0) (KFunction) newCodeSlot;
                     String title = null;
                     // Only the exact name "Plus" gets a title from a string resource. Any other
                     // name leaves title null, and deviceCodeScreen receives it that way. The other
@@ -777,7 +778,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(retrySlot);
                         }
                         LocationsKt.locationsScreen(repository, state, context, lastExit, onBack, firstLocationsCallback, firstLocationsAction, secondLocationsAction,
-                                secondLocationsCallback, (Function0) (Callback) retrySlot, composer, 0);
+                                secondLocationsCallback, (Function0) (KFunction) retrySlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -844,7 +845,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(retry);
                             retrySlot = retry;
                         }
-                        Function0 onRetry = (Function0) (Callback) retrySlot;
+                        Function0 onRetry = (Function0) (KFunction) retrySlot;
                         boolean catalogueChanged2 = composer.changed(catalogue);
                         Object rowsSlot = composer.nextSlot();
                         if (catalogueChanged2 || rowsSlot == empty) {
@@ -853,7 +854,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(rowsOnScreen);
                             rowsSlot = rowsOnScreen;
                         }
-                        StateFactory.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Function1) (Callback) rowsSlot, composer, 0);
+                        StateFactory.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Function1) (KFunction) rowsSlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -919,7 +920,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(retry);
                             retrySlot = retry;
                         }
-                        StateFactory.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Function0) (Callback) retrySlot, composer, 0);
+                        StateFactory.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Function0) (KFunction) retrySlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -100,3 +100,11 @@ class SearchTextSelector(private val kind: Int) : (Any?) -> String? {
 class ServerTextSelector(private val kind: Int) : (Any?) -> String? {
     override fun invoke(item: Any?): String? = (item as ServerRecord).name
 }
+
+/** The cached cities with their countries, as pairs (country, city); kind 26. */
+class LocationReader(private val kind: Int) : (CatalogueEntry) -> Any? {
+    override fun invoke(entry: CatalogueEntry): Any? {
+        val countries = entry.countries ?: return null
+        return countries.flatMap { country -> entry.cities[country.key].orEmpty().map { city -> ItemPair(country, city) } }
+    }
+}

@@ -17,7 +17,7 @@ internal class SearchStateHolder(
      * Starts from whatever catalogue the repository already holds, so the first state needs no
      * fetch.
      */
-    val countries = MutableStateFlow(IpNetworkParser.loadCatalogue(repository, repository::cachedCountries))
+    val countries = MutableStateFlow(repository.initialState(repository::cachedCountries))
     val searchState =
         MutableStateFlow(repository.status.value.let { status ->
             val readyState = status as? CountryResult
@@ -47,7 +47,7 @@ internal class SearchStateHolder(
      * The upstream stays active for 5 s after the last subscriber leaves. The initial value is
      * built synchronously from the current flows, so readers never see an unset state.
      */
-    val results: StateFlow<SearchState> =
+    val results: StateFlow<LocationSearchState> =
         channelFlow {
             val handler = ServerLookupCall(this@SearchStateHolder, null, 26)
             handler.invoke(this)
@@ -61,17 +61,22 @@ internal class SearchStateHolder(
             ),
         )
 
+    /** Runs the search again. */
+    fun retry() {
+        page.value = page.value + 1
+    }
+
     // ── Build in-memory result ──────────────────────────────────────────────────
 
     fun buildState(
         catalogue: CatalogueState,
         search: CountrySearchState,
         query: String,
-    ): SearchState {
+    ): LocationSearchState {
         val normalizedQuery = StringSplitter.trim(query).toString()
         // A blank query after trimming yields no results and all flags false, whatever the
         // catalogue holds. The untrimmed query is still echoed back.
-        if (normalizedQuery.isEmpty()) return SearchState(
+        if (normalizedQuery.isEmpty()) return LocationSearchState(
             query = query,
             serverResults = emptyList(),
             locationResults = emptyList(),
@@ -82,11 +87,11 @@ internal class SearchStateHolder(
         )
 
         val catalogueKey: CatalogueKey?
-        val catalogCountries: List<CacheEntry>
+        val catalogCountries: List<CountryRecord>
         // Only a Shown catalogue contributes countries, and a null country list counts as empty.
         if (catalogue is Shown) {
             catalogueKey = catalogue.key
-            catalogCountries = (catalogue.countries as List<CacheEntry>?) ?: emptyList()
+            catalogCountries = (catalogue.value as List<CountryRecord>?) ?: emptyList()
         } else {
             catalogueKey = null
             catalogCountries = emptyList()
@@ -100,7 +105,7 @@ internal class SearchStateHolder(
         val countryMatches =
             SearchMatcher.search(catalogCountries, normalizedQuery, SearchTextSelector(28))
                 .map { pair ->
-                    val entry = pair.first as CacheEntry
+                    val entry = pair.first as CountryRecord
                     CountryItem(
                         entry,
                         (pair.second as SearchMatch).matches,
@@ -125,7 +130,7 @@ internal class SearchStateHolder(
                 val location = pair.second as ServerLocation
                 buildItem(
                     holder,
-                    pair.first as CacheEntry,
+                    pair.first as CountryRecord,
                     location.id,
                     location.code,
                     location.serverCount
@@ -254,7 +259,7 @@ internal class SearchStateHolder(
         val apiEmpty =
             idle && catalogueEmpty
 
-        return SearchState(
+        return LocationSearchState(
             query = query,
             serverResults = countryMatches,
             locationResults = serverMatchesFiltered,
@@ -270,7 +275,7 @@ internal class SearchStateHolder(
 
         fun buildItem(
             holder: ObfuscatedHolder,
-            entry: CacheEntry,
+            entry: CountryRecord,
             locationId: String,
             locationCode: String,
             serverCount: Int,
@@ -302,7 +307,7 @@ internal class SearchStateHolder(
         fun findCountry(
             holder: ObfuscatedHolder,
             record: ServerRecord,
-        ): CacheEntry? =
+        ): CountryRecord? =
             record.cached
                 ?: record.countryCode?.let { code ->
                     holder.secondary.firstOrNull {

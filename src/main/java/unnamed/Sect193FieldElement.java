@@ -134,7 +134,7 @@ public final class Sect193FieldElement
         // Zero has no inverse, and it is reported through throwInfinity.
         if (BaseValue.isZeroWords(x))
         {
-            PointErrors.throwInfinity();
+            MathErrors.notInvertible();
             return null;
         }
 
@@ -213,13 +213,13 @@ public final class Sect193FieldElement
     public FieldArithmetic sqrt()
     {
         long[] x = this.words;
-        long u0 = BitInterleave.unshuffle(x[0]);
-        long u1 = BitInterleave.unshuffle(x[1]);
+        long u0 = BitOps.unshuffle(x[0]);
+        long u1 = BitOps.unshuffle(x[1]);
         // The square root is taken separately for even-indexed and odd-indexed bits. unshuffle
         // gathers even bits into the low 32 bits of each word and odd bits into the high 32. The
         // even part halves directly, and the shifts below fold in the odd part.
         long odd0 = u0 >>> 32 | u1 & ~0xffffffffL;
-        long u2 = BitInterleave.unshuffle(x[2]);
+        long u2 = BitOps.unshuffle(x[2]);
         long even1 = 0xffffffffL & u2 ^ x[3] << 32;
         long odd1 = u2 >>> 32;
         long[] z = new long[]{ (u0 & 0xffffffffL | u1 << 32) ^ odd0 << 8, even1 ^ odd1 << 8 ^ odd0 >>> 56 ^ odd0 << 33,

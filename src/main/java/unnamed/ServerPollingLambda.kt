@@ -27,10 +27,10 @@ class ServerPollingLambda(val cache: CatalogueCache, val key: CatalogueKey, val 
                     val entries = cache.lruCache
                     var entry = entries.get(key)
                     if (entry == null) {
-                        entry = CacheEntry()
+                        entry = CatalogueEntry()
                         entries.put(key, entry)
                     }
-                    val cacheEntry = entry as CacheEntry
+                    val cacheEntry = entry as CatalogueEntry
                     cacheEntry.lists.put(queryKey, servers)
                     cacheEntry.limits.put(queryKey, cached)
                 }

@@ -14,7 +14,7 @@ public final class SpacedContent implements Function3 {
     }
 
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final GroupComposer composer = (GroupComposer) o2;
+        final Composer composer = (Composer) o2;
         // Unboxing a null flags argument throws NullPointerException.
         final int intValue = (int) o3;
         // Kind 0 shows plain text. Every other kind shows a caption with an 8-unit padding value.

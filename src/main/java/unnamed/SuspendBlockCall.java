@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendBlockCall extends SuspendLambda {
-    public final SuspendFunction2 block;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class SuspendBlockCall extends RestrictedContinuationImpl {
+    public final Function2 block;
     public final Object receiver;
     public byte label;
 
-    public SuspendBlockCall(SuspendFunction2 block, Object receiver, Continuation2 continuation) {
+    public SuspendBlockCall(Function2 block, Object receiver, Continuation2 continuation) {
         super(continuation);
         this.block = block;
         this.receiver = receiver;
@@ -17,9 +21,9 @@ public final class SuspendBlockCall extends SuspendLambda {
         if (state == 0) {
             this.label = (byte) 1;
             ResultKt.throwIfFailure(result);
-            SuspendFunction2 block = this.block;
+            Function2 block = this.block;
             block.getClass();
-            TypeIntrinsics.checkArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             return block.invoke(this.receiver, this);
         }
         if (state != 1) {

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendContinuation3 extends Continuation2 {
    public int label;
    public Object result;
-   public final AccountRepository owner;
+   public final AccountManager owner;
 
-   public SuspendContinuation3(AccountRepository owner, Continuation completion) {
+   public SuspendContinuation3(AccountManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

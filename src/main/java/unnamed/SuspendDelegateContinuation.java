@@ -15,6 +15,6 @@ public final class SuspendDelegateContinuation extends Continuation2 {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= 0x80000000;
-        return this.owner.load(null, this);
+        return this.owner.loadStoredState(this);
     }
 }

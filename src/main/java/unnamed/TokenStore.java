@@ -55,7 +55,7 @@ public final class TokenStore {
       try {
         // writeUTF puts a two-byte length before each string. Each field is therefore limited to
         // 65535 encoded bytes, and a longer one throws.
-        dos.writeUTF(token.platform);
+        dos.writeUTF(token.id);
         dos.writeUTF(token.token);
       } catch (Throwable t) {
         try {
@@ -76,7 +76,7 @@ public final class TokenStore {
         // A null from encrypt goes straight to the unencrypted write, with no warning logged.
         if (encrypted != null) {
           s.save(encrypted);
-          ResultState state = s.load();
+          ResultState state = s.loadNow();
           if (state.equals(new ResultToken(token))) {
             break verify;
           }
@@ -100,7 +100,7 @@ public final class TokenStore {
         s.save(mw.M1(new byte[]{2}, payload));
         // If this check fails too, the unencrypted bytes stay on disk and the caller gets the
         // IOException.
-        if (!s.load().equals(new ResultToken(token))) {
+        if (!s.loadNow().equals(new ResultToken(token))) {
           throw new IOException("the device token does not read back");
         }
       }

@@ -156,12 +156,12 @@ class VpnFunctionDispatcher(
             6 -> {
                 val hg = p1 as CatalogueKey
                 val locationCatalogueViewModel = this.receiver as LocationCatalogueViewModel
-                locationCatalogueViewModel.loadLocations(hg)
+                locationCatalogueViewModel.cached(hg)
             }
             7 -> {
                 val hg = p1 as CatalogueKey
                 val repository = this.receiver as CityCatalogueRepository
-                repository.loadCityData(hg)
+                repository.cached(hg)
             }
             8 -> {
                 val socket = p1 as Socket
@@ -272,7 +272,7 @@ class VpnFunctionDispatcher(
             23 -> {
                 val hg = p1 as CatalogueKey
                 val cache = this.receiver as CatalogueCache
-                cache.lookup(hg)
+                cache.cachedCountries(hg)
             }
             24 -> {
                 val json = p1 as JsonElement
@@ -287,7 +287,7 @@ class VpnFunctionDispatcher(
                 val parser = this.receiver as ResponseParser
                 (parser.decodeJson(json, DeviceTokenDto.serializer()) as DeviceTokenDto?)?.let {
                     // A token or key that is empty rejects the whole device token.
-                    if (it.token.isEmpty() || it.key.isEmpty()) null else DeviceTokenValue(it.token, it.key)
+                    if (it.token.isEmpty() || it.key.isEmpty()) null else DeviceTokenValue(it.key, it.token)
                 }
             }
             27 -> {

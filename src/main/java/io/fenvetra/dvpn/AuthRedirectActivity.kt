@@ -9,6 +9,7 @@ import unnamed.Clock
 import unnamed.Durations
 import unnamed.LogLevel
 import unnamed.describe
+import unnamed.readPlus
 import java.io.IOException
 import java.net.URI
 import java.nio.file.Files
@@ -49,11 +50,11 @@ public class AuthRedirectActivity : Activity() {
                     if (status != null) {
                         // With no web checkout, the return is only logged and the checkout state
                         // is left unchanged.
-                        if (!plus.deviceInfo.isWebCheckoutEnabled) {
+                        if (!plus.deviceInfo.supportsWebCheckout()) {
                             log.log(LogLevel.INFO, "plus", "checkout: a return ignored, as this copy has no web checkout")
                         } else {
                             val current = plus.state.value.checkout
-                            val inBrowser = current == CheckoutState.InBrowser
+                            val inBrowser = current == CheckoutState.CheckoutOpened
                             // While idle, a checkout counts as under way only if the marker's time is
                             // within its lifetime.
                             val fresh = !inBrowser && current == CheckoutState.Idle && run {
@@ -73,7 +74,7 @@ public class AuthRedirectActivity : Activity() {
                             // so a stale link cannot move the checkout state.
                             if (!inBrowser && !fresh) {
                                 log.log(LogLevel.INFO, "plus", "checkout: a return with no checkout under way; reading Plus once")
-                                plus.scope.launch { plus.readPlusOnce() }
+                                plus.scope.launch { plus.readPlus() }
                             } else {
                                 // Cleared first, so this return is not taken as a checkout under
                                 // way again.
@@ -95,12 +96,12 @@ public class AuthRedirectActivity : Activity() {
                                     else -> {
                                         log.log(LogLevel.INFO, "plus", if (inBrowser) "checkout: paid; confirming" else "checkout: paid before a restart; confirming")
                                         plus.cancelCheckoutJob()
-                                        plus.setCheckoutState(CheckoutState.Confirming)
+                                        plus.setCheckoutState(CheckoutState.OfferFound)
                                         // A checkout followed in the browser ends in
-                                        // Verifying(false). One recovered from the marker after a
+                                        // BoolBox(false). One recovered from the marker after a
                                         // restart goes back to Idle.
-                                        val after = if (inBrowser) CheckoutState.Verifying(false) else CheckoutState.Idle
-                                        plus.launchCheckoutJob { plus.confirmPayment(after) }
+                                        val after = if (inBrowser) CheckoutState.BoolBox(false) else CheckoutState.Idle
+                                        plus.launchCheckout { plus.confirmPurchase(plus.resumeTimeout, null, after) }
                                     }
                                 }
                             }
@@ -113,7 +114,7 @@ public class AuthRedirectActivity : Activity() {
                     val settings = graph.settings
                     // The full link goes to the settings on their own scope. This activity does
                     // not wait for it.
-                    settings.scope.launch { settings.consumeAuthCallback(callback) }
+                    settings.scope.launch { settings.handleRedirect(callback) }
                 }
             }
         }

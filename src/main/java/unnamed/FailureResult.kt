@@ -1,0 +1,4 @@
+package unnamed
+
+/** A failed result carrying its [exception]. */
+class FailureResult(@JvmField val exception: Throwable)

@@ -1,0 +1,21 @@
+package unnamed
+
+/** A country chosen as the exit. */
+data class CountryLocationTarget(@JvmField val countryCode: String, @JvmField val name: String, @JvmField val icon: String?) : LastExit
+
+/** One server chosen as the exit, with its city ([name], [region]), country and protocol. */
+data class ServerLocationTarget(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val region: String,
+    @JvmField val countryCode: String,
+    @JvmField val protocol: String,
+    @JvmField val icon: String?,
+) : LastExit
+
+typealias CountryExit = CountryLocationTarget
+
+typealias ServerExit = ServerLocationTarget
+
+/** Where an exit points, as a connection request names it: its kind ("country", "city", "server") and id. */
+data class TargetSpec(@JvmField val kind: String, @JvmField val id: String)

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for a merged holder of UI helpers under the tree's name (node updaters, lambdas, buttons, modifiers). */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** Updater.set. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeEmitter.set(composer, setter, value);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeEmitter.set(composer, setter, hash);
+    }
+
+    /** The apply that follows the key hash: nothing to do here. */
+    public static void applyPending(Composer composer) {
+    }
+
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
+
+    /** The app's button (see Widgets.button). */
+    public static void actionButton(String label, Function0 onClick, Modifier modifier, ButtonStyle style, Object icon, boolean loading, boolean enabled, long color, float width, Composer composer, int changed, int defaults) {
+        Graphics.button(label, onClick, (defaults & 4) != 0 ? null : modifier, (defaults & 64) != 0 || enabled, composer);
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return BackgroundElement.background(modifier, color, shape);
+    }
+
+    public static Modifier2 clip(Modifier modifier, Object shape) {
+        return modifier.then(new ClipElement(shape));
+    }
+
+    /** Modifier.shadow(elevation, shape, clip, ambient, spot) in its $default form (bit 2: rectangle, bit 4: clip when elevated, bits 8/16: default colours). */
+    public static Modifier2 shadow(Modifier modifier, float elevation, Object shape, long color, int defaults) {
+        Object s = (defaults & 2) != 0 || shape == null ? Shapes.rectangle : shape;
+        return modifier.then(new ShadowElement(elevation, s, elevation > 0f, ColorValue.DEFAULT_COLOR, ColorValue.DEFAULT_COLOR));
+    }
+
+    public static RuntimeException invalidBranch(int key, Composer composer, boolean unused) {
+        return Branches.invalid(key, composer);
+    }
+
+    /** A clickable list item with its label. */
+    public static void clickableItem(String label, Function0 onClick, Composer composer, Modifier modifier, boolean enabled) {
+        Graphics.button(label, onClick, modifier, enabled, composer);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for a merged holder under the tree's name (its UI and string members: node updater, string concatenation). */
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    /** Updater.set of the composite key hash. */
+    public static void setCompositeHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeEmitter.set(composer, setter, hash);
+    }
+
+
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for a merged holder under its obfuscated name (its UI members): remember a new
+ * FocusRequester (c) or MutableInteractionSource (d) on an empty slot, Updater.set of the key
+ * hash (q).
+ */
+public final class nz4 {
+    private nz4() {
+    }
+
+    public static jc2 c(Composer composer) {
+        jc2 requester = new jc2();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    public static y54 d(Composer composer) {
+        y54 source = new y54();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    public static void q(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        NodeEmitter.set(composer, setter, hash);
+    }
+}
