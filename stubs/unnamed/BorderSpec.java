@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for TV material's Border: a stroke drawn at an inset in a shape. */
-public final class BorderSpec {
+public final class BorderSpec implements CardShape {
     public static final BorderSpec NONE = new BorderSpec(new StrokeSpec(0.0f, ColorValue.TRANSPARENT), 0.0f, Shapes.rectangle);
 
     public final StrokeSpec stroke;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the TV button's focus indicator (a glow of a width and colour). */
-public final class IndicatorSpec {
+public class IndicatorSpec {
     public static final IndicatorSpec DEFAULT = new IndicatorSpec(0.0f, ColorValue.TRANSPARENT);
 
     public final float width;

@@ -3,7 +3,6 @@ package standin.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -154,10 +153,9 @@ class BackendServer private constructor(val state: BackendState) {
             return server
         }
 
-        /** The data file: from the class path when it is there, else from the stubs folder of the working directory. */
+        /** The data file, shipped beside this class on the class path. */
         private fun loadData(): JsonObject {
-            val text = BackendServer::class.java.getResourceAsStream("backend-data.json")?.use { it.readBytes().toString(Charsets.UTF_8) }
-                ?: File("stubs/standin/backend/backend-data.json").readText()
+            val text = BackendServer::class.java.getResourceAsStream("backend-data.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
             return Json.parseToJsonElement(text) as JsonObject
         }
 

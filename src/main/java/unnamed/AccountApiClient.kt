@@ -11,7 +11,7 @@ class AccountApiClient(
     private val httpClient: HttpClient,
     private val logger: Logger3,
 ) : AccountApi, Web3Api {
-    private val client = IdApiClient(defaultBaseUrl = IdApiClient.defaultBaseUrl, userAgent = "dvpn-android/3.0.1")
+    private val client = IdApiClient(baseUrl = IdApiClient.defaultBaseUrl, userAgent = "dvpn-android/3.0.1")
     private val requestExecutor = TaggedHolder(tag = "account-api", logger = logger, mapPayload = json::outcomeOf)
 
     override suspend fun loginWeb3(address: String, signature: String): DeviceInfo =
@@ -272,8 +272,8 @@ class AccountApiClient(
                     request = RequestWrapper(
                         HttpRequest(
                             ConfigHolder.POST,
-                            body?.let { JsonBody(it) } ?: EmptyBody,
                             path,
+                            body?.let { JsonBody(it) } ?: EmptyBody,
                         ),
                         timeoutMillis,
                     ),
@@ -318,8 +318,8 @@ class AccountApiClient(
                     request = RequestWrapper(
                         HttpRequest(
                             ConfigHolder.GET,
-                            FormBody(value = query.map { item -> accountQueryItem(key = item.first, value = item.second) }),
                             path,
+                            FormBody(value = query.map { item -> accountQueryItem(key = item.first, value = item.second) }),
                         ),
                         DEFAULT_TIMEOUT_MILLIS,
                     ),

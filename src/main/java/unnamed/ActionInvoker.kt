@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -8,13 +9,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Runs one fixed action chosen by strategy; boundReceiver must be the type that case casts to, or
- * a ClassCastException is thrown.
+ * Bound function reference that runs one fixed action chosen by strategy; boundReceiver must be
+ * the type that case casts to, or a ClassCastException is thrown.
  */
 class ActionInvoker(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
     private val strategy: Byte,
-    private val boundReceiver: Any,
-) : () -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
+    private val boundReceiver: Any get() = receiver
 
     /**
      * Codes above 28 hide the settings dialog, as case 8 does.
@@ -23,39 +30,21 @@ class ActionInvoker(
         return when (strategy.toInt()) {
             0 -> (this.boundReceiver as HomeViewModel).openAddHop()
 
-            1 -> (this.boundReceiver as PurchaseSheet).close()
+            1 -> (this.boundReceiver as NodeListViewModel).showAllProtocols()
 
-            // readyProgress rises by one after each read; cases 25, 26 and 27 repeat cases 2, 4
-            // and 5.
-            2 -> {
-                val obj = this.boundReceiver as WidgetRefreshReceiver
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
-            3 -> (this.boundReceiver as CountryViewModel).load()
+            // Cases 25, 26 and 27 repeat cases 2, 4 and 5.
+            2 -> (this.boundReceiver as CityCatalogueRepository).retry()
 
-            4 -> {
-                val obj = this.boundReceiver as LocationCatalogueViewModel
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
-            5 -> {
-                val obj = this.boundReceiver as CarouselViewModel
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
+            3 -> (this.boundReceiver as ServerListViewModel).showAllProtocols()
+
+            4 -> (this.boundReceiver as LocationCatalogueViewModel).retry()
+
+            5 -> (this.boundReceiver as SearchStateHolder).retry()
+
             6 -> (this.boundReceiver as SettingsViewModel).applyNow()
 
-            7 -> {
-                val applier = (this.boundReceiver as SettingsViewModel).applier
-                val pending = applier.pending
-                // Logs only when an apply was pending, so repeated calls stay quiet.
-                if (pending.value != null) {
-                    pending.value = null
-                    applier.logger.log(LogLevel.INFO, "settings", "apply: later")
-                }
-                Unit
-            }
+            // Logs only when an apply was pending, so repeated calls stay quiet.
+            7 -> (this.boundReceiver as SettingsViewModel).later()
             8 -> {
                 (this.boundReceiver as SettingsViewModel).dialogVisible.value = false
                 Unit
@@ -67,8 +56,8 @@ class ActionInvoker(
             10 -> {
                 val e1 = this.boundReceiver as PlusCheckoutManager
                 // Checkout starts only when a store offer is taken.
-                if (e1.takeStoreOffer(StoreOfferSignal) != null) {
-                    e1.launchCheckout(RestoreSuspendAction(e1, null, 1))
+                if (e1.beginStorePurchase(CheckoutState.Purchasing) != null) {
+                    e1.launchCheckout(RestoreSuspendAction(e1, 1))
                 }
                 Unit
             }
@@ -150,23 +139,13 @@ class ActionInvoker(
                 e1.scope.launch(block = SyncAction(e1, null, 0))
                 Unit
             }
-            24 -> (this.boundReceiver as HopPickerState).close()
+            24 -> (this.boundReceiver as LocationsViewModel).retry()
 
-            25 -> {
-                val obj = this.boundReceiver as WidgetRefreshReceiver
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
-            26 -> {
-                val obj = this.boundReceiver as LocationCatalogueViewModel
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
-            27 -> {
-                val obj = this.boundReceiver as CarouselViewModel
-                obj.repository.readData()
-                obj.readyProgress.update { it + 1 }
-            }
+            25 -> (this.boundReceiver as CityCatalogueRepository).retry()
+
+            26 -> (this.boundReceiver as LocationCatalogueViewModel).retry()
+
+            27 -> (this.boundReceiver as SearchStateHolder).retry()
             28 -> (this.boundReceiver as ErrorDialogState).dismiss()
 
             else -> {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /** Takes [awaiter] back out of [holder]'s waiting list, if it still belongs to the batch of [generation]. */
 class AwaiterRemoval(val awaiter: FrameAwaiter, val holder: Holder, val generation: IntBox, val kind: Byte) : () -> Unit {
     override fun invoke() {
@@ -18,4 +21,10 @@ class AwaiterRemoval(val awaiter: FrameAwaiter, val holder: Holder, val generati
             }
         }
     }
+}
+
+/** Runs [initializer] for [holder]. */
+class InitTask(val initializer: Initializer, val previous: InitResult?, val holder: Holder, completion: Continuation<Any?>?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = initializer.initialize(previous)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
 
 class CacheRefresher(
     val store: DeviceApi,
@@ -45,7 +46,7 @@ class CacheRefresher(
         mutex.withLock {
             if (!fetched) {
                 val it = withContext(ioDispatcher) {
-                    store.loadSaved()
+                    readLastAnswer()
                 }
                 if (it != null) {
                     mutableState.value = it
@@ -81,7 +82,7 @@ class CacheRefresher(
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {
-            d.log(cr, "plus", "$e failed (${y97.E(ex)}); keeping the last answer")
+            d.log(cr, "plus", "$e failed (${describeError(ex)}); keeping the last answer")
             return false
         }
 
@@ -105,7 +106,7 @@ class CacheRefresher(
             d.log(cr, "plus", "plus: ${b}")
         }
         withContext(ioDispatcher) {
-            cacheFile.write(d2)
+            cacheFile.writeText(json.encodeToString(RefreshResult.serializer(), d2))
         }
 
         return true
@@ -116,17 +117,17 @@ class CacheRefresher(
         mutex.withLock {
             // fetch runs only if fetchNow failed; both share one lock, and since Mutex is not
             // reentrant this calls refreshCall, not tryRefresh.
-            return refreshWith(e, { s -> store.fetchNow(s) }, "refresh now") || refreshCall(this, e)
+            return refreshWith(e, { s -> store.refreshSubscription(s) }, "refresh now") || refreshCall(this, e)
         }
     }
 
     companion object {
-        val defaultLazy: Move = ld.d(ByteConfig(7))
+        val json: Json = Json { ignoreUnknownKeys = true }
 
         /** Tries one refresh, recording what came back (or what went wrong), and returns whether it worked. */
         suspend fun refreshCall(bx: CacheRefresher, s: String): Boolean {
             return bx.refreshWith(s, { s ->
-                bx.store.fetch(s)
+                bx.store.getSubscription(s)
             }, "refresh")
         }
     }

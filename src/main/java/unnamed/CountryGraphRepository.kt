@@ -12,10 +12,12 @@ import kotlinx.coroutines.awaitCancellation
  * scope and logger, and runs the background tasks that the application launches.
  * A task whose part has not joined the build yet waits (README, "not joined yet").
  */
-class CountryGraphRepository(val app: Application) {
+class CountryGraphRepository(val app: Application) : Consent, ConsentService, ConsentHolder, AppGraphImpl {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
+    override val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
+
+    override fun logger(): Logger3 = logger
 
     suspend fun syncTime(): Unit = awaitCancellation()
 

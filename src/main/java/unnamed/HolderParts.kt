@@ -1,8 +1,6 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 
 /** A waiter for the next frame; it fails when the frame source fails. */
@@ -74,12 +72,6 @@ fun interface Initializer {
 
 /** What an initializer leaves for its next run. */
 interface InitResult
-
-/** Runs [initializer] for [holder]. */
-class InitTask(val initializer: Initializer, val previous: InitResult?, val holder: Holder, completion: Continuation<Any?>?) :
-    suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = initializer.initialize(previous)
-}
 
 /** HTTP method rules. */
 object HttpMethods {

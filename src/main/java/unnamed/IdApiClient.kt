@@ -49,7 +49,7 @@ class IdApiClient(
         requestId: String?,
         queryParams: List<Pair<String, String>> = emptyList(),
         runOnIo: Boolean = false,
-    ): Any? {
+    ): SendOutcome {
         if (runOnIo) {
             withContext(Dispatchers.IO, CoroutineBlock(this, null, 10.toByte()))
         }
@@ -119,7 +119,7 @@ class IdApiClient(
         )
 
         try {
-            return suspendCancellableCoroutine<Any?> { continuation ->
+            return suspendCancellableCoroutine<SendOutcome> { continuation ->
                 continuation.invokeOnCancellation(CancelHandler(call, 0.toByte()))
                 call.c(ResumeCallback(continuation, tracker, 4.toByte()))
             }
@@ -132,10 +132,9 @@ class IdApiClient(
     }
 
     companion object {
-        val defaultBaseUrl: ar2 = zq2().apply {
-            i("https")
-            e("id-api.service.example")
-        }.c()
+        /** The ID-API's address, as BackendUrls.idApi gives it when the client is made. */
+        val defaultBaseUrl: ar2
+            get() = zq2(okhttp3.HttpUrl.get(BackendUrls.idApi).newBuilder()).c()
 
         val requestTimeout: Duration = 5.seconds
 

@@ -12,29 +12,30 @@ class NativeSignInHandler(
     val evmSigner: AppKitSigner?,
 ) {
     /**
-     * Without an EVM signer this returns BROWSER and never calls the account manager.
+     * Without an EVM signer (or the account API) this returns BROWSER and never calls the account
+     * manager.
      */
     suspend fun signInEvm(): SignInOutcome {
         val signer = evmSigner
-        if (signer == null) {
+        if (signer == null || eventTracker == null) {
             logger.log(LogLevel.INFO, SCOPE, "evm: not in this build")
             return SignInOutcome.BROWSER
         }
         return accountManager
-            .signInNative(eventTracker, SignInRequest.WALLET, false) { _, message ->
-                signer.signMessage(message)
+            .signInNative(eventTracker, SignInRequest.WALLET, false) {
+                SuspendTask4(null, signer, WalletSignIn(eventTracker), 2).invoke() as NativeCredential
             }.asResult()
     }
 
     suspend fun signInSolana(): SignInOutcome {
         val signer = solanaSigner
-        if (signer == null) {
+        if (signer == null || eventTracker == null) {
             logger.log(LogLevel.INFO, SCOPE, "solana: not in this build")
             return SignInOutcome.BROWSER
         }
         return accountManager
-            .signInNative(eventTracker, SignInRequest.WALLET, false) { _, message ->
-                signer.signMessage(message)
+            .signInNative(eventTracker, SignInRequest.WALLET, false) {
+                SuspendTask4(null, signer, WalletSignIn(eventTracker), 3).invoke() as NativeCredential
             }.asResult()
     }
 
@@ -42,15 +43,15 @@ class NativeSignInHandler(
         private const val SCOPE = "native-sign-in"
 
         /**
-         * The when has no else, so a new NativeResult constant will not compile until it is mapped
-         * here.
+         * The when has no else, so a new NativeSignInResult constant will not compile until it is
+         * mapped here.
          */
-        fun NativeResult.asResult(): SignInOutcome {
+        fun NativeSignInResult.asResult(): SignInOutcome {
             return when (this) {
-                NativeResult.SIGNED_IN -> SignInOutcome.SIGNED_IN
-                NativeResult.CANCELLED -> SignInOutcome.CANCELLED
-                NativeResult.BROWSER -> SignInOutcome.BROWSER
-                NativeResult.FAILED -> SignInOutcome.FAILED
+                NativeSignInResult.SIGNED_IN -> SignInOutcome.SIGNED_IN
+                NativeSignInResult.CANCELLED -> SignInOutcome.CANCELLED
+                NativeSignInResult.NO_ACCOUNT_SESSION -> SignInOutcome.BROWSER
+                NativeSignInResult.FAILED -> SignInOutcome.FAILED
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Routes navigation events to the navigator. Logging and pick submission go through host, which is
  * cast to ConsentService, so host must be one.
  */
-public final class NavEventDispatcher {
+public final class NavEventDispatcher implements WelcomeActions {
    public boolean useAltScreen;
    public final ModuleProvider navigator;
    public final Consent host;
@@ -19,12 +19,22 @@ public final class NavEventDispatcher {
       this.host = host;
    }
 
+   @Override
+   public final ModuleProvider getNavigator() {
+      return this.navigator;
+   }
+
+   /** Leaves the welcome screens for home; they are taken off the back stack. */
+   public final void leaveWelcome() {
+      this.navigator.navigate(new PopUpOptions((byte) 2), ConnectRoute.INSTANCE);
+   }
+
    /**
     * The destination is AltScreen when useAltScreen is set, otherwise MainScreen. inclusive and
     * restoreState always end up false.
     */
    public final void configureTransition(TransitionOptions options) {
-      Class screenClass = this.useAltScreen ? AltScreen.class : MainScreen.class;
+      Class screenClass = this.useAltScreen ? ConnectRoute.class : WelcomeRoute.class;
       options.destination = ClassLoaderRegistry.INSTANCE.get(screenClass);
       options.inclusive = false;
       options.setPopUpTo(-1);
@@ -72,16 +82,16 @@ public final class NavEventDispatcher {
             LastExit exit = ((PickNav) event).exit;
             host.submit(exit);
             ((ConsentService) host).getLogger().log(level, "nav", TextFormat.surround("exit pick (", exit.place().id, ")"));
-            navigator.navigate(ClassLoaderRegistry.INSTANCE.get(AltScreen.class));
+            navigator.navigate(ClassLoaderRegistry.INSTANCE.get(ConnectRoute.class));
             return;
          }
          LastExit exit = ((PickNav) event).exit;
          ConsentService service = (ConsentService) host;
          PickChannel pickEvents = service.pickEvents;
          // Publishes the pick together with the current time from the channel's clock.
-         ((Channel) pickEvents.channel).trySend_JP2dKIU(new PickEvent(exit, ((Number) ((TimeSource) pickEvents.clock).invoke()).longValue()));
+         ((Channel) pickEvents.channel).trySend_JP2dKIU(new TimestampedRef(exit, ((Number) ((TimeSource) pickEvents.clock).invoke()).longValue()));
          service.getLogger().log(level, "nav", TextFormat.surround("pick (", exit.place().id, ")"));
-         navigator.navigate(ClassLoaderRegistry.INSTANCE.get(AltScreen.class));
+         navigator.navigate(ClassLoaderRegistry.INSTANCE.get(ConnectRoute.class));
          return;
       }
       ErrorLog.unreachable();
@@ -89,7 +99,7 @@ public final class NavEventDispatcher {
 
    public final void plusNavigation(NavAction action) {
       ((ConsentService) this.host).getLogger().log(LogLevel.INFO, "nav", TextFormat.surround("plus (", action.name(), ")"));
-      PlusEvent plusEvent = new PlusEvent(action.name());
+      PlusRoute plusEvent = new PlusRoute(action.name());
       ModuleProvider.emit(this.navigator, plusEvent);
    }
 

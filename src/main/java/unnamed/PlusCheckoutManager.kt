@@ -36,7 +36,7 @@ class PlusCheckoutManager(
   /** Whether web checkout is allowed. */
   private val isWebCheckoutEnabled: () -> Boolean,
   /** The device's country code (two letters) for the price request. */
-  private val countryProvider: () -> String?,
+  val countryProvider: () -> String?,
   /** The marker of an open checkout. */
   val checkoutMarker: CheckoutMarker,
   val scope: CoroutineScope,
@@ -459,7 +459,7 @@ class PlusCheckoutManager(
       BigDecimal.valueOf(plan.amountMinor)
         .movePointLeft(currencyFractionDigits(plan.currency))
         .movePointRight(6)
-        .longValue()
+        .toLong()
     }
     // Every plan kept here has a period, because plans without one were dropped above, so
     // checkNotNull cannot fail.

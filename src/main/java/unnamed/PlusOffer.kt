@@ -144,7 +144,13 @@ data class SessionUiState(
     val selectedSlot: String?,
     val checkout: CheckoutState,
     val checkoutError: CheckoutFailure?,
+    /** A store purchase that the store still holds as pending. */
+    val phase: CheckoutPhase? = null,
 )
+
+enum class CheckoutPhase {
+    PENDING,
+}
 
 /** Why the store gave no offer. */
 enum class StoreOfferError {
@@ -212,4 +218,27 @@ fun formatPrice(amount: BigDecimal, currency: String): String {
     format.minimumFractionDigits = amount.scale().coerceAtLeast(0)
     format.maximumFractionDigits = amount.scale().coerceAtLeast(0)
     return format.format(amount)
+}
+
+object CollectionHelpers {
+    /** The plan chosen when none is marked: the first. */
+    fun <T> pickDefault(items: List<T>): T? = items.firstOrNull()
+}
+
+/** A store purchase's outcome; this build has no store SDK, so every purchase fails. */
+sealed interface PurchaseOutcome
+
+object PurchaseDone : PurchaseOutcome
+
+object PurchaseCancelled : PurchaseOutcome
+
+object PurchasePending : PurchaseOutcome
+
+class PurchaseFailed : PurchaseOutcome
+
+object PurchaseHost {
+    /** The store's purchase screen did not open. */
+    fun launchFailed() {
+        ErrorLog.info("purchase: the store's screen did not open")
+    }
 }

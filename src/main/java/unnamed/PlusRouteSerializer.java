@@ -1,39 +1,49 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /** Serializer for {@link PlusRoute}, a class with the single string element "trigger". */
-public final class PlusRouteSerializer implements GeneratedCodec {
+public final class PlusRouteSerializer implements GeneratedSerializer {
     public static final PlusRouteSerializer INSTANCE = new PlusRouteSerializer();
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor builder = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
                 "io.fenvetra.dvpn.feature.phone.navigation.PlusRoute", INSTANCE, 1);
         builder.addElement("trigger", false);
         descriptor = builder;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueCodec[] childSerializers() {
-        return new ValueCodec[]{StringCodec.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         int i;
-        Descriptor descriptor2 = descriptor;
-        StructureReader reader = decoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor2);
         boolean running = true;
         String trigger = null;
         // i2 becomes 1 once trigger is read and goes to PlusRoute beside it, so a missing trigger
         // arrives as 0 with null.
         int i2 = 0;
         while (running) {
-            int index = reader.nextElementIndex(descriptor2);
+            int index = reader.decodeElementIndex(descriptor2);
             // -1 ends the structure; if index 0 comes more than once, the last value wins.
             if (index == -1) {
                 running = false;
@@ -44,7 +54,7 @@ public final class PlusRouteSerializer implements GeneratedCodec {
                     Failures.unknownIndex(index);
                     return null;
                 }
-                trigger = reader.readStringElement(descriptor2, 0);
+                trigger = reader.decodeStringElement(descriptor2, 0);
                 i2 = 1;
             }
         }
@@ -54,13 +64,13 @@ public final class PlusRouteSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PlusRoute route = (PlusRoute) obj;
         route.getClass();
-        Descriptor descriptor2 = descriptor;
-        StructureWriter writer = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // Writes the single element at index 0, matching the descriptor's one element.
-        writer.writeStringElement(descriptor2, 0, route.trigger);
+        writer.encodeStringElement(descriptor2, 0, route.trigger);
         writer.endStructure(descriptor2);
     }
 }

@@ -9,12 +9,14 @@ fun requestCoroutine(
     timeoutMillis: Long,
     secure: Boolean,
 ): suspend (String) -> Result<ByteArray?> = { body ->
-    service.sendWithRetry(
-        domain = domain,
-        method = method,
-        path = path,
-        timeoutMillis = timeoutMillis,
-        body = body,
-        secure = secure,
-    )
+    runCatching {
+        service.sendWithRetry(
+            path = path,
+            body = body,
+            authToken = null,
+            timeoutMillis = timeoutMillis,
+            requestId = null,
+            secure = secure,
+        ).toByteArray()
+    }
 }

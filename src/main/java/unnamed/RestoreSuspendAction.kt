@@ -11,7 +11,7 @@ class RestoreSuspendAction(
             val limit = manager.waitLimit
             manager.checkoutAfterLogin(limit)
         } else {
-            manager.restoreAfterLogin(RestoreState.NOTHING_RESTORED, RestoreState.RESTORE_FAILED)
+            manager.restorePurchases(RestoreState.NOTHING_RESTORED, RestoreState.RESTORE_FAILED)
         }
     }
 }

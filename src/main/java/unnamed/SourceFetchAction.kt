@@ -9,10 +9,10 @@ class SourceFetchAction(
         // Mode 0 reads the subscription; any other mode asks for a refresh.
         return when (mode.toInt()) {
             0 -> {
-                refresher.client.getSubscription(host)
+                refresher.store.getSubscription(host)
             }
             else -> {
-                refresher.client.refreshSubscription(host)
+                refresher.store.refreshSubscription(host)
             }
         }
     }

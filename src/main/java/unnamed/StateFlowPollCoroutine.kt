@@ -10,12 +10,12 @@ class StateFlowPollCoroutine(
         // Never returns null; it keeps checking once per tickDelay for as long as the code stays
         // null.
         while (true) {
-            val code = this.store.settings.state.countryCode
+            val code = this.store.countryProvider()
 
             if (code != null) {
                 return code
             }
-            delay(PlusCheckoutManager.tickDelay)
+            delay(PlusCheckoutManager.DEVICE_ID_POLL_INTERVAL)
         }
     }
 
@@ -26,28 +26,28 @@ class StateFlowPollCoroutine(
         // the newer value. The offer is loaded only once.
         while (true) {
             val old = state.value
-            val current: ValueState = old
-            var accounts = if (offeringResult is SessionSuccessResult) offeringResult.accounts else null
+            val current: SessionUiState = old
+            var accounts = if (offeringResult is SessionSuccessResult) offeringResult.tiers else null
             if (accounts == null) {
                 accounts = emptyList()
             }
-            var account: String? = current.selectedId
+            var account: String? = current.selectedSlot
             // Drop the selection when it is no longer among the accounts.
             if (account != null) {
-                if (accounts.isEmpty() || accounts.none { it.id == account }) {
+                if (accounts.isEmpty() || accounts.none { it.plan == account }) {
                     account = null
                 }
             }
             if (account == null) {
                 // The first account marked default is preferred over pickDefault. With an empty
                 // list the selection stays null.
-                var fallback = accounts.firstOrNull { it.isDefault }
+                var fallback = accounts.firstOrNull { it.bestBadge }
                 if (fallback == null) {
                     fallback = CollectionHelpers.pickDefault(accounts)
                 }
-                account = fallback?.id
+                account = fallback?.plan
             }
-            if (state.compareAndSet(old, current.copy(offeringResult, account))) {
+            if (state.compareAndSet(old, current.copy(offer = offeringResult, selectedSlot = account))) {
                 break
             }
         }

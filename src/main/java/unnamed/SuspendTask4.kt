@@ -120,10 +120,10 @@ class SuspendTask4 : suspend () -> Any? {
     private suspend fun checkoutFlow(): Any? {
         val manager = firstSaved as PlusCheckoutManager
         val state = manager.state
-        val log = manager.log
+        val log = manager.logger
 
         // If preparation fails, the flow ends with Unit and no purchase is attempted.
-        if (!manager.prepare("purchase")) {
+        if (!manager.ensureStoreLoggedIn("purchase")) {
             return Unit
         }
 
@@ -137,28 +137,28 @@ class SuspendTask4 : suspend () -> Any? {
         return when (outcome) {
             PurchaseDone -> {
                 log.log(LogLevel.INFO, "plus", "purchase: done; confirming")
-                manager.confirmPurchase(manager.accountId, null, BusyStatus(false))
-                // Refresh only when confirmPurchase left the status equal to BusyStatus(false).
-                if (state.value.status == BusyStatus(false)) {
-                    manager.refresh()
+                manager.confirmPurchase(manager.restoreConfirmTimeout, null, CheckoutState.BoolBox(false))
+                // Read Plus again only when confirmPurchase left the checkout unconfirmed.
+                if (state.value.checkout == CheckoutState.BoolBox(false)) {
+                    manager.readPlus()
                 }
                 Unit
             }
             PurchaseCancelled -> {
                 log.log(LogLevel.INFO, "plus", "purchase: cancelled")
-                manager.setStatus(IdleStatus)
+                manager.setCheckoutState(CheckoutState.Idle)
                 Unit
             }
             PurchasePending -> {
                 log.log(LogLevel.INFO, "plus", "purchase: pending")
                 // The status returns to idle, but the phase records that the purchase is still
                 // pending.
-                state.update { it.copy(status = IdleStatus, phase = CheckoutPhase.PENDING) }
-                manager.refresh()
+                state.update { it.copy(checkout = CheckoutState.Idle, phase = CheckoutPhase.PENDING) }
+                manager.readPlus()
                 Unit
             }
             is PurchaseFailed -> {
-                manager.reportFailure("purchase")
+                manager.onStoreNotLoggedIn("purchase")
                 Unit
             }
         }

@@ -24,7 +24,7 @@ import kotlinx.serialization.SerializationException
 @Suppress("BlockingMethodInNonBlockingContext")
 suspend fun StorageFileHolder.readStorageFile(): RecordData? {
     val text = try {
-        String(Files.readAllBytes(file.toPath()), TextCharsets.DEFAULT)
+        String(Files.readAllBytes(cacheFile.toPath()), TextCharsets.DEFAULT)
     } catch (exception: NoSuchFileException) {
         return null
     } catch (exception: IOException) {
@@ -151,7 +151,7 @@ internal suspend fun PlusCheckoutManager.refreshCheckout() {
 @Suppress("BlockingMethodInNonBlockingContext")
 internal suspend fun CacheRefresher.readLastAnswer(): RefreshResult? {
     val text = try {
-        String(Files.readAllBytes(file.toPath()), TextCharsets.DEFAULT)
+        String(Files.readAllBytes(cacheFile.toPath()), TextCharsets.DEFAULT)
     } catch (exception: NoSuchFileException) {
         return null
     } catch (exception: IOException) {

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class ToggleSwitchDefaults {
     public static final BorderSpec defaultColors = BorderSpec.NONE;
+    /** The same empty border under the name WalletUiUtils reads. */
+    public static final BorderSpec none = BorderSpec.NONE;
 
     /**
      * The changed argument carries caller-known change state in 3-bit slots per parameter: masks

@@ -169,6 +169,19 @@ class AccountManagerTest {
     }
 
     @Test
+    fun theBackgroundRefreshAsksAgainOnlyAfterFifteenMinutes() = runBlocking {
+        val manager = manager()
+        manager.handleRedirect("dvpn://auth?code=c7&state=" + stateOf(manager.startBrowserSignIn(SignInMethod.EMAIL)!!))
+        sessions.account = Account("acc-1", "new@example.org")
+
+        assertFalse(CacheRefreshCoroutine(manager, "dt_1", 1).run())
+        assertEquals("user@example.org", manager.state.value.account?.email)
+        now += 900_000L
+        assertTrue(CacheRefreshCoroutine(manager, "dt_1", 1).run())
+        assertEquals("new@example.org", manager.state.value.account?.email)
+    }
+
+    @Test
     fun aDeviceSignedOutElsewhereEndsItsSession() = runBlocking {
         val manager = manager()
         manager.handleRedirect("dvpn://auth?code=c6&state=" + stateOf(manager.startBrowserSignIn(SignInMethod.EMAIL)!!))

@@ -1,0 +1,23 @@
+package unnamed
+
+// The names under which the screens and the navigation hold the graph. CountryGraphRepository
+// implements them all; a member joins its facet when the part behind it joins the build.
+
+/** The graph as the screens and view models are handed it. */
+interface Consent
+
+/** The graph as the navigation logs through it (NavEventDispatcher). */
+interface ConsentService {
+    val logger: Logger3
+}
+
+/** The graph as the terms screen reads the consent from it. */
+interface ConsentHolder
+
+/** The graph as the TV welcome sees it. */
+interface AppGraph
+
+/** The graph as the TV welcome logs through it. */
+interface AppGraphImpl : AppGraph {
+    fun logger(): Logger3
+}
