@@ -9,7 +9,7 @@ public final class Curve25519Field {
     }
 
     /** A read-only list of the items (kotlin's listOf). */
-    public static List listOf(Object[] items) {
+    public static List listOf(Object... items) {
         return items.length > 0 ? Arrays.asList(items) : EmptyList.INSTANCE;
     }
 

@@ -1,4 +1,4 @@
-// Merged static holder: bit interleaving for binary-field squaring and square roots.
+// Merged static holder: bit interleaving for binary-field squaring and square roots, and kotlinx's Json { } builder.
 package unnamed;
 
 public abstract class DurationUtils {
@@ -31,5 +31,18 @@ public abstract class DurationUtils {
             odd |= ((x >>> ((b << 1) + 1)) & 1L) << b;
         }
         return even | (odd << 32);
+    }
+
+    /** kotlinx's Json { block } under this holder's merged names. */
+    public static JsonCodec createJson(kotlin.jvm.functions.Function1 block) {
+        return JsonFormat.build(block);
+    }
+
+    public static JsonCodec buildFormat(kotlin.jvm.functions.Function1 block) {
+        return JsonFormat.build(block);
+    }
+
+    public static JsonCodec build(kotlin.jvm.functions.Function1 block) {
+        return JsonFormat.build(block);
     }
 }

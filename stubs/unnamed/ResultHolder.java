@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A merged holder class that callers remember and wrappers extend (WrapperHolder); it holds nothing of its own. */
+/** A merged holder class (kotlin's Ref.ObjectRef shape): one mutable value; callers remember it and wrappers extend it (WrapperHolder). */
 public class ResultHolder {
+    public Object value;
 }

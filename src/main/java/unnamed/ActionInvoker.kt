@@ -5,7 +5,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -41,10 +40,10 @@ class ActionInvoker(
 
             5 -> (this.boundReceiver as SearchStateHolder).retry()
 
-            6 -> (this.boundReceiver as SettingsViewModel).applyNow()
+            6 -> (this.boundReceiver as ReconnectViewModel).applyNow()
 
             // Logs only when an apply was pending, so repeated calls stay quiet.
-            7 -> (this.boundReceiver as SettingsViewModel).later()
+            7 -> (this.boundReceiver as ReconnectViewModel).later()
             8 -> {
                 (this.boundReceiver as SettingsViewModel).dialogVisible.value = false
                 Unit

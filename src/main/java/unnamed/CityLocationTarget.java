@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class CityLocationTarget implements LastExit {
     public static final CityCompanion Companion = new CityCompanion();
 

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyMap;
  * decoding and validation problems as ParseFailure values instead of throwing them.
  */
 public abstract class ConfigCodec {
-    public static final Lazy json = DurationUtils.build(new JsonSettings((byte) 20));
+    public static final JsonFormat json = DurationUtils.build(new JsonSettings((byte) 20));
 
     /**
      * Accepts only envelope version 2 with a non-empty attempt, a known protocol key and a known

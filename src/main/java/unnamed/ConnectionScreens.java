@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KFunction;
 
 public abstract class ConnectionScreens {
    public static final Serializer serializer = new Serializer(new modbus((byte) 25), (byte) 1);
@@ -89,11 +90,11 @@ public abstract class ConnectionScreens {
             int dismissInvalid = viewModelBits != 4 && ((flags & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object dismissValue = composer.rememberedValue();
             if (dismissInvalid != 0 || dismissValue == empty) {
-               MethodRef dismissRef = new MethodRef(0, viewModel, HomeViewModel.class, "dismissSwitch", "dismissSwitch()V", 0, (byte) 14);
+               ActionLambda dismissRef = new ActionLambda(0, viewModel, HomeViewModel.class, "dismissSwitch", "dismissSwitch()V", 0, (byte) 14);
                composer.updateRememberedValue(dismissRef);
                dismissValue = dismissRef;
             }
-            FunctionRef onDismiss = (FunctionRef) dismissValue;
+            KFunction onDismiss = (KFunction) dismissValue;
             // Rebuilt when onConfirm was found changed (2048 in its slot) or when viewModel
             // changed.
             int confirmInvalid = ((flags & 0x1c00) == 2048 ? 1 : 0)
@@ -169,11 +170,11 @@ public abstract class ConnectionScreens {
          boolean toggleInvalid = composer.changedInstance(viewModel);
          Object toggleValue = composer.rememberedValue();
          if (toggleInvalid || toggleValue == empty) {
-            toggleValue = new AdaptedMethodRef(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
+            toggleValue = new DispatchLambda4(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
             composer.updateRememberedValue(toggleValue);
          }
-         FunctionRef onToggle = (FunctionRef) toggleValue;
-         FunctionRef onShowAll;
+         KFunction onToggle = (KFunction) toggleValue;
+         KFunction onShowAll;
          // showAllProtocols is passed only while showAll is true; otherwise the screen gets null
          // for that action.
          if ((Boolean) showAllState.getValue()) {
@@ -181,11 +182,11 @@ public abstract class ConnectionScreens {
             boolean showAllInvalid = composer.changedInstance(viewModel);
             Object showAllValue = composer.rememberedValue();
             if (showAllInvalid || showAllValue == empty) {
-               MethodRef showAllRef = new MethodRef(0, viewModel, ProtocolViewModel.class, "showAllProtocols", "showAllProtocols()V", 0, (byte) 16);
+               ActionLambda showAllRef = new ActionLambda(0, viewModel, ProtocolViewModel.class, "showAllProtocols", "showAllProtocols()V", 0, (byte) 16);
                composer.updateRememberedValue(showAllRef);
                showAllValue = showAllRef;
             }
-            onShowAll = (FunctionRef) showAllValue;
+            onShowAll = (KFunction) showAllValue;
             composer.endReplaceableGroup(false);
          } else {
             composer.startReplaceableGroup(-1050570334);
@@ -196,10 +197,10 @@ public abstract class ConnectionScreens {
          boolean retryInvalid = composer.changedInstance(locations);
          Object retryValue = composer.rememberedValue();
          if (retryInvalid || retryValue == empty) {
-            retryValue = new MethodRef(0, locations, LocationsViewModel.class, "retry", "retry()V", 0, (byte) 17);
+            retryValue = new ActionLambda(0, locations, LocationsViewModel.class, "retry", "retry()V", 0, (byte) 17);
             composer.updateRememberedValue(retryValue);
          }
-         FunctionRef onRetry = (FunctionRef) retryValue;
+         KFunction onRetry = (KFunction) retryValue;
          boolean switchInvalid = composer.changedInstance(navigator) | composer.changedInstance(context);
          Object switchValue = composer.rememberedValue();
          if (switchInvalid || switchValue == empty) {
@@ -575,18 +576,18 @@ public abstract class ConnectionScreens {
             Object reconnectValue = composer.rememberedValue();
             EmptySlot empty = RememberSentinel.empty;
             if (reconnectInvalid != 0 || reconnectValue == empty) {
-               ViewModelMethodRef reconnectRef = new ViewModelMethodRef(0, viewModel, ReconnectViewModel.class, "reconnect", "reconnect()V", 0, (byte) 6);
+               ActionInvoker reconnectRef = new ActionInvoker(0, viewModel, ReconnectViewModel.class, "reconnect", "reconnect()V", 0, (byte) 6);
                composer.updateRememberedValue(reconnectRef);
                reconnectValue = reconnectRef;
             }
-            Function1 onReconnect = (Function1) (FunctionRef) reconnectValue;
+            Function1 onReconnect = (Function1) (KFunction) reconnectValue;
             int laterInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : invalidFlag;
             Object laterValue = composer.rememberedValue();
             if (laterInvalid != 0 || laterValue == empty) {
-               laterValue = new ViewModelMethodRef(0, viewModel, ReconnectViewModel.class, "later", "later()V", 0, (byte) 7);
+               laterValue = new ActionInvoker(0, viewModel, ReconnectViewModel.class, "later", "later()V", 0, (byte) 7);
                composer.updateRememberedValue(laterValue);
             }
-            DialogHost.showReconnect(prompt, onReconnect, (Function1) (FunctionRef) laterValue, composer, 0);
+            DialogHost.showReconnect(prompt, onReconnect, (Function1) (KFunction) laterValue, composer, 0);
          }
 
          composer.endReplaceableGroup(false);

@@ -12,12 +12,20 @@ import kotlinx.coroutines.awaitCancellation
  * scope and logger, and runs the background tasks that the application launches.
  * A task whose part has not joined the build yet waits (README, "not joined yet").
  */
-class CountryGraphRepository(val app: Application) : Consent, ConsentService, ConsentHolder, AppGraphImpl {
+class CountryGraphRepository(val app: Application) : Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
 
     override fun logger(): Logger3 = logger
+
+    /** The terms as the first run's screen shows them. */
+    private val consentState = ConsentState.initial(isNightMode(app.resources))
+
+    override fun current(): ConsentState = consentState
+
+    /** The app's state as the TV screens read it. */
+    fun appState(): AppState = this
 
     suspend fun syncTime(): Unit = awaitCancellation()
 

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class DnsRoute {
     /**
      * Stateless singleton. Every DnsRoute is equal to every other.

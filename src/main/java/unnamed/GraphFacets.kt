@@ -12,7 +12,9 @@ interface ConsentService {
 }
 
 /** The graph as the terms screen reads the consent from it. */
-interface ConsentHolder
+interface ConsentHolder {
+    fun current(): ConsentState
+}
 
 /** The graph as the TV welcome sees it. */
 interface AppGraph
@@ -21,3 +23,9 @@ interface AppGraph
 interface AppGraphImpl : AppGraph {
     fun logger(): Logger3
 }
+
+/** The graph as the TV host navigates with it. */
+interface AppNavigator
+
+/** The graph as the TV screens read the app's state from it. */
+interface AppState

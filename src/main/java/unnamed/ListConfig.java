@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-@SerializableType
+@kotlinx.serialization.Serializable
 public final class ListConfig {
     public static final ListConfigCompanion Companion = new ListConfigCompanion();
     /**

@@ -46,7 +46,7 @@ public final class MapFrame {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.offsetY) + HashUtils.mixFloat(this.offsetX, Float.hashCode(this.scale) * 31, 31);
+        return Float.hashCode(this.offsetY) + FloatHashUtil.mixFloat(this.offsetX, Float.hashCode(this.scale) * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableType
+@kotlinx.serialization.Serializable
 public final class NamedValue extends BaseValue {
     public static final NamedValueCompanion Companion = new NamedValueCompanion();
     public final String name;

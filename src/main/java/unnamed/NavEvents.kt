@@ -29,8 +29,3 @@ enum class NavAction { LOCKED_LOCATION, MULTI_HOP, PROTOCOLS }
  * [clock] and is taken up by the graph's selection.
  */
 class PickChannel(@JvmField val channel: Any, @JvmField val clock: Any)
-
-/** What NavEventDispatcher offers to a reference bound to it (ActionLambda kind 22). */
-interface WelcomeActions {
-    val navigator: ModuleProvider
-}

@@ -29,9 +29,9 @@ public final class ScreenRenderer implements Function4 {
     }
 
     /**
-     * Every branch casts o to no, o2 to t84, o3 to eh2 and o4 to Integer, so an argument of
+     * Every branch casts o to NoContext, o2 to ResolutionContext, o3 to eh2 and o4 to Integer, so an argument of
      * another type fails with ClassCastException. The method returns unit. In the view-model
-     * branches it returns null instead when uo3.a finds no owner.
+     * branches it returns null instead when LocalOwners.get finds no owner.
      */
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
@@ -51,8 +51,8 @@ public final class ScreenRenderer implements Function4 {
         // screen call.
         switch (kind) {
             case 0: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 // Calling getClass on the first two arguments throws NullPointerException when
@@ -74,13 +74,13 @@ public final class ScreenRenderer implements Function4 {
                 final Function1 initializer = (Function1) rememberedValue;
                 // When this lookup yields null, no view model is fetched and the else branch below
                 // runs.
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    // The initializer built above reaches ws5.H only through p04.d, together with
-                    // a fresh gv2 and the owner.
-                    final ServerEntry viewModel = (ServerEntry) ws5.H(reflection.b(ServerEntry.class), owner,
-                            p04.d(reflection, ServerEntry.class, new gv2((byte) 0), initializer), ft5.l(owner), composer);
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    // The initializer built above reaches createViewModel only through viewModelFactory,
+                    // together with a fresh ViewModelInitializer and the owner.
+                    final ServerEntry viewModel = (ServerEntry) AppUtilities.createViewModel(reflection.kClass(ServerEntry.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, ServerEntry.class, new ViewModelInitializer((byte) 0), initializer), StoreKeys.keyOf(owner), composer);
                     // The single | makes both i calls run every time. A short-circuit || would
                     // skip the second call whenever the first returned true, which would change
                     // the sequence of calls made on composer.
@@ -112,8 +112,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 1: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 // Only this value is kept, and it feeds the mask below. The other cases unbox o4
                 // and discard it.
@@ -129,7 +129,7 @@ public final class ScreenRenderer implements Function4 {
                     rememberedValue = new NavLambda(navigator, resolutionContext, (byte) 14);
                     composer.k0(rememberedValue);
                 }
-                final Function0 onNavigate = (Function0) rememberedValue;
+                final Function1 onNavigate = (Function1) rememberedValue;
                 // The mask keeps bits 4 to 6 of the passed int. For example, 0x7F & 0x70 = 0x70,
                 // and 0x0F & 0x70 = 0.
                 ConnectionScreens.ProtocolListScreen(consent, resolutionContext, navigator, onNavigate, composer,
@@ -137,8 +137,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 2: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -150,29 +150,29 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final NodeListViewModel viewModel = (NodeListViewModel) ws5.H(reflection.b(NodeListViewModel.class),
-                            owner, p04.d(reflection, NodeListViewModel.class, new gv2((byte) 0), initializer),
-                            ft5.l(owner), composer);
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final NodeListViewModel viewModel = (NodeListViewModel) AppUtilities.createViewModel(reflection.kClass(NodeListViewModel.class),
+                            owner, ComposeSupport.viewModelFactory(reflection, NodeListViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+                            StoreKeys.keyOf(owner), composer);
                     // pickerMode is read once from state for this pass. It decides whether
                     // onSelect exists, and it also feeds the keys of the pair and triple
                     // callbacks.
-                    final NodeListState state = viewModel.state;
+                    final ScreenRoute state = viewModel.state;
                     final boolean pickerMode = state.pickerMode;
-                    // These four flows are read through es0.x with composer. Their values are
+                    // These four flows are read through collectAsState with composer. Their values are
                     // taken below, so one pass sees one consistent snapshot.
-                    final tj6 uiStateFlow = es0.x(viewModel.catalogue.state, composer);
-                    final tj6 selectionFlow = es0.x(viewModel.selection, composer);
-                    final tj6 favoritesFlow = es0.x(viewModel.favorites, composer);
-                    final tj6 showAllFlow = es0.x(viewModel.showAll, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                    final StateHolder selectionFlow = ClmulHelper.collectAsState(viewModel.selection, composer);
+                    final StateHolder favoritesFlow = ClmulHelper.collectAsState(viewModel.favorites, composer);
+                    final StateHolder showAllFlow = ClmulHelper.collectAsState(viewModel.showAll, composer);
                     final CityCatalogueRepository catalogue = viewModel.catalogue;
                     final String title = state.title;
                     final String subtitle = state.subtitle;
                     // The catalogue state, selection and favorites are read here, before any
                     // callback is built, and then passed straight to the screen.
-                    final NodeListUiState uiState = (NodeListUiState) uiStateFlow.getValue();
+                    final CitiesState uiState = (CitiesState) uiStateFlow.getValue();
                     final Set selection = (Set) selectionFlow.getValue();
                     final Set favorites = (Set) favoritesFlow.getValue();
                     Function0 onSelect;
@@ -300,8 +300,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 3: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -313,26 +313,26 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final ServerListViewModel viewModel = (ServerListViewModel) ws5.H(
-                            reflection.b(ServerListViewModel.class), owner,
-                            p04.d(reflection, ServerListViewModel.class, new gv2((byte) 0), initializer),
-                            ft5.l(owner), composer);
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final ServerListViewModel viewModel = (ServerListViewModel) AppUtilities.createViewModel(
+                            reflection.kClass(ServerListViewModel.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, ServerListViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+                            StoreKeys.keyOf(owner), composer);
                     // This mirrors case 2 with ServerListViewModel. It has no rowsOnScreen
                     // callback and adds a label string.
-                    final ServerListState state = viewModel.state;
+                    final DialogRoute state = viewModel.state;
                     final boolean pickerMode = state.pickerMode;
-                    final tj6 uiStateFlow = es0.x(viewModel.catalogue.state, composer);
-                    final tj6 selectionFlow = es0.x(viewModel.selection, composer);
-                    final tj6 favoritesFlow = es0.x(viewModel.favorites, composer);
-                    final tj6 showAllFlow = es0.x(viewModel.showAll, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                    final StateHolder selectionFlow = ClmulHelper.collectAsState(viewModel.selection, composer);
+                    final StateHolder favoritesFlow = ClmulHelper.collectAsState(viewModel.favorites, composer);
+                    final StateHolder showAllFlow = ClmulHelper.collectAsState(viewModel.showAll, composer);
                     final LocationCatalogueViewModel catalogue = viewModel.catalogue;
                     final String label = state.label;
                     final String title = state.title;
                     final String subtitle = state.subtitle;
-                    final ServerListUiState uiState = (ServerListUiState) uiStateFlow.getValue();
+                    final ServerListState uiState = (ServerListState) uiStateFlow.getValue();
                     final Set selection = (Set) selectionFlow.getValue();
                     final Set favorites = (Set) favoritesFlow.getValue();
                     Function0 onSelect;
@@ -443,8 +443,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 4: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -456,17 +456,17 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final SearchViewModel viewModel = (SearchViewModel) ws5.H(reflection.b(SearchViewModel.class), owner,
-                            p04.d(reflection, SearchViewModel.class, new gv2((byte) 0), initializer), ft5.l(owner),
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final SearchViewModel viewModel = (SearchViewModel) AppUtilities.createViewModel(reflection.kClass(SearchViewModel.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, SearchViewModel.class, new ViewModelInitializer((byte) 0), initializer), StoreKeys.keyOf(owner),
                             composer);
-                    // Only holder.state goes through es0.x. query is read directly from
+                    // Only holder.results goes through collectAsState. query is read directly from
                     // viewModel.query.
-                    final tj6 uiStateFlow = es0.x(viewModel.holder.state, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.holder.results, composer);
                     final String query = (String) viewModel.query.getValue();
-                    final SearchUiState uiState = (SearchUiState) uiStateFlow.getValue();
+                    final LocationSearchState uiState = (LocationSearchState) uiStateFlow.getValue();
                     // The search callback is keyed on viewModel, so every search goes to the
                     // current view model.
                     final boolean changed2 = composer.i(viewModel);
@@ -513,18 +513,18 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 5: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 final int intValue = ((Integer) o4).intValue();
                 noContext.getClass();
                 resolutionContext.getClass();
-                // The category name comes from resolutionContext through bs0.j0, typed by
+                // The category name comes from resolutionContext through findLocal, typed by
                 // CategoryArgs.
-                final String categoryName = ((CategoryArgs) bs0.j0(resolutionContext,
-                        lf5.a.b(CategoryArgs.class))).category;
+                final String categoryName = ((CategoryArgs) Nat163Shifts.findLocal(resolutionContext,
+                        ClassLoaderRegistry.instance.kClass(CategoryArgs.class))).category;
                 // This is a linear scan of Category.all that stops at the first element where
-                // gz2.w returns true for its name(). With duplicates, the earliest one wins.
+                // Equality.areEqual returns true for its name(). With duplicates, the earliest one wins.
                 final Iterator iterator = Category.all.iterator();
                 Object found;
                 // An empty list, or one with no match, leaves found as null. In that case
@@ -536,15 +536,15 @@ public final class ScreenRenderer implements Function4 {
                         break;
                     }
                     found = iterator.next();
-                } while (!gz2.w(((Category) found).name(), categoryName));
+                } while (!Equality.areEqual(((Category) found).name(), categoryName));
                 final Category category = (Category) found;
                 // The same 0x70 mask as case 1 is applied to the unboxed o4.
                 ListUtils.CategoryScreen(consent, resolutionContext, navigator, category, composer, intValue & 0x70);
                 return unit;
             }
             case 6: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -556,22 +556,22 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final ConnectionViewModel viewModel = (ConnectionViewModel) ws5.H(
-                            reflection.b(ConnectionViewModel.class), owner,
-                            p04.d(reflection, ConnectionViewModel.class, new gv2((byte) 0), initializer),
-                            ft5.l(owner), composer);
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final ConnectionViewModel viewModel = (ConnectionViewModel) AppUtilities.createViewModel(
+                            reflection.kClass(ConnectionViewModel.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, ConnectionViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+                            StoreKeys.keyOf(owner), composer);
                     // Settings, the policy chooser flag and DNS settings are each read through
-                    // es0.x. settings is taken once here for SettingsContent.
-                    final tj6 settingsFlow = es0.x(viewModel.settings, composer);
-                    final tj6 policyChooserFlow = es0.x(viewModel.policyChooserOpen, composer);
+                    // collectAsState. settings is taken once here for SettingsContent.
+                    final StateHolder settingsFlow = ClmulHelper.collectAsState(viewModel.settings, composer);
+                    final StateHolder policyChooserFlow = ClmulHelper.collectAsState(viewModel.policyChooserOpen, composer);
                     // The Context comes from composer.k(dj.b). The ContextAction and
                     // RegisterLambda callbacks are keyed on it.
                     final Context context = (Context) composer.k(dj.b);
                     final VpnFunctionDispatcher dialogFactory = viewModel.dialogFactory;
-                    final tj6 dnsSettingsFlow = es0.x(viewModel.dnsSettings, composer);
+                    final StateHolder dnsSettingsFlow = ClmulHelper.collectAsState(viewModel.dnsSettings, composer);
                     final VpnSettings settings = (VpnSettings) settingsFlow.getValue();
                     // Four NavLambda callbacks in this case, bytes 21 to 24, share the same two
                     // keys. Each is a separate slot.
@@ -702,8 +702,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 7: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -715,17 +715,17 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final ConnectionViewModel viewModel = (ConnectionViewModel) ws5.H(
-                            reflection.b(ConnectionViewModel.class), owner,
-                            p04.d(reflection, ConnectionViewModel.class, new gv2((byte) 0), initializer),
-                            ft5.l(owner), composer);
-                    // The flow is read inline, and the wrapper returned by es0.x is not kept.
-                    final VpnSettings settings = (VpnSettings) es0.x(viewModel.settings, composer).getValue();
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final ConnectionViewModel viewModel = (ConnectionViewModel) AppUtilities.createViewModel(
+                            reflection.kClass(ConnectionViewModel.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, ConnectionViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+                            StoreKeys.keyOf(owner), composer);
+                    // The flow is read inline, and the wrapper returned by collectAsState is not kept.
+                    final VpnSettings settings = (VpnSettings) ClmulHelper.collectAsState(viewModel.settings, composer).getValue();
                     // When settings are null, DnsChooser receives a null provider.
-                    final DnsProvider dnsProvider = settings != null ? settings.dnsProvider : null;
+                    final DnsProvider dnsProvider = settings != null ? settings.dns : null;
                     final boolean changed2 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue2 = composer.M();
                     if (changed2 || rememberedValue2 == empty) {
@@ -753,8 +753,8 @@ public final class ScreenRenderer implements Function4 {
                 return unit;
             }
             case 8: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();
@@ -766,13 +766,13 @@ public final class ScreenRenderer implements Function4 {
                     composer.k0(rememberedValue);
                 }
                 final Function1 initializer = (Function1) rememberedValue;
-                final bh7 owner = uo3.a(composer);
+                final StoreOwner owner = LocalOwners.get(composer);
                 if (owner != null) {
-                    final mf5 reflection = lf5.a;
-                    final StateFlowViewModel viewModel = (StateFlowViewModel) ws5.H(
-                            reflection.b(StateFlowViewModel.class), owner,
-                            p04.d(reflection, StateFlowViewModel.class, new gv2((byte) 0), initializer),
-                            ft5.l(owner), composer);
+                    final ReflectionHelper reflection = ClassLoaderRegistry.instance;
+                    final StateFlowViewModel viewModel = (StateFlowViewModel) AppUtilities.createViewModel(
+                            reflection.kClass(StateFlowViewModel.class), owner,
+                            ComposeSupport.viewModelFactory(reflection, StateFlowViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+                            StoreKeys.keyOf(owner), composer);
                     final boolean changed2 = composer.i(navigator) | composer.i(resolutionContext);
                     Object rememberedValue2 = composer.M();
                     if (changed2 || rememberedValue2 == empty) {
@@ -781,7 +781,7 @@ public final class ScreenRenderer implements Function4 {
                     }
                     // The diagnostics screen gets only the view model and one NavLambda callback,
                     // byte 6.
-                    ws5.drawDiagnostics(viewModel, (Function0) rememberedValue2, composer, 8);
+                    AppUtilities.drawDiagnostics(viewModel, (Function0) rememberedValue2, composer, 8);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     unit = null;
@@ -791,8 +791,8 @@ public final class ScreenRenderer implements Function4 {
             // This branch also handles every unlisted selector byte. It builds no view model, so
             // it never returns null.
             default: {
-                final no noContext = (no) o;
-                final t84 resolutionContext = (t84) o2;
+                final NoContext noContext = (NoContext) o;
+                final ResolutionContext resolutionContext = (ResolutionContext) o2;
                 final eh2 composer = (eh2) o3;
                 ((Integer) o4).intValue();
                 noContext.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 /** What the search screen shows for [query]: matching countries, cities and servers, and its status flags. */
 data class LocationSearchState(
     @JvmField val query: String,

@@ -104,7 +104,7 @@ class ConnectionViewModel(app: Consent) : SettingsViewModel(app) {
 
     /** Opens the system's tile prompt (API 33 and later), or null where there is none. */
     @JvmField
-    val dialogFactory: VpnFunctionDispatcher? = model.tileRequest
+    val dialogFactory: VpnFunctionDispatcher? = (model.getGraphState() as TileViewModel).requestAddAction
 }
 
 /** The TV tunnel settings: the kill switch and start on boot. */

@@ -75,7 +75,7 @@ public final class StoredSessionSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = StoredSessionSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         String expiresAt = session.expiresAt;
-        composite.decodeNullableSerializableElement(descriptor, 0, session.token);
+        composite.encodeStringElement(descriptor, 0, session.token);
         // expires_at is written when it is non-null or when f returns true; otherwise it is left
         // out.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || expiresAt != null) {

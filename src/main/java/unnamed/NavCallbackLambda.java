@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A search result tapped (kind 3): a country, city or server becomes the exit; a result locked to
+ * Plus opens the Plus offer instead.
+ */
+public final class NavCallbackLambda implements Function1 {
+    public final byte kind;
+    public final NavEventDispatcher navigator;
+    public final ResolutionContext entry;
+
+    public NavCallbackLambda(NavEventDispatcher navigator, ResolutionContext entry, byte kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Object info;
+        LastExit exit;
+        if (result instanceof CountryItem) {
+            CountryItem item = (CountryItem) result;
+            info = item.info;
+            exit = new CountryLocationTarget(item.country.getCode(), item.country.getName(), null);
+        } else if (result instanceof ItemResult) {
+            ItemResult item = (ItemResult) result;
+            info = item.info;
+            exit = new CityLocationTarget(item.cityCode, item.cityName, "", item.countryCode, "");
+        } else {
+            CityItem item = (CityItem) result;
+            info = item.info;
+            ServerRecord server = item.server;
+            ServerType type = server.getType();
+            exit = new ServerLocationTarget(server.getName(), item.cityCode != null ? item.cityCode : "",
+                    item.countryLabel != null ? item.countryLabel : "", server.getCountry(), type != null ? type.key : "", null);
+        }
+        if (info instanceof LockedInfo) {
+            this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);
+        } else {
+            this.navigator.dispatchIfResumed(this.entry, new PickNav(exit), false);
+        }
+        return Unit.INSTANCE;
+    }
+}
