@@ -27,7 +27,7 @@ public class JsonFormat {
 
     /** Json { block }: the defaults with what block sets on the builder. */
     public static JsonCodec build(Function1 block) {
-        return new JsonCodec(JsonKt.Json$default(null, block, 1, null));
+        return new JsonCodec(JsonKt.Json(Json.Default, block));
     }
 
     public Object decodeFromString(DeserializationStrategy deserializer, String text) {

@@ -4,6 +4,8 @@ package unnamed;
 public final class LocalsHolder {
     public static final LocalKey a = AndroidLocals.CONFIGURATION;
     public static final LocalKey b = AndroidLocals.CONTEXT;
+    /** The app's colours (see AppColors). */
+    public static final LocalKey current = AppThemeLocals.localColors;
 
     private LocalsHolder() {
     }

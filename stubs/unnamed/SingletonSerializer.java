@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /** kotlinx.serialization's serializer of an object declaration (an empty structure) under its merged name; kotlinx's own does the work. */
-public final class SingletonSerializer implements KSerializer {
+public class SingletonSerializer implements KSerializer {
     private final KSerializer delegate;
 
     public SingletonSerializer(String serialName, Object objectInstance, Annotation[] classAnnotations) {

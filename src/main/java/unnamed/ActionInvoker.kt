@@ -19,13 +19,13 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     private val strategy: Byte,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     private val boundReceiver: Any get() = receiver
 
     /**
      * Codes above 28 hide the settings dialog, as case 8 does.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return when (strategy.toInt()) {
             0 -> (this.boundReceiver as HomeViewModel).openAddHop()
 

@@ -70,18 +70,18 @@ class ContentRestart(
 
 /** Replays ConnectionDialog (kind 6) or ProtocolListScreen. */
 class ScreenRestart private constructor(
+    private val kind: Byte,
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
     private val changed: Int,
-    private val kind: Byte,
 ) : (Any?, Any?) -> Any? {
     constructor(viewModel: HomeViewModel, screen: ConnectionScreen, holder: ResultHolder, onConfirm: (Any?) -> Any?, changed: Int, kind: Byte) :
-        this(viewModel, screen, holder, onConfirm, changed, kind)
+        this(kind, viewModel, screen, holder, onConfirm, changed)
 
     constructor(consent: Consent, context: ResolutionContext, navigator: NavEventDispatcher, onBack: (Any?) -> Any?, changed: Int) :
-        this(consent, context, navigator, onBack, changed, 0.toByte())
+        this(0.toByte(), consent, context, navigator, onBack, changed)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, ignored: Any?): Any? {
@@ -235,7 +235,7 @@ class HostLambda(private val navigator: NavEventDispatcher, private val screen: 
         if (kind.toInt() == 0) {
             screen.dismiss()
         } else {
-            screen.show(value as String)
+            screen.show(value)
         }
         return Unit
     }
@@ -275,7 +275,7 @@ class DialogEffect(
     private val kind: Byte,
 ) : EffectTask() {
     override suspend fun run(scope: CoroutineScope) {
-        viewModel.notices.collect { notice -> screen.show(resources.describe(notice)) }
+        viewModel.notices.collect { notice -> screen.show(notice) }
     }
 }
 

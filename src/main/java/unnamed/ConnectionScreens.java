@@ -150,15 +150,15 @@ public abstract class ConnectionScreens {
             composer.updateRememberedValue(initValue);
          }
          Function1 initializer = (Function1) initValue;
-         StoreOwner owner = ViewModelLocals.current(composer);
+         StoreOwner owner = LocalOwners.get(composer);
          if (owner == null) {
             ErrorLog.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
-         ClassResolver resolver = ClassResolvers.instance;
-         ProtocolViewModel viewModel = (ProtocolViewModel) AppUtilities.createViewModel(resolver.resolve(ProtocolViewModel.class), owner,
-               ViewModelFactories.create(resolver, ProtocolViewModel.class, new DefaultFactory((byte) 0), initializer),
-               ViewModelKeys.extrasFor(owner), composer);
+         ReflectionHelper resolver = ClassLoaderRegistry.instance;
+         ProtocolViewModel viewModel = (ProtocolViewModel) AppUtilities.createViewModel(resolver.kClass(ProtocolViewModel.class), owner,
+               ComposeSupport.viewModelFactory(resolver, ProtocolViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+               StoreKeys.keyOf(owner), composer);
          StateHolder4 locationsState = Nat.collectAsState(viewModel.locations.state, composer);
          StateHolder4 protocolsState = Nat.collectAsState(viewModel.protocols, composer);
          StateHolder4 selectedState = Nat.collectAsState(viewModel.selectedProtocols, composer);
@@ -222,14 +222,14 @@ public abstract class ConnectionScreens {
          boolean firstCallbackInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
          Object firstCallbackValue = composer.rememberedValue();
          if (firstCallbackInvalid || firstCallbackValue == empty) {
-            firstCallbackValue = new ActionLambda(navigator, context, locations, (byte) 0);
+            firstCallbackValue = new LocationAction(navigator, context, locations, (byte) 2);
             composer.updateRememberedValue(firstCallbackValue);
          }
          Function1 firstCallback = (Function1) firstCallbackValue;
          boolean secondCallbackInvalid = composer.changedInstance(navigator) | composer.changedInstance(context) | composer.changedInstance(locations);
          Object secondCallbackValue = composer.rememberedValue();
          if (secondCallbackInvalid || secondCallbackValue == empty) {
-            secondCallbackValue = new ActionLambda(navigator, context, locations, (byte) 1);
+            secondCallbackValue = new LocationAction(navigator, context, locations, (byte) 3);
             composer.updateRememberedValue(secondCallbackValue);
          }
          Function1 secondCallback = (Function1) secondCallbackValue;
@@ -411,15 +411,15 @@ public abstract class ConnectionScreens {
             composer.updateRememberedValue(initValue);
          }
          Function1 initializer = (Function1) initValue;
-         StoreOwner owner = ViewModelLocals.current(composer);
+         StoreOwner owner = LocalOwners.get(composer);
          if (owner == null) {
             ErrorLog.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
-         ClassResolver resolver = ClassResolvers.instance;
-         HomeViewModel viewModel = (HomeViewModel) AppUtilities.createViewModel(resolver.resolve(HomeViewModel.class), owner,
-               ViewModelFactories.create(resolver, HomeViewModel.class, new DefaultFactory((byte) 0), initializer),
-               ViewModelKeys.extrasFor(owner), composer);
+         ReflectionHelper resolver = ClassLoaderRegistry.instance;
+         HomeViewModel viewModel = (HomeViewModel) AppUtilities.createViewModel(resolver.kClass(HomeViewModel.class), owner,
+               ComposeSupport.viewModelFactory(resolver, HomeViewModel.class, new ViewModelInitializer((byte) 0), initializer),
+               StoreKeys.keyOf(owner), composer);
          ObservableValue uiState = Nat.collectAsState(viewModel.state, composer);
          // consent must also be a CountryRepository, or this cast throws.
          ObservableValue selectedCountry = Nat.collectAsState(((CountryRepository) consent).selectedCountry, composer);

@@ -2,9 +2,13 @@ package unnamed
 
 import android.net.VpnService
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -12,6 +16,13 @@ import kotlinx.coroutines.launch
  * when needed.
  */
 class HomeViewModel(app: Consent) : BaseViewModel() {
+
+    /** The graph, as the screens and the notice filter reach it. */
+    @JvmField
+    val consent: Consent = app
+
+    @JvmField
+    val host: Consent = app
 
     /**
      * The cast fails at construction unless app is also a CountryGraphRepository.
@@ -25,10 +36,10 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         viewModelScope,
     )
 
-    val state: StateFlow<HomeUiState> = connection.uiState
+    val state: StateFlow<UiState?> = connection.uiState
 
     /** Remembers when the button's action last changed. */
-    private val tapGuard = SpanProcessor<ConnectionAction>(ClockSource.SYSTEM)
+    private val tapGuard = SpanProcessor(ClockSource.SYSTEM)
 
     init {
         // Records the button's action at start, so the first tap is measured against it.
@@ -43,24 +54,35 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
     private val consentRequest = MutableStateFlow<ConsentRequest?>(null)
     val consentRequests: StateFlow<ConsentRequest?> = consentRequest.asStateFlow()
 
+    /** Whether a permission prompt waits to be shown. */
+    val connectRequests: StateFlow<Boolean> =
+        consentRequest.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /** The server the screen asks whether to switch to. */
     private val switchRequest = MutableStateFlow<LastExit?>(null)
     val switchRequests: StateFlow<LastExit?> = switchRequest.asStateFlow()
 
+    /** The switch request as the dialog clears it. */
+    val selection: MutableStateFlow<LastExit?> get() = switchRequest
+
+    /** Transient notices for home (slow connect, hop change, account news). */
+    val notices: Flow<Notice> = model.routeCache.notices
+
     /** Whether the add-hop screen is open. */
-    private val addHopOpen = MutableStateFlow(false)
+    @JvmField
+    val addHopOpen = MutableStateFlow(false)
     val addHopOpenState: StateFlow<Boolean> = addHopOpen.asStateFlow()
 
     fun cancel() {
         if (!tapAllowed()) return
         model.logger.log(LogLevel.INFO, "home", "cancel")
-        connection.engine.commands.trySend(CancelCommand)
+        connection.store.requestChannel.trySend(CancelCommand)
     }
 
     fun disconnect() {
         if (!tapAllowed()) return
         model.logger.log(LogLevel.INFO, "home", "disconnect")
-        connection.engine.commands.trySend(DisconnectCommand)
+        connection.store.requestChannel.trySend(StopCommand)
     }
 
     fun onServerSelected(yp: LastExit) {
@@ -82,8 +104,8 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         } catch (error: Exception) {
             // Consent cannot be asked for, so the server is only selected, not connected.
             model.logger.log(LogLevel.WARN, "home", "consent: unavailable (${ErrorLog.describe(error)})")
-            connection.selection.value = list
-            connection.engine.commands.trySend(SelectServerCommand(list))
+            connection.selectionState.value = list
+            connection.store.requestChannel.trySend(ConsentRefusedCommand(list))
             return
         }
         // A null intent from VpnService.prepare means consent is already given, so the connect
@@ -104,8 +126,8 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         if (!granted) {
             pendingServer = null
             model.logger.log(LogLevel.INFO, "home", "consent: refused")
-            connection.selection.value = yp
-            connection.engine.commands.trySend(SelectServerCommand(yp))
+            connection.selectionState.value = yp
+            connection.store.requestChannel.trySend(ConsentRefusedCommand(yp))
         } else if (needsNotifications) {
             model.logger.log(LogLevel.INFO, "home", "consent: granted, asking for notifications")
             consentRequest.value = NotificationsRequest
@@ -131,6 +153,33 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         connectTo(yp)
     }
 
+    /** The switch dialog dismissed: the connection stays as it is. */
+    fun dismissSwitch() {
+        switchRequest.value = null
+    }
+
+    /** The permission prompt dismissed: the place waiting on it is neither selected nor connected. */
+    fun dismiss() {
+        pendingServer = null
+        consentRequest.value = null
+    }
+
+    /** The TV home's focus among its cards: row and column, moved with the D-pad. */
+    val cursor = MutableStateFlow(0 to 0)
+
+    fun moveUp() = moveCursor(-1, 0)
+
+    fun moveDown() = moveCursor(1, 0)
+
+    fun moveLeft() = moveCursor(0, -1)
+
+    fun moveRight() = moveCursor(0, 1)
+
+    private fun moveCursor(rows: Int, columns: Int) {
+        val (row, column) = cursor.value
+        cursor.value = maxOf(0, row + rows) to maxOf(0, column + columns)
+    }
+
     fun openAddHop() {
         model.logger.log(LogLevel.INFO, "home", "add hop: open")
         addHopOpen.value = true
@@ -138,7 +187,7 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
 
     fun removeHop() {
         model.logger.log(LogLevel.INFO, "home", "remove hop")
-        connection.engine.commands.trySend(RemoveHopCommand)
+        connection.store.requestChannel.trySend(RemoveExitCommand)
     }
 
     /**

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 @kotlinx.serialization.Serializable
 public final class ListConfig {
     public static final ListConfigCompanion Companion = new ListConfigCompanion();
@@ -9,7 +13,7 @@ public final class ListConfig {
      * One lazy serializer per field, in declaration order; the null slots fall on the two boolean
      * fields.
      */
-    public static final LazyRef[] childSerializers = {Lazies.create(LazyMode.PUBLICATION, new ServiceProvider((byte) 19)), null, Lazies.create(LazyMode.PUBLICATION, new ServiceProvider((byte) 20)), Lazies.create(LazyMode.PUBLICATION, new ServiceProvider((byte) 21)), null};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider((byte) 19)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider((byte) 20)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProvider((byte) 21)), null};
     public final List items;
     public final boolean firstFlag;
     public final List optionalItems;

@@ -1,21 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-
 /**
- * Methods that take a ContinuationRef return Object because their result may come through the
- * continuation; messages() exposes a Flow.
+ * Sends one message to the other end (the wallet adapter's socket implements it). The data store's
+ * coordinator that R8 merged under this name is ProcessCoordinator.
  */
 public interface MessageChannel {
-    public Object processFrame(BiAction callback, Continuation continuation);
-
-    public Object processEvent(ChannelEvent event);
-
-    public Object handleMessage(Function1 action, Continuation continuation);
-
-    public Object processRequest(Continuation continuation);
-
-    public Flow messages();
+    public void send(byte[] message);
 }

@@ -19,6 +19,6 @@ public final class MutexContinuation extends Continuation2 {
    public final Object invokeSuspend(Object object) {
       this.result = object;
       this.label |= -2147483648;
-      return this.owner.processFrame(null, this);
+      return this.owner.withLock(null, this);
    }
 }

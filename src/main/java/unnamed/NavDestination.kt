@@ -8,6 +8,6 @@ enum class NavDestination(@JvmField val titleRes: Int) {
     Connect(R.string.nav_connect),
     Locations(R.string.nav_locations),
     Search(R.string.search),
-    Account(R.string.nav_account),
+    Account(R.string.nav_my_account),
     Settings(R.string.settings_title),
 }

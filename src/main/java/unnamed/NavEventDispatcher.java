@@ -1,6 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -24,8 +26,13 @@ public final class NavEventDispatcher implements WelcomeActions {
       return this.navigator;
    }
 
-   /** Leaves the welcome screens for home; they are taken off the back stack. */
+   /**
+    * Leaves the welcome screens for home; they are taken off the back stack, and the onboarding
+    * is marked done.
+    */
    public final void leaveWelcome() {
+      BuildersKt.launch(((CountryGraphRepository) this.host).getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new WelcomeDoneTask(this, null, 12));
       this.navigator.navigate(new PopUpOptions((byte) 2), ConnectRoute.INSTANCE);
    }
 
@@ -89,7 +96,7 @@ public final class NavEventDispatcher implements WelcomeActions {
          ConsentService service = (ConsentService) host;
          PickChannel pickEvents = service.pickEvents;
          // Publishes the pick together with the current time from the channel's clock.
-         ((Channel) pickEvents.channel).trySend_JP2dKIU(new TimestampedRef(exit, ((Number) ((TimeSource) pickEvents.clock).invoke()).longValue()));
+         pickEvents.publish(exit);
          service.getLogger().log(level, "nav", TextFormat.surround("pick (", exit.place().id, ")"));
          navigator.navigate(ClassLoaderRegistry.INSTANCE.get(ConnectRoute.class));
          return;

@@ -28,4 +28,12 @@ enum class NavAction { LOCKED_LOCATION, MULTI_HOP, PROTOCOLS }
  * Exit picks made outside the add-hop sheet: each goes into [channel] with the time read from
  * [clock] and is taken up by the graph's selection.
  */
-class PickChannel(@JvmField val channel: Any, @JvmField val clock: Any)
+class PickChannel(@JvmField val channel: Any, @JvmField val clock: Any) {
+    /** Sends the pick with the clock's time; a pick the channel cannot take now is dropped. */
+    fun publish(exit: LastExit) {
+        @Suppress("UNCHECKED_CAST")
+        val time = ((clock as () -> Any?).invoke() as Number).toLong()
+        @Suppress("UNCHECKED_CAST")
+        (channel as kotlinx.coroutines.channels.SendChannel<TimestampedRef>).trySend(TimestampedRef(exit, time))
+    }
+}

@@ -92,7 +92,7 @@ class NavigationHandler(
             val logger = (host as CountryGraphRepository).getLogger()
             val tier = (event as PlusExit).tier
             logger.log(level, "tv-nav", TextConcat.concat("plus (", tier.name, ")"))
-            val plusEvent = NavEventSink(tier.name)
+            val plusEvent = PlusRoute(tier.name)
             navigator.navigate(RouteSink(27), plusEvent)
             return
         } else if (event is ExitPick) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Lets at most [MAX_CALLS] calls through per [window]; further callers are suspended.
  */
 class RateLimiter(
-    val clock: ByteCodecFactory,
+    val clock: CacheStore,
 ) {
     val window = DEFAULT_WINDOW
     val lock = Any()

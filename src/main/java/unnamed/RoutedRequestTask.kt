@@ -26,7 +26,7 @@ class RoutedRequestTask(
                     // failure.
                     log.logTunnel(LogLevel.WARN,
                         "a routed request failed (${ComposeUtils.getSimpleErrorName(e)})")
-                    RoutedOutcome.Failure(ApiError.Unreachable(ErrorKind.OTHER))
+                    RoutedOutcome.Failure(ApiError.Unreachable(UnreachableReason.OTHER))
                 }
             }
         }

@@ -77,20 +77,31 @@ object SettingsRoute
 
 // The TV's routes. Home and the first run are ConnectRoute and OnboardingRoute, as on the phone.
 
-/** The TV cities of a country: whether it is a Plus country, its id and the region shown. */
+/**
+ * The TV cities of a country: its id, the region and title shown, and whether a pick there commits
+ * the exit at once (else it is only published for the connect).
+ */
 @Serializable
 @SerialName("io.fenvetra.dvpn.feature.tv.CitiesRoute")
-class CitiesArgs(@JvmField val plus: Boolean, @JvmField val cityId: String, @JvmField val regionId: String)
+class CitiesArgs(@JvmField val cityId: String, @JvmField val regionId: String, @JvmField val title: String?, @JvmField val plus: Boolean)
 
-/** The TV servers of a city: Plus, the city, its country and the title shown. */
+/** The route a picked TV country opens (NavigationHandler). */
+typealias OffsetLambdaValue = CitiesArgs
+
+/** The TV servers of a city: the city, its country, the title and label shown, and the commit flag. */
 @Serializable
 @SerialName("io.fenvetra.dvpn.feature.tv.ServersRoute")
 class CatalogueArgs(
-    @JvmField val plus: Boolean,
     @JvmField val cityCode: String,
     @JvmField val stateId: String,
     @JvmField val screenTitle: String,
+    @JvmField val label: String?,
+    @JvmField val countryName: String?,
+    @JvmField val plus: Boolean,
 )
+
+/** The route a picked TV city opens (NavigationHandler). */
+typealias ServerPickValue = CatalogueArgs
 
 /** A page of the TV "more" settings. */
 @Serializable
@@ -110,10 +121,6 @@ object ConnectScreen
 @Serializable
 @SerialName("io.fenvetra.dvpn.feature.tv.SearchRoute")
 object SettingsScreen
-
-@Serializable
-@SerialName("io.fenvetra.dvpn.feature.tv.AccountRoute")
-object HomeScreen
 
 @Serializable
 @SerialName("io.fenvetra.dvpn.feature.tv.SettingsRoute")

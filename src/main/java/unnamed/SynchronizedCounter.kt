@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 
-class SynchronizedCounter(name: String) : MessageChannel {
+class SynchronizedCounter(name: String) : ProcessCoordinator {
     val mutex = Mutex()
     val counter = AtomicInteger(0)
     val updates: Flow<Int> = flow { }

@@ -194,7 +194,7 @@ class TextInputSessionHandler : TextInputHandlerBase() {
       if (node.isAttached) {
         node.coroutineScope.launch(
           start = CoroutineStart.UNDISPATCHED,
-          block = ServerLookupCall(node, action),
+          block = ServerLookupCall(node, action) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
       } else null
   }

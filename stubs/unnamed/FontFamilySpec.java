@@ -1,0 +1,5 @@
+// Stand-in: Compose's FontFamily under another name of the tree (FontFamily implements it).
+package unnamed;
+
+public interface FontFamilySpec {
+}

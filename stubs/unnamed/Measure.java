@@ -1,0 +1,5 @@
+// Stand-in: a measured amount (DurationValue is one).
+package unnamed;
+
+public interface Measure {
+}

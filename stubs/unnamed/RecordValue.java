@@ -1,0 +1,5 @@
+// Stand-in: the persistent value a state list record holds.
+package unnamed;
+
+public interface RecordValue {
+}

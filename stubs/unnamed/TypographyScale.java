@@ -1,0 +1,5 @@
+// Stand-in: the UI library's typography under this name (see TypographySet).
+package unnamed;
+
+public class TypographyScale extends TypographySet {
+}
