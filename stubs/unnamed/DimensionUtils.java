@@ -2,14 +2,26 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 
-/** Stand-in for a merged holder under the tree's name: Dp and TextUnit helpers, collectAsState, painterResource (the UI members). */
-public final class DimensionUtils {
-    private DimensionUtils() {
+/** Stand-in for a merged holder under the tree's name: Dp and TextUnit helpers, collectAsState, painterResource (the UI members); also the base of the wallet SDK's engine events (Disconnect). */
+public class DimensionUtils {
+    public DimensionUtils() {
     }
 
-    /** A length in dp. */
-    public static float dp(double value) {
-        return (float) value;
+    /** A TextUnit in sp (the line heights and letter spacings of the type scale tokens). */
+    public static long dp(double value) {
+        return sp(value);
+    }
+
+    /** TextUnit.checkArithmetic: the unit must be known (not Unspecified). */
+    public static void requireArithmetic(long textUnit) {
+        if ((textUnit & 0xFF00000000L) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /** A TextUnit of the value in the unit type (the type bits as in a packed TextUnit). */
+    public static long pack(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
     /** A TextUnit in sp (packed: type Sp in the high word, the value's float bits in the low word). */

@@ -14,6 +14,12 @@ public class HttpClient {
         this.client = builder.toOkHttp();
     }
 
+    /** A client with these settings whose okhttp client was built elsewhere (by wg4). */
+    protected HttpClient(HttpClientBuilder settings, okhttp3.OkHttpClient client) {
+        this.settings = settings;
+        this.client = client;
+    }
+
     /** A builder with this client's settings. */
     public HttpClientBuilder newBuilder() {
         return settings.copy();

@@ -46,6 +46,11 @@ public abstract class ModifierNode {
     public void onReset() {
     }
 
+    /** Whether the node takes part (attached). */
+    public boolean isActive() {
+        return this.isAttached;
+    }
+
     final void attach() {
         if (!this.isAttached) {
             this.isAttached = true;

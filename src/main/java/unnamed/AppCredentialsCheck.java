@@ -9,7 +9,7 @@ public final class AppCredentialsCheck extends FunctionReferenceImpl implements 
 
     static {
         DEFAULT_ARITY = 0;
-        new AppCredentialsCheck(1, AppCredentialsCheckFunction.class, "appCredentialsCheck", "appCredentialsCheck(Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;)Lio/fenvetra/dvpnsdk/tunnel/TunnelsServiceError;", 1);
+        new AppCredentialsCheck(1, TunnelConfigFactory.class, "appCredentialsCheck", "appCredentialsCheck(Lio/fenvetra/dvpnsdk/connection/ConnectionCredentials;)Lio/fenvetra/dvpnsdk/tunnel/TunnelsServiceError;", 1);
     }
 
     public AppCredentialsCheck(int arity, Class owner, String name, String signature, int flags) {
@@ -19,10 +19,10 @@ public final class AppCredentialsCheck extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke(Object credentials) {
         credentials.getClass();
-        ConfigResult config = TunnelConfigFactory.buildStartConfig((ConnectParams) credentials, TunnelConfigFactory.supportedProtocols);
+        StartConfigResult config = TunnelConfigFactory.buildStartConfig((ConnectParams) credentials, TunnelConfigFactory.supportedProtocols);
         Object error = null;
-        if (config instanceof ErrorResult) {
-            error = ((ErrorResult) config).error;
+        if (config instanceof StartConfigFailure) {
+            error = ((StartConfigFailure) config).error;
         }
 
         if (error != null) {

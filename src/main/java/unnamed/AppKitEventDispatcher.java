@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Runs one delegate callback per emitted value. Kind 0 handles ConnectionState values; any other
  * kind handles ModalEvent values.
  */
-public final class AppKitEventDispatcher extends SuspendLambda implements Function2 {
+public final class AppKitEventDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte $kind;
     public final AppKit$ModalDelegate delegate;

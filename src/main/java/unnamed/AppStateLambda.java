@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One class serves five suspend lambdas, chosen by kind. No branch suspends.
  */
-public final class AppStateLambda extends SuspendLambda implements Function2 {
+public final class AppStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public AppStateLambda(int n, Continuation completion, byte b) {

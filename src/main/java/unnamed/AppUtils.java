@@ -2354,4 +2354,32 @@ public abstract class AppUtils {
         }
         return new KotlinClassHolder(clazz, header);
     }
+
+    /** Whether text is an IPv4 address in dotted form (four numbers 0-255) or an IPv6 literal. */
+    public static boolean isIpAddress(String text) {
+        if (text.indexOf(':') >= 0) {
+            if (!text.matches("[0-9A-Fa-f:.]+")) return false;
+            try {
+                // A literal with a colon is parsed, never looked up.
+                return java.net.InetAddress.getByName(text) instanceof java.net.Inet6Address;
+            } catch (java.net.UnknownHostException e) {
+                return false;
+            }
+        }
+        String[] parts = text.split("\\.", -1);
+        if (parts.length != 4) return false;
+        for (String part : parts) {
+            if (part.isEmpty() || part.length() > 3 || !part.matches("[0-9]+") || Integer.parseInt(part) > 255) return false;
+        }
+        return true;
+    }
+
+    /** Whether text is a host name: dot-separated labels of letters, digits and inner hyphens, up to 253 characters. */
+    public static boolean isHostname(String text) {
+        if (text.isEmpty() || text.length() > 253) return false;
+        for (String label : text.split("\\.", -1)) {
+            if (!label.matches("[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?")) return false;
+        }
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CollectorContinuation(
     private val controller: PlaybackController,
     private val phaseCode: Byte,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Phase 0 pauses; every other code resumes.

@@ -67,6 +67,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
     public static final ComposeStrategy KIND_6 = new ComposeStrategy((byte) 6);
     public static final ComposeStrategy KIND_7 = new ComposeStrategy((byte) 7);
     public static final ComposeStrategy REFERENTIAL_EQUALITY_POLICY = new ComposeStrategy((byte) 8);
+    public static final ComposeStrategy referentialPolicy = REFERENTIAL_EQUALITY_POLICY;
     public static final ComposeStrategy KIND_9 = new ComposeStrategy((byte) 9);
     public static final ComposeStrategy KIND_10 = new ComposeStrategy((byte) 10);
     public static final ComposeStrategy CONFIG_FACTORY = new ComposeStrategy((byte) 11);

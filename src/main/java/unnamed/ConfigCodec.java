@@ -15,11 +15,22 @@ import kotlin.collections.EmptyMap;
 public abstract class ConfigCodec {
     public static final JsonFormat json = DurationUtils.build(new JsonSettings((byte) 20));
 
+    /** The envelope format that start requests are written in. */
+    public static final CodecFormat DEFAULT = new CodecFormat(2);
+
+    /**
+     * A start request as the engines get it: the envelope of serialize, with the options' rules or
+     * none.
+     */
+    public static String encodeRequest(String attempt, ConnectParams params, EncodeOptions options) {
+        return serialize(attempt, params, options.rules != null ? options.rules : new RulesConfig());
+    }
+
     /**
      * Accepts only envelope version 2 with a non-empty attempt, a known protocol key and a known
      * endpoint class. raw must not be null; getClass() throws NullPointerException first.
      */
-    public static ParseResult parse(String raw) {
+    public static ConfigParseResult parse(String raw) {
         raw.getClass();
         ConfigEnvelope envelope;
         try {
@@ -140,7 +151,7 @@ public abstract class ConfigCodec {
                 if (list.contains(null)) {
                     endpointResult = new Pair(null, "an unknown V2Ray value");
                 } else {
-                    endpointResult = new Pair(new V2RayEndpoint(endpointName, list), null);
+                    endpointResult = new Pair(V2RayEndpoint.stored(endpointName, list), null);
                 }
                 break;
             }
@@ -231,13 +242,13 @@ public abstract class ConfigCodec {
                 if (list.contains(null)) {
                     endpointResult = new Pair(null, "an unknown Xray value");
                 } else {
-                    endpointResult = new Pair(new XrayEndpoint(endpointName, list), null);
+                    endpointResult = new Pair(XrayEndpoint.stored(endpointName, list), null);
                 }
                 break;
             }
             case "hysteria": {
                 // Hysteria fields are passed through without any range or null checks.
-                endpointResult = new Pair(new HysteriaEndpoint(settings.name, settings.port, settings.auth, settings.upMbps, settings.downMbps, settings.obfsType, settings.obfsPassword), null);
+                endpointResult = new Pair(new Hysteria2Endpoint(settings.name, settings.port, settings.auth, settings.upMbps, settings.downMbps, settings.obfsType, settings.obfsPassword), null);
                 break;
             }
             default: {
@@ -275,7 +286,7 @@ public abstract class ConfigCodec {
         EndpointBase endpoint = params.endpoint;
 
         // A missing server is written as an empty string, not null.
-        String serverHost = params.server != null ? params.server.host : null;
+        String serverHost = params.server != null ? params.server.id : null;
         OutboundSettings baseSettings = new OutboundSettings(
                 params.protocol.key,
                 "",
@@ -300,8 +311,8 @@ public abstract class ConfigCodec {
                     baseSettings,
                     "wireguard",
                     wireGuard.port,
-                    wireGuard.name,
-                    wireGuard.interfaceId,
+                    wireGuard.host,
+                    wireGuard.clientAddress,
                     EmptyMap.INSTANCE,
                     null, null, null, null, null, null, null, 524101
             );
@@ -312,9 +323,9 @@ public abstract class ConfigCodec {
                     baseSettings,
                     "amneziawg",
                     wireGuard.port,
-                    wireGuard.name,
-                    wireGuard.interfaceId,
-                    amnezia.obfuscation,
+                    wireGuard.host,
+                    wireGuard.clientAddress,
+                    amnezia.settings,
                     null, null, null, null, null, null, null, 524101
             );
         } else if (endpoint instanceof V2RayEndpoint) {
@@ -361,8 +372,8 @@ public abstract class ConfigCodec {
                     0,
                     null, null, null, null, list, null, null, null, null, null, 523773
             );
-        } else if (endpoint instanceof HysteriaEndpoint) {
-            HysteriaEndpoint hysteria = (HysteriaEndpoint) endpoint;
+        } else if (endpoint instanceof Hysteria2Endpoint) {
+            Hysteria2Endpoint hysteria = (Hysteria2Endpoint) endpoint;
             finalSettings = OutboundSettings.copyOf(
                     baseSettings,
                     "hysteria",
@@ -421,11 +432,11 @@ public abstract class ConfigCodec {
     public static RulesConfig fromSerializableSettings(ListConfig settings) {
         settings.getClass();
         return new RulesConfig(
-                settings.mode,
-                settings.option,
-                settings.policy,
-                settings.included != null ? CollectionUtils.toSet(settings.included) : null,
-                settings.excluded != null ? CollectionUtils.toSet(settings.excluded) : null
+                settings.items,
+                settings.secondFlag,
+                settings.firstFlag,
+                settings.optionalItems != null ? CollectionUtils.toSet(settings.optionalItems) : null,
+                settings.extraItems != null ? CollectionUtils.toSet(settings.extraItems) : null
         );
     }
 }

@@ -32,8 +32,11 @@ enum class ReportSide { ENTRY, EXIT }
 /** A hop the engines report ("died", "stale", "fdLost", "dialErrors") on the entry or the exit. */
 class EngineReport(@JvmField val code: String, @JvmField val side: ReportSide)
 
-/** A probe that got through the tunnel; each new id is new traffic. */
-data class ProbeResult(val id: String)
+/**
+ * A probe that got through the tunnel; each new id is new traffic. publicIp is the address the
+ * probe was seen from, when it learned one.
+ */
+data class ProbeResult(@JvmField val id: String, @JvmField val publicIp: IpLookupResult? = null)
 
 /** The newest exit command, waiting for the connect job. */
 sealed interface ExitAction

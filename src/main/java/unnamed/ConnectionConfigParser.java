@@ -13,6 +13,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -51,13 +54,13 @@ public final class ConnectionConfigParser {
 		// network and the ids.
 		JsonObject sessionMeta = rootJson;
 		if (!sessionMeta.containsKey("protocol")) {
-			JsonObject object = JsonDecoder.asObject((s23) sessionMeta.get("data"));
+			JsonObject object = JsonDecoder.asObject((JsonElement) sessionMeta.get("data"));
 			if (object != null) {
 				sessionMeta = object;
 			}
 		}
 		
-		String str2 = JsonDecoder.asString((s23) sessionMeta.get("protocol"));
+		String str2 = JsonDecoder.asString((JsonElement) sessionMeta.get("protocol"));
 		if (str2 == null) {
 			throw new ModelDecodingException("protocol is missing");
 		}
@@ -68,18 +71,18 @@ public final class ConnectionConfigParser {
 		}
 		// response must be present but request need not be; request is read only for private_key
 		// and uuid near the end.
-		JsonObject asObject2 = JsonDecoder.asObject((s23) sessionMeta.get("connection_handshake"));
+		JsonObject asObject2 = JsonDecoder.asObject((JsonElement) sessionMeta.get("connection_handshake"));
 		if (asObject2 == null) {
 			throw new ModelDecodingException("connection_handshake is missing");
 		}
 		
-		JsonObject asObject3 = JsonDecoder.asObject((s23) asObject2.get("request"));
-		JsonObject asObject4 = JsonDecoder.asObject((s23) asObject2.get("response"));
+		JsonObject asObject3 = JsonDecoder.asObject((JsonElement) asObject2.get("request"));
+		JsonObject asObject4 = JsonDecoder.asObject((JsonElement) asObject2.get("response"));
 		if (asObject4 == null) {
 			throw new ModelDecodingException("connection_handshake.response is missing");
 		}
 		
-		s23 addrsElement = (s23) asObject4.get("addrs");
+		JsonElement addrsElement = (JsonElement) asObject4.get("addrs");
 		JsonArray addrsArray;
 		if (addrsElement instanceof JsonArray) {
 			addrsArray = (JsonArray) addrsElement;
@@ -92,7 +95,7 @@ public final class ConnectionConfigParser {
 			listOfStrings = addrList;
 			// A non-string entry becomes an empty string, so entries keep their places. A missing
 			// or non-array addrs falls back to nv1.e.
-			for (s23 addrElement : (List<s23>) addrsArray) {
+			for (JsonElement addrElement : (List<JsonElement>) addrsArray) {
 				String addr = JsonDecoder.asString(addrElement);
 				if (addr == null) {
 					addr = "";
@@ -135,7 +138,7 @@ public final class ConnectionConfigParser {
 		
 		// data holds base64 text whose decoded bytes, read with charset yh0.a, must form a JSON
 		// object. Each protocol reads its own fields from that inner object.
-		String asText = JsonDecoder.asText((s23) asObject4.get("data"));
+		String asText = JsonDecoder.asText((JsonElement) asObject4.get("data"));
 		if (asText == null) {
 			throw new ModelDecodingException("connection_handshake.response.data is missing");
 		}
@@ -155,7 +158,7 @@ public final class ConnectionConfigParser {
 		// Branches on declaration position: 0 WireGuard, 1 Trojan, 2 Shadowsocks, 3 AmneziaWG, 4
 		// Hysteria. Reordering ConnectionProtocol's constants changes which parser runs.
 		int ordinal = connectionProtocol.ordinal();
-		ConnectionConfig config;
+		EndpointBase config;
 		if (ordinal == 0) {
 			config = parseWireGuard(str4, jsonObject);
 			
@@ -165,26 +168,26 @@ public final class ConnectionConfigParser {
 			// code, or has a tls_pin that won't decode. The list may therefore end up empty.
 			List metadataList2 = getMetadataList(jsonObject);
 			ArrayList arrayList2 = new ArrayList<>();
-			for (s23 metadataEntry : (Iterable<s23>) metadataList2) {
+			for (JsonElement metadataEntry : (Iterable<JsonElement>) metadataList2) {
 				JsonObject jsonObject7 = JsonDecoder.asObject(metadataEntry);
-				TrojanServer trojanServer;
+				V2RayInbound trojanServer;
 				if (jsonObject7 == null) {
 					trojanServer = null;
 				} else {
-					Integer port1 = CoreUtils.parsePortNumber((s23) jsonObject7.get("port"));
+					Integer port1 = CoreUtils.parsePortNumber((JsonElement) jsonObject7.get("port"));
 					if (port1 == null) {
 						trojanServer = null;
 					} else {
-						Long l5 = JsonDecoder.asLong((s23) jsonObject7.get("proxy_protocol"));
-						ShadowProxyProtocol proxyProtocol5 = null;
+						Long l5 = JsonDecoder.asLong((JsonElement) jsonObject7.get("proxy_protocol"));
+						V2RayProtocol proxyProtocol5 = null;
 						if (l5 != null) {
 							long longValue5 = l5.longValue();
-							Iterator it6 = ShadowProxyProtocol.ENTRIES.iterator();
+							Iterator it6 = V2RayProtocol.ENTRIES.iterator();
 							while (true) {
 								if (!it6.hasNext()) {
 									break;
 								}
-								ShadowProxyProtocol proxyProtocol7 = (ShadowProxyProtocol) it6.next();
+								V2RayProtocol proxyProtocol7 = (V2RayProtocol) it6.next();
 								if (proxyProtocol7.code == longValue5) {
 									proxyProtocol5 = proxyProtocol7;
 									break;
@@ -192,20 +195,20 @@ public final class ConnectionConfigParser {
 							}
 						}
 						
-						ShadowProxyProtocol proxyProtocol8 = proxyProtocol5;
+						V2RayProtocol proxyProtocol8 = proxyProtocol5;
 						if (proxyProtocol8 == null) {
 							trojanServer = null;
 						} else {
-							Long l6 = JsonDecoder.asLong((s23) jsonObject7.get("transport_protocol"));
-							ShadowTransport shadowTransport = null;
+							Long l6 = JsonDecoder.asLong((JsonElement) jsonObject7.get("transport_protocol"));
+							V2RayTransport shadowTransport = null;
 							if (l6 != null) {
 								long longValue6 = l6.longValue();
-								Iterator it7 = ShadowTransport.ENTRIES.iterator();
+								Iterator it7 = V2RayTransport.ENTRIES.iterator();
 								while (true) {
 									if (!it7.hasNext()) {
 										break;
 									}
-									ShadowTransport shadowTransport2 = (ShadowTransport) it7.next();
+									V2RayTransport shadowTransport2 = (V2RayTransport) it7.next();
 									if (shadowTransport2.code == longValue6) {
 										shadowTransport = shadowTransport2;
 										break;
@@ -213,7 +216,7 @@ public final class ConnectionConfigParser {
 								}
 							}
 							
-							ShadowTransport shadowTransport3 = shadowTransport;
+							V2RayTransport shadowTransport3 = shadowTransport;
 							if (shadowTransport3 == null) {
 								trojanServer = null;
 							} else {
@@ -224,16 +227,16 @@ public final class ConnectionConfigParser {
 									// Unlike the other codes, a missing or unknown
 									// transport_security doesn't drop the server; it is stored as
 									// null.
-									Long l7 = JsonDecoder.asLong((s23) jsonObject7.get("transport_security"));
-									ShadowSecurity shadowSecurity = null;
+									Long l7 = JsonDecoder.asLong((JsonElement) jsonObject7.get("transport_security"));
+									V2RayInboundSecurity shadowSecurity = null;
 									if (l7 != null) {
 										long longValue7 = l7.longValue();
-										Iterator it8 = ShadowSecurity.ENTRIES.iterator();
+										Iterator it8 = V2RayInboundSecurity.ENTRIES.iterator();
 										while (true) {
 											if (!it8.hasNext()) {
 												break;
 											}
-											ShadowSecurity shadowSecurity2 = (ShadowSecurity) it8.next();
+											V2RayInboundSecurity shadowSecurity2 = (V2RayInboundSecurity) it8.next();
 											if (shadowSecurity2.code == longValue7) {
 												shadowSecurity = shadowSecurity2;
 												break;
@@ -241,7 +244,7 @@ public final class ConnectionConfigParser {
 										}
 									}
 									
-									trojanServer = new TrojanServer(port1.intValue(), proxyProtocol8, shadowTransport3, shadowSecurity, tlsPinOrNull2.value);
+									trojanServer = new V2RayInbound(port1.intValue(), proxyProtocol8, shadowTransport3, shadowSecurity, tlsPinOrNull2.value);
 								}
 							}
 						}
@@ -252,33 +255,33 @@ public final class ConnectionConfigParser {
 				}
 			}
 			
-			config = new TrojanConfig(str4, arrayList2);
+			config = new V2RayEndpoint(str4, arrayList2);
 			
 		} else if (ordinal == 2) {
 			// Servers are built and dropped by the same rules as the Trojan branch, with the extra
 			// fields below.
 			List metadataList = getMetadataList(jsonObject);
 			ArrayList arrayList = new ArrayList<>();
-			for (s23 metadataEntry : (Iterable<s23>) metadataList) {
+			for (JsonElement metadataEntry : (Iterable<JsonElement>) metadataList) {
 				JsonObject jsonObject4 = JsonDecoder.asObject(metadataEntry);
-				ShadowsocksServer shadowsocksServer;
+				XrayInbound shadowsocksServer;
 				if (jsonObject4 == null) {
 					shadowsocksServer = null;
 				} else {
-					Integer port1 = CoreUtils.parsePortNumber((s23) jsonObject4.get("port"));
+					Integer port1 = CoreUtils.parsePortNumber((JsonElement) jsonObject4.get("port"));
 					if (port1 == null) {
 						shadowsocksServer = null;
 					} else {
-						Long l = JsonDecoder.asLong((s23) jsonObject4.get("proxy_protocol"));
-						ProxyProtocol proxyProtocol = null;
+						Long l = JsonDecoder.asLong((JsonElement) jsonObject4.get("proxy_protocol"));
+						XrayProtocol proxyProtocol = null;
 						if (l != null) {
 							long longValue = l.longValue();
-							Iterator it2 = ProxyProtocol.ENTRIES.iterator();
+							Iterator it2 = XrayProtocol.ENTRIES.iterator();
 							while (true) {
 								if (!it2.hasNext()) {
 									break;
 								}
-								ProxyProtocol proxyProtocol3 = (ProxyProtocol) it2.next();
+								XrayProtocol proxyProtocol3 = (XrayProtocol) it2.next();
 								if (proxyProtocol3.code == longValue) {
 									proxyProtocol = proxyProtocol3;
 									break;
@@ -286,20 +289,20 @@ public final class ConnectionConfigParser {
 							}
 						}
 						
-						ProxyProtocol proxyProtocol4 = proxyProtocol;
+						XrayProtocol proxyProtocol4 = proxyProtocol;
 						if (proxyProtocol4 == null) {
 							shadowsocksServer = null;
 						} else {
-							Long l2 = JsonDecoder.asLong((s23) jsonObject4.get("transport_protocol"));
-							TransportProtocol transportProtocol = null;
+							Long l2 = JsonDecoder.asLong((JsonElement) jsonObject4.get("transport_protocol"));
+							XrayTransport transportProtocol = null;
 							if (l2 != null) {
 								long longValue2 = l2.longValue();
-								Iterator it3 = TransportProtocol.ENTRIES.iterator();
+								Iterator it3 = XrayTransport.ENTRIES.iterator();
 								while (true) {
 									if (!it3.hasNext()) {
 										break;
 									}
-									TransportProtocol transportProtocol2 = (TransportProtocol) it3.next();
+									XrayTransport transportProtocol2 = (XrayTransport) it3.next();
 									if (transportProtocol2.code == longValue2) {
 										transportProtocol = transportProtocol2;
 										break;
@@ -307,23 +310,23 @@ public final class ConnectionConfigParser {
 								}
 							}
 							
-							TransportProtocol transportProtocol3 = transportProtocol;
+							XrayTransport transportProtocol3 = transportProtocol;
 							if (transportProtocol3 == null) {
 								shadowsocksServer = null;
 							} else {
-								s23 jsonElement3 = (s23) jsonObject4.get("transport_security");
-								TransportSecurity transportSecurity2;
-								if (jsonElement3 != null && !(jsonElement3 instanceof h33)) {
+								JsonElement jsonElement3 = (JsonElement) jsonObject4.get("transport_security");
+								XraySecurity transportSecurity2;
+								if (jsonElement3 != null && !(jsonElement3 instanceof JsonNull)) {
 									Long l3 = JsonDecoder.asLong(jsonElement3);
-									TransportSecurity transportSecurity = null;
+									XraySecurity transportSecurity = null;
 									if (l3 != null) {
 										long longValue3 = l3.longValue();
-										Iterator it4 = TransportSecurity.ENTRIES.iterator();
+										Iterator it4 = XraySecurity.ENTRIES.iterator();
 										while (true) {
 											if (!it4.hasNext()) {
 												break;
 											}
-											TransportSecurity transportSecurity3 = (TransportSecurity) it4.next();
+											XraySecurity transportSecurity3 = (XraySecurity) it4.next();
 											if (transportSecurity3.code == longValue3) {
 												transportSecurity = transportSecurity3;
 												break;
@@ -332,7 +335,7 @@ public final class ConnectionConfigParser {
 									}
 									transportSecurity2 = transportSecurity;
 								} else {
-									transportSecurity2 = TransportSecurity.NONE;
+									transportSecurity2 = XraySecurity.NONE;
 								}
 								
 								// An unknown transport_security skips this server; a missing one means NONE.
@@ -347,20 +350,20 @@ public final class ConnectionConfigParser {
 										// Only REALITY reads the reality_* fields, and each
 										// missing one becomes an empty string. Other securities
 										// get null settings.
-										if (transportSecurity2 == TransportSecurity.REALITY) {
-											String realityServerName = JsonDecoder.asString((s23) jsonObject4.get("reality_server_name"));
+										if (transportSecurity2 == XraySecurity.REALITY) {
+											String realityServerName = JsonDecoder.asString((JsonElement) jsonObject4.get("reality_server_name"));
 											if (realityServerName == null) {
 												realityServerName = "";
 											}
-											String realityShortId = JsonDecoder.asString((s23) jsonObject4.get("reality_short_id"));
+											String realityShortId = JsonDecoder.asString((JsonElement) jsonObject4.get("reality_short_id"));
 											if (realityShortId == null) {
 												realityShortId = "";
 											}
-											String realityPublicKey = JsonDecoder.asString((s23) jsonObject4.get("reality_public_key"));
+											String realityPublicKey = JsonDecoder.asString((JsonElement) jsonObject4.get("reality_public_key"));
 											if (realityPublicKey == null) {
 												realityPublicKey = "";
 											}
-											String realityFingerprint = JsonDecoder.asString((s23) jsonObject4.get("reality_fingerprint"));
+											String realityFingerprint = JsonDecoder.asString((JsonElement) jsonObject4.get("reality_fingerprint"));
 											if (realityFingerprint == null) {
 												realityFingerprint = "";
 											}
@@ -371,16 +374,16 @@ public final class ConnectionConfigParser {
 										
 										// A missing or unknown flow falls back to NONE instead of
 										// dropping the server.
-										Long l4 = JsonDecoder.asLong((s23) jsonObject4.get("flow"));
-										FlowControl flowControl = null;
+										Long l4 = JsonDecoder.asLong((JsonElement) jsonObject4.get("flow"));
+										XrayFlow flowControl = null;
 										if (l4 != null) {
 											long longValue4 = l4.longValue();
-											Iterator it5 = FlowControl.ENTRIES.iterator();
+											Iterator it5 = XrayFlow.ENTRIES.iterator();
 											while (true) {
 												if (!it5.hasNext()) {
 													break;
 												}
-												FlowControl flowControl2 = (FlowControl) it5.next();
+												XrayFlow flowControl2 = (XrayFlow) it5.next();
 												if (flowControl2.code == longValue4) {
 													flowControl = flowControl2;
 													break;
@@ -388,16 +391,16 @@ public final class ConnectionConfigParser {
 											}
 										}
 										
-										FlowControl flowControl3 = flowControl;
+										XrayFlow flowControl3 = flowControl;
 										if (flowControl3 == null) {
-											flowControl3 = FlowControl.NONE;
+											flowControl3 = XrayFlow.NONE;
 										}
 										String pin = tlsPinOrNull.value;
 										// method and key are passed on as they come and may be
 										// null.
-										String mode = JsonDecoder.asText((s23) jsonObject4.get("method"));
-										String password = JsonDecoder.asText((s23) jsonObject4.get("key"));
-										shadowsocksServer = new ShadowsocksServer(port1.intValue(), proxyProtocol4, transportProtocol3, transportSecurity2, flowControl3, pin, realitySettings, mode, password);
+										String mode = JsonDecoder.asText((JsonElement) jsonObject4.get("method"));
+										String password = JsonDecoder.asText((JsonElement) jsonObject4.get("key"));
+										shadowsocksServer = new XrayInbound(port1.intValue(), proxyProtocol4, transportProtocol3, transportSecurity2, flowControl3, pin, realitySettings, mode, password);
 									}
 								}
 							}
@@ -409,19 +412,19 @@ public final class ConnectionConfigParser {
 				}
 			}
 			
-			config = new ShadowsocksConfig(str4, arrayList);
+			config = new XrayEndpoint(str4, arrayList);
 			
 		} else if (ordinal == 3) {
-			WireGuardConfig wireGuardConfig = parseWireGuard(str4, jsonObject);
+			WireGuardEndpoint wireGuardConfig = parseWireGuard(str4, jsonObject);
 			// Insertion order is kept. Keys from the awg object go in as given. The s, h and i
 			// keys from metadata are upper-cased, and an equal awg key gets its value overwritten
 			// while keeping its first position.
 			Map linkedHashMap = new LinkedHashMap<>();
-			JsonObject asObject7 = JsonDecoder.asObject((s23) jsonObject.get("awg"));
+			JsonObject asObject7 = JsonDecoder.asObject((JsonElement) jsonObject.get("awg"));
 			if (asObject7 != null) {
-				for (Map.Entry entry : (Set<Map.Entry>) asObject7.getContent().entrySet()) {
+				for (Map.Entry entry : (Set<Map.Entry>) asObject7.entrySet()) {
 					String str5 = (String) entry.getKey();
-					s23 jsonElement8 = (s23) entry.getValue();
+					JsonElement jsonElement8 = (JsonElement) entry.getValue();
 					// Every awg key must be non-empty and hold only ASCII letters and digits; '{',
 					// '[' and ':' are the characters just past 'z', 'Z' and '9'. Any other key
 					// fails the whole parse, while a value that awgParamValue returns null for is
@@ -451,11 +454,11 @@ public final class ConnectionConfigParser {
 			
 			// The size, header and i parameters come from the metadata entry that cn0.c2 selects.
 			// If that entry is not an object, they are all skipped without error.
-			JsonObject asObject8 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+			JsonObject asObject8 = JsonDecoder.asObject((JsonElement) cn0.c2(getMetadataList(jsonObject)));
 			if (asObject8 != null) {
 				JsonObject jsonObject8 = asObject8;
 				for (String str6 : (List<String>) awgSizeKeys) {
-					String awgParamValue2 = awgParamValue((s23) jsonObject8.get(str6), str6);
+					String awgParamValue2 = awgParamValue((JsonElement) jsonObject8.get(str6), str6);
 					if (awgParamValue2 != null) {
 						// The range check runs on text that awgParamValue has already checked, so
 						// a value must pass both.
@@ -466,13 +469,13 @@ public final class ConnectionConfigParser {
 				Iterator it9 = awgHeaderKeys.iterator();
 				while (it9.hasNext()) {
 					String str7 = (String) it9.next();
-					s23 jsonElement9 = (s23) jsonObject8.get(str7);
+					JsonElement jsonElement9 = (JsonElement) jsonObject8.get(str7);
 					String awgParamValue3 = awgParamValue(jsonElement9, str7);
 					if (awgParamValue3 != null) {
 						String uppercase = str7.toUpperCase(Locale.ROOT);
 						// Only values that are not JSON strings are range-checked.
-						if (jsonElement9 instanceof r33) {
-							if (!((r33) jsonElement9).d()) {
+						if (jsonElement9 instanceof JsonPrimitive) {
+							if (!((JsonPrimitive) jsonElement9).isString()) {
 								awgParamValue3 = checkUnsignedNumber(4294967295L, awgParamValue3, str7);
 							}
 						}
@@ -483,24 +486,24 @@ public final class ConnectionConfigParser {
 				Iterator it10 = awgSpecialKeys.iterator();
 				while (it10.hasNext()) {
 					String str8 = (String) it10.next();
-					String awgParamValue4 = awgParamValue((s23) jsonObject8.get(str8), str8);
+					String awgParamValue4 = awgParamValue((JsonElement) jsonObject8.get(str8), str8);
 					if (awgParamValue4 != null) {
 						linkedHashMap.put(str8.toUpperCase(Locale.ROOT), awgParamValue4);
 					}
 				}
 			}
 			
-			config = new AmneziaConfig(wireGuardConfig, linkedHashMap);
+			config = new AmneziaEndpoint(wireGuardConfig, linkedHashMap);
 			
 		} else if (ordinal == 4) {
 			// Unlike Trojan and Shadowsocks, Hysteria fails outright on a non-object metadata
 			// entry, a bad port or an undecodable tls_pin.
-			JsonObject asObject6 = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+			JsonObject asObject6 = JsonDecoder.asObject((JsonElement) cn0.c2(getMetadataList(jsonObject)));
 			if (asObject6 == null) {
 				throw new ModelDecodingException("the Hysteria handshake's metadata is empty");
 			}
 			
-			Integer port = CoreUtils.parsePortNumber((s23) asObject6.get("port"));
+			Integer port = CoreUtils.parsePortNumber((JsonElement) asObject6.get("port"));
 			if (port == null) {
 				throw new ModelDecodingException("the Hysteria metadata's port is not a port");
 			}
@@ -508,26 +511,26 @@ public final class ConnectionConfigParser {
 			
 			String pin;
 			try {
-				pin = PinDecoder.decode(JsonDecoder.asString((s23) asObject6.get("tls_pin")));
+				pin = PinDecoder.decode(JsonDecoder.asString((JsonElement) asObject6.get("tls_pin")));
 			} catch (IllegalArgumentException e) {
 				throw new ModelDecodingException("the Hysteria metadata's tls_pin is not a SHA-256 in hex or base64");
 			}
 			
 			// auth, sni and obfs_password are not required and may be null.
-			String auth = JsonDecoder.asText((s23) asObject6.get("auth"));
-			String sni = JsonDecoder.asText((s23) asObject6.get("sni"));
-			String obfsPassword = JsonDecoder.asText((s23) asObject6.get("obfs_password"));
-			s23 insecureElement = (s23) asObject6.get("insecure");
-			r33 insecurePrimitive;
-			if (insecureElement instanceof r33) {
-				insecurePrimitive = (r33) insecureElement;
+			String auth = JsonDecoder.asText((JsonElement) asObject6.get("auth"));
+			String sni = JsonDecoder.asText((JsonElement) asObject6.get("sni"));
+			String obfsPassword = JsonDecoder.asText((JsonElement) asObject6.get("obfs_password"));
+			JsonElement insecureElement = (JsonElement) asObject6.get("insecure");
+			JsonPrimitive insecurePrimitive;
+			if (insecureElement instanceof JsonPrimitive) {
+				insecurePrimitive = (JsonPrimitive) insecureElement;
 			} else {
 				insecurePrimitive = null;
 			}
 			// Only a non-string true or false sets the flag.
 			Boolean insecure;
-			if (insecurePrimitive != null && !insecurePrimitive.d()) {
-				String content = insecurePrimitive.b();
+			if (insecurePrimitive != null && !insecurePrimitive.isString()) {
+				String content = insecurePrimitive.getContent();
 				if (gz2.w(content, "true")) {
 					insecure = Boolean.TRUE;
 				} else if (gz2.w(content, "false")) {
@@ -538,7 +541,7 @@ public final class ConnectionConfigParser {
 			} else {
 				insecure = null;
 			}
-			config = new HysteriaConfig(str4, portValue, auth, sni, obfsPassword, insecure, pin);
+			config = new Hysteria2Endpoint(str4, portValue, auth, sni, obfsPassword, insecure, pin);
 			
 		} else {
 			// Only a protocol with an ordinal past 4 gets here, and parseConfig then returns null
@@ -549,22 +552,22 @@ public final class ConnectionConfigParser {
 		
 		// A server value of any JSON type goes to ServerInfoDecoder; only an absent key leaves
 		// serverInfo null.
-		s23 serverElement = (s23) sessionMeta.get("server");
+		JsonElement serverElement = (JsonElement) sessionMeta.get("server");
 		ServerInfo serverInfo;
 		if (serverElement != null) {
 			serverInfo = ServerInfoDecoder.decode(serverElement);
 		} else {
 			serverInfo = null;
 		}
-		String network = JsonDecoder.asString((s23) sessionMeta.get("network"));
+		String network = JsonDecoder.asString((JsonElement) sessionMeta.get("network"));
 		// request.private_key and request.uuid take priority over the session's private_key and
 		// uid. Each falls back only when the request value is null.
-		String requestKey = JsonDecoder.asText(asObject3 != null ? (s23) asObject3.get("private_key") : null);
-		String privateKey = requestKey == null ? JsonDecoder.asText((s23) sessionMeta.get("private_key")) : requestKey;
-		String requestUuid = JsonDecoder.asText(asObject3 != null ? (s23) asObject3.get("uuid") : null);
-		String uid = requestUuid == null ? JsonDecoder.asText((s23) sessionMeta.get("uid")) : requestUuid;
+		String requestKey = JsonDecoder.asText(asObject3 != null ? (JsonElement) asObject3.get("private_key") : null);
+		String privateKey = requestKey == null ? JsonDecoder.asText((JsonElement) sessionMeta.get("private_key")) : requestKey;
+		String requestUuid = JsonDecoder.asText(asObject3 != null ? (JsonElement) asObject3.get("uuid") : null);
+		String uid = requestUuid == null ? JsonDecoder.asText((JsonElement) sessionMeta.get("uid")) : requestUuid;
 		// The fallback to serverInfo.id needs a decoded server; without one, serverId stays null.
-		String serverId = JsonDecoder.asText((s23) sessionMeta.get("server_id"));
+		String serverId = JsonDecoder.asText((JsonElement) sessionMeta.get("server_id"));
 		if (serverId == null) {
 			if (serverInfo != null) {
 				serverId = serverInfo.id;
@@ -585,7 +588,7 @@ public final class ConnectionConfigParser {
 			obj1 = networkIterator.next();
 		} while (!((Network) obj1).key.equals(network));
 		Network networkType = (Network) obj1;
-		String connectionId = JsonDecoder.asText((s23) sessionMeta.get("connection_id"));
+		String connectionId = JsonDecoder.asText((JsonElement) sessionMeta.get("connection_id"));
 		return new ConnectParams(connectionProtocol, config, privateKey, uid, serverId, serverInfo, networkType, connectionId);
 	}
 	
@@ -612,7 +615,7 @@ public final class ConnectionConfigParser {
 	 * Absent or non-array metadata gives nv1.e, so callers never get null.
 	 */
 	public static List getMetadataList(JsonObject jsonObject) {
-		s23 metadata = (s23) jsonObject.get("metadata");
+		JsonElement metadata = (JsonElement) jsonObject.get("metadata");
 		List list;
 		if (metadata instanceof JsonArray) {
 			list = (JsonArray) metadata;
@@ -623,12 +626,12 @@ public final class ConnectionConfigParser {
 	}
 	
 	/**
-	 * Returns null for an absent or h33 element and for empty text, so the caller leaves that
+	 * Returns null for an absent or JsonNull element and for empty text, so the caller leaves that
 	 * parameter out. The parse fails if the value is neither a string nor a long, or if its
 	 * checked text holds a control character such as a line break, or an '='.
 	 */
-	public static String awgParamValue(s23 jsonElement, String str) {
-		if (jsonElement != null && !(jsonElement instanceof h33)) {
+	public static String awgParamValue(JsonElement jsonElement, String str) {
+		if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
 			String str2 = JsonDecoder.asString(jsonElement);
 			String trimmed;
 			if (str2 == null || (trimmed = zm6.H0(str2).toString()) == null) {
@@ -667,7 +670,7 @@ public final class ConnectionConfigParser {
 	 */
 	public static TlsPin parseTlsPin(JsonObject node) {
 		try {
-			String pin = PinDecoder.decode(JsonDecoder.asString((s23) node.get("tls_pin")));
+			String pin = PinDecoder.decode(JsonDecoder.asString((JsonElement) node.get("tls_pin")));
 			return new TlsPin(pin, (byte) 5);
 		} catch (IllegalArgumentException unused) {
 			return null;
@@ -678,8 +681,8 @@ public final class ConnectionConfigParser {
 	 * str is stored as given. The endpoint is chosen from the inner object's own addrs, each first
 	 * passed through zm6.C0 with '/'.
 	 */
-	public static WireGuardConfig parseWireGuard(String str, JsonObject jsonObject) {
-		s23 addrsElement = (s23) jsonObject.get("addrs");
+	public static WireGuardEndpoint parseWireGuard(String str, JsonObject jsonObject) {
+		JsonElement addrsElement = (JsonElement) jsonObject.get("addrs");
 		JsonArray addrsArray;
 		if (addrsElement instanceof JsonArray) {
 			addrsArray = (JsonArray) addrsElement;
@@ -690,7 +693,7 @@ public final class ConnectionConfigParser {
 		if (addrsArray != null) {
 			ArrayList addrList = new ArrayList<>(dn0.K1(addrsArray, 10));
 			addrs = addrList;
-			for (s23 addrElement : (List<s23>) addrsArray) {
+			for (JsonElement addrElement : (List<JsonElement>) addrsArray) {
 				String addr = JsonDecoder.asString(addrElement);
 				if (addr == null) {
 					addr = "";
@@ -726,17 +729,17 @@ public final class ConnectionConfigParser {
 			throw new ModelDecodingException("the WireGuard handshake's addrs[0] is not an IP address");
 		}
 		// The metadata entry must be an object with a valid port and a public_key.
-		JsonObject asObject = JsonDecoder.asObject((s23) cn0.c2(getMetadataList(jsonObject)));
+		JsonObject asObject = JsonDecoder.asObject((JsonElement) cn0.c2(getMetadataList(jsonObject)));
 		if (asObject == null) {
 			throw new ModelDecodingException("the WireGuard handshake's metadata is empty");
 		}
 		JsonObject jsonObject2 = asObject;
-		Integer parsePortNumber = CoreUtils.parsePortNumber((s23) jsonObject2.get("port"));
+		Integer parsePortNumber = CoreUtils.parsePortNumber((JsonElement) jsonObject2.get("port"));
 		if (parsePortNumber == null) {
 			throw new ModelDecodingException("the WireGuard metadata's port is not a port");
 		}
 		int intValue = parsePortNumber.intValue();
-		String asText = JsonDecoder.asText((s23) jsonObject2.get("public_key"));
+		String asText = JsonDecoder.asText((JsonElement) jsonObject2.get("public_key"));
 		if (asText == null) {
 			throw new ModelDecodingException("the WireGuard metadata's public_key is missing");
 		}
@@ -746,7 +749,7 @@ public final class ConnectionConfigParser {
 			if (Base64.getDecoder().decode(asText).length != 32) {
 				throw new ModelDecodingException("the WireGuard metadata's public_key is not a 32-byte key");
 			}
-			return new WireGuardConfig(intValue, str, str4, asText);
+			return new WireGuardEndpoint(intValue, str, str4, asText);
 		} catch (IllegalArgumentException e) {
 			throw new ModelDecodingException("the WireGuard metadata's public_key is not a 32-byte key");
 		}

@@ -14,7 +14,7 @@ internal class ConnectionNodeElement(
     private val source: SourceValue?,
     private val flag: Boolean,
     private val enabled: Boolean,
-) : j34() {
+) : j34<d34>() {
 
     override fun g(): d34 {
         val node = ConnectionNode()

@@ -9,11 +9,11 @@ import kotlin.enums.EnumEntriesKt;
  * follow.
  */
 public enum ConnectionProtocol {
-    WIREGUARD("wireguard"),
-    V2RAY("v2ray"),
-    XRAY("xray"),
-    AMNEZIAWG("amneziawg"),
-    HYSTERIA2("hysteria2");
+    WIREGUARD("wireguard", "WireGuard"),
+    V2RAY("v2ray", "V2Ray"),
+    XRAY("xray", "Xray"),
+    AMNEZIAWG("amneziawg", "AmneziaWG"),
+    HYSTERIA2("hysteria2", "Hysteria 2");
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final EnumEntries ENTRIES = entries;
@@ -24,10 +24,13 @@ public enum ConnectionProtocol {
 
     public final String key;
     public final String tag;
+    /** The node type's name as messages show it. */
+    public final String label;
 
-    ConnectionProtocol(String key) {
+    ConnectionProtocol(String key, String label) {
         this.key = key;
         this.tag = key;
+        this.label = label;
     }
 
     /** Finds a protocol by its key. */

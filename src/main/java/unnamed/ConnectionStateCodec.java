@@ -1,8 +1,22 @@
 package unnamed;
 
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connected;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connecting;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Disconnected;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Failed;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Offline;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Recovering;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Converts connection models to and from their JSON forms.
@@ -17,7 +31,7 @@ public abstract class ConnectionStateCodec {
      * Input the format rejects with IllegalArgumentException yields null instead of throwing.
      * Other exceptions still propagate.
      */
-    public static Object decodeOrNull(SerialCodec codec, String str) {
+    public static Object decodeOrNull(DeserializationStrategy codec, String str) {
         try {
             return json.decode(codec, str);
         } catch (IllegalArgumentException unused) {
@@ -65,7 +79,7 @@ public abstract class ConnectionStateCodec {
      * that is missing or unparseable, yields null. A null status throws from the string switch.
      */
     public static ConnectionSnapshot decodeConnectionState(String str) {
-        ConnectionStatus status;
+        ConnectionState status;
         str.getClass();
         ConnectionStateDto stateDto = (ConnectionStateDto) decodeOrNull(ConnectionStateDto.Companion.serializer(), str);
         if (stateDto == null) {
@@ -81,15 +95,15 @@ public abstract class ConnectionStateCodec {
         String statusName = stateDto.kind;
         switch (statusName) {
             case "offline":
-                status = OfflineStatus.INSTANCE;
+                status = Offline.INSTANCE;
                 break;
             case "disconnected":
-                status = DisconnectedStatus.INSTANCE;
+                status = Disconnected.INSTANCE;
                 break;
             case "connecting":
-                // Stage is looked up by ConnectingStage name. No match yields null for the whole
+                // Stage is looked up by ConnectPhase name. No match yields null for the whole
                 // state.
-                Iterator it = ConnectingStage.ENTRIES.iterator();
+                Iterator it = ConnectPhase.getEntries().iterator();
                 Object match;
                 do {
                     if (!it.hasNext()) {
@@ -97,12 +111,12 @@ public abstract class ConnectionStateCodec {
                         break;
                     }
                     match = it.next();
-                } while (!CollectionUtils2.areEqual(((ConnectingStage) match).name(), stateDto.step));
-                ConnectingStage stage = (ConnectingStage) match;
+                } while (!CollectionUtils2.areEqual(((ConnectPhase) match).name(), stateDto.step));
+                ConnectPhase stage = (ConnectPhase) match;
                 if (stage == null || target == null) {
                     return null;
                 }
-                status = new ConnectingStatus(target, attempt, stage);
+                status = new Connecting(target, attempt, stage);
                 break;
             case "connected":
                 // Connected needs an entry hop and timeMillis. Exit is optional, but an exit that
@@ -124,10 +138,11 @@ public abstract class ConnectionStateCodec {
                     return null;
                 }
                 Instant connectedAt = Instant.ofEpochMilli(timeMillis.longValue());
-                StatsDto statsDto = stateDto.publicIp;
-                // Stats are optional. Their absence decodes as null, not as zeroed counters.
-                ConnectionStats stats = statsDto != null ? new ConnectionStats(statsDto.summary, new TrafficCounters(statsDto.downloadBytes, statsDto.uploadBytes, statsDto.downloadRate, statsDto.uploadRate, statsDto.latency, statsDto.loss)) : null;
-                status = new ConnectedStatus(entryHop, exitHop, connectedAt, stats, stateDto.checkingIp, stateDto.changingHop);
+                IpResponseDto statsDto = stateDto.publicIp;
+                // The public address is optional. Its absence decodes as no probe, not as an empty
+                // address.
+                ProbeResult stats = statsDto != null ? new ProbeResult("", fromIpResponse(statsDto)) : null;
+                status = new Connected(entryHop, exitHop, connectedAt, stats, stateDto.checkingIp, stateDto.changingHop);
                 break;
             case "reconnecting":
                 if (target == null) {
@@ -135,7 +150,7 @@ public abstract class ConnectionStateCodec {
                 }
                 // The reconnecting time is optional, unlike connected, where a missing time
                 // rejects the state.
-                status = new ReconnectingStatus(target, attempt, timeMillis != null ? Instant.ofEpochMilli(timeMillis.longValue()) : null);
+                status = new Recovering(target, attempt, timeMillis != null ? Instant.ofEpochMilli(timeMillis.longValue()) : null);
                 break;
             case "failed":
                 // Failed needs an error whose type fromErrorInfo recognises.
@@ -147,7 +162,7 @@ public abstract class ConnectionStateCodec {
                 if (error == null) {
                     return null;
                 }
-                status = new FailedStatus(error, stateDto.blocking);
+                status = new Failed(error, stateDto.blocking);
                 break;
             default:
                 return null;
@@ -162,7 +177,7 @@ public abstract class ConnectionStateCodec {
      */
     public static String encodeServerSettings(ServerSettings serverSettings) {
         serverSettings.getClass();
-        SerialCodec serializer = (SerialCodec) ServerSettingsDto.Companion.serializer();
+        SerializationStrategy serializer = (SerializationStrategy) ServerSettingsDto.Companion.serializer();
         LocationDto location = toLocationDto(serverSettings.selection);
         Iterable protocols = serverSettings.protocols;
         ArrayList tags = new ArrayList(CollectionSizes.sizeOrDefault(protocols, 10));
@@ -175,7 +190,7 @@ public abstract class ConnectionStateCodec {
     }
 
     public static String encodeStoredData(ModuleData moduleData) {
-        return json.encode((SerialCodec) StoredSessionDto.Companion.serializer(), new StoredSessionDto(ConfigCodec.serialize("stored", (ConnectParams) moduleData.params, new RulesConfig()), (String) moduleData.label, toSerialEndpoint((HopInfo) moduleData.hop)));
+        return json.encode((SerializationStrategy) StoredSessionDto.Companion.serializer(), new StoredSessionDto(ConfigCodec.serialize("stored", (ConnectParams) moduleData.params, new RulesConfig()), (String) moduleData.label, toSerialEndpoint((HopInfo) moduleData.hop)));
     }
 
     /**
@@ -184,42 +199,42 @@ public abstract class ConnectionStateCodec {
      */
     public static String encodeConnectionState(ConnectionSnapshot snapshot) {
         ConnectionStateDto stateDto;
-        SerialCodec serializer = (SerialCodec) ConnectionStateDto.Companion.serializer();
-        ConnectionStatus status = snapshot.status;
-        if (CollectionUtils2.areEqual(status, DisconnectedStatus.INSTANCE)) {
+        SerializationStrategy serializer = (SerializationStrategy) ConnectionStateDto.Companion.serializer();
+        ConnectionState status = snapshot.status;
+        if (CollectionUtils2.areEqual(status, Disconnected.INSTANCE)) {
             stateDto = new ConnectionStateDto("disconnected", null, 0, null, null, null, null, null, false, false, null, false, 65534);
-        } else if (status instanceof ConnectingStatus) {
-            ConnectingStatus connecting = (ConnectingStatus) status;
+        } else if (status instanceof Connecting) {
+            Connecting connecting = (Connecting) status;
             // Stage is written by enum name, which is what decodeConnectionState matches on.
-            // Renaming a ConnectingStage entry breaks reading stored states.
-            stateDto = new ConnectionStateDto("connecting", toLocationDto(connecting.target), connecting.attempt, connecting.stage.name(), null, null, null, null, false, false, null, false, 65506);
-        } else if (status instanceof ConnectedStatus) {
-            ConnectedStatus connected = (ConnectedStatus) status;
+            // Renaming a ConnectPhase entry breaks reading stored states.
+            stateDto = new ConnectionStateDto("connecting", toLocationDto(connecting.selection), connecting.attempt, connecting.phase.name(), null, null, null, null, false, false, null, false, 65506);
+        } else if (status instanceof Connected) {
+            Connected connected = (Connected) status;
             HopDto entryEndpoint = toSerialEndpoint(connected.entry);
             HopInfo exitHop = connected.exit;
             HopDto exitEndpoint = exitHop != null ? toSerialEndpoint(exitHop) : null;
-            Long connectedAtMillis = Long.valueOf(connected.connectedAt.toEpochMilli());
-            ConnectionStats stats = connected.stats;
-            StatsDto statsDto = stats != null ? new StatsDto(stats.summary, stats.counters.downloadBytes, stats.counters.uploadBytes, stats.counters.downloadRate, stats.counters.uploadRate, stats.counters.latency, stats.counters.loss) : null;
-            stateDto = new ConnectionStateDto("connected", null, 0, null, entryEndpoint, exitEndpoint, connectedAtMillis, statsDto, connected.tunnelFlag, connected.routeFlag, null, false, 63518);
-        } else if (status instanceof ReconnectingStatus) {
-            ReconnectingStatus reconnecting = (ReconnectingStatus) status;
+            Long connectedAtMillis = Long.valueOf(connected.since.toEpochMilli());
+            IpLookupResult stats = connected.getPublicIp();
+            IpResponseDto statsDto = stats != null ? toIpResponse(stats) : null;
+            stateDto = new ConnectionStateDto("connected", null, 0, null, entryEndpoint, exitEndpoint, connectedAtMillis, statsDto, connected.probing, connected.exitChanging, null, false, 63518);
+        } else if (status instanceof Recovering) {
+            Recovering reconnecting = (Recovering) status;
             Instant instant = reconnecting.since;
-            stateDto = new ConnectionStateDto("reconnecting", toLocationDto(reconnecting.target), reconnecting.attempt, null, null, null, instant != null ? Long.valueOf(instant.toEpochMilli()) : null, null, false, false, null, false, 65394);
-        } else if (status instanceof FailedStatus) {
-            FailedStatus failed = (FailedStatus) status;
-            stateDto = new ConnectionStateDto("failed", null, 0, null, null, null, null, null, false, false, toErrorInfo(failed.error), failed.recoverable, 59390);
-        } else if (CollectionUtils2.areEqual(status, OfflineStatus.INSTANCE)) {
+            stateDto = new ConnectionStateDto("reconnecting", toLocationDto(reconnecting.selection), reconnecting.attempt, null, null, null, instant != null ? Long.valueOf(instant.toEpochMilli()) : null, null, false, false, null, false, 65394);
+        } else if (status instanceof Failed) {
+            Failed failed = (Failed) status;
+            stateDto = new ConnectionStateDto("failed", null, 0, null, null, null, null, null, false, false, toErrorInfo(failed.reason), failed.holdsTunnel, 59390);
+        } else if (CollectionUtils2.areEqual(status, Offline.INSTANCE)) {
             stateDto = new ConnectionStateDto("offline", null, 0, null, null, null, null, null, false, false, null, false, 65534);
         } else {
             ErrorLog.throwNoBranch();
             return null;
         }
-        long createdAt = snapshot.createdAt;
-        DeviceConditions conditions = snapshot.conditions;
-        boolean power = conditions.power;
-        boolean wifi = conditions.wifi;
-        long updatedAt = snapshot.updatedAt;
+        long createdAt = snapshot.sequence;
+        DeviceConditions conditions = snapshot.details;
+        boolean power = conditions.alwaysOn;
+        boolean wifi = conditions.lockdown;
+        long updatedAt = snapshot.counter;
         String statusName = stateDto.kind;
         statusName.getClass();
         // The first DTO leaves out createdAt, power, wifi and updatedAt. They are supplied only
@@ -397,5 +412,44 @@ public abstract class ConnectionStateCodec {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The public address as the state carries it: the address and, under information, where it is
+     * (the keys of the backend's IP answer).
+     */
+    public static IpResponseDto toIpResponse(IpLookupResult lookup) {
+        java.util.LinkedHashMap<String, JsonElement> information = new java.util.LinkedHashMap<>();
+        IpInformation info = lookup.info;
+        if (info.city != null) information.put("city", new JsonPrimitive(info.city));
+        if (info.country != null) information.put("country", new JsonPrimitive(info.country));
+        if (info.countryCode != null) information.put("country_code", new JsonPrimitive(info.countryCode));
+        if (info.isp != null) information.put("isp", new JsonPrimitive(info.isp));
+        information.put("latitude", new JsonPrimitive(info.latitude));
+        information.put("longitude", new JsonPrimitive(info.longitude));
+        return new IpResponseDto(7, lookup.ip, new JsonObject(information));
+    }
+
+    /** The public address read back; missing location fields stay null, coordinates 0. */
+    public static IpLookupResult fromIpResponse(IpResponseDto dto) {
+        JsonObject information = dto.information instanceof JsonObject ? (JsonObject) dto.information : null;
+        String city = null, country = null, countryCode = null, isp = null;
+        double latitude = 0.0, longitude = 0.0;
+        if (information != null) {
+            city = JsonDecoder.asString((JsonElement) information.get("city"));
+            country = JsonDecoder.asString((JsonElement) information.get("country"));
+            countryCode = JsonDecoder.asString((JsonElement) information.get("country_code"));
+            isp = JsonDecoder.asString((JsonElement) information.get("isp"));
+            String lat = JsonDecoder.asString((JsonElement) information.get("latitude"));
+            String lon = JsonDecoder.asString((JsonElement) information.get("longitude"));
+            try {
+                if (lat != null) latitude = Double.parseDouble(lat);
+                if (lon != null) longitude = Double.parseDouble(lon);
+            } catch (NumberFormatException e) {
+                latitude = 0.0;
+                longitude = 0.0;
+            }
+        }
+        return new IpLookupResult(dto.ip, new IpInformation(city, country, countryCode, isp, latitude, longitude));
     }
 }

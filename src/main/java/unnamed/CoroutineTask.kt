@@ -7,10 +7,8 @@ import com.valtatix.android.internal.common.model.WCRequest
 import com.valtatix.android.verify.model.VerifyContext
 import com.valtatix.sign.common.model.vo.clientsync.common.Requester
 import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams.SessionAuthenticateParams
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -3,8 +3,8 @@ package unnamed
 /**
  * The two differ only in which API, primary or secondary, is passed.
  */
-private suspend fun VpnConnectionManager.dispatchPrimary(args: ConnectParams) =
-    networkMonitor.buildConnectionInfo(networkMonitor.primaryApi, args)
+suspend fun VpnConnectionManager.dispatchPrimary(args: ConnectParams) =
+    credentialsProvider.buildConnectionInfo(credentialsProvider.primaryApi, args)
 
-private suspend fun VpnConnectionManager.dispatchSecondary(args: ConnectParams) =
-    networkMonitor.buildConnectionInfo(networkMonitor.secondaryApi, args)
+suspend fun VpnConnectionManager.dispatchSecondary(args: ConnectParams) =
+    credentialsProvider.buildConnectionInfo(credentialsProvider.secondaryApi, args)

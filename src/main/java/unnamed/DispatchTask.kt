@@ -348,7 +348,7 @@ class DispatchTask(
                         // provider defaults.
                         instance.init(null, trustManagers, null)
                         val socketFactory = instance.socketFactory
-                        result = TlsRoutes(trustManager, socketFactory)
+                        result = TlsConfig(socketFactory, trustManager)
                     } catch (e: GeneralSecurityException) {
                         val message = "the SNI routes' TLS cannot be set up (" + e.javaClass.simpleName + "); they are not used"
                         logger.log(LogLevel.WARN, "mirror", message)

@@ -92,7 +92,7 @@ class DvpnTunnelBinder(
         val tunnelService = context.service
         if (serverRequest == null) {
             val log = tunnelService.log
-            log.logTunnel(LogLevel.WARN, "exit: the request cannot be read")
+            log.log(LogLevel.WARN, "exit: the request cannot be read")
             return 0
         }
 

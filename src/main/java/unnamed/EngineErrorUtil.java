@@ -30,7 +30,7 @@ public abstract class EngineErrorUtil {
                     continue;
                 }
                 result.append("\\u");
-                RadixChecks.checkRadix(16);
+                TextChecks.checkRadix(16);
                 String hex = Integer.toString(current, 16);
                 result.append(StringSplitter.padStart(4, hex));
             }

@@ -2,7 +2,7 @@ package unnamed
 
 internal class KeyWrapper(
 
-    private val clipboardPasteCoroutine : ClipboardPasteCoroutine) : j34() {
+    private val clipboardPasteCoroutine : ClipboardPasteCoroutine) : j34<d34>() {
     override fun g(): d34 {
         return KeyNode(this.clipboardPasteCoroutine);
     }

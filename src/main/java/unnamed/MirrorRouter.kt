@@ -168,7 +168,7 @@ class MirrorRouter(
         }
         if (accepted) {
             logInfo("mirror list: ${ba.mirrors.size} mirrors from source" +
-                    " ${ba.sourceIndex} of ${source.sources.size}")
+                    " ${ba.sourceIndex} of ${source.mirrorSources.size}")
         }
     }
 

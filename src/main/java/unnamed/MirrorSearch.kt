@@ -231,7 +231,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
             var cleared = false
             synchronized(owner.lock) {
                 // A search of an older generation leaves the owner's state untouched.
-                if (owner.isCurrentGeneration(generation)) {
+                if (owner.isGeneration(generation)) {
                     owner.sticky = false
                     cleared = true
                 }
@@ -298,7 +298,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
                     candidate
                 }
                 found = selected
-                current = owner.isCurrentGeneration(generation)
+                current = owner.isGeneration(generation)
                 if (current) {
                     // Routes probed in the second pass leave the journal. Routes in passedRoutes
                     // that the list contains are added to it.

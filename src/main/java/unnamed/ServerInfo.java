@@ -9,6 +9,8 @@ public final class ServerInfo {
     public final String name;
     public final ConnectionProtocol protocol;
     public final String region;
+    /** The server's id, when it came with a node's credentials. */
+    public String id;
 
     public ServerInfo(String name, ConnectionProtocol protocol, String countryCode, String city, String region, double latitude, double longitude, double load) {
         this.name = name;

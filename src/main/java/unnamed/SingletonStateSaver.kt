@@ -1,6 +1,6 @@
 package unnamed
 
-object SingletonStateSaver : j34() {
+object SingletonStateSaver : j34<ModifierNode>() {
     /**
      * Equal only to this object; hashCode below matches by using the identity hash.
      */

@@ -9,7 +9,7 @@ public final class SuspendContinuation4 extends ContinuationImpl2 {
     public Object result;
     public final CatalogueCache this$0;
 
-    public SuspendContinuation4(CatalogueCache catalogueCache, ContinuationHandle continuation) {
+    public SuspendContinuation4(CatalogueCache catalogueCache, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = catalogueCache;
     }

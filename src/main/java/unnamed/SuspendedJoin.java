@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SuspendedJoin extends Continuation2 {
     public final TunnelController2 owner;
     public int state;

@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.enums.EnumEntries;
+
 public abstract class TunnelConfigFactory {
     public static final Set supportedProtocols = CollectionUtil.toSet(ConnectionProtocol.SUPPORTED);
     public static final StringSplitter hexHashPattern = new StringSplitter("");
@@ -127,22 +129,22 @@ public abstract class TunnelConfigFactory {
                                 ErrorLog.unreachable();
                                 return null;
                         }
-                        final TransportType transport;
+                        final TransportType2 transport;
                         switch (inbound.transport.ordinal()) {
                             case 0:
-                                transport = TransportType.TCP;
+                                transport = TransportType2.TCP;
                                 break;
                             case 1:
-                                transport = TransportType.WEBSOCKET;
+                                transport = TransportType2.WEBSOCKET;
                                 break;
                             case 2:
-                                transport = TransportType.GRPC;
+                                transport = TransportType2.GRPC;
                                 break;
                             case 3:
-                                transport = TransportType.HTTP_UPGRADE;
+                                transport = TransportType2.HTTP_UPGRADE;
                                 break;
                             case 4:
-                                transport = TransportType.XHTTP;
+                                transport = TransportType2.XHTTP;
                                 break;
                             default:
                                 ErrorLog.unreachable();
@@ -258,16 +260,16 @@ public abstract class TunnelConfigFactory {
                                 ErrorLog.unreachable();
                                 return null;
                         }
-                        final TransportType transportType;
+                        final TransportType2 transportType;
                         switch (chosen.transport.ordinal()) {
                             case 0:
-                                transportType = TransportType.GRPC;
+                                transportType = TransportType2.GRPC;
                                 break;
                             case 1:
-                                transportType = TransportType.TCP;
+                                transportType = TransportType2.TCP;
                                 break;
                             case 2:
-                                transportType = TransportType.WEBSOCKET;
+                                transportType = TransportType2.WEBSOCKET;
                                 break;
                             default:
                                 ErrorLog.unreachable();
@@ -370,8 +372,8 @@ public abstract class TunnelConfigFactory {
             }
             return new ValidHost(null);
         } else {
-            final List knownClasses = SpecialAddressRanges.knownClasses;
-            final String description = SpecialAddressRanges.findDescription(address);
+            final List knownClasses = SpecialAddressRanges.ipv4Ranges;
+            final String description = SpecialAddressRanges.description(address);
             if (description != null) {
                 return new InvalidHost("the node's host is in a class no hop may have: " + description);
             }
@@ -578,8 +580,8 @@ public abstract class TunnelConfigFactory {
                             break;
                         }
                         found = ranges.next();
-                    } while (!((AddressRange) found).block.contains(address));
-                    final AddressRange range = (AddressRange) found;
+                    } while (!((IpRange) found).network.contains(address));
+                    final IpRange range = (IpRange) found;
                     final String description = range != null ? range.description : null;
                     if (description != null) {
                         return credentialsError("the client address is " + description);
@@ -593,7 +595,7 @@ public abstract class TunnelConfigFactory {
                             if (flavor == WireGuardFlavor.AMNEZIAWG) {
                                 final AmneziaParameters emptyParameters = AmneziaParameters.EMPTY;
                                 final boolean empty = settings.isEmpty();
-                                final EntryList entries = AmneziaParameter.ENTRIES;
+                                final EnumEntries entries = AmneziaParameter.ENTRIES;
                                 Object result;
                                 parse: {
                                     if (!empty) {

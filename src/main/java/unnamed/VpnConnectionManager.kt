@@ -68,7 +68,7 @@ class VpnConnectionManager(
     val engine: NativeLibEntry,
     val credentialsProvider: ConnectionManager,
     val networkMonitor: NetworkMonitor,
-    val storage: SpanUtil,
+    val storage: ProfileStore,
     val rateLimiter: RateLimiter,
     val eventSink: ConnectionEvents,
     val allowedProtocols: Set<ConnectionProtocol>,
@@ -236,7 +236,7 @@ class VpnConnectionManager(
         // The sequence is taken under the storage lock, so stored snapshots carry strictly
         // increasing numbers.
         val sequence = synchronized(storage.lock) { ++storage.stateSequence }
-        val json = TargetCodec.encodeSnapshot(StateSnapshot(sequence, state, storage.sessionId, 0L))
+        val json = ConnectionStateCodec.encodeConnectionState(StateSnapshot(sequence, state, storage.alwaysOn, 0L))
         storage.write(storage.stateFile, json.toByteArray(Charsets.UTF_8), "the state")
         val dispatcher = eventSink.dispatcher
         dispatcher.update()
@@ -271,21 +271,21 @@ class VpnConnectionManager(
         // configProvider supplies the request when none is stored or it decodes to null.
         val target = storage.read(storage.requestFile)
             ?.let { String(it, Charsets.UTF_8) }
-            ?.let { TargetCodec.decodeTarget(it) }
+            ?.let { ConnectionStateCodec.decodeServerSettings(it) }
             ?: configProvider()
         connected = true
         logger.log(LogLevel.INFO, "a start by the system: connects without the app")
         val exitTarget = storage.read(storage.exitRequestFile)
             ?.let { String(it, Charsets.UTF_8) }
-            ?.let { TargetCodec.decodeTarget(it) }
+            ?.let { ConnectionStateCodec.decodeServerSettings(it) }
         // The exit's tunnel is read only when an exit request is stored. A target with a null
         // tunnel still yields a StoredExit.
         val exit = if (exitTarget != null) {
-            StoredExit(exitTarget, storage.readTunnel(storage.exitTunnelFile, SpanUtil.EXIT_TUNNEL_SERIALIZER))
+            StoredExit(exitTarget, storage.readTunnel(storage.exitTunnelFile, ProfileStore.EXIT_TUNNEL_SERIALIZER))
         } else {
             null
         }
-        val stored = storage.readTunnel(storage.entryTunnelFile, SpanUtil.ENTRY_TUNNEL_SERIALIZER)
+        val stored = storage.readTunnel(storage.entryTunnelFile, ProfileStore.ENTRY_TUNNEL_SERIALIZER)
         connect(target, stored, exit)
     }
 
@@ -558,7 +558,7 @@ class VpnConnectionManager(
         markHandled(lastExitCommandId)
         storage.write(
             storage.requestFile,
-            TargetCodec.encodeTarget(target).toByteArray(Charsets.UTF_8),
+            ConnectionStateCodec.encodeServerSettings(target).toByteArray(Charsets.UTF_8),
             "the request",
         )
         // Without an exit, the stored exit request and tunnel are cleared, so a later system start
@@ -596,9 +596,10 @@ class VpnConnectionManager(
                 }
                 // exitHoldsTraffic is true only after a headless restore, where the exit's
                 // interface still carries traffic.
+                // The entry's hop is the stored one, else the one its credentials name.
                 val chain = ChainState(
                     entry = EntryLeg(up.credentials, up.config),
-                    state = Connected(target.selection, up.exitInfo, Instant.now(), up.probe, false, false),
+                    state = Connected(up.exitInfo ?: dispatchPrimary(up.credentials), null, Instant.now(), up.probe, false, false),
                     exit = null,
                     exitHoldsTraffic = up.headless,
                 )
@@ -899,8 +900,9 @@ class VpnConnectionManager(
                 // traffic only after 4 s.
                 when (val traffic = waitForExitTraffic(chain.state.probe?.id)) {
                     is TrafficFlowing -> {
-                        chain.exit = ExitLeg(credentials, reuse?.exitInfo)
-                        chain.state = chain.state.copy(exit = reuse?.exitInfo, probe = traffic.probe, exitChanging = false)
+                        val exitInfo = reuse?.exitInfo ?: dispatchSecondary(credentials)
+                        chain.exit = ExitLeg(credentials, exitInfo)
+                        chain.state = chain.state.copy(exit = exitInfo, probe = traffic.probe, exitChanging = false)
                         publishState(chain.state, generation)
                         confirmCredentials(credentials)
                         ExitAttemptAdded
@@ -1049,7 +1051,7 @@ class VpnConnectionManager(
                 currentRequest = updated
                 storage.write(
                     storage.requestFile,
-                    TargetCodec.encodeTarget(updated).toByteArray(Charsets.UTF_8),
+                    ConnectionStateCodec.encodeServerSettings(updated).toByteArray(Charsets.UTF_8),
                     "the request",
                 )
             }

@@ -30,6 +30,11 @@ import android.provider.Settings
 import io.fenvetra.dvpn.vpn.DvpnService
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
 import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.forNotification
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connected as ConnectedState
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connecting as ConnectingState
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState as TunnelState
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Disconnected as FreeState
 import io.fenvetra.dvpnsdk.tunnel.internal.service.AbortCommand as NodeFailoverService
 import io.fenvetra.dvpnsdk.tunnel.internal.service.DisconnectCommand as StopRequest
 import io.fenvetra.dvpnsdk.tunnel.internal.service.SystemStartCommand as RestoreCommand
@@ -82,7 +87,7 @@ abstract class VpnTunnelService : VpnService() {
      * Set once a startForeground call succeeds; nothing in this class sets it back to false.
      */
     private var foregroundActive: Boolean = false
-    lateinit var log: ObfuscatedHolder
+    lateinit var log: NativeLibEntry
     private var destroyed: Boolean = false
     /**
      * This field and lastGeneration are the last published tunnel state and orchestrator
@@ -121,7 +126,7 @@ abstract class VpnTunnelService : VpnService() {
      * threads.
      */
     @Volatile
-    var stateToken: String = StateCodec.encodeConnectionState(
+    var stateToken: String = ConnectionStateCodec.encodeConnectionState(
         SnapshotState(0L, FreeState, AlwaysOnState.DEFAULT, 0L),
     )
         private set(value) {
@@ -138,7 +143,7 @@ abstract class VpnTunnelService : VpnService() {
      */
     fun foregroundFailure(error: RuntimeException): TunnelsServiceError.ActivationFailed {
         val message = "the system refused the VPN service's foreground start (${ErrorText.describe(error)})"
-        log.logTunnel(LogLevel.ERROR, message)
+        log.log(LogLevel.ERROR, message)
         return ActivationErrors.failed(
             "FOREGROUND",
             "the system refused the service's foreground start",
@@ -188,13 +193,13 @@ abstract class VpnTunnelService : VpnService() {
      */
     fun publishState() {
         val current: TunnelState = currentState()
-        val orchestratorGeneration: Long = orchestrator.connectGeneration
+        val orchestratorGeneration: Long = orchestrator.handledCommandId
         // For example, a call that sees the same state as last time at generation 3 returns here,
         // while a call with the same state at generation 4 still publishes.
         if (current == lastState && orchestratorGeneration == lastGeneration) return
         lastState = current
         lastGeneration = orchestratorGeneration
-        connectedFlow.value = current is ConnectedState && !current.suspended
+        connectedFlow.value = current is ConnectedState && !current.exitChanging
         // isAlwaysOn and isLockdownEnabled exist on VpnService from Q onward; older versions store
         // the default.
         val alwaysOnState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -207,7 +212,7 @@ abstract class VpnTunnelService : VpnService() {
         // Incremented only after the dedupe check, so the first publish emits generation 1 and the
         // initial token keeps 0.
         generation += 1
-        val token = StateCodec.encodeConnectionState(
+        val token = ConnectionStateCodec.encodeConnectionState(
             SnapshotState(generation, current, alwaysOnState, orchestratorGeneration),
         )
         stateToken = token
@@ -263,15 +268,15 @@ abstract class VpnTunnelService : VpnService() {
         val applications = fallback.applications
         configuration = fallback
         val defaultClientConfig: ClientConfig = fallback.clientConfig
-        val logFilter: EventBusHandler1 = defaultClientConfig.logSink
-        val messageSetContext: ObfuscatedHolder = ObfuscatedHolder(logFilter)
+        val logFilter: LogSink = defaultClientConfig.logSink
+        val messageSetContext: NativeLibEntry = NativeLibEntry(logFilter)
         log = messageSetContext
         val processName: String = applicationInfo.processName ?: packageName
         // Running in the main process is only logged, not rejected, and the flag is also passed
         // into the launch config below.
         val isMainProcess: Boolean = MainProcessProbe(processName, 4).invoke()
         if (isMainProcess) {
-            messageSetContext.logTunnel(
+            messageSetContext.log(
                 LogLevel.ERROR,
                 "the VPN service runs in the app's main process, which never loads the engines (PROCESS)",
             )
@@ -287,7 +292,7 @@ abstract class VpnTunnelService : VpnService() {
             if (manifestInfo != null &&
                 (manifestInfo.foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED) == 0
             ) {
-                log.logTunnel(
+                log.log(
                     LogLevel.ERROR,
                     "the manifest gives the VPN service no foregroundServiceType systemExempted (FOREGROUND)",
                 )
@@ -348,7 +353,7 @@ abstract class VpnTunnelService : VpnService() {
                 .plus(SupervisorJob())
                 .plus(
                     CoroutineExceptionHandler { _, error ->
-                        messageSetContext.logTunnel(LogLevel.ERROR, error.toString())
+                        messageSetContext.log(LogLevel.ERROR, error.toString())
                     },
                 ),
         )
@@ -438,7 +443,7 @@ abstract class VpnTunnelService : VpnService() {
             connectedFlow,
         )
         val tunnelClient = ApiClient(tunnelConfig, ConfigState(tunnelConfig))
-        val sessionLog = ObfuscatedHolder(session)
+        val sessionLog = NativeLibEntry(session)
         // The router holds both clients, and the orchestrator shares the scope, monitor and store
         // built above; sessionLog is passed in two positions.
         orchestrator = VpnConnectionManager(
@@ -536,13 +541,13 @@ abstract class VpnTunnelService : VpnService() {
         if (action == "io.fenvetra.dvpnsdk.tunnel.action.CONNECT") {
             val request: ConnectRequest? =
                 intent!!.getStringExtra("io.fenvetra.dvpnsdk.tunnel.extra.REQUEST")?.let { encodedRequest ->
-                    StateCodec.decodeConnectRequest(encodedRequest)
+                    ConnectionStateCodec.decodeServerSettings(encodedRequest)
                 }
             // The notification shows a connecting state for the requested options before the
             // orchestrator has done anything.
             val startingState: TunnelState? =
                 if (request != null) {
-                    ConnectingState(request.options, 1, ConnectPhase.FINDING_NODE)
+                    ConnectingState(request.selection, 1, ConnectPhase.FINDING_NODE)
                 } else {
                     null
                 }
@@ -551,9 +556,9 @@ abstract class VpnTunnelService : VpnService() {
             // submitted in either case, yet StartHandled is still dispatched below.
             when {
                 request == null ->
-                    log.logTunnel(LogLevel.WARN, "connect: the request cannot be read")
+                    log.log(LogLevel.WARN, "connect: the request cannot be read")
                 failure != null ->
-                    log.logTunnel(LogLevel.WARN, "connect: the service could not go to the foreground")
+                    log.log(LogLevel.WARN, "connect: the service could not go to the foreground")
                 else ->
                     orchestrator.enqueue(ConnectCommand(request))
             }

@@ -7,37 +7,37 @@ import android.content.Intent;
 import android.service.quicksettings.TileService;
 
 import io.fenvetra.dvpn.tile.DvpnTileService;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connected;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connecting;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Disconnected;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Failed;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Offline;
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Recovering;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.CollectionUtils;
-import unnamed.ConnectedEvent;
-import unnamed.ConnectingEvent;
 import unnamed.ComposeStrategy;
 import unnamed.ConnectionAction2;
 import unnamed.ConnectionTarget;
 import unnamed.CoreUtils;
 import unnamed.Curve25519Field;
-import unnamed.DisconnectedEvent;
-import unnamed.DroppedEvent;
 import unnamed.EmptyMarker;
 import unnamed.EqualityUtils;
 import unnamed.Holder;
 import unnamed.ErrorLog;
 import unnamed.HopInfo;
-import unnamed.IdleEvent;
 import unnamed.IpLookupResult;
 import unnamed.ListBuilder;
 import unnamed.NotificationContent;
 import unnamed.LocalizedStrings;
 import unnamed.ServerSettings;
-import unnamed.StoppedEvent;
 import unnamed.StringSplitter;
 import unnamed.TileState;
 import unnamed.VpnConnectionManager;
-import unnamed.VpnEvent;
 import unnamed.VpnNotifications;
 import unnamed.VpnTunnelService;
 
@@ -48,7 +48,7 @@ import unnamed.VpnTunnelService;
 public final class DvpnService extends VpnTunnelService {
     public TileState lastTileState;
     /**
-     * Set on the first DroppedEvent and cleared only by a DisconnectedEvent, so repeated drops log
+     * Set on the first Recovering and cleared only by a Failed, so repeated drops log
      * "dropped" once.
      */
     public boolean droppedNotified;
@@ -57,15 +57,15 @@ public final class DvpnService extends VpnTunnelService {
      * Returns null for any event type outside the handled set, so callers must accept null.
      */
     @Override
-    public final Notification buildNotification(VpnEvent event) {
+    public final Notification buildNotification(ConnectionState event) {
         ConnectionAction2 cancelAction = ConnectionAction2.CANCEL;
 
-        if (event instanceof DroppedEvent) {
+        if (event instanceof Recovering) {
             if (!droppedNotified) {
                 droppedNotified = true;
                 Analytics.logEvent(this, "dropped", null);
             }
-        } else if (event instanceof DisconnectedEvent) {
+        } else if (event instanceof Failed) {
             droppedNotified = false;
         }
 
@@ -99,36 +99,36 @@ public final class DvpnService extends VpnTunnelService {
 
         NotificationContent notificationContent;
 
-        // A connected event needs a non-null hopA, because every path below dereferences it.
-        if (event instanceof ConnectedEvent) {
-            HopInfo hopA = ((ConnectedEvent) event).hopA;
-            HopInfo hopB = ((ConnectedEvent) event).hopB;
+        // A connected state needs a non-null entry, because every path below dereferences it.
+        if (event instanceof Connected) {
+            HopInfo hopA = ((Connected) event).entry;
+            HopInfo hopB = ((Connected) event).exit;
 
             String subtitle = null;
 
-            // Two-hop text needs readable text on both hops, each preferring label over
-            // secondaryLabel, for example joiner("DE", "NL").
+            // Two-hop text needs readable text on both hops, each preferring the country name over
+            // the city, for example joiner("Germany", "Netherlands").
             if (hopB != null) {
                 hopA.getClass();
 
-                String labelA = hopA.label;
+                String labelA = hopA.countryName;
                 if (labelA == null || StringSplitter.isBlank(labelA)) {
                     labelA = null;
                 }
                 if (labelA == null) {
-                    labelA = hopA.secondaryLabel;
+                    labelA = hopA.city;
                     if (labelA == null || StringSplitter.isBlank(labelA)) {
                         labelA = null;
                     }
                 }
 
                 if (labelA != null) {
-                    String labelB = hopB.label;
+                    String labelB = hopB.countryName;
                     if (labelB == null || StringSplitter.isBlank(labelB)) {
                         labelB = null;
                     }
                     if (labelB == null) {
-                        labelB = hopB.secondaryLabel;
+                        labelB = hopB.city;
                         if (labelB == null || StringSplitter.isBlank(labelB)) {
                             labelB = null;
                         }
@@ -140,12 +140,12 @@ public final class DvpnService extends VpnTunnelService {
                 }
             }
 
-            // Fallback when there is one hop, or when either hop had no text. It takes hopA's
-            // secondaryLabel and then its label, drops blanks, and joins them with " · ", for
-            // example "Berlin · DE". If nothing is left, the result is null.
+            // Fallback when there is one hop, or when either hop had no text. It takes the entry's
+            // city and then its country name, drops blanks, and joins them with " · ", for
+            // example "Berlin · Germany". If nothing is left, the result is null.
             if (subtitle == null) {
                 List<String> candidates = new ArrayList<>();
-                for (Object candidate : ListBuilder.filterNotNull(new String[]{hopA.secondaryLabel, hopA.label})) {
+                for (Object candidate : ListBuilder.filterNotNull(new String[]{hopA.city, hopA.countryName})) {
                     if (!StringSplitter.isBlank((String) candidate)) {
                         candidates.add((String) candidate);
                     }
@@ -160,9 +160,9 @@ public final class DvpnService extends VpnTunnelService {
                 ? (String) strings.formatter.invoke(subtitle)
                 : strings.defaultSubtitle;
 
-            boolean isLocal = ((ConnectedEvent) event).isLocalAddress;
-            boolean isPrivate = ((ConnectedEvent) event).isPrivateIp;
-            IpLookupResult lookupResult = ((ConnectedEvent) event).ipLookupResult;
+            boolean isLocal = ((Connected) event).probing;
+            boolean isPrivate = ((Connected) event).exitChanging;
+            IpLookupResult lookupResult = ((Connected) event).getPublicIp();
 
             String host = null;
 
@@ -188,9 +188,9 @@ public final class DvpnService extends VpnTunnelService {
                 title,
                 host,
                 Curve25519Field.listOf(ConnectionAction2.DISCONNECT),
-                ((ConnectedEvent) event).connectedAt.toEpochMilli()
+                ((Connected) event).since.toEpochMilli()
             );
-        } else if (event instanceof DroppedEvent) {
+        } else if (event instanceof Recovering) {
             // Dropped and disconnected notifications reuse the host-derived fallback text, which
             // may be null.
             notificationContent = new NotificationContent(
@@ -199,21 +199,21 @@ public final class DvpnService extends VpnTunnelService {
                 Curve25519Field.listOf(cancelAction),
                 null
             );
-        } else if (event.equals(IdleEvent.INSTANCE)) {
+        } else if (event.equals(Offline.INSTANCE)) {
             notificationContent = new NotificationContent(
                 strings.idleTitle,
                 strings.idleSubtitle,
                 Curve25519Field.listOf(cancelAction),
                 null
             );
-        } else if (event instanceof ConnectingEvent) {
+        } else if (event instanceof Connecting) {
             notificationContent = new NotificationContent(
                 strings.connectingTitle,
                 strings.connectingSubtitle,
                 Curve25519Field.listOf(cancelAction),
                 null
             );
-        } else if (!(event instanceof DisconnectedEvent) && !event.equals(StoppedEvent.INSTANCE)) {
+        } else if (!(event instanceof Failed) && !event.equals(Disconnected.INSTANCE)) {
             ErrorLog.unreachable();
             return null;
         } else {
@@ -248,20 +248,20 @@ public final class DvpnService extends VpnTunnelService {
     /**
      * Asks the tile to refresh only when the derived TileState differs from the last one.
      */
-    public final void updateTileState(VpnEvent event) {
+    public final void updateTileState(ConnectionState event) {
         String entry = null;
         String exit = null;
-        // connected is false only for ConnectingEvent and StoppedEvent. Every other event,
-        // including idle and dropped, sets it to true.
-        boolean connected = !(event instanceof ConnectingEvent) && !event.equals(StoppedEvent.INSTANCE);
-        ConnectedEvent ce = event instanceof ConnectedEvent ? (ConnectedEvent) event : null;
+        // connected is false only for Connecting and Disconnected. Every other state,
+        // including offline and recovering, sets it to true.
+        boolean connected = !(event instanceof Connecting) && !event.equals(Disconnected.INSTANCE);
+        Connected ce = event instanceof Connected ? (Connected) event : null;
         if (ce != null) {
-            HopInfo hopA = ce.hopA;
+            HopInfo hopA = ce.entry;
             // Uses the raw primary labels, without the blank check applied to the notification
             // text.
-            entry = (hopA == null) ? null : hopA.label;
-            HopInfo hopB = ce.hopB;
-            exit = (hopB == null) ? null : hopB.label;
+            entry = (hopA == null) ? null : hopA.countryName;
+            HopInfo hopB = ce.exit;
+            exit = (hopB == null) ? null : hopB.countryName;
         }
         TileState newState = new TileState(entry, exit, connected);
         // Skips the request when nothing changed, since this runs for every notification that is

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * An Xray outbound as TunnelConfigFactory chooses it: the protocol, its transport and security,
+ * and whether a fragment outbound goes with it. (StateWrapper and an unused frame field of
+ * ResultContinuation3 name it too.)
+ */
+class Frame(
+    @JvmField val protocol: OutboundProtocol,
+    @JvmField val transport: TransportType,
+    @JvmField val security: SecuritySettings,
+    @JvmField val useFragment: Boolean,
+)

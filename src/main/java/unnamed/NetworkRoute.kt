@@ -1,0 +1,4 @@
+package unnamed
+
+/** The route a connection attempt goes by. */
+interface NetworkRoute

@@ -1,0 +1,32 @@
+// Stand-in for Compose's Animatable: a value animated towards a target; there is no frame clock, so it snaps to the target.
+package unnamed;
+
+public class AnimatedValue {
+    public final Object typeConverter;
+    public final Object visibilityThreshold;
+    /** The animation's state: the current value. */
+    public final AnimationProgress progress;
+    private Object targetValue;
+
+    /** Animatable(initialValue, typeConverter, visibilityThreshold, label) with defaults. */
+    public AnimatedValue(Object initialValue, Object typeConverter, Object visibilityThreshold, int defaults) {
+        this.typeConverter = typeConverter;
+        this.visibilityThreshold = visibilityThreshold;
+        this.progress = new AnimationProgress(initialValue);
+        this.targetValue = initialValue;
+    }
+
+    public final Object getValue() {
+        return this.progress.getValue();
+    }
+
+    public final Object getTargetValue() {
+        return this.targetValue;
+    }
+
+    /** snapTo / animateTo: the value becomes the target at once. */
+    public final void snapTo(Object target) {
+        this.targetValue = target;
+        this.progress.setValue(target);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the context a suspended request call keeps. */
+public interface CallContext {
+}

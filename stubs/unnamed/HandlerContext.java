@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the context a request handler is given. */
+public interface HandlerContext {
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx's ViewModelProvider under an obfuscated name: the owner's store keeps one view model per key; the factory makes it the first time.
+package unnamed;
+
+public class i1 {
+    private final ah7 store;
+    private final yg7 factory;
+    private final k71 extras;
+
+    public i1(ah7 store, yg7 factory, k71 extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    /** get(key, modelClass). */
+    public final ug7 N(String key, p63 modelClass) {
+        Object stored = this.store.get(key);
+        if (stored != null) {
+            return (ug7) stored;
+        }
+        ug7 created = this.factory.create(modelClass, this.extras);
+        this.store.put(key, created);
+        return created;
+    }
+}
