@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for a merged name: the base of curve helpers (its subclasses add the work) and a static
- * holder of kotlin's array functions and array hashing.
+ * holder of kotlin's array functions and array hashing, and of the wallet SDK's app launcher.
  */
 public class ArrayUtils {
     public ArrayUtils() {
@@ -94,4 +94,12 @@ public class ArrayUtils {
     public static PaddingSpec paddingValues(float all, int defaults) {
         return PaddingSpec.all(all, defaults);
     }
+
+    /** Opens the resolved activity of a wallet app in a new task (the wallet SDK's launcher). */
+    public static final ResolveInfoHandler resolveLauncher = (context, resolveInfo, isPreferred, packageName, timeout) -> {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+            .setClassName(packageName, resolveInfo.activityInfo.name)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    };
 }

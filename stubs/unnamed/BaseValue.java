@@ -4,8 +4,8 @@ import java.math.BigInteger;
 
 /**
  * Stand-in for an R8-merged name: the base class that outline values (ValueWrapper) and named
- * values extend, and a static holder of BouncyCastle's 64-bit word helpers (Nat) for 4-word field
- * elements.
+ * values extend, a static holder of BouncyCastle's 64-bit word helpers (Nat) for 4-word field
+ * elements, and the navigation library's NavHost (render).
  */
 public abstract class BaseValue {
 
@@ -65,5 +65,39 @@ public abstract class BaseValue {
             }
         }
         return true;
+    }
+
+    /**
+     * NavHost(controller, startRoute, ..., builder): builds the graph once per start route and builder, and composes the
+     * controller's current entry (its destination's content, with the entry as the view-model owner). Back pops an entry
+     * while there is one to go back to. Transitions are not run: the entry is shown at once.
+     */
+    public static void render(ModuleProvider controller, Object startRoute, Object modifier, Object contentAlignment, Object route,
+            Object enterTransition, Object exitTransition, Object popEnterTransition, Object popExitTransition, Object sizeTransform,
+            Object typeMap, kotlin.jvm.functions.Function1 builder, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1217164562);
+        boolean invalid = composer.changed(startRoute) | composer.changedInstance(builder);
+        Object graph = composer.rememberedValue();
+        if (invalid || graph == ComposerEmpty.EMPTY) {
+            NavBuilder graphBuilder = new NavBuilder(controller.b.t, startRoute);
+            builder.invoke(graphBuilder);
+            graph = graphBuilder.build();
+            composer.updateRememberedValue(graph);
+        }
+        if (controller.getGraph() != graph) {
+            controller.setGraph((DestinationInstance) graph);
+        }
+        java.util.List<ResolutionContext> entries = controller.visibleEntries.getValue();
+        kotlin.jvm.functions.Function0 back = () -> controller.navigateUp();
+        EventModifiers.backHandler(0, 0, back, composer, entries.size() > 1);
+        if (!entries.isEmpty()) {
+            ResolutionContext entry = entries.get(entries.size() - 1);
+            composer.startMovableGroup(-1217164563, entry.id);
+            composer.startProviders(new Object[]{AndroidLocals.VIEW_MODEL_STORE_OWNER.provides(entry)});
+            ((ComposableBackStackNavigator.Destination) entry.destination).content.invoke(null, entry, composer, 0);
+            composer.endProviders();
+            composer.end(false);
+        }
+        composer.end(false);
     }
 }

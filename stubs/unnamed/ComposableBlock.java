@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function5;
  * invoked with its parameters, then the composer and the changed flags; the body runs inside a
  * group of its key, with the same arguments.
  */
-public final class ComposableBlock implements Function2, Function3, Function4, Function5, sp0 {
+public final class ComposableBlock implements Function2, Function3, Function4, Function5, sp0, ComposableFunction, ComposableHolder, ComposableSlot {
     public final boolean tracked;
     public final int key;
     public Object block;

@@ -38,4 +38,9 @@ public final class ComposeSupport {
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
+
+    /** viewModelFactory { initializer(modelClass, initializer) }: the builder with that initializer. */
+    public static fv2 viewModelFactory(Object reflection, Class<?> modelClass, ViewModelInitializer builder, kotlin.jvm.functions.Function1 initializer) {
+        return builder.add(modelClass, initializer);
+    }
 }

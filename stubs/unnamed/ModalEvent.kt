@@ -55,3 +55,6 @@ class AppKitEngine {
 
 /** Base of the engine's events that reach the modal. */
 abstract class EngineEventBase : ModalEvent
+
+/** The account the wallet modal shows changed. */
+data class AccountEvent(val address: String) : ModalEvent

@@ -1,4 +1,4 @@
-// Merged static holder: three-word (163-bit) number helpers, plus the fatal-error rethrow and bit length that other callers use.
+// Merged static holder: three-word (163-bit) number helpers, plus the fatal-error rethrow and bit length that other callers use, and a back stack entry's route (findLocal).
 package unnamed;
 
 import java.math.BigInteger;
@@ -34,5 +34,10 @@ public abstract class Nat163Shifts {
 
     public static void throwIfFatal(Throwable error) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
+    }
+
+    /** toRoute(entry, routeClass): the route object the entry was navigated to with. */
+    public static Object findLocal(ResolutionContext entry, Object routeClass) {
+        return entry.route;
     }
 }

@@ -36,4 +36,9 @@ public final class Regex {
         Matcher matcher = regex.pattern.matcher(input);
         return matcher.find() ? new RegexMulti(matcher.toMatchResult()) : null;
     }
+
+    /** Whether the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return pattern.matcher(input).matches();
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in: the UI library's text style under this name; every style made is a ResolvedFamily, so a value of any of the style names casts to it.
 package unnamed;
 
-public class ResolvedFamily extends TextStyle {
+public class ResolvedFamily extends TypographyStyle {
     public ResolvedFamily(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily, long letterSpacing, long lineHeight) {
         super(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight);
     }

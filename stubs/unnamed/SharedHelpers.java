@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a merged holder under the tree's name (its UI and string members: node updater, string concatenation). */
+/** Stand-in for a merged holder under the tree's name (its UI, string and JSON members: node updater, string concatenation, a JSON string entry). */
 public final class SharedHelpers {
     private SharedHelpers() {
     }
@@ -15,5 +15,10 @@ public final class SharedHelpers {
 
     public static String concat(String a, Object b, String c) {
         return a + b + c;
+    }
+
+    /** kotlinx's JsonObjectBuilder.put(key, String): a string entry. */
+    public static kotlinx.serialization.json.JsonElement put(ProviderConfig builder, String key, String value) {
+        return builder.put(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for several merged library classes under one name: an activity's launcher host, a guard that times changes of a value, a protobuf map field's metadata, a keyset handle and the emoji span processor.
+// Stand-in for several merged library classes under one name: an activity's launcher host, a guard that times changes of a value, a protobuf map field's metadata, a keyset handle, the emoji span processor and a draw scope's draw context.
 package unnamed
 
 import android.app.Activity
@@ -27,6 +27,14 @@ class SpanProcessor {
     /** Keyset handle: the keyset it wraps. */
     @JvmField
     var keyset: Any? = null
+
+    /** Draw context: the size drawn into, the canvas (target) and its transform (canvas). */
+    var size: Long = 0L
+
+    var target: ResultEvent = ResultEvent(null)
+
+    @JvmField
+    var canvas: Any? = null
 
     constructor(activity: Activity) {
         second = activity

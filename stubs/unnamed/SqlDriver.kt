@@ -103,7 +103,7 @@ class DatabaseConnection(val database: SQLiteDatabase) {
             for (binding in statement.bindings) (binding as Function1<Any?, Any?>?)?.invoke(program)
             SQLiteCursor(driver, table, query)
         }
-        return database.rawQueryWithFactory(factory, statement.sql, null, null)
+        return database.rawQueryWithFactory(factory, statement.sql, null, "")
     }
 }
 

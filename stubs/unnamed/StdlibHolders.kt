@@ -62,3 +62,18 @@ object MapLookup {
     @JvmStatic
     fun valueFor(key: Any?, map: Map<*, *>): Any? = map[key]
 }
+
+/** kotlin.collections collectionSizeOrDefault. */
+object CollectionTransforms {
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+}
+
+/** kotlin.collections collectionSizeOrDefault (the codec's holder). */
+object CollectionSizes {
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = CollectionTransforms.sizeOrDefault(items, default)
+}

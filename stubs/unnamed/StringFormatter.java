@@ -48,4 +48,9 @@ public final class StringFormatter {
     public static String appendTail(StringBuilder sb, Object value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** viewModelFactory { initializer(modelClass, initializer) }: the builder with that initializer. */
+    public static fv2 viewModelFactory(Object reflection, Class<?> modelClass, ViewModelInitializer builder, kotlin.jvm.functions.Function1 initializer) {
+        return builder.add(modelClass, initializer);
+    }
 }

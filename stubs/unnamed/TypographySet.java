@@ -4,6 +4,7 @@ package unnamed;
 public class TypographySet {
     public final ResolvedFamily headline = TextStyles.textStyle(24, 32, null, 0.0);
     public final ResolvedFamily body = TextStyles.body;
+    public final ResolvedFamily title = TextStyles.title;
     public final ResolvedFamily bodyMedium = TextStyles.textStyle(14, 20, null, 0.25);
     public final ResolvedFamily caption = TextStyles.caption;
     public final ResolvedFamily smallText = TextStyles.caption;

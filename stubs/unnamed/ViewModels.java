@@ -2,12 +2,22 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in: the app's icon button under this holder's name (kind, description, onClick, modifier, colour, enabled, size); see Graphics. */
+/** Stand-in: a merged holder under the tree's name: the app's icon button (kind, description, onClick, modifier, colour, enabled, size; see Graphics) and viewModel() (obtain). */
 public final class ViewModels {
     private ViewModels() {
     }
 
     public static void iconButton(Object kind, String contentDescription, Function0 onClick, Modifier modifier, long color, boolean enabled, float size, Composer composer, int changed, int defaults) {
         Graphics.iconButton(contentDescription, onClick, (defaults & 8) != 0 ? null : modifier, (defaults & 32) != 0 || enabled, composer);
+    }
+
+    /** viewModel(modelClass, owner, factory, extras): the owner's view model of that class, made by the factory (else the owner's default one) the first time. */
+    public static ug7 obtain(kotlin.reflect.KClass modelClass, bh7 owner, fv2 factory, k71 extras, Composer composer) {
+        yg7 vmFactory = factory != null ? factory : owner instanceof tl2 ? ((tl2) owner).c() : ye1.a;
+        String name = modelClass.getQualifiedName();
+        if (name == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        return new i1(owner.e(), vmFactory, extras).N("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass);
     }
 }

@@ -58,8 +58,12 @@ class WalletStorage(context: Context) {
     class Preferences(val sharedPreferences: SharedPreferences)
 }
 
-/** Where the modal's wallet list comes from. */
-class WalletRepository
+/** Where the modal's wallet list comes from: the wallet apps of this world (the relay's wallet, see WalletRelay). */
+class WalletRepository {
+    suspend fun getWallets(): List<Wallet> = listOf(
+        Wallet("relay-wallet", "Wallet", "", "wallet://", null, null, isWalletInstalled = true),
+    )
+}
 
 /** Pairings and the sessions made over them. */
 class PairingRepository {

@@ -1,7 +1,6 @@
 // Stand-in: a merged holder under an obfuscated name: rememberComposableLambda (U) and viewModelScope (H).
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +12,7 @@ public final class cc4 {
         return ComposableLambdas.remember(key, block, composer);
     }
 
-    public static CoroutineScope H(ViewModel viewModel) {
+    public static CoroutineScope H(ug7 viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -13,7 +13,7 @@ public class i1 {
     }
 
     /** get(key, modelClass). */
-    public final ug7 N(String key, p63 modelClass) {
+    public final ug7 N(String key, kotlin.reflect.KClass modelClass) {
         Object stored = this.store.get(key);
         if (stored != null) {
             return (ug7) stored;

@@ -1,24 +1,11 @@
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import unnamed.ug7
 
-/** Stand-in for androidx.lifecycle's ViewModel: cleared by its store, which cancels its viewModelScope. */
-abstract class ViewModel {
-    internal var scope: CoroutineScope? = null
-
-    protected open fun onCleared() {}
-
-    fun clear() {
-        synchronized(this) { scope }?.cancel()
-        onCleared()
-    }
-}
+/** Stand-in for androidx.lifecycle's ViewModel: the tree's ug7 (cleared by its store, which cancels its viewModelScope). */
+abstract class ViewModel : ug7()
 
 /** The view model's scope on the main thread, cancelled when the view model is cleared. */
-val ViewModel.viewModelScope: CoroutineScope
-    get() = synchronized(this) {
-        scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope = it }
-    }
+val ug7.viewModelScope: CoroutineScope
+    get() = modelScope()

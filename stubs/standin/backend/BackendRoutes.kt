@@ -19,8 +19,11 @@ object BackendRoutes {
         AccountRoutes.register(server)
     }
 
+    /** The node types the credential routes answer for. */
+    private val NODE_TYPES = setOf("wireguard", "amneziawg", "v2ray", "xray", "hysteria2")
+
     /** Fields the server keeps for itself and does not send. */
-    private val serverOnly = setOf("load", "latitude", "longitude")
+    private val serverOnly = setOf("latitude", "longitude")
 
     /** Device registration and verification, mirrors, IP answers and the catalogue (NET). */
     private fun registerNet(server: BackendServer) {
@@ -75,7 +78,11 @@ object BackendRoutes {
         }
 
         server.route(Backend.DVPN, "GET", "country") { call ->
-            call.ok(JsonArray(state.countries.sortedBy { it.number("priority") }))
+            // Each country with the number of its servers of the types asked for.
+            val servers = filtered(call, state.servers)
+            call.ok(JsonArray(state.countries.sortedBy { it.number("priority") }.map { country ->
+                JsonObject(country + ("serverCount" to JsonPrimitive(servers.count { it.string("country") == country.string("key") })))
+            }))
         }
 
         server.route(Backend.DVPN, "GET", "country/{id}/city") { call ->
@@ -90,7 +97,7 @@ object BackendRoutes {
             if (call.query["sort"] == "CURRENT_LOAD") {
                 cities = cities.sortedBy { city -> servers.filter { it.string("city") == city.string("key") }.map { it.number("load") }.average() }
             }
-            call.ok(JsonArray(cities.map { cityJson(it, state) }))
+            call.ok(JsonArray(cities.map { cityJson(it, state, servers) }))
         }
 
         server.route(Backend.DVPN, "GET", "city/{id}/servers") { call ->
@@ -178,10 +185,12 @@ object BackendRoutes {
         call.ok(JsonArray(sorted.drop(offset).take(limit).map { serverJson(it, call, state) }))
     }
 
-    private fun cityJson(city: JsonObject, state: BackendState): JsonObject {
+    private fun cityJson(city: JsonObject, state: BackendState, servers: List<JsonObject>? = null): JsonObject {
         val fields = LinkedHashMap<String, JsonElement>(city)
         fields.remove("country")
         state.country(city.string("country") ?: "")?.let { fields["endpoint"] = it }
+        // In a city list: the number of its servers of the types asked for.
+        servers?.let { list -> fields["serverCount"] = JsonPrimitive(list.count { it.string("city") == city.string("key") }) }
         return JsonObject(fields)
     }
 
@@ -197,35 +206,88 @@ object BackendRoutes {
 
     /**
      * Connection credentials (VPN): for the fastest node (lowest rtt), or one in a country, a city,
-     * or one server; `filter` names the node types asked for. Each answer opens a connection and
-     * carries fresh WireGuard keys; only WireGuard nodes get credentials here.
+     * or one server; `filter` names the node types asked for. A denial queued in
+     * `state.credentialDenials` is answered first. Each answer opens a connection and carries
+     * fresh keys and secrets, in the form of the node's type (WireGuard, AmneziaWG, V2Ray, Xray,
+     * Hysteria 2): the handshake's response holds the node's address and, base64-encoded, the
+     * type's own metadata.
      */
     private fun registerVpn(server: BackendServer) {
         val state = server.state
         val random = java.security.SecureRandom()
         fun key(): String = java.util.Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+        fun token(): String = ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
         fun credentials(call: Call, candidates: List<JsonObject>) {
             val device = authorized(call, state) ?: return
+            state.credentialDenials.removeFirstOrNull()?.let { (status, code) ->
+                call.fail(status, code)
+                return
+            }
             val types = call.query["filter"]?.split(',')?.filter { it.isNotEmpty() }
             val node = candidates
-                .filter { it.string("type") == "wireguard" && (types == null || it.string("type") in types) }
+                .filter { it.string("type") in NODE_TYPES && (types == null || it.string("type") in types) }
                 .minByOrNull { it.number("rtt") }
             if (node == null) {
                 call.fail(404, "notFound", "no node fits the request")
                 return
             }
             val connection = state.openConnection(device, node)
+            val type = node.string("type")!!
+            val clientAddress = "10.8.0." + (2 + state.connections.size % 250) + "/32"
+            val metadata: JsonObject = when (type) {
+                "wireguard", "amneziawg" -> buildJsonObject {
+                    put("port", 51820)
+                    put("public_key", key())
+                    if (type == "amneziawg") {
+                        put("s1", 15)
+                        put("s2", 24)
+                        put("h1", 1736142915)
+                        put("h2", 1938541622)
+                        put("h3", 2041231415)
+                        put("h4", 1562846917)
+                    }
+                }
+                // V2Ray: a VMess inbound over TCP with TLS.
+                "v2ray" -> buildJsonObject {
+                    put("port", 443)
+                    put("proxy_protocol", 2)
+                    put("transport_protocol", 2)
+                    put("transport_security", 2)
+                }
+                // Xray: a VLESS inbound over TCP with REALITY and the Vision flow.
+                "xray" -> buildJsonObject {
+                    put("port", 443)
+                    put("proxy_protocol", 1)
+                    put("transport_protocol", 1)
+                    put("transport_security", 2)
+                    put("flow", 1)
+                    put("reality_server_name", "www.example.com")
+                    put("reality_short_id", token().take(8))
+                    put("reality_public_key", key())
+                    put("reality_fingerprint", "chrome")
+                }
+                // Hysteria 2: the node's port and the password the node knows the client by.
+                else -> buildJsonObject {
+                    put("port", 443)
+                    put("auth", token())
+                    put("obfs_password", token())
+                }
+            }
             val tunnel = buildJsonObject {
-                put("addrs", JsonArray(listOf(JsonPrimitive("10.8.0." + (2 + state.connections.size % 250) + "/32"))))
-                put("metadata", JsonArray(listOf(buildJsonObject { put("port", 51820); put("public_key", key()) })))
+                put("addrs", JsonArray(listOf(JsonPrimitive(clientAddress))))
+                put("metadata", JsonArray(listOf(metadata)))
+                if (type == "amneziawg") put("awg", buildJsonObject { put("jc", 4); put("jmin", 40); put("jmax", 70) })
             }
             val answer = buildJsonObject {
-                put("protocol", node.string("type"))
+                put("protocol", type)
                 put("connection_id", connection.id)
                 put("server_id", node.string("name"))
                 put("server", serverJson(node, call, state))
                 put("connection_handshake", buildJsonObject {
-                    put("request", buildJsonObject { put("private_key", key()) })
+                    put("request", buildJsonObject {
+                        put("private_key", key())
+                        put("uuid", java.util.UUID.randomUUID().toString())
+                    })
                     put("response", buildJsonObject {
                         put("addrs", JsonArray(listOf(JsonPrimitive(node.string("ipv4")))))
                         put("data", java.util.Base64.getEncoder().encodeToString(tunnel.toString().toByteArray()))

@@ -42,6 +42,13 @@ class BackendState(data: JsonObject) {
     val subscriptions = LinkedHashMap<String, JsonObject>()
     val credentials = LinkedHashMap<String, JsonObject>()
 
+    /**
+     * Denials the credential routes answer before any credentials, one per request, first in first
+     * out: the HTTP status and the error code (e.g. 425 "deviceNotEnrolled", 429 "tooManyRequests").
+     * Only tests queue them.
+     */
+    val credentialDenials = ArrayDeque<Pair<Int, String>>()
+
     /** The ID-API's sign-ins, sessions and device links (AccountRoutes). */
     val idApi = IdApiState()
 

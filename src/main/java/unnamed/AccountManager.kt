@@ -42,7 +42,7 @@ class AccountManager(
   private val sessionApi: SessionApi,
 
   /** Where the account is stored when the app is shut. */
-  private val store: SessionStore,
+  val store: SessionStore,
 
   private val events: Flow<RelayMessage?>,
 
@@ -56,7 +56,7 @@ class AccountManager(
 
   val clock: () -> Long,
 
-  private val logger: Logger,
+  val logger: Logger,
 ) {
   private val random = SecureRandom()
 
@@ -67,6 +67,7 @@ class AccountManager(
   val fetchMutex = Mutex()
 
   private val _state = MutableStateFlow(AccountState())
+  @JvmField
   val state: StateFlow<AccountState> = _state.asStateFlow()
 
   val relayLink: StateFlow<RelayLinkSnapshot> =
@@ -429,6 +430,22 @@ class AccountManager(
     val redirect = URLEncoder.encode("dvpn://auth", "UTF-8")
     return "https://id.accounts.example/authorize?client_id=dvpn&redirect_uri=" + redirect +
       "&response_type=code&code_challenge=" + pending.challenge + "&code_challenge_method=S256&state=" + pending.state
+  }
+
+  /** The dispatcher that the stored state is read and written on. */
+  val ioContext: CoroutineDispatcher get() = ioDispatcher
+
+  /** Reads the stored account, session and pending sign-in again. */
+  suspend fun reloadSession() = loadStoredState()
+
+  /** Shows [account] as the signed-in account; its session is stored by the caller. */
+  fun applySession(account: AccountSession) {
+    _state.update { it.copy(account = account, hasSession = true) }
+  }
+
+  /** Replaces the account's state with [state]. */
+  fun updateAccount(state: AccountState) {
+    _state.value = state
   }
 
   fun saveAccount(account: Account) {

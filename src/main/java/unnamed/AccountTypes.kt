@@ -43,7 +43,17 @@ data class SignInFailed(val error: SignInError) : SignInStatus
 data class Account(
     val id: String,
     val email: String? = null,
-)
+) : AccountInfo {
+    override fun displayName(): String = email ?: id
+}
+
+/** An account as a screen names it. */
+interface AccountInfo {
+    fun displayName(): String
+}
+
+/** The account under the name the app API client gives it (GET/POST device/{id}/user). */
+typealias AccountSession = Account
 
 /** The account's devices, as the account screen shows them. */
 data class DevicesState(
@@ -54,7 +64,7 @@ data class DevicesState(
 
 /** Everything the account screen shows: the account, whether a session is kept, the sign-in and the devices. */
 data class AccountState(
-    val account: Account? = null,
+    @JvmField val account: Account? = null,
     val hasSession: Boolean = false,
     val signIn: SignInStatus = SignInIdle,
     val devices: DevicesState = DevicesState(),

@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function1 {
                return Unit.INSTANCE;
             }
             case 17: {
-               AccountRepository repository = (AccountRepository) payload;
+               AccountManager repository = (AccountManager) payload;
                ((ScopeReceiver) object).getClass();
                return new Navigator2(repository, null);
             }

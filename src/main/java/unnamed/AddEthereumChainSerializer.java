@@ -97,7 +97,7 @@ public final class AddEthereumChainSerializer implements GeneratedSerializer {
             }
         }
         input.endStructure(desc);
-        return new AddEthereumChainRequest(mask, chainId, (List) blockExplorerUrls, (String) chainName, (List) iconUrls, (sb) nativeCurrency, (List) rpcUrls);
+        return new AddChain(mask, chainId, (List) blockExplorerUrls, (String) chainName, (List) iconUrls, (NativeCurrency) nativeCurrency, (List) rpcUrls);
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class AddEthereumChainSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
-        final AddEthereumChainRequest request = (AddEthereumChainRequest) value;
+        final AddChain request = (AddChain) value;
         request.getClass();
         final PluginGeneratedSerialDescriptor desc = AddEthereumChainSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(desc);
         final List list = request.rpcUrls;
-        final sb nativeCurrency = request.nativeCurrency;
+        final NativeCurrency nativeCurrency = request.nativeCurrency;
         final List iconUrls = request.iconUrls;
         final String chainName = request.chainName;
         final List blockExplorerUrls = request.blockExplorerUrls;

@@ -166,7 +166,7 @@ public abstract class AppUtilities {
     }
 
     public static final ug7 createViewModel(
-            p63 modelClass, bh7 owner, fv2 factory, k71 extras,
+            kotlin.reflect.KClass modelClass, bh7 owner, fv2 factory, k71 extras,
             eh2 composer
     ) {
         yg7 vmFactory = factory;
@@ -185,7 +185,7 @@ public abstract class AppUtilities {
         store.getClass();
         i1 provider = new i1(store, vmFactory, extras);
         modelClass.getClass();
-        String canonicalName = modelClass.c();
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {
             // The key is a fixed prefix plus the canonical name, so the same class always maps to
             // the same key in a given store.

@@ -5,7 +5,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 
 class BackupFileWriter(
-    val store: CacheStore,
+    val store: CountryGraphRepository,
     val kind: Byte,
 ) : (Any?) -> Unit {
 

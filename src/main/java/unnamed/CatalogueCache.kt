@@ -42,6 +42,9 @@ class CatalogueCache(
     val filter: StateFlow<UpdateResult> = mutableFilter.asStateFlow()
     val ready: StateFlow<Boolean> = mutableReady.asStateFlow()
 
+    /** The status under the name the locations loaders read. */
+    val state: StateFlow<Any?> get() = status
+
     val eventChannel = Channel<CatalogueEvent>(Channel.UNLIMITED)
     val commandChannel = Channel<Unit>(Channel.UNLIMITED)
 

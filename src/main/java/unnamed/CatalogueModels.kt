@@ -3,13 +3,18 @@ package unnamed
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
-/** A country as the backend lists it: ISO code [key], name [title], note, sort [priority], and [enabled] for free users. */
+/**
+ * A country as the backend lists it: ISO code [key], name [title], note, sort [priority], [enabled] for free users,
+ * the number of its servers for the protocols asked ([serverCount]) and whether its servers are under [maintenance].
+ */
 class CountryRecord(
     val priority: Int,
     val key: String,
     val title: String,
     val description: String,
     val enabled: Boolean,
+    val serverCount: Int = 0,
+    val maintenance: Boolean = false,
 ) {
     val code: String get() = key
     val id: String get() = key
@@ -19,18 +24,29 @@ class CountryRecord(
     /** Plus only: closed to free users. */
     val isPlus: Boolean get() = !enabled
     val isLocked: Boolean get() = !enabled
+
+    /** Under maintenance: the lists of its cities and servers are not fetched (the cities and servers screens' names). */
+    val isMarked: Boolean get() = maintenance
+    val fresh: Boolean get() = maintenance
 }
 
-/** A city as the backend lists it, with the country it lies in. */
+/** A city as the backend lists it, with the country it lies in and the number of its servers for the protocols asked. */
 class ServerLocation(
     @JvmField val id: String,
     @JvmField val name: String,
     val description: String,
     val priority: Int,
     val country: CountryRecord?,
-)
+    val serverCount: Int = 0,
+) {
+    val code: String get() = id
 
-/** A VPN server (node) as the backend lists it; its [name] is its id. */
+    /** The names the servers screen reads: the city it stands for and its server count. */
+    val locale: String get() = id
+    val count: Int get() = serverCount
+}
+
+/** A VPN server (node) as the backend lists it; its [name] is its id; [load] is its current load (0 to 1). */
 class ServerRecord(
     val name: String,
     val type: ServerType?,
@@ -50,8 +66,18 @@ class ServerRecord(
     val accessType: AccessType?,
     val countryInfo: CountryRecord?,
     val location: ServerLocation?,
+    val load: Double = 0.0,
 ) {
     val id: String get() = name
+
+    /** The names the catalogue's lists read: the id it is kept under, its city's id, its country and that country's code. */
+    val url: String get() = name
+    val key: String? get() = city
+    val cached: CountryRecord? get() = countryInfo
+    val countryCode: String? get() = country.ifEmpty { null }
+
+    /** The record as the servers list shows it: the parser gives it whole, so it is the record itself. */
+    fun normalized(): ServerRecord = this
 }
 
 /** The protocol a server speaks. */
@@ -86,6 +112,8 @@ class CacheEntryDto(
     @JvmField val description: String? = null,
     @JvmField val priority: Int? = null,
     @JvmField val enabled: Boolean? = null,
+    @JvmField val serverCount: Int? = null,
+    @JvmField val maintenance: Boolean? = null,
 )
 
 @Serializable
@@ -95,6 +123,7 @@ class ServerLocationDto(
     @JvmField val description: String? = null,
     @JvmField val priority: Int? = null,
     @JvmField val endpoint: JsonElement? = null,
+    @JvmField val serverCount: Int? = null,
 )
 
 @Serializable
@@ -117,6 +146,19 @@ class ServerRecordDto(
     @JvmField val accessType: String? = null,
     @JvmField val endpoint: JsonElement? = null,
     @JvmField val serverInfo: JsonElement? = null,
+    @JvmField val load: Double? = null,
+)
+
+/** Where an IP address is, as the backend's IP lookup gives it (its "information"). */
+@Serializable
+class IpCountryDto(
+    @kotlinx.serialization.SerialName("country") @JvmField val name: String? = null,
+    @kotlinx.serialization.SerialName("country_code") @JvmField val isoCode: String? = null,
+    @JvmField val continent: String? = null,
+    @kotlinx.serialization.SerialName("isp") @JvmField val org: String? = null,
+    @kotlinx.serialization.SerialName("latitude") @JvmField val lat: Double? = null,
+    @kotlinx.serialization.SerialName("longitude") @JvmField val lon: Double? = null,
+    @JvmField val city: String? = null,
 )
 
 /** A mirror as a mirror list gives it: {"type", "endpoint", "available_sni_options"}. */

@@ -6,9 +6,9 @@ public final class ChainConfig
 {
 	public final String chainName;
 	public final String chainReference;
-	public final List requiredMethods;
-	public final List optionalMethods;
-	public final List events;
+	public final List<String> requiredMethods;
+	public final List<String> optionalMethods;
+	public final List<String> events;
 	public final Token token;
 	public final String rpcUrl;
 	public final String blockExplorerUrl;

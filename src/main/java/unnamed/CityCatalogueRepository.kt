@@ -97,7 +97,7 @@ class CityCatalogueRepository(
         // the list.
         return list.mapNotNull { location ->
             dataStore.getCachedLoad(key, location.id)?.let { Pair(location.id, it.toDouble()) }
-        }.toSelectionMap()
+        }.toMap()
     }
 
     fun isMarked(key: CatalogueKey): Boolean {

@@ -57,9 +57,9 @@ public abstract class ComposeUtils {
                     spannedTextBuilder.append(name.substring(0, start));
                     final SpanStyle spanStyle = new SpanStyle(0L, 0L, ColorToken.emphasis, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                     final SpanMark spanMark = new SpanMark(spanStyle, spannedTextBuilder.text.length(), 0, 12);
-                    final ArrayList styleStack = spannedTextBuilder.styleStack;
+                    final ArrayList styleStack = spannedTextBuilder.openSpans;
                     styleStack.add(spanMark);
-                    spannedTextBuilder.spanStyles.add(spanMark);
+                    spannedTextBuilder.allSpans.add(spanMark);
                     // The index of the style just pushed; pop(size) closes exactly this emphasis
                     // span.
                     final int size = styleStack.size() - 1;
@@ -68,12 +68,12 @@ public abstract class ComposeUtils {
                     }
                     finally {
                         // Popping in finally keeps the style stack balanced even if append throws.
-                        spannedTextBuilder.pop(size);
+                        spannedTextBuilder.popSpansTo(size);
                     }
                     // The text after the range is appended after the pop, so it carries no
                     // emphasis.
                     spannedTextBuilder.append(name.substring(end));
-                    value = spannedTextBuilder.toAnnotatedString();
+                    value = spannedTextBuilder.toSpannedText();
                 }
                 else {
                     value = new AnnotatedString(name);

@@ -2086,7 +2086,7 @@ public final class ComposeUtilsKt {
             StateValue plansState = ClmulHelper.collectState(model.plans, composer);
             StateValue errorState = ClmulHelper.collectState(model.error, composer);
             StateValue modeState = ClmulHelper.collectState(model.offer.state, composer);
-            PurchaseSession session = ((AppState) navigator).purchaseSession();
+            AccountManager session = ((AppState) navigator).purchaseSession();
             StateFlow sessionFlow;
             if (session != null) {
                 sessionFlow = session.state;
@@ -2103,9 +2103,9 @@ public final class ComposeUtilsKt {
                 sessionState = ClmulHelper.collectState(sessionFlow, composer);
                 composer.endGroup(false);
             }
-            PurchaseStatus purchaseStatus;
+            AccountState purchaseStatus;
             if (sessionState != null) {
-                purchaseStatus = (PurchaseStatus) sessionState.getValue();
+                purchaseStatus = (AccountState) sessionState.getValue();
             } else {
                 purchaseStatus = null;
             }

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import kotlinx.serialization.SerializationException;
 import kotlin.Pair;
 import kotlin.Lazy;
-import kotlin.collections.EmptyMap;
 
 /**
  * Converts between the JSON connection envelope and ConnectParams plus RulesConfig. parse returns
@@ -295,7 +294,7 @@ public abstract class ConfigCodec {
                 "",
                 "",
                 params.label,
-                EmptyMap.INSTANCE,
+                EmptyMaps.EMPTY,
                 null, null, null, null, null, null, null,
                 params.serverHint,
                 params.note,
@@ -313,7 +312,7 @@ public abstract class ConfigCodec {
                     wireGuard.port,
                     wireGuard.host,
                     wireGuard.clientAddress,
-                    EmptyMap.INSTANCE,
+                    EmptyMaps.EMPTY,
                     null, null, null, null, null, null, null, 524101
             );
         } else if (endpoint instanceof AmneziaEndpoint) {
@@ -397,7 +396,7 @@ public abstract class ConfigCodec {
      * Status is stored by enum name and timestamp as epoch milliseconds, so renaming a status
      * constant changes the output. A missing protocol or timestamp is written as null.
      */
-    public static String encodeConnectionState(ConnectionState state) {
+    public static String encodeConnectionState(Tunnel state) {
         state.getClass();
         ConnectionStateRecord record = new ConnectionStateRecord(
                 state.id,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function6;
  * A six-argument suspend lambda: five state inputs plus the continuation, which is why the arity
  * passed to super is 6.
  */
-public final class ConnectSuspendLambda extends SuspendLambda implements Function6 {
+public final class ConnectSuspendLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public VpnSettings profile;
    public IpLookupResult options;
    public boolean enabled;

@@ -66,7 +66,7 @@ sealed interface EntryResult
 /** An entry that carries traffic; headless when it came up under an exit that holds the traffic. */
 class EntryUp(
     @JvmField val credentials: ConnectParams,
-    @JvmField val config: EndpointBase,
+    @JvmField val config: EndpointBase?,
     @JvmField val exitInfo: HopInfo?,
     @JvmField val probe: ProbeResult?,
     @JvmField val headless: Boolean,
@@ -120,7 +120,7 @@ class ChainState(
     @JvmField var exitHoldsTraffic: Boolean,
 )
 
-class EntryLeg(@JvmField val credentials: ConnectParams, @JvmField val config: EndpointBase)
+class EntryLeg(@JvmField val credentials: ConnectParams, @JvmField val config: EndpointBase?)
 
 class ExitLeg(@JvmField val credentials: ConnectParams, @JvmField val info: HopInfo?)
 
@@ -145,7 +145,7 @@ class ChainStatus(@JvmField val entry: EngineHealth, @JvmField val exit: EngineH
 class TunnelConfig(
     @JvmField val name: String,
     @JvmField val credentials: ConnectParams,
-    @JvmField val config: EndpointBase,
+    @JvmField val config: EndpointBase?,
     @JvmField val rules: RulesConfig,
 )
 

@@ -422,7 +422,7 @@ public final class ConnectionConfigParser {
 			Map linkedHashMap = new LinkedHashMap<>();
 			JsonObject asObject7 = JsonDecoder.asObject((JsonElement) jsonObject.get("awg"));
 			if (asObject7 != null) {
-				for (Map.Entry entry : (Set<Map.Entry>) asObject7.entrySet()) {
+				for (Map.Entry entry : (Set<Map.Entry>) (Set) asObject7.entrySet()) {
 					String str5 = (String) entry.getKey();
 					JsonElement jsonElement8 = (JsonElement) entry.getValue();
 					// Every awg key must be non-empty and hold only ASCII letters and digits; '{',

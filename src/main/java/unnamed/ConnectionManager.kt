@@ -173,4 +173,28 @@ class ConnectionManager(
         primaryApi.client.engine.close()
         secondaryApi.client.engine.close()
     }
+
+    /*
+     * The connection manager's calls (VPN): credentials for a selection and its node types, kept
+     * until invalidate so a repeated ask reuses them; an exit's credentials through the running
+     * entry; and the confirmation of a connection.
+     */
+    private var cached: Triple<ConnectionTarget, List<ConnectionProtocol>, ConnectParams>? = null
+
+    suspend fun fetch(selection: ConnectionTarget, protocols: List<ConnectionProtocol>): ConnectParams {
+        cached?.let { (target, types, credentials) -> if (target == selection && types == protocols) return credentials }
+        val credentials = fetchCredentials(primaryApi, selection, protocols.map { it.key }) as ConnectParams
+        cached = Triple(selection, protocols, credentials)
+        return credentials
+    }
+
+    /** An exit's credentials, asked for through the tunnel; [endpoint] is the entry they run through. */
+    suspend fun fetchExit(selection: ConnectionTarget, protocols: List<ConnectionProtocol>, endpoint: EntryEndpoint): ConnectParams =
+        fetchCredentials(secondaryApi, selection, protocols.map { it.key }) as ConnectParams
+
+    fun invalidate() {
+        cached = null
+    }
+
+    suspend fun confirm(connectionId: String) = connect(connectionId)
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Converts connection models to and from their JSON forms.
@@ -252,7 +252,7 @@ public abstract class ConnectionStateCodec {
             return new LocationDto("fastest", null);
         }
         if (connectionTarget instanceof CountryId) {
-            return new LocationDto("country", ((CountryId) connectionTarget).id);
+            return new LocationDto("country", ((CountryId) connectionTarget).countryId);
         }
         if (connectionTarget instanceof CityTarget) {
             return new LocationDto("city", ((CityTarget) connectionTarget).id);
@@ -421,12 +421,12 @@ public abstract class ConnectionStateCodec {
     public static IpResponseDto toIpResponse(IpLookupResult lookup) {
         java.util.LinkedHashMap<String, JsonElement> information = new java.util.LinkedHashMap<>();
         IpInformation info = lookup.info;
-        if (info.city != null) information.put("city", new JsonPrimitive(info.city));
-        if (info.country != null) information.put("country", new JsonPrimitive(info.country));
-        if (info.countryCode != null) information.put("country_code", new JsonPrimitive(info.countryCode));
-        if (info.isp != null) information.put("isp", new JsonPrimitive(info.isp));
-        information.put("latitude", new JsonPrimitive(info.latitude));
-        information.put("longitude", new JsonPrimitive(info.longitude));
+        if (info.city != null) information.put("city", JsonElementKt.JsonPrimitive(info.city));
+        if (info.country != null) information.put("country", JsonElementKt.JsonPrimitive(info.country));
+        if (info.countryCode != null) information.put("country_code", JsonElementKt.JsonPrimitive(info.countryCode));
+        if (info.isp != null) information.put("isp", JsonElementKt.JsonPrimitive(info.isp));
+        information.put("latitude", JsonElementKt.JsonPrimitive(info.latitude));
+        information.put("longitude", JsonElementKt.JsonPrimitive(info.longitude));
         return new IpResponseDto(7, lookup.ip, new JsonObject(information));
     }
 

@@ -16,7 +16,7 @@ public final class ContinuationFrameSource implements FrameSource {
     }
 
     @Override
-    public final long read(final DataBuffer sink, final long byteCount) {
+    public final long read(final ChunkBuffer sink, final long byteCount) {
         try {
             int remaining;
             // Frame headers are consumed until a frame with payload bytes remains.

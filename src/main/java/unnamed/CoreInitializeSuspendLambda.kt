@@ -16,8 +16,8 @@ class CoreInitializeSuspendLambda(val signer: AppKitSigner) : suspend (Coroutine
             val signer = signer
             client.initialize(
                 signer.application,
-                signer.projectId,
-                AppKitSigner.metaData,
+                signer.evmChainId,
+                AppKitSigner.appMetaData,
                 ConnectionType.MANUAL,
                 telemetryEnabled = false,
                 onError = hi5(initState, continuation)

@@ -2152,4 +2152,19 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         // type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /**
+     * A port from a credentials answer: a JSON number or numeric string from 1 to 65535, else
+     * null.
+     */
+    public static Integer parsePortNumber(kotlinx.serialization.json.JsonElement element) {
+        if (!(element instanceof kotlinx.serialization.json.JsonPrimitive) || element instanceof kotlinx.serialization.json.JsonNull) {
+            return null;
+        }
+        Long port = kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) element);
+        if (port == null || port < 1L || port > 65535L) {
+            return null;
+        }
+        return (int) port.longValue();
+    }
 }

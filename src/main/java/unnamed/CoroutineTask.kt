@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block shared by several call sites: [variant] selects the body that runs,

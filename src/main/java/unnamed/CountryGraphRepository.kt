@@ -24,6 +24,9 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
 
     override fun current(): ConsentState = consentState
 
+    /** The launcher host of the activity in front, set by MainActivity. */
+    val pingService: Lazy<ActivityHost> = lazy { ActivityHost() }
+
     /** The app's state as the TV screens read it. */
     fun appState(): AppState = this
 
@@ -55,6 +58,14 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
         } finally {
             result.finish()
         }
+    }
+
+    /**
+     * Connects to the current place (MainActivity's connect intent). The connection joins the
+     * build with the cycle (README); until then the request is only logged.
+     */
+    suspend fun connect() {
+        logger.log(LogLevel.WARN, "main", "connect: the connection is not in this build yet")
     }
 
     /** An activity came to the front. */

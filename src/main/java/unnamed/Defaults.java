@@ -11,4 +11,7 @@ public abstract class Defaults {
         ServiceProvider provider = new ServiceProvider((byte)22);
         DEFAULT = new Serializer(provider, (byte)0);
     }
+
+    /** DEFAULT under the name ServiceProvider's variant 11 reads it by. */
+    public static final Serializer instance = DEFAULT;
 }

@@ -50,7 +50,7 @@ class DeferredAction(
         // throw ClassCastException.
         return when (kind.toInt()) {
             0 -> {
-                (first as RequestSender).send(
+                (first as RelayClient).send(
                     second as () -> Unit,
                     third as OutgoingRequest,
                     fourth as String,

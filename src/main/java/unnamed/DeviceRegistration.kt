@@ -30,15 +30,15 @@ internal class DeviceRegistration(
     private val nameStore: DnsResolver,
     private val nameSyncJob: DispatchingSuspendLambda?,
     private val logger: Logger3,
-    private val clock: CacheStore,
-    private val scope: CoroutineScope,
+    val clock: CacheStore,
+    val scope: CoroutineScope,
     private val onRegistered: BackupFileWriter,
 ) {
     /**
      * Serializes bootstrap runs, including those launched by retry, so only one reads or writes
      * the token at a time.
      */
-    private val lock = Mutex()
+    val lock = Mutex()
     val active = AtomicBoolean()
     private val mutableState = MutableStateFlow<DeviceState>(Checking)
     private val syncLock = Any()
@@ -58,6 +58,13 @@ internal class DeviceRegistration(
      */
     private var pendingToken: DeviceTokenValue? = null
     private var lastRetryAt = 0L
+
+    /** The last retry's time under the name BackupFileWriter's refresh reads (null before the first). */
+    var lastRefreshAt: Long?
+        get() = lastRetryAt.takeIf { it != 0L }
+        set(value) {
+            lastRetryAt = value ?: 0L
+        }
     private var lastAttemptAt: Long? = null
 
     suspend fun bootstrap(current: String?, force: Boolean) {

@@ -6,6 +6,10 @@ data class DeviceTokenValue(
     @JvmField val token: String,
 )
 
+/** The backend's answer to a registration (POST device): the device's token and its key (id). */
+@kotlinx.serialization.Serializable
+class DeviceTokenDto(@JvmField val token: String, @JvmField val key: String)
+
 /** Why the stored token cannot be read. */
 enum class LoadError {
     READ_FAILED,

@@ -8,6 +8,9 @@ import com.valtatix.foundation.crypto.data.repository.ClientIdJwtRepository;
 import com.valtatix.sign.engine.use_case.calls.GetPendingAuthenticateRequestUseCaseInterface;
 
 import java.net.InetAddress;
+
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
 import java.util.Arrays;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -167,23 +170,23 @@ public final class DispatchFunction implements Function1 {
                     new lh5((byte) 12).invoke(included[2]);
                     hn0.P1(module.e, included);
                     d51 factory = new d51((byte) 15);
-                    tm6 rootQualifier = gu5.c;
+                    Qualifier rootQualifier = gu5.c;
                     mf5 reflection = lf5.a;
                     gb3 kind = gb3.Singleton;
                     // Each entry binds a class to a d51 factory chosen by opcode, under the root
                     // qualifier and always as a Singleton.
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(fq6.class), null, factory, kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(zi2.class), null, new d51((byte) 22), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(GetPendingAuthenticateRequestUseCaseInterface.class), null, new d51((byte) 23), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(wf1.class), null, new d51((byte) 24), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(vi2.class), null, new d51((byte) 25), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(ej2.class), null, new d51((byte) 26), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(xi2.class), null, new d51((byte) 11), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(cj2.class), null, new d51((byte) 12), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(CacaoVerifier.class), null, new d51((byte) 13), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(mi7.class), null, new d51((byte) 14), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(ed5.class), null, new d51((byte) 17), kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(ni7.class), null, new d51((byte) 19), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(fq6.class), null, factory, kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(zi2.class), null, new d51((byte) 22), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(GetPendingAuthenticateRequestUseCaseInterface.class), null, new d51((byte) 23), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(wf1.class), null, new d51((byte) 24), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(vi2.class), null, new d51((byte) 25), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ej2.class), null, new d51((byte) 26), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(xi2.class), null, new d51((byte) 11), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(cj2.class), null, new d51((byte) 12), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(CacaoVerifier.class), null, new d51((byte) 13), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(mi7.class), null, new d51((byte) 14), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ed5.class), null, new d51((byte) 17), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ni7.class), null, new d51((byte) 19), kind)));
                     // The last binding goes through nz4.x instead of module.a.
                     nz4.x(new h50(rootQualifier, reflection.b(xb6.class), null, new d51((byte) 21), kind), module);
                     return unit;
@@ -192,12 +195,12 @@ public final class DispatchFunction implements Function1 {
                     k34 module = (k34) arg;
                     module.getClass();
                     d51 factory = new d51((byte) 16);
-                    tm6 rootQualifier = gu5.c;
+                    Qualifier rootQualifier = gu5.c;
                     mf5 reflection = lf5.a;
                     gb3 kind = gb3.Singleton;
                     // Same registration pattern as opcode 26, without sub-modules.
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(ox0.class), null, factory, kind)));
-                    module.a(new qd6(new h50(rootQualifier, reflection.b(wt.class), null, new d51((byte) 18), kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ox0.class), null, factory, kind)));
+                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(wt.class), null, new d51((byte) 18), kind)));
                     nz4.x(new h50(rootQualifier, reflection.b(ApiClient.class), null, new d51((byte) 20), kind), module);
                     return unit;
                 }

@@ -7,7 +7,6 @@ import android.os.RemoteException
 import io.fenvetra.dvpnsdk.tunnel.internal.service.CancelCommand
 import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
 import io.fenvetra.dvpnsdk.tunnel.internal.service.RequestIdCommand
-import unnamed.ConnectionStateCodec as ServerSettingsCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -88,7 +87,7 @@ class DvpnTunnelBinder(
         // Returns 0 when the settings are missing or cannot be decoded. No command is queued in
         // that case.
         if (json == null) return 0
-        val serverRequest = ServerSettingsCodec.decodeServerSettings(json)
+        val serverRequest = ConnectionStateCodec.decodeServerSettings(json)
         val tunnelService = context.service
         if (serverRequest == null) {
             val log = tunnelService.log
@@ -131,7 +130,7 @@ class DvpnTunnelBinder(
                 it.name == serverRequest.method
             } ?: return@request null
 
-            val builders = serverRequest.parts
+            val builders = serverRequest.headers
                 ?.map { Header(it.name, it.value) }
 
             // The body shape follows which fields are present: parts with text, parts only, text
@@ -146,19 +145,19 @@ class DvpnTunnelBinder(
 
             val info = RequestSpec(
                 currentSettings,
-                serverRequest.url,
+                serverRequest.path,
                 body,
-                serverRequest.keepAlive,
-                serverRequest.followRedirects,
+                serverRequest.isStreaming,
+                serverRequest.isCached,
             )
             // An IllegalArgumentException during construction is also reported as an invalid
             // request.
             try {
-                val timeoutDuration = serverRequest.timeoutMillis.milliseconds
+                val timeoutDuration = serverRequest.timeoutMs.milliseconds
 
                 ApiRequest(
-                    RequestConfig(info, timeoutDuration, serverRequest.allowRetry),
-                    serverRequest.metadata,
+                    RequestWrapper(info, timeoutDuration.inWholeMilliseconds, serverRequest.secure),
+                    serverRequest.extras,
                 )
             } catch (_: IllegalArgumentException) {
                 null

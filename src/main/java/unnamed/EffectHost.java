@@ -42,7 +42,7 @@ public final class EffectHost {
                     task = new CoroutineTask2(flowSink, this, null);
                     composer.updateRememberedValue(task);
                 }
-                RememberHelpers.rememberComposableCallback((Function2) task, composer, this);
+                RememberHelpers.rememberComposableCallback((Function2) task, (ComposeContext) composer, this);
                 composer.end(false);
             } else {
                 // An empty replace group keeps the group structure in step with the other branch

@@ -5,7 +5,10 @@ package unnamed
  * Its static helpers throw the error their name gives: the callers' `return null` or `throw null`
  * after each call is never reached.
  */
-class ErrorLog(val kind: Byte) {
+class ErrorLog(val kind: Byte) : PositionAligner {
+    /** As a spaced arrangement's aligner (kind 14): the items sit in the middle of the room left over. */
+    override fun align(size: Int, layoutDirection: LayoutDirection): Int = Math.round(size / 2f)
+
     companion object {
         /** Set once per process when the application opens its log file. */
         @JvmField

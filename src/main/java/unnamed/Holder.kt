@@ -899,4 +899,20 @@ class Holder() : GraphScope, MirrorSource, Releasable {
             }
         }
     }
+
+    /*
+     * The app's tunnel configuration (ComposeStrategy.buildConfig): the SDK's client config, the
+     * app's name and description, the activity the notification opens, and the node types the
+     * VPN service may use.
+     */
+    lateinit var config: MirrorConfig
+
+    lateinit var title: String
+
+    lateinit var description: String
+
+    @JvmField
+    var contentIntent: android.app.PendingIntent? = null
+
+    lateinit var transports: Set<ConnectionProtocol>
 }

@@ -50,7 +50,7 @@ public final class IpAddressRanges {
         return networks;
     }
 
-    public static ClassHeader buildRule(IpAddress ipAddress, int n, RulesConfig ruleOptions, String selfId, int version) {
+    public static TunSpec buildRule(IpAddress ipAddress, int n, RulesConfig ruleOptions, String selfId, int version) {
         int recent;
         // Version 33 or higher selects the recent routing rules.
         if (version >= 33) {
@@ -76,7 +76,7 @@ public final class IpAddressRanges {
         if (excluded == null || (excludedList = CollectionUtils.toList(RenderingUtils.minusElement(excluded, selfId))).isEmpty()) {
             excludedList = null;
         }
-        return new ClassHeader(ipAddress, routes, bypassRanges, allowList, n, includedList, excludedList);
+        return new TunSpec(ipAddress, routes, bypassRanges, allowList, n, includedList, excludedList);
     }
 
     public static IpNetwork parseNetwork(String string) {

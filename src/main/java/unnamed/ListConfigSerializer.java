@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /** The serializer of ListConfig, as the serialization plugin generates it: items, firstFlag and secondFlag are required, the two other lists may be absent (null). */
-public final class ListConfigSerializer implements GeneratedSerializer {
+public final class ListConfigSerializer implements GeneratedSerializer<ListConfig> {
     public static final ListConfigSerializer INSTANCE = new ListConfigSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -36,18 +36,18 @@ public final class ListConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         Lazy[] lazies = ListConfig.childSerializers;
         return new KSerializer[] { (KSerializer) lazies[0].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazies[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[3].getValue()), BooleanSerializer.INSTANCE };
     }
 
     @Override
-    public KSerializer[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return new KSerializer[0];
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ListConfig deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         Lazy[] lazies = ListConfig.childSerializers;
@@ -90,8 +90,7 @@ public final class ListConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        ListConfig config = (ListConfig) value;
+    public final void serialize(Encoder encoder, ListConfig config) {
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] lazies = ListConfig.childSerializers;

@@ -56,6 +56,9 @@ class LocationsViewModel(
 
     fun retry() = refresh()
 
+    /** The countries' state under the name FlowCollectorTask kind 23 reads. */
+    val cachedCountriesState: MutableStateFlow<CatalogueState> get() = locationTruth
+
     fun refresh() {
         catalogue.refresh()
         // Each call stores a new counter value, so observers see a change even when the catalogue
@@ -161,3 +164,6 @@ class LocationsViewModel(
         )
     }
 }
+
+/** The locations model under the name FlowCollectorTask kind 23 casts to. */
+typealias CatalogueStateHolder = LocationsViewModel

@@ -26,6 +26,8 @@ public final class LogRedactor {
     }
 
     public static final LogRedactor DEFAULT = new LogRedactor(new CryptoOutputStream((byte) 10));
+    /** DEFAULT under the name ServiceProvider's variant 10 reads it by. */
+    public static final LogRedactor instance = DEFAULT;
 
     /** Each process logs to its own file in the logs folder. */
     public enum Process {

@@ -13,6 +13,10 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.modules.SerializersModule;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -33,7 +37,7 @@ public final class MessageSerializer implements KSerializer {
    public MessageSerializer(MessageSerializer contentSerializer) {
       this.kind = 1;
       this.data = contentSerializer;
-      Descriptor[] typeParameters = new Descriptor[0];
+      SerialDescriptor[] typeParameters = new SerialDescriptor[0];
       if (StringChecks.isBlank("RequestMessage")) {
          Errors.illegalArgument("Blank serial names are prohibited");
          throw null;
@@ -59,7 +63,7 @@ public final class MessageSerializer implements KSerializer {
    public MessageSerializer(byte[] sharedSecret) {
       this.kind = 2;
       this.data = sharedSecret;
-      Descriptor[] typeParameters = new Descriptor[0];
+      SerialDescriptor[] typeParameters = new SerialDescriptor[0];
       if (StringChecks.isBlank("RequestContent")) {
          Errors.illegalArgument("Blank serial names are prohibited");
          throw null;
@@ -69,12 +73,12 @@ public final class MessageSerializer implements KSerializer {
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       // Kind 0 unwraps the lazy value. The other kinds return the descriptor built in the
       // constructor.
       switch (this.kind) {
          case 0:
-            return (Descriptor)((Lazy)this.descriptor).getValue();
+            return (SerialDescriptor)((Lazy)this.descriptor).getValue();
          case 1:
             return (DescriptorImpl)this.descriptor;
          default:
@@ -83,7 +87,7 @@ public final class MessageSerializer implements KSerializer {
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       // Kinds 1 and 2 read only through a JSON decoder; any other decoder gets DecodingFailed.
       // Every throwable is rethrown unchanged through sneakyThrow.
       try {
@@ -115,7 +119,7 @@ public final class MessageSerializer implements KSerializer {
                JsonFormat reader = jsonDecoder.getJson();
                Object companion = RequestMessage.Companion;
                JsonElement uuidNode = (JsonElement)MapUtils.getValue("uuid", content);
-               SerializerModule module = reader.module;
+               SerializersModule module = reader.module;
                String uuid = (String)reader.decodeFromNode(uuidNode, (KSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
                String version = (String)reader.decodeFromNode((JsonElement)MapUtils.getValue("version", content), (KSerializer)SerializerLookup.serializerFor(module, KotlinClasses.of(String.class)));
                PublicKey sender = (PublicKey)reader.decodeFromNode((JsonElement)MapUtils.getValue("sender", content), PublicKeySerializer.INSTANCE);
@@ -183,7 +187,7 @@ public final class MessageSerializer implements KSerializer {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       try {
          JsonValueEncoder jsonEncoder = null;
          Object data = this.data;

@@ -1049,6 +1049,14 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
         return InvalidTransition(state, event)
     }
 
+    /** The owed restore (kind 2): whether it is owed to [deviceId], that is, its file holds that id. */
+    fun isOwed(deviceId: String): Boolean = fileMatches(deviceId)
+
+    /** The owed restore's file and logger (kind 2). */
+    val file: File get() = primary as File
+
+    val logger: EventLogger get() = secondary as EventLogger
+
     fun fileMatches(expected: String): Boolean {
         try {
             val bytes = Files.readAllBytes((this.primary as File).toPath())

@@ -7,7 +7,16 @@ import kotlinx.serialization.json.JsonPrimitive
  * The proxy protocol of an Xray outbound, as TunnelConfigFactory picks it from a node's inbound:
  * its name in the Xray config and the server it dials.
  */
-sealed class OutboundProtocol(val protocol: String, val address: String, val port: Int)
+sealed class OutboundProtocol(val protocol: String, val address: String, val port: Int) {
+    fun port(): Int = port
+
+    /** The same outbound dialing another address (a node's resolved IP). */
+    fun at(address: String): OutboundProtocol = when (this) {
+        is VlessOutbound -> VlessOutbound(port, address, flag, id)
+        is VmessOutbound -> VmessOutbound(address, port, id)
+        is TrojanOutbound -> TrojanOutbound(address, port, password)
+    }
+}
 
 /** A protocol whose flow can be switched on: flag is VLESS's Vision flow. */
 sealed class FlaggedProtocol(protocol: String, address: String, port: Int, @JvmField val flag: Boolean) :
@@ -40,3 +49,32 @@ class ItemResolver(@JvmField val node: OutboundProtocol, @JvmField val kind: Byt
         }
     }
 }
+
+/** An Xray outbound's security: none, TLS, REALITY, or TLS whose certificate is not pinned yet. */
+sealed interface SecuritySettings
+
+object NoSecurity : SecuritySettings
+
+/** TLS with the host it checks and the server name it sends; pin is the certificate's SHA-256 once probed. */
+class TlsSecurity(@JvmField val host: String, @JvmField val serverName: String?) : SecuritySettings {
+    @JvmField
+    var pin: String? = null
+}
+
+class RealitySecurity(
+    @JvmField val fingerprint: String,
+    @JvmField val serverName: String,
+    @JvmField val publicKey: String,
+    @JvmField val shortId: String,
+) : SecuritySettings
+
+/** TLS to the node's host with no pin yet: the fingerprint is probed through the entry before use. */
+class HostSecurity(@JvmField val host: String) : SecuritySettings
+
+/* The names TunnelController2, the config builders and the Xray start give a security not pinned yet. */
+typealias UnpinnedSecurity = HostSecurity
+typealias UnresolvedSecurity = HostSecurity
+typealias XrayState = HostSecurity
+
+/** A protocol whose Vision flow can be switched on (the config builders' name). */
+typealias FlowCapableSettings = FlaggedProtocol

@@ -32,4 +32,20 @@ class OutcomeHolder() {
         this.generation = generation
         this.job = pool.search(generation)
     }
+
+    /** The redactor role (TunnelController2, TunnelErrors): secrets that text must not show. */
+    private val secrets = LinkedHashSet<String>()
+
+    fun add(secret: String) {
+        if (secret.isNotEmpty()) synchronized(secrets) { secrets.add(secret) }
+    }
+
+    fun add(more: Collection<String>) = more.forEach { add(it) }
+
+    /** The text with every secret replaced by <redacted>, longest first. */
+    fun describe(text: String): String {
+        var result = text
+        synchronized(secrets) { secrets.sortedByDescending { it.length } }.forEach { result = result.replace(it, "<redacted>") }
+        return result
+    }
 }

@@ -67,7 +67,7 @@ public final class ParamBindingStatement implements StatementBinder3 {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(cursor, error);
+                kotlin.io.CloseableKt.closeFinally(cursor, error);
             }
         }
         // The cursor is closed before returning, so the mapped value must not depend on it staying

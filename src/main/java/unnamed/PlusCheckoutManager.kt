@@ -41,7 +41,7 @@ class PlusCheckoutManager(
   val checkoutMarker: CheckoutMarker,
   val scope: CoroutineScope,
   val logger: Logger3,
-) {
+) : PurchaseFlow {
   val pollInterval = POLL_INTERVAL
   val restoreConfirmTimeout = RESTORE_CONFIRM_TIMEOUT
   private val checkoutReturnTimeout = CHECKOUT_RETURN_TIMEOUT
@@ -83,7 +83,7 @@ class PlusCheckoutManager(
     }
 
   /** Opens the web checkout for the selected plan. */
-  fun startCheckout(confirm: Boolean): CheckoutStart {
+  override fun startCheckout(confirm: Boolean): CheckoutStart {
     // Without web checkout support, nothing is changed and Skipped is returned.
     if ((if (deviceInfo.supportsWebCheckout()) DeviceInfo.WEB_CHECKOUT else null) != null) {
       val value = state.value
@@ -170,6 +170,27 @@ class PlusCheckoutManager(
 
     state.update { it.copy(checkout = CheckoutState.Idle, checkoutError = retry) }
   }
+
+  /** How long the checkout result's "continue" waits for Plus. */
+  val waitLimit: Duration get() = resumeTimeout
+
+  /** After the payment, as the user says: waits up to [limit] for Plus, ending unconfirmed without it. */
+  suspend fun checkoutAfterLogin(limit: Duration) {
+    confirmPurchase(limit, null, CheckoutState.BoolBox(false))
+  }
+
+  /** The checkout result's "continue": waits for Plus once more. */
+  fun resumeCheckout() {
+    launchCheckout(RestoreSuspendAction(this, 0))
+  }
+
+  /** Restores a purchase made in the store. */
+  override fun restore() {
+    launchCheckout(RestoreSuspendAction(this, 1))
+  }
+
+  /** Loads the offer again. */
+  override fun retry() = refreshOffer()
 
   /** Dismisses a finished checkout's result. */
   fun dismissResult() {
@@ -291,7 +312,7 @@ class PlusCheckoutManager(
     confirmPurchase(restoreConfirmTimeout, failure, CheckoutState.BoolBox(false))
   }
 
-  fun selectPlan(plan: String) {
+  override fun selectPlan(plan: String) {
     state.update { s ->
       val success = s.offer as? SessionSuccessResult
       // Plans outside the loaded tiers, and selections made while busy, are ignored.

@@ -69,31 +69,57 @@ class PlanProduct(
 @Serializable
 class PlansResponse(val products: List<PlanProduct> = emptyList())
 
-/** One plan as the offer shows it: its period, price, per-month price, free days and the best-value badge. */
-data class SessionAccount(
-    val plan: String,
-    val caption: BillingPeriod,
-    val price: String,
-    val basePrice: String?,
-    val spend: Int?,
-    val bestBadge: Boolean,
-)
+/**
+ * One plan as the offer shows it: its [id], [period], [price], per-month price, free days ([trialDays])
+ * and the best-value badge. The checkout code names them plan, caption and spend.
+ */
+class OfferPlan(
+    plan: String,
+    caption: BillingPeriod,
+    @JvmField val price: String,
+    @JvmField val basePrice: String?,
+    spend: Int?,
+    @JvmField val bestBadge: Boolean,
+) {
+    @JvmField val id: String = plan
+    @JvmField val period: BillingPeriod = caption
+    @JvmField val trialDays: Int? = spend
 
-/** The offer's state. */
-sealed interface SessionOffer
+    val plan: String get() = id
+    val caption: BillingPeriod get() = period
+    val spend: Int? get() = trialDays
+}
+
+typealias SessionAccount = OfferPlan
+
+/** The offer's state: loading, loaded (its plans), or why there is none. */
+sealed interface OfferStatus
 
 /** Loading, or not asked for yet. */
-object SessionNone : SessionOffer
+object OfferLoading : OfferStatus
 
-object SessionNoOffer : SessionOffer
+/** The store gives no offer here. */
+object OfferRestricted : OfferStatus
 
 /** The store answered with an error. */
-object SessionStoreError : SessionOffer
+object OfferError : OfferStatus
 
 /** No offer can be had now (no plans, or the plans could not be loaded). */
-object SessionUnavailable : SessionOffer
+object OfferUnavailable : OfferStatus
 
-data class SessionSuccessResult(val tiers: List<SessionAccount>) : SessionOffer
+class OfferLoaded(tiers: List<OfferPlan>) : OfferStatus {
+    @JvmField val plans: List<OfferPlan> = tiers
+
+    val tiers: List<OfferPlan> get() = plans
+}
+
+/** The offer's states under the checkout code's names. */
+typealias SessionOffer = OfferStatus
+typealias SessionNone = OfferLoading
+typealias SessionNoOffer = OfferRestricted
+typealias SessionStoreError = OfferError
+typealias SessionUnavailable = OfferUnavailable
+typealias SessionSuccessResult = OfferLoaded
 
 /** A purchase's progress. */
 sealed class CheckoutState {
@@ -138,8 +164,8 @@ sealed class CheckoutStart {
     object Skipped : CheckoutStart()
 }
 
-/** The offer screen's whole state. */
-data class SessionUiState(
+/** The offer screen's whole state (the paywall's state). */
+data class PaywallState(
     val offer: SessionOffer,
     val selectedSlot: String?,
     val checkout: CheckoutState,
@@ -151,6 +177,8 @@ data class SessionUiState(
 enum class CheckoutPhase {
     PENDING,
 }
+
+typealias SessionUiState = PaywallState
 
 /** Why the store gave no offer. */
 enum class StoreOfferError {

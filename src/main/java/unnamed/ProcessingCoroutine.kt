@@ -9,8 +9,8 @@ fun processingCoroutine(
     variant: Byte,
 ): suspend (ServerApi) -> Any? =
     when (variant.toInt()) {
-        // Variants 0 and 1 behave the same. Every other value calls fetchPage with 20 and 0.
-        0 -> { api -> api.fetch(name, holder.value as Collection<*>) }
-        1 -> { api -> api.fetch(name, holder.value as Collection<*>) }
-        else -> { api -> api.fetchPage(name, holder.value as Collection<*>, 20, 0) }
+        // Variants 0 and 1 behave the same. Every other value calls fetchServers with limit 20 and offset 0.
+        0 -> { api -> api.fetchCities(name, holder.value as Collection<*>) }
+        1 -> { api -> api.fetchCities(name, holder.value as Collection<*>) }
+        else -> { api -> api.fetchServers(name, holder.value as Collection<*>, 20, 0) }
     }

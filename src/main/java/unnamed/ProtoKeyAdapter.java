@@ -33,6 +33,10 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
         throw new KotlinNothingValueException();
     }
 
+    public static void protocolError(String message) {
+        throw sneakyThrow(new IOException(message));
+    }
+
     public static void throwInvalidKeySpec(Object message) {
         // The throw keyword is never reached; sneakyThrow throws first, and writing it lets
         // callers treat this method as never returning normally.

@@ -217,7 +217,7 @@ public final class ResponseParser {
                 ? cityOf(infoRef) : null;
         return new ServerRecord(name, type, ipv4, provider, country, city, isActive,
                 rtt, status, reliability, bandwidth, slot, staked, payoutAddress,
-                payoutChain, accessType, endpoint, serverInfo);
+                payoutChain, accessType, endpoint, serverInfo, dto.load != null ? dto.load : 0);
     }
 
     public ServerLocation cityOf(JsonElement node) {
@@ -229,7 +229,8 @@ public final class ResponseParser {
                 dto.title != null ? dto.title : "",
                 dto.description != null ? dto.description : "",
                 dto.priority != null ? dto.priority : 0,
-                dto.endpoint != null ? countryOf(dto.endpoint) : null
+                dto.endpoint != null ? countryOf(dto.endpoint) : null,
+                dto.serverCount != null ? dto.serverCount : 0
         );
     }
 
@@ -243,7 +244,9 @@ public final class ResponseParser {
                 dto.key,
                 dto.title != null ? dto.title : "",
                 dto.description != null ? dto.description : "",
-                dto.enabled != null ? dto.enabled : false
+                dto.enabled != null ? dto.enabled : false,
+                dto.serverCount != null ? dto.serverCount : 0,
+                dto.maintenance != null ? dto.maintenance : false
         );
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // mode 0 returns the block's result, the other modes return Unit
-public final class ScopedBlockRunner extends SuspendLambda implements Function2 {
+public final class ScopedBlockRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Function0 block;
 

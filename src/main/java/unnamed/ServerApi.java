@@ -3,6 +3,7 @@ package unnamed;
 import io.fenvetra.dvpnsdk.http.HttpClient;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 public final class ServerApi {
    public final HttpClient api;
@@ -15,7 +16,7 @@ public final class ServerApi {
     * Requests GET country/{countryId}/city with the filter and sort params; a null countryId or
     * filters throws NullPointerException.
     */
-   public final Object fetchCities(String countryId, Collection filters, SuspendLambda continuation) {
+   public final Object fetchCities(String countryId, Collection filters, Continuation continuation) {
       RequestBuilderType sort = RequestFactory.sortParam;
       countryId.getClass();
       filters.getClass();
@@ -43,7 +44,7 @@ public final class ServerApi {
       return ApiCalls.callApi(this.api, request, parser, continuation);
    }
 
-   public final Object fetchServers(String cityId, Collection filters, int page, int pageSize, SuspendLambda continuation) {
+   public final Object fetchServers(String cityId, Collection filters, int page, int pageSize, Continuation continuation) {
       RequestBuilderType sort = RequestFactory.sortParam;
       cityId.getClass();
       // Param order is filter, then the page params for page and pageSize, then sort.

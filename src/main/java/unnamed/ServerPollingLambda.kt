@@ -19,7 +19,7 @@ class ServerPollingLambda(val cache: CatalogueCache, val key: CatalogueKey, val 
             }
             // Example: page 9 ends the walk even when it returns 100 entries.
             val isLast = !(list.size >= 100 && i != 9)
-            val servers = CollectionUtils.toList(serversByUrl.values)
+            val servers = CollectionUtils.toList(serversByUrl.values) as List<ServerRecord>
             if (isLast) {
                 // limits keeps only the first 20 servers, while lists gets the full merged list.
                 val cached = CachedServers(Snapshots.of(CollectionUtils.take(servers, 20)), generation, (cache.cacheTtlProvider() as Number).toLong())

@@ -21,7 +21,7 @@ class SessionPingCollector(
         val requestId = ping.a
         val callback = kb(scope, client, onSuccess, topic, onError, 6.toByte())
 
-        val peerResponse: SharedFlow<WCResponse> = client.a.getPeerResponse()
+        val peerResponse: SharedFlow<WCResponse> = client.a.peerResponse
         ht4(peerResponse, requestId, 0.toByte()).collect(it4(callback))
     }
 }

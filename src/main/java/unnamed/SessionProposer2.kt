@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 fun SessionProposer2(
     request: SessionProposal,
-    onFailure: (Any?) -> Any?,
+    onFailure: (Result<SessionProposal>) -> Any?,
     onSuccess: (Any?) -> Any?,
     client: SignProtocol,
 ): suspend CoroutineScope.() -> Unit = {

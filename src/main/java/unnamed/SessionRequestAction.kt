@@ -68,8 +68,8 @@ internal class SessionRequestAction : () -> Unit {
             val id = payload as Long?
             val client = callback as SignClient
             val params = RelayDTO.ProposeSession.Request.Params(topic, this.topic, null, expiry)
-            // A null payload means no id was given, so Defaults.nextId() supplies one.
-            val request = RelayDTO.ProposeSession.Request(if (id != null) id else Defaults.nextId(), params = params)
+            // A null payload means no id was given, so IdGenerator.nextId() supplies one.
+            val request = RelayDTO.ProposeSession.Request(if (id != null) id else IdGenerator.nextId(), params = params)
             AppScopes.scope.launch(block = TimedInvoker(1, request.a, client, null, continuation))
             client.relayService.proposeSessionRequest(request)
             return

@@ -121,6 +121,3 @@ class TunnelSettingsViewModel(app: Consent) : ViewModel() {
         viewModelScope.launch { model.settingsService.storeSettings(SettingsRequest(change)) }
     }
 }
-
-/** The advanced-obfuscation setting with its new value. */
-class BooleanSetting(@JvmField val enabled: Boolean)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * reading the public suffix list, storing settings, describing a WebSocket endpoint and
  * sending requests to the wallet app. Each constructor fills the fields for one role.
  */
-class SharedComponent : AnnotationLoader, ConstantLoader {
+class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
     /**
      * Each field means something different per constructor. Calling a method meant for another
      * role fails with ClassCastException.
@@ -35,6 +35,10 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
     @JvmField var cache: Any? = null
     @JvmField var view: Any? = null
     @JvmField var payload: Any? = null
+
+    /** The settings role's channel of setting events (payload), as the settings screens send to it. */
+    override val events: Any?
+        get() = payload
 
     constructor(module: ModuleHandle, missingClasses: MissingClasses, storageProvider: StorageProvider, classFinder: ClassFinder) {
         resource = classFinder
@@ -109,7 +113,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader {
         return loadPropertyAnnotations(container, proto, 2)
     }
 
-    suspend fun storeSettings(request: SettingsRequest) {
+    override suspend fun storeSettings(request: SettingsRequest) {
         val logger = partner as Logger
         val store = resource as SettingsStore
         val settings: Settings

@@ -17,7 +17,7 @@ class StorageCleanupCoroutine(
             Unit
         }
         0.toByte(), 2.toByte() ->
-            owner.verifyContexts.delete(timestamp)
+            owner.verifyContextStorage.delete(timestamp)
         else -> {
             supervisorScope { StorageCleanupCoroutine(owner, timestamp, 2).run(this) }
             Unit

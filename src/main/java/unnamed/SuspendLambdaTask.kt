@@ -18,6 +18,7 @@ import io.fenvetra.dvpnsdk.tunnel.internal.client.BinderGoneException
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -416,7 +417,7 @@ public final class SuspendLambdaTask(
             }
             15 -> {
                 val createTransactionButton = LogExportIdle
-                val tipBridge = first as AppKitViewModelState
+                val tipBridge = first as StateFlowViewModel
                 val context = receiver as Context
                 UiUtils.throwIfFailure(result)
                 val result = (second as MutableState).value
@@ -503,7 +504,7 @@ public final class SuspendLambdaTask(
                 try {
                     // A RemoteException means the bound service is gone. It is rethrown as
                     // BinderGoneException so callers can tell this apart from query errors.
-                    callback.binder.query(metadata, ResultCallback(chains))
+                    callback.binder.query(metadata, DvpnApiCallbackStub(chains))
                     return Unit
                 } catch (e: RemoteException) {
                     throw BinderGoneException()

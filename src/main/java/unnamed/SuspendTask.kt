@@ -57,6 +57,9 @@ class SuspendTask private constructor(
         kind: Byte,
     ) : this(kind, first, second, third, fourth, fifth, sixth)
 
+    /** Builds a kind 8 (saveSettings) task, with the settings service (SharedComponent) in first. */
+    constructor(first: Any?, second: Any?, kind: Byte) : this(kind, first, second, null, null, null, null)
+
     /**
      * Each kind reads its own slots and casts them, so a task built with mismatched values fails
      * with ClassCastException here.
@@ -66,6 +69,7 @@ class SuspendTask private constructor(
             0 -> forwardLatest(scope)
             1 -> refreshAmount()
             2 -> execute()
+            8 -> saveSettings()
             else -> runSession()
         }
 
@@ -189,6 +193,16 @@ class SuspendTask private constructor(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    private suspend fun saveSettings(): Any? {
+        val service = first as SettingsService
+        // Ends only when the channel is closed. The setting events are saved one at a time, in
+        // the order the screens sent them.
+        for (event in service.events as Channel<*>) {
+            service.storeSettings(SettingsRequest.of(event as SettingEvent))
+        }
+        return Unit
     }
 
     private suspend fun runSession(): Any? {

@@ -62,7 +62,7 @@ public final class TileViewModel implements GraphState {
         }
         this.requestAddAction = action;
         // The factory is handed to Lazy3 instead of being invoked during construction.
-        ServiceFactory2 factory = new ServiceFactory2(provider, (byte) 12);
+        ServiceFactory factory = new ServiceFactory(provider, (byte) 12);
         this.deferredAction = LazyKt.lazy(factory);
     }
 }

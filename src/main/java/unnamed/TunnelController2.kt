@@ -82,19 +82,15 @@ class TunnelController2(
         @JvmField
         val FINGERPRINT = Regex("[0-9a-f]{64}")
 
-        @JvmField
         val RESOLVE_TIMEOUT: Duration = 5.toDuration(DurationUnit.SECONDS)
 
-        @JvmField
         val HEV_START_TIMEOUT: Duration = 1.toDuration(DurationUnit.SECONDS)
 
-        @JvmField
         val POLL_INTERVAL: Duration = 50.toDuration(DurationUnit.MILLISECONDS)
 
         /**
          * A WireGuard hop counts as broken after 180 s without a handshake.
          */
-        @JvmField
         val HANDSHAKE_STALE: Duration = 180.toDuration(DurationUnit.SECONDS)
 
         @JvmStatic
@@ -225,12 +221,12 @@ class TunnelController2(
         failClosed = true
     }
 
-    suspend fun prepareEntry(offer: NodeOffer): TunnelsServiceError? {
+    suspend fun prepareEntry(offer: ConnectParams): TunnelsServiceError? {
         discardPendingEntry()
-        redactor.add(NodeParser.secrets(offer))
-        val node = when (val parsed = NodeParser.parse(offer, protocolSet)) {
-            is ParsedNode -> parsed.node
-            is RejectedNode -> return parsed.error
+        redactor.add(TunnelConfigFactory.collectSecrets(offer) as List<String>)
+        val node = when (val parsed = TunnelConfigFactory.buildStartConfig(offer, protocolSet)) {
+            is StartConfigSuccess -> parsed.config
+            is StartConfigFailure -> return parsed.error
         }
         // Only a literal address is accepted for an entry. Host names are not resolved here,
         // unlike in planExit.
@@ -245,9 +241,9 @@ class TunnelController2(
             return excludeError
         }
         val started = when (node) {
-            is WireGuardNode -> startWireGuardEntry(node, ip)
-            is HysteriaNode -> startHysteria(node, ip, 0, false)
-            is XrayNode -> startXrayEntry(node, ip)
+            is WireGuardConfig -> startWireGuardEntry(node, ip)
+            is Hysteria2Config -> startHysteria(node, ip, 0, false)
+            is ProxyConfig -> startXrayEntry(node, ip)
             else -> FailedStart(TunnelsServiceError.UnsupportedProtocol)
         }
         val hop = when (started) {
@@ -266,7 +262,7 @@ class TunnelController2(
         return error
     }
 
-    suspend fun prepareExit(plan: Triple<Node, String, XrayConfig?>): TunnelsServiceError? {
+    suspend fun prepareExit(plan: Triple<StartConfig, String, XrayConfig?>): TunnelsServiceError? {
         discardPendingExit()
         val entry = entryHop
         if (entry is WireGuardHop && entry.attached) {
@@ -284,9 +280,9 @@ class TunnelController2(
         val node = plan.first
         val ip = plan.second
         val started = when (node) {
-            is WireGuardNode -> startWireGuardExit(node, ip)
-            is HysteriaNode -> startHysteria(node, ip, entryHop.engineHandle(), true)
-            is XrayNode -> startXrayExit(checkNotNull(plan.third), node, ip)
+            is WireGuardConfig -> startWireGuardExit(node, ip)
+            is Hysteria2Config -> startHysteria(node, ip, entryHop.engineHandle(), true)
+            is ProxyConfig -> startXrayExit(checkNotNull(plan.third), node, ip)
             else -> FailedStart(TunnelsServiceError.UnsupportedProtocol)
         }
         val hop = when (started) {
@@ -380,7 +376,7 @@ class TunnelController2(
         }
     }
 
-    suspend fun startHysteria(node: HysteriaNode, ip: String, via: Int, asExit: Boolean): StartResult {
+    suspend fun startHysteria(node: Hysteria2Config, ip: String, via: Int, asExit: Boolean): StartResult {
         // Credentials are registered with the redactor before any config or log line can carry
         // them. Port 0 is a placeholder, and the engine reports the real port.
         val user = SocksEndpoint.randomToken()
@@ -402,7 +398,7 @@ class TunnelController2(
         return StartedHop(hop)
     }
 
-    suspend fun startWireGuardEntry(node: WireGuardNode, ip: String): StartResult {
+    suspend fun startWireGuardEntry(node: WireGuardConfig, ip: String): StartResult {
         val user = SocksEndpoint.randomToken()
         val password = SocksEndpoint.randomToken()
         val socks = SocksEndpoint(user, 0, password)
@@ -419,7 +415,7 @@ class TunnelController2(
         return StartedHop(hop)
     }
 
-    suspend fun startWireGuardExit(node: WireGuardNode, ip: String): StartResult {
+    suspend fun startWireGuardExit(node: WireGuardConfig, ip: String): StartResult {
         val kind = entryHop.engineKind()
         // S4 falls back to 0 when it is absent or not an integer.
         val s4 = node.params.values[AwgParam.S4]
@@ -436,7 +432,7 @@ class TunnelController2(
             map[AwgParam.JC] = "0"
             map.remove(AwgParam.JMIN)
             map.remove(AwgParam.JMAX)
-            params = AwgParams(map, params.extra)
+            params = AwgParams(map, params.headerKey)
         }
         val uapi = Uapi.build(node, ip, params)
         val via = entryHop.engineHandle()
@@ -459,7 +455,7 @@ class TunnelController2(
         return StartedHop(WireGuardHop(handle, ip, node, mtu, false, null))
     }
 
-    suspend fun startXrayEntry(node: XrayNode, ip: String): StartResult {
+    suspend fun startXrayEntry(node: ProxyConfig, ip: String): StartResult {
         val config = node.template.forAddress(ip).withStrict(dnsConfig.strict)
         // An entry with unpinned TLS is refused. Only an exit gets a fingerprint probed, in
         // planExit.
@@ -484,7 +480,7 @@ class TunnelController2(
         return StartedHop(hop)
     }
 
-    suspend fun startXrayExit(config: XrayConfig, node: XrayNode, ip: String): StartResult {
+    suspend fun startXrayExit(config: XrayConfig, node: ProxyConfig, ip: String): StartResult {
         val entry = entryHop
         var instance = xrayInstance
         if (instance == null) {
@@ -918,11 +914,11 @@ class TunnelController2(
         return socks
     }
 
-    suspend fun planExit(offer: NodeOffer): Any {
-        redactor.add(NodeParser.secrets(offer))
-        val node = when (val parsed = NodeParser.parse(offer, protocolSet)) {
-            is ParsedNode -> parsed.node
-            is RejectedNode -> {
+    suspend fun planExit(offer: ConnectParams): Any {
+        redactor.add(TunnelConfigFactory.collectSecrets(offer) as List<String>)
+        val node = when (val parsed = TunnelConfigFactory.buildStartConfig(offer, protocolSet)) {
+            is StartConfigSuccess -> parsed.config
+            is StartConfigFailure -> {
                 log.log(LogLevel.WARN, "exit refused: " + parsed.reason)
                 return RefusedExit(parsed.error)
             }
@@ -934,7 +930,7 @@ class TunnelController2(
             is UnresolvedHost -> return RefusedExit(resolved.error)
         }
         var config: XrayConfig? = null
-        val xrayNode = node as? XrayNode
+        val xrayNode = node as? ProxyConfig
         if (xrayNode != null) {
             config = xrayNode.template.forAddress(ip).withStrict(false)
             // Unpinned TLS gets a fingerprint probed through the entry before the config is used.
@@ -991,7 +987,7 @@ class TunnelController2(
         return false
     }
 
-    suspend fun probeTls(config: XrayConfig, node: XrayNode, ip: String): XrayConfig {
+    suspend fun probeTls(config: XrayConfig, node: ProxyConfig, ip: String): XrayConfig {
         var fingerprint: String? = null
         // The SNI is sent only when the node names no server. Via is -1 for an attached WireGuard
         // entry and the entry's handle otherwise.

@@ -80,6 +80,49 @@ public final class TunnelErrors {
         return new TunnelsServiceError.ActivationFailed(new TunnelActivationError.StartingFailed(code, text, serviceCodes.contains(code)));
     }
 
+    /** The chain has nothing to do this with (no exit, no pending hop): an internal failure. */
+    public static TunnelsServiceError.ActivationFailed activationFailed() {
+        return activationFailed("INTERNAL", "the connection failed unexpectedly", null);
+    }
+
+    /** An engine call failed at stage; the detail is redacted before it is kept. */
+    public static TunnelsServiceError.ActivationFailed engineFailure(EngineStage stage, String code, String detail, OutcomeHolder redactor) {
+        return fromEngineError(new EngineError(stage.message), code, detail, redactor);
+    }
+
+    /** A part of the chain (hev, Xray, Hysteria) could not be started. */
+    public static TunnelsServiceError.ActivationFailed componentError(Component component, String text) {
+        return activationFailed("SERVICE", component.label + ": " + text, null);
+    }
+
+    /** A part of the chain stopped by itself. */
+    public static TunnelsServiceError.ActivationFailed componentFailure(Component component, String text) {
+        return activationFailed("DIED", component.label + ": " + text, null);
+    }
+
+    public static TunnelsServiceError.ActivationFailed failure(String code, String message, String detail) {
+        return activationFailed(code, message, detail);
+    }
+
+    /** The system refused the VPN interface. */
+    public static TunnelsServiceError.ActivationFailed tunFailure(RuntimeException error) {
+        return establishRefused(error);
+    }
+
+    public static TunnelsServiceError.ActivationFailed fromException(Exception error) {
+        return startFailedUnexpectedly(error);
+    }
+
+    /** The tunnel session does not take requests (it is stopping or gone). */
+    public static TunnelsServiceError.ActivationFailed notRunning() {
+        return activationFailed("SERVICE", "the tunnel session is not running", null);
+    }
+
+    /** A tunnel that ended without an error of its own. */
+    public static TunnelsServiceError.ActivationFailed defaultError() {
+        return hopStoppedByItself();
+    }
+
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -27,7 +27,7 @@ public abstract class TunnelMessages {
         }
     }
 
-    public static String describeLocation(ServerLocation location) {
+    public static String describeLocation(ConnectionTarget location) {
         // The empty marker is checked first, by equals, before the instanceof tests.
         if (location.equals(EmptyMarker.INSTANCE)) {
             return "the fastest server";

@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.time.Duration.Companion.milliseconds
 import unnamed.ServerSettings as ConnectRequest
 import unnamed.StopMode as StopReason
 
@@ -64,7 +65,7 @@ abstract class VpnTunnelService : VpnService() {
     lateinit var session: TunnelManager
     lateinit var orchestrator: VpnConnectionManager
     private lateinit var network: NetworkMonitor
-    private lateinit var configuration: ConfigState
+    private lateinit var configuration: Holder
     private lateinit var store: ProfileStore
     private lateinit var binder: DvpnTunnelBinder
     lateinit var scope: CoroutineScope
@@ -264,11 +265,11 @@ abstract class VpnTunnelService : VpnService() {
         super.onCreate()
         // This cast throws ClassCastException for any subclass that is not a DvpnService.
         val service = this as DvpnService
-        val fallback: ConfigState = TunnelConfiguration.forService(service)
-        val applications = fallback.applications
+        val fallback: Holder = ComposeStrategy.CONFIG_FACTORY.getOrCreateConfig(service)
+        val applications = fallback.transports
         configuration = fallback
-        val defaultClientConfig: ClientConfig = fallback.clientConfig
-        val logFilter: LogSink = defaultClientConfig.logSink
+        val defaultClientConfig: MirrorConfig = fallback.config
+        val logFilter: LogSink = defaultClientConfig.logger
         val messageSetContext: NativeLibEntry = NativeLibEntry(logFilter)
         log = messageSetContext
         val processName: String = applicationInfo.processName ?: packageName
@@ -362,7 +363,7 @@ abstract class VpnTunnelService : VpnService() {
             dispatcher,
             configFiles,
             TraceDefaults.sink,
-            TunnelBuilderFactory(this, fallback.sessionName, fallback.configureIntent, messageSetContext, 5),
+            TunnelBuilderFactory(this, fallback.title, fallback.contentIntent, messageSetContext, 5),
             FunctionAdapter(BoundTask(monitor, 2), 26),
             listeners,
             sessionAction,
@@ -390,13 +391,13 @@ abstract class VpnTunnelService : VpnService() {
         File(noBackupFilesDir, "dvpnsdk/device.bin")
         applicationInfo.processName ?: packageName
         File(noBackupFilesDir, "dvpnsdk/mirrors.json")
-        val backend = defaultClientConfig.backend
-        val mirrors = defaultClientConfig.mirrors
-        val fallbackMirrors = defaultClientConfig.fallbackMirrors
-        val mirrorPolicy = defaultClientConfig.mirrorPolicy
-        val mirrorRequestTimeout = defaultClientConfig.mirrorRequestTimeout
-        val userAgent = defaultClientConfig.userAgent
-        val eventAction = defaultClientConfig.eventAction
+        val backend = defaultClientConfig.baseUrl
+        val mirrors = defaultClientConfig.rootKeys
+        val fallbackMirrors = defaultClientConfig.extraMirrors
+        val mirrorPolicy = defaultClientConfig.connectionStore
+        val mirrorRequestTimeout = defaultClientConfig.timeout.milliseconds
+        val userAgent = defaultClientConfig.clientName
+        val eventAction = defaultClientConfig.listener
 
         // Each require throws IllegalArgumentException out of onCreate, so service creation fails
         // on a zero, negative or infinite timeout, or on a user agent that contains a character
@@ -409,16 +410,16 @@ abstract class VpnTunnelService : VpnService() {
         }
 
         // Requests made with this configuration use sockets protected from the tunnel.
-        val bypassConfig = ClientConfig(
+        val bypassConfig = MirrorConfig(
             backend,
             mirrors,
             fallbackMirrors,
             mirrorPolicy,
-            mirrorRequestTimeout,
+            mirrorRequestTimeout.inWholeMilliseconds,
             userAgent,
             logFilter,
             monitor,
-            VpnBypassSocketFactory(VpnProtector::protect, NetworkTask(monitor, 0)),
+            VpnBypassSocketFactory(VpnFunctionDispatcher(1, VpnProtector, VpnProtector::class.java, "protect", "protect(Ljava/net/Socket;)Z", 0, 8), NetworkTask(monitor, 0)),
             Thunk(NetworkTask(monitor, 1), 27),
             eventAction,
             null,
@@ -428,12 +429,12 @@ abstract class VpnTunnelService : VpnService() {
         val bypassClient = ApiClient(bypassConfig, bypassState)
         // Unlike the bypass config, this one gets no socket factory and no second provider, but it
         // does receive connectedFlow.
-        val tunnelConfig = ClientConfig(
+        val tunnelConfig = MirrorConfig(
             backend,
             mirrors,
             fallbackMirrors,
             mirrorPolicy,
-            mirrorRequestTimeout,
+            mirrorRequestTimeout.inWholeMilliseconds,
             userAgent,
             logFilter,
             monitor,
@@ -455,7 +456,7 @@ abstract class VpnTunnelService : VpnService() {
             OrchestratorDefaults.policy,
             orchestratorNotifier,
             applications,
-            this::defaultRequest,
+            { ActionLambda(0, this, DvpnService::class.java, "defaultRequest", "defaultRequest()Lio/fenvetra/dvpnsdk/tunnel/ConnectRequest;", 0, 11).invoke() as ConnectRequest },
             logFilter,
             sessionLog,
         )
@@ -504,7 +505,7 @@ abstract class VpnTunnelService : VpnService() {
      * on every start command is harmless.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val channelName: String = configuration.notificationChannelName
+        val channelName: String = configuration.title
         val sound: Uri = Settings.System.DEFAULT_NOTIFICATION_URI
         val audioAttributes: AudioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT
         val notifications = NotificationHelper(this@VpnTunnelService)

@@ -26,7 +26,7 @@ public final class WalletRequest {
     public final int hashCode() {
         // Built from the same two fields that equals compares, so equal requests always hash
         // alike.
-        return dv6.f(this.params, this.method.hashCode() * 31, 961);
+        return HashUtil.hashString(this.params, this.method.hashCode() * 31, 961);
     }
 
     public final String toString() {

@@ -44,11 +44,11 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
 
     private val navigator = StateHolder2(15.toByte())
     private val connectionHandler = PairingConnector()
-    private val logger: Logger = wcKoinApp.koin.get()
-    private val walletSearch = WalletsStateHolder(PayTrace(this, 3.toByte()))
-    private val walletStorage: WalletStorage = wcKoinApp.koin.get()
+    val logger: Logger = wcKoinApp.koin.get()
+    val walletSearch = WalletsStateHolder(PayTrace(this, 3.toByte()))
+    val walletStorage: WalletStorage = wcKoinApp.koin.get()
     private val recentStorage: RecentStorage = wcKoinApp.koin.get()
-    private val walletRepository: WalletRepository = wcKoinApp.koin.get()
+    val walletRepository: WalletRepository = wcKoinApp.koin.get()
     private val eventSender: SendEventInterface = wcKoinApp.koin.get()
     private val pairingFlow: CombinedFlow
 
@@ -79,7 +79,7 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
         )
         // These collectors run in viewModelScope and stop when the ViewModel is cleared.
         FilteredFlow(ModalEventBus.events, 2.toByte())
-            .onEach(SuspendTaskLambda(this, null, 4.toByte()))
+            .onEach(SuspendTaskLambda(this, null, 4.toByte()) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         viewModelScope.launch(block = StartupTask(this, null, 0.toByte()))
     }
@@ -142,7 +142,7 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
         // The current list is re-marked and re-emitted, so the chosen wallet shows as recent
         // without a reload.
         val updatedList = CommonUtils.markRecentWallets(wallet.id, walletSearch.stateFlow.value.items)
-        walletSearch.stateFlow.tryEmit(WalletsState(updatedList))
+        walletSearch.stateFlow.tryEmit(WalletsState(updatedList as List<Wallet>))
 
         // The route carries the wallet id and name joined by '&'.
         navigator.navigateTo("redirect/${wallet.id}&${wallet.name}")

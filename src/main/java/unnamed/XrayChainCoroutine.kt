@@ -2,7 +2,9 @@ package unnamed
 
 import io.fenvetra.dvpnsdk.engines.EngineException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Starts the Xray instance for the engine's current chain state.
@@ -13,10 +15,10 @@ class XrayChainCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val engineSessionId = engine.sessionId
-        val keyServerState = engine.engine ?: return BitStringBase.empty()
-        val d1 = keyServerState.first as XrayConfig?
-        val e = keyServerState.second as XrayConfig?
-        val localIp = engine.localProxy()
+        val keyServerState = engine.xrayInstance ?: return null
+        val d1 = keyServerState.direct?.config
+        val e = keyServerState.chained?.config
+        val localIp = keyServerState.socks
         // An empty session id reaches the config builders as null, but runtime.start still
         // receives the string as it is.
         val engineSessionId1 = if (engineSessionId.length == 0) null else engineSessionId
@@ -35,19 +37,19 @@ class XrayChainCoroutine(
                     return null
                 }
                 val obfAddrSelector =
-                    TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, outbound1, 17))
+                    TunnelUtils.composedConfig(localIp, engineSessionId1, MultiActionLambda(outbound, outbound1, 17))
                 resultSelection = Pair("chained", obfAddrSelector)
             } else {
                 // Without the first config, the second must route through the state's SOCKS proxy;
                 // if there is none, nothing starts.
-                val localProxy = keyServerState.socksProxy as LocalProxy?
-                    ?: return BitStringBase.empty()
+                val localProxy = keyServerState.upstream
+                    ?: return null
                 if (outbound.security is XrayState) {
                     ErrorLog.illegalState("the Xray security is not resolved")
                     return null
                 }
                 val obfAddrSelector =
-                    TunnelUtils.composedConfig(localIp, engineSessionId1, OutboundBuilder(outbound, localProxy, 18))
+                    TunnelUtils.composedConfig(localIp, engineSessionId1, MultiActionLambda(outbound, localProxy, 18))
                 resultSelection = Pair("viaSocks", obfAddrSelector)
             }
         } else if (d1 != null) {
@@ -55,41 +57,41 @@ class XrayChainCoroutine(
                 TunnelUtils.singleConfig(d1.outbound, localIp, engineSessionId1)
             resultSelection = Pair("single", obfAddrSelector)
         } else {
-            return BitStringBase.empty()
+            return null
         }
 
         val d = resultSelection.first
         val configurator = resultSelection.second as JsonObject
         // Cone mode is disabled if any config that is present disables it.
-        val enc = ArrayUtils.nonNull(arrayOf(d1, e)).any { it.settings.coneDisabled }
+        val enc = listOfNotNull(d1, e).any { it.settings.coneDisabled }
 
         // A running instance is stopped before the new document is started.
-        if (keyServerState.instanceId != 0) {
+        if (keyServerState.handle != 0) {
             // The proxy at the previously recorded address is stopped before the Xray instance
             // itself.
-            engine.stopProxy(keyServerState.address as LocalProxy?)
-            engine.runStep("xrayStop", StopXrayTask(engine, keyServerState, 0))
+            engine.releaseSocks(keyServerState.socks)
+            engine.runLogged("xrayStop", StopXrayTask(engine, keyServerState, 0))
         }
 
         val instanceId: Int
         try {
             val configText = configurator.toString()
-            val params = LinkedHashMap<String, JsonValue>()
-            params["doc"] = BooleanValue.ofText(d)
-            params["coneDisabled"] = BooleanValue.ofFlag(enc)
-            instanceId = (engine.runtime.start(configText, engineSessionId, JsonObject(params).toString()) as Number).toInt()
+            val params = LinkedHashMap<String, JsonElement>()
+            params["doc"] = JsonPrimitive(d)
+            params["coneDisabled"] = JsonPrimitive(enc)
+            instanceId = engine.engine.startXray(configText, engineSessionId, JsonObject(params).toString())
         } catch (ex: EngineException) {
             // The old instance was already stopped, so 0 records that no instance runs.
-            keyServerState.instanceId = 0
+            keyServerState.handle = 0
             val message = ex.message ?: ""
-            return BitStringBase.error(EngineStage.START, ex.reason, message, engine.errorSink)
+            return TunnelErrors.engineFailure(EngineStage.START, ex.e, message, engine.redactor)
         }
         // The state is updated only after a successful start, so a failed start never records the
         // new address or document.
-        keyServerState.instanceId = instanceId
-        keyServerState.address = localIp
-        keyServerState.document = d
-        engine.logger.log(LogLevel.INFO, "chain: the Xray instance runs the $d document")
+        keyServerState.handle = instanceId
+        keyServerState.socks = localIp
+        keyServerState.label = d
+        engine.log.log(LogLevel.INFO, "chain: the Xray instance runs the $d document")
         return null
     }
 }

@@ -11,6 +11,7 @@ import com.valtatix.foundation.util.Logger
 import org.koin.dsl.module
 import unnamed.AppKitDependency
 import unnamed.PairingRepository
+import unnamed.RecentStorage
 import unnamed.WalletRepository
 import unnamed.WalletStorage
 import com.valtatix.android.relay.ConnectionType
@@ -43,6 +44,7 @@ object CoreClient {
                 single<SendEventInterface> { SendEventUseCase() }
                 single { AppKitDependency() }
                 single { WalletStorage(application) }
+                single { RecentStorage(application) }
                 single { WalletRepository() }
                 single { PairingRepository() }
             })

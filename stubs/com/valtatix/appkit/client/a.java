@@ -1,10 +1,13 @@
-// Stand-in for the wallet-connection SDK's AppKit state holder (R8 name kept): the chains, the selected chain, the engine.
+// Stand-in for the wallet-connection SDK's AppKit state holder (R8 names kept): the chains, the selected chain, the engine, the end of its start.
 package com.valtatix.appkit.client;
 
 import java.util.Collections;
 import java.util.List;
 import unnamed.AppKitEngine;
 import unnamed.ChainConfig;
+import unnamed.InitErrorCallback;
+import unnamed.InitParams;
+import unnamed.InitSuccessCallback;
 
 public final class a {
     /** The chains set with AppKit.setChains. */
@@ -17,4 +20,10 @@ public final class a {
     public static AppKitEngine c;
 
     private a() {}
+
+    /** Finishes AppKit's start once the sign client runs (also when it was running already). */
+    public static void a(InitParams params, InitSuccessCallback onSuccess, InitErrorCallback onError) {
+        c = new AppKitEngine();
+        onSuccess.invoke();
+    }
 }

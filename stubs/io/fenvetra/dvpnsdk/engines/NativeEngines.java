@@ -30,9 +30,13 @@ public final class NativeEngines {
     /** One started hop: its kind, the handle it runs through (0 for none) and its socks port. */
     private static final class Hop {
         final String kind;
-        final int via;
+        int via;
         int socksPort;
         long probes;
+        /** The TUN descriptor a WireGuard hop is attached to, or -1. */
+        int fd = -1;
+        /** When the node last answered a handshake (epoch seconds); a start counts as one. */
+        long lastHandshake = System.currentTimeMillis() / 1000;
 
         Hop(String kind, int via) {
             this.kind = kind;
@@ -115,6 +119,54 @@ public final class NativeEngines {
         if (object(options) == null) return error("CONFIG", "the options are not a JSON object");
         int handle = start("xray", 0);
         return obj("message", String.valueOf(handle)).toString();
+    }
+
+    /** Stops a hop (or an Xray instance); null when done. */
+    public synchronized String hopStop(int handle) {
+        if (hops.remove(handle) == null) return error("CLOSED", "no hop has this handle");
+        events.remove(handle);
+        return null;
+    }
+
+    /** Attaches a WireGuard hop to the TUN descriptor; null when done. */
+    public synchronized String wgAttach(int handle, int fd) {
+        Hop hop = hops.get(handle);
+        if (hop == null) return error("CLOSED", "no hop has this handle");
+        if (!hop.kind.equals("wireguard") && !hop.kind.equals("amneziawg")) return error("ROLE", "the hop is not WireGuard");
+        if (fd < 0) return error("CONFIG", "the descriptor is not valid");
+        hop.fd = fd;
+        return null;
+    }
+
+    /** Detaches a WireGuard hop from the TUN; null when done. */
+    public synchronized String wgDetach(int handle) {
+        Hop hop = hops.get(handle);
+        if (hop == null) return error("CLOSED", "no hop has this handle");
+        hop.fd = -1;
+        return null;
+    }
+
+    /** A hop's status: {"alive", "handshake": {"lastEpochSecond"}} for WireGuard. */
+    public synchronized String hopStatus(int handle) {
+        Hop hop = hops.get(handle);
+        if (hop == null) return error("CLOSED", "no hop has this handle");
+        JSONObject status = obj("alive", true);
+        if (hop.kind.equals("wireguard") || hop.kind.equals("amneziawg")) {
+            try {
+                status.put("handshake", obj("lastEpochSecond", hop.lastHandshake));
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return status.toString();
+    }
+
+    /** Makes a hop dial through another hop; null when done. */
+    public synchronized String hopHandoff(int handle, int via) {
+        Hop hop = hops.get(handle);
+        if (hop == null || !hops.containsKey(via)) return error("CLOSED", "no hop has this handle");
+        hop.via = via;
+        return null;
     }
 
     /** The next event of a hop ({"code", "message", "details"}), or null when none is waiting. */

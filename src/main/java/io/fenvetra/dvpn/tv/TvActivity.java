@@ -23,7 +23,7 @@ public final class TvActivity extends ComposeActivity {
         Application application = getApplication();
         // Throws NullPointerException at once if no Application is attached.
         application.getClass();
-        final CountryGraphRepository graph = ((DvpnApplication)application).graph;
+        final CountryGraphRepository graph = ((DvpnApplication)application).getGraph();
         // The graph can be null here. In that case only an error is logged, no content is set, and
         // the screen stays empty.
         if (graph != null) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scroll priority (compose's MutatePriority) under the name DataStoreCollector gives it. */
+typealias InputPriority = ScopeHolder

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How well the connection protects the device: what the status illustration and its line show. */
+public enum Kind5 {
+    Protected,
+    NotProtected,
+    Failed
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/** The fastest location: the place that names no country, city or server. */
+object EmptySelection : LastExit {
+    override fun toString(): String = "Fastest"
+}
+
+/* The names the catalogue's serializer and the tunnel connection give the fastest place and target. */
+typealias FastestType = EmptySelection
+typealias AnyPlace = EmptySelection
+typealias AnyTarget = EmptyMarker

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.squareup.moshi.JsonAdapter
+
+/** The keys the wallet modal keeps its choices under. */
+object SessionStoreKeys {
+    const val SELECTED_SESSION = "selected_session"
+}
+
+/** Holds the JSON adapter of the wallet modal's selected session. */
+class JsonAdapterHolder(@JvmField val adapter: JsonAdapter<SessionTarget>)

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A semantics block that gives its node a content description (kinds 19 and 28: an icon label and the search field). */
+public final class hx4 implements Function1 {
+    public final String description;
+    public final byte kind;
+
+    public hx4(String description, byte kind) {
+        this.description = description;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        e26.h((g26) receiver, this.description);
+        return Unit.INSTANCE;
+    }
+}

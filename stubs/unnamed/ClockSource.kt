@@ -1,0 +1,7 @@
+package unnamed
+
+/** Stand-in: the clock a change guard reads, under the tree's name: SYSTEM is the wall clock in milliseconds. */
+object ClockSource {
+    @JvmField
+    val SYSTEM: () -> Long = { System.currentTimeMillis() }
+}

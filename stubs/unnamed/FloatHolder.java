@@ -1,0 +1,26 @@
+// Stand-in for Compose's mutable float state: reads are recorded by the composition that runs, writes invalidate it.
+package unnamed;
+
+public class FloatHolder extends StateObject {
+    private volatile float value;
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
+
+    public final float getValue() {
+        recordRead();
+        return this.value;
+    }
+
+    public final float read() {
+        return getValue();
+    }
+
+    public final void setValue(float value) {
+        if (Float.compare(this.value, value) != 0) {
+            this.value = value;
+            notifyWrite();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the UI library's focus interaction: the node gained focus.
+package unnamed
+
+class FocusGained : UiInteraction

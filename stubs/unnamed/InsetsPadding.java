@@ -1,0 +1,11 @@
+// Stand-in: Modifier.windowInsetsPadding under this holder's name (see InsetsPaddingElement).
+package unnamed;
+
+public final class InsetsPadding {
+    private InsetsPadding() {
+    }
+
+    public static Modifier2 windowInsetsPadding(Modifier modifier, Object insets) {
+        return InsetsPaddingElement.pad(modifier, insets);
+    }
+}

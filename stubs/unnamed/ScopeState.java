@@ -1,0 +1,10 @@
+// Stand-in for the navigation library's NavHostController: the controller a host remembers (its navigators are registered in b.t).
+package unnamed;
+
+import android.content.Context;
+
+public class ScopeState extends BaseLocalModule {
+    public ScopeState(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: androidx's ViewModelStoreOwner under the tree's readable name (a bh7: e() is its store); the host activity and each back stack entry are one.
+package unnamed;
+
+public interface StoreOwner extends bh7 {
+}

@@ -1,0 +1,40 @@
+// Stand-in: Compose's semantics property setters under an obfuscated holder (i role, j enabled, c onClick, g live region, h content description; a the delegated properties).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class e26 {
+    public static final v83[] a = new v83[0];
+
+    private e26() {
+    }
+
+    public static void i(g26 receiver, int role) {
+        receiver.b("Role", role);
+    }
+
+    /** enabled = false sets Disabled. */
+    public static void j(g26 receiver, boolean enabled) {
+        if (!enabled) {
+            receiver.b("Disabled", kotlin.Unit.INSTANCE);
+        }
+    }
+
+    public static void c(g26 receiver, Function0 action) {
+        if (receiver instanceof SemanticsConfig) {
+            ((SemanticsConfig) receiver).onClick = action;
+        }
+        receiver.b("OnClick", action);
+    }
+
+    public static void g(g26 receiver, int mode) {
+        receiver.b("LiveRegion", mode);
+    }
+
+    public static void h(g26 receiver, String description) {
+        if (receiver instanceof SemanticsConfig) {
+            ((SemanticsConfig) receiver).contentDescription = description;
+        }
+        receiver.b("ContentDescription", description);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx's ViewModelProvider.Factory under an obfuscated name: makes a view model of a class, given the creation extras.
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+public interface yg7 {
+    ug7 create(KClass modelClass, k71 extras);
+}
