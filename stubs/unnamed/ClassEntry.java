@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's NavDestination: the navigator that shows it, its route pattern, its id (route.id, the same as key.classId) and its arguments.
+// Stand-in for the navigation library's NavDestination: the navigator that shows it, its route (pattern), its id (also read as key.classId) and its arguments.
 package unnamed;
 
 import android.os.Bundle;
@@ -12,10 +12,10 @@ public class ClassEntry {
 
     public final String navigatorName;
     /** The route pattern ("name", or "name/{arg}&{other}"). */
-    public String pattern;
-    /** The destination's id, read as route.id and key.classId. */
-    public Ids route = new Ids(DEFAULT_ID);
-    public Ids key = this.route;
+    public String route;
+    /** The destination's id (the route's hash), also read as key.classId. */
+    public int id = DEFAULT_ID;
+    public Ids key = new Ids(DEFAULT_ID);
     public final Map<String, Object> arguments = new LinkedHashMap<>();
     private Pattern matcher;
 
@@ -23,27 +23,27 @@ public class ClassEntry {
         this.navigatorName = navigatorName;
     }
 
-    public final void setRoute(String pattern) {
-        this.pattern = pattern;
-        this.route = new Ids(pattern == null ? DEFAULT_ID : pattern.hashCode());
-        this.key = this.route;
+    public final void setRoute(String route) {
+        this.route = route;
+        this.id = route == null ? DEFAULT_ID : route.hashCode();
+        this.key = new Ids(this.id);
         this.matcher = null;
     }
 
     /** The arguments a route string gives this destination's pattern ({name} parts), or null when it does not match. */
     public final Bundle matchRoute(String route) {
-        if (this.pattern == null) {
+        if (this.route == null) {
             return null;
         }
         if (this.matcher == null) {
             StringBuilder regex = new StringBuilder();
-            Matcher names = Pattern.compile("\\{([^}]+)\\}").matcher(this.pattern);
+            Matcher names = Pattern.compile("\\{([^}]+)\\}").matcher(this.route);
             int at = 0;
             while (names.find()) {
-                regex.append(Pattern.quote(this.pattern.substring(at, names.start()))).append("([^/&?]*)");
+                regex.append(Pattern.quote(this.route.substring(at, names.start()))).append("([^/&?]*)");
                 at = names.end();
             }
-            regex.append(Pattern.quote(this.pattern.substring(at)));
+            regex.append(Pattern.quote(this.route.substring(at)));
             this.matcher = Pattern.compile(regex.toString());
         }
         Matcher match = this.matcher.matcher(route);
@@ -51,7 +51,7 @@ public class ClassEntry {
             return null;
         }
         Bundle args = new Bundle();
-        Matcher names = Pattern.compile("\\{([^}]+)\\}").matcher(this.pattern);
+        Matcher names = Pattern.compile("\\{([^}]+)\\}").matcher(this.route);
         for (int group = 1; names.find(); group++) {
             args.putString(names.group(1), android.net.Uri.decode(match.group(group)));
         }
@@ -67,17 +67,15 @@ public class ClassEntry {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(" + this.pattern + ")";
+        return getClass().getSimpleName() + "(" + this.route + ")";
     }
 
-    /** A destination's id under the two names it is read by. */
+    /** A destination's id under the name the restore filter reads it by. */
     public static final class Ids {
-        public final int id;
         public final int classId;
 
-        public Ids(int id) {
-            this.id = id;
-            this.classId = id;
+        public Ids(int classId) {
+            this.classId = classId;
         }
     }
 }

@@ -18,4 +18,9 @@ public class ClassFinder {
         bs[off + 2] = (byte) (n >>> 8);
         bs[off + 3] = (byte) n;
     }
+
+    /** kotlin.time's Int.toDuration(unit), as the packed Duration. */
+    public static long convert(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Density: pixels per dp and the font scale. */
-public interface Density extends androidx.compose.ui.unit.Density {
+public interface Density extends androidx.compose.ui.unit.Density, ScaleContext {
     float getDensity();
 
     float getFontScale();

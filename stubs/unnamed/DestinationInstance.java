@@ -15,7 +15,7 @@ public class DestinationInstance extends ClassEntry {
     /** The destination a route names: a route string matching its pattern, or a route object or class by its serial name. */
     public final ClassEntry find(Object route) {
         for (ClassEntry destination : this.destinations) {
-            if (route instanceof String ? destination.matchRoute((String) route) != null : ClassEntry.routeName(route).equals(destination.pattern)) {
+            if (route instanceof String ? destination.matchRoute((String) route) != null : ClassEntry.routeName(route).equals(destination.route)) {
                 return destination;
             }
         }

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's Navigator: it makes the destinations it shows (registered under its NavigatorName).
 package unnamed;
 
-public abstract class DestinationNavigator {
+public abstract class DestinationNavigator extends Navigator3 {
     public final NavigatorRegistry provider;
 
     public DestinationNavigator() {

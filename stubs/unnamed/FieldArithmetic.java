@@ -143,4 +143,14 @@ public class FieldArithmetic {
         }
         return z;
     }
+
+    /** RxJava's RxJavaPlugins.onError: an error that no subscriber can take. */
+    public static void reportError(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
+
+    /** RxJavaPlugins.onError under its other merged name. */
+    public static void onError(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
 }

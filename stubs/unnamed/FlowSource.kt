@@ -11,4 +11,8 @@ class FlowSource {
     suspend fun emit(interaction: Any?) = flow.emit(interaction)
 
     fun tryEmit(interaction: Any?): Boolean = flow.tryEmit(interaction)
+
+    /** The interactions as observers read them. */
+    val interactions: kotlinx.coroutines.flow.Flow<Any?>
+        get() = flow
 }

@@ -63,6 +63,7 @@ public class ModuleProvider {
             previous.lifecycle.state = LifecycleState.CREATED;
         }
         this.backStack.add(entry);
+        navigatorOf(destination).navigatorState().push(entry);
         publish();
     }
 
@@ -102,7 +103,7 @@ public class ModuleProvider {
         String name = target instanceof String ? null : ClassEntry.routeName(target);
         for (int i = this.backStack.size() - 1; i >= 0; i--) {
             ClassEntry destination = (ClassEntry) this.backStack.get(i).destination;
-            if (name != null ? name.equals(destination.pattern) : destination.matchRoute((String) target) != null) {
+            if (name != null ? name.equals(destination.route) : destination.matchRoute((String) target) != null) {
                 pop(inclusive ? i : i + 1);
                 return true;
             }
@@ -116,11 +117,16 @@ public class ModuleProvider {
             ResolutionContext entry = this.backStack.remove(this.backStack.size() - 1);
             entry.lifecycle.state = LifecycleState.DESTROYED;
             entry.e().clear();
+            navigatorOf(entry.destination).navigatorState().pop(entry);
         }
         ResolutionContext top = getCurrentBackStackEntry();
         if (top != null) {
             top.lifecycle.state = LifecycleState.RESUMED;
         }
+    }
+
+    private Navigator3 navigatorOf(ClassEntry destination) {
+        return (Navigator3) this.b.t.getNavigator(destination.navigatorName);
     }
 
     private void publish() {

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResolutionContext implements StoreOwner, ExtrasProvider {
-    public final Object destination;
+public class ResolutionContext extends NavEntry implements StoreOwner, ExtrasProvider {
     public final Bundle arguments;
     public final String id;
     /** The entry's lifecycle; the host moves it (RESUMED while the entry is the one shown). */
@@ -20,7 +19,7 @@ public class ResolutionContext implements StoreOwner, ExtrasProvider {
 
     public ResolutionContext(Object context, Object destination, Bundle arguments, Object hostState, Object viewModelStoreProvider,
             String id, Bundle savedState) {
-        this.destination = destination;
+        super(destination);
         this.arguments = arguments;
         this.id = id;
         this.lifecycle = new EntryLifecycle(hostState);

@@ -16,6 +16,12 @@ public class ResolvedFamily extends TypographyStyle {
                 textDirection, maxLines, defaults);
     }
 
+    /** The same for a TextStyle (it hides TextStyle.copy, so a copy of a ResolvedFamily stays one). */
+    public static ResolvedFamily copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily,
+            long letterSpacing, long lineHeight, Object textAlign, Object textDirection, int maxLines, int defaults) {
+        return copy((TextStyleSpec) style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, textAlign, textDirection, maxLines, defaults);
+    }
+
     public static ResolvedFamily a(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily,
             long letterSpacing, long lineHeight, Object textAlign, Object textDirection, int maxLines, int defaults) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, textAlign, textDirection, maxLines, defaults);

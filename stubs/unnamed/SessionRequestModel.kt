@@ -10,7 +10,7 @@ import com.valtatix.foundation.common.model.Topic
 data class JsonRpcRequestModel(val id: Long, val method: String, val params: String)
 
 /** A request in a session, as stored or as handed to the app. */
-class SessionRequestModel(
+class SessionRequestModel @JvmOverloads constructor(
     val id: Long,
     val topic: Topic,
     val method: String,
@@ -19,8 +19,11 @@ class SessionRequestModel(
     val expiry: Expiry?,
     val transportType: TransportType?,
     val peerMetaData: AppMetaData? = null,
-    val request: JsonRpcRequestModel? = null,
+    request: JsonRpcRequestModel? = null,
 ) {
+    /** The JSON-RPC request; without one given, it is made of the id, method and params. */
+    val request: JsonRpcRequestModel = request ?: JsonRpcRequestModel(id, method, params?.toString() ?: "")
+
     constructor(topic: String, chainId: String, peerMetaData: AppMetaData, request: JsonRpcRequestModel, expiry: Expiry?) :
         this(request.id, Topic(topic), request.method, chainId, request.params, expiry, null, peerMetaData, request)
 }

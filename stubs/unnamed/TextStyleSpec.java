@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public class TextStyleSpec extends gv6 {
+public class TextStyleSpec extends gv6 implements StyleValue {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;

@@ -98,7 +98,7 @@ class TunnelConnector(
     /** The values, the current one first, then each one written, by this or another instance. */
     val data: Flow<Any?> = flow { DataStoreCollector(null, this@TunnelConnector, 1).invoke(this) }
 
-    fun versionCounter(): FileScopeEntry = versionSource.get().coordinator
+    fun versionCounter(): SynchronizedCounter = versionSource.get().coordinator
 
     fun pendingCount(): suspend () -> Int = { versionCounter().read() }
 
@@ -109,7 +109,7 @@ class TunnelConnector(
             is FinalState -> throw state.error
             else -> Unit
         }
-        return versionCounter().lock {
+        return versionCounter().synchronously {
             val current = fetch(true, corruptionHandler)
             val newData = transform(current.value)
             current.checkHashCode()
@@ -145,12 +145,12 @@ class TunnelConnector(
                 return StoredData(data.hashCode(), coordinator.read(), data)
             }
             val preLockVersion = coordinator.read()
-            return coordinator.tryLock { locked ->
+            return coordinator.withLock { locked ->
                 ConditionalResultCoroutine(this) { held -> if (held) coordinator.read() else preLockVersion }.run(locked)
             }
         } catch (e: CorruptionException) {
             val replacement = handler.onCorruption(e)
-            return coordinator.lock {
+            return coordinator.synchronously {
                 // Another instance may have mended the file meanwhile.
                 val data = try {
                     readDataOrDefault()
@@ -168,7 +168,7 @@ class TunnelConnector(
     /** Writes the value whole, moves the file's version on and, when asked, the copy in memory. */
     suspend fun writeData(value: Any?, updateCache: Boolean): Int {
         versionSource.get().writeData(value)
-        val version = versionCounter().incrementAndGetVersion()
+        val version = versionCounter().increment()
         if (updateCache) stateHolder.update(StoredData(value.hashCode(), version, value))
         return version
     }
@@ -178,7 +178,7 @@ class TunnelConnector(
         if (collectors.incrementAndGet() == 1) {
             followJob = scope.launch {
                 SyncWorker(this@TunnelConnector).invoke()
-                versionCounter().updateNotifications.conflate().collect {
+                versionCounter().notifications().conflate().collect {
                     if (stateHolder.currentState !is FinalState) stateHolder.update(fetch(true, corruptionHandler))
                 }
             }
@@ -210,7 +210,7 @@ class InitTasks(private val connector: TunnelConnector, tasks: List<*>) {
             val data = if (handlers == null || handlers.isEmpty()) {
                 connector.fetch(false, connector.corruptionHandler)
             } else {
-                connector.versionCounter().lock { HandlerRunner(connector, connector.corruptionHandler, this).invoke() }
+                connector.versionCounter().synchronously { HandlerRunner(connector, connector.corruptionHandler, this).invoke() }
             }
             connector.stateHolder.update(data)
             done = true
@@ -301,12 +301,12 @@ class ConnectionSlot(private val storage: FileStorage) {
 class FileStorage(private val produceFile: () -> File, private val coordinatorProducer: (Any?) -> Any?) {
     fun createConnection(): PreferenceFile {
         val file = produceFile().canonicalFile
-        return PreferenceFile(file, coordinatorProducer(file) as FileScopeEntry)
+        return PreferenceFile(file, coordinatorProducer(file) as SynchronizedCounter)
     }
 }
 
 /** The store's file: read as preferences, written whole through a side file. */
-class PreferenceFile(@JvmField val file: File, @JvmField val coordinator: FileScopeEntry) {
+class PreferenceFile(@JvmField val file: File, @JvmField val coordinator: SynchronizedCounter) {
     suspend fun readData(): Any? = SuspendTask4(this).invoke()
 
     fun writeData(value: Any?) {

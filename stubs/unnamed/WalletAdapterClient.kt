@@ -80,3 +80,17 @@ class ByteArraysCall(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = client.signMessages(messages, addresses)
 }
+
+/** The answer to an `authorize` call, read from the wallet's JSON-RPC result. */
+class AuthorizationFuture(private val call: java.util.concurrent.Future<*>) {
+    fun get(): Any? {
+        val result = call.get() as org.json.JSONObject
+        val list = result.getJSONArray("accounts")
+        val accounts = Array(list.length()) { i ->
+            val account = list.getJSONObject(i)
+            WalletAccount(android.util.Base64.decode(account.getString("address"), android.util.Base64.DEFAULT), account.optString("label", null))
+        }
+        val base = result.optString("wallet_uri_base", null)
+        return AuthorizationResult(result.getString("auth_token"), accounts, base?.let { Uri.parse(it) }, null, null)
+    }
+}

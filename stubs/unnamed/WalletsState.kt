@@ -44,11 +44,14 @@ class CombinedFlow(private val source: Flow<Any?>, private val owner: Any?, priv
     }
 }
 
-/** The modal's events (snack bars, errors, closing). */
+/** The modal's events (snack bars, errors, closing) and the relay connection's state. */
 object ModalEventBus {
     val mutableEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     val events: SharedFlow<Any?> = mutableEvents
+
+    /** The relay connection's state. */
+    val mutableStatus = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 }
 
 /** The modal's stored choices (the recent wallet). */

@@ -319,7 +319,7 @@ class AccountApiClient(
                         HttpRequest(
                             ConfigHolder.GET,
                             path,
-                            FormBody(value = query.map { item -> accountQueryItem(key = item.first, value = item.second) }),
+                            FormBody(fields = query.map { item -> accountQueryItem(key = item.first, value = item.second) }),
                         ),
                         DEFAULT_TIMEOUT_MILLIS,
                     ),

@@ -58,3 +58,8 @@ interface AccountController {
     suspend fun finishRequest(request: DeviceRequest)
 }
 
+
+/** The state holder of a screen action (BoundCallback kind 6): [loading] is what it holds while the action runs. */
+object Empty {
+    val loading: Any get() = this
+}

@@ -5,9 +5,9 @@ public interface AnnotationList extends Iterable, CharLines {
     /**
      * Lookup by qualified name.
      */
-    Entry findAnnotation(QualifiedName name);
+    AnnotationDescriptor findAnnotation(FqName name);
 
-    boolean hasAnnotation(QualifiedName name);
+    boolean hasAnnotation(FqName name);
 
     boolean isEmpty();
 }

@@ -52,6 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -1422,13 +1423,13 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     }
 
     @Override
-    public final void resumeWithResponse(Call call, Response2 response) {
+    public final void resumeWithResponse(Call call, Response response) {
         // Only a successful HTTP status resumes with the body, which may be null. Any other status
         // resumes with an HttpException carrying the response.
-        boolean successful = response.raw.isSuccessful;
+        boolean successful = response.isSuccessful();
         Continuation continuation = (CancellableContinuationImpl) this.target;
         if (successful) {
-            Object obj = response.body;
+            Object obj = response.body();
             continuation.resumeWith(obj);
         } else {
             HttpException exception = new HttpException(response);

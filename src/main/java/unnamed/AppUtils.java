@@ -1013,7 +1013,7 @@ public abstract class AppUtils {
             if (messageRes != null) {
                 return resources.get(messageRes.intValue());
             }
-            final CountryInfo pendingServer = connected.pendingServer;
+            final ServerInfo pendingServer = connected.pendingServer;
             final boolean changing = connected.isChanging;
             if (pendingServer != null) {
                 if (changing) {
@@ -1653,7 +1653,7 @@ public abstract class AppUtils {
     public static final CardInfo toProtectedInfo(final ConnectionStatus status, final StringResources resources) {
         status.getClass();
         resources.getClass();
-        final CountryInfo server = status.server;
+        final ServerInfo server = status.server;
         final IpLookupResult lookup = status.ipLookup;
         final IpInformation info;
         if (lookup != null) {

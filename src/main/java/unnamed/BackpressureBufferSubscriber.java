@@ -1,17 +1,26 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class BackpressureBufferSubscriber extends IntQueueSubscription implements UpstreamSubscriber {
-    public final StreamSubscriber downstream;
+public final class BackpressureBufferSubscriber extends IntQueueSubscription implements FlowableSubscriber {
+    public final Subscriber downstream;
 
-    public final PlainQueue queue;
+    public final SimplePlainQueue queue;
 
-    public final ActionCallback onOverflow;
+    public final Action onOverflow;
 
-    public StreamSubscription upstream;
+    public Subscription upstream;
 
     public volatile boolean cancelled;
 
@@ -22,15 +31,15 @@ public final class BackpressureBufferSubscriber extends IntQueueSubscription imp
 
     public boolean outputFused;
 
-    public BackpressureBufferSubscriber(StreamSubscriber actual, int bufferSize) {
+    public BackpressureBufferSubscriber(Subscriber actual, int bufferSize) {
         this.downstream = actual;
-        this.queue = new ArrayBoundedQueue(bufferSize);
-        this.onOverflow = StandardFunctions.EMPTY_ACTION;
+        this.queue = new SpscArrayQueue(bufferSize);
+        this.onOverflow = Functions.EMPTY_ACTION;
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
-        if (SubscriptionChecks.validateSubscription(upstream, s)) {
+    public final void onSubscribe(Subscription s) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);
             s.request(Long.MAX_VALUE);
@@ -81,8 +90,8 @@ public final class BackpressureBufferSubscriber extends IntQueueSubscription imp
 
     @Override
     public final void request(long n) {
-        if (!outputFused && SubscriptionChecks.validateRequest(n)) {
-            RequestMath.addCapped(requested, n);
+        if (!outputFused && SubscriptionHelper.validate(n)) {
+            BackpressureHelper.add(requested, n);
             drain();
         }
     }
@@ -105,8 +114,8 @@ public final class BackpressureBufferSubscriber extends IntQueueSubscription imp
 
         int missed = 1;
 
-        BaseQueue q = queue;
-        StreamSubscriber a = downstream;
+        SimplePlainQueue q = queue;
+        Subscriber a = downstream;
 
         for (;;) {
 
@@ -154,7 +163,7 @@ public final class BackpressureBufferSubscriber extends IntQueueSubscription imp
         }
     }
 
-    public final boolean checkTerminated(boolean d, boolean empty, StreamSubscriber a) {
+    public final boolean checkTerminated(boolean d, boolean empty, Subscriber a) {
         if (cancelled) {
             queue.clear();
             return true;

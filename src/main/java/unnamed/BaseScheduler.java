@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 public abstract class BaseScheduler {
@@ -11,12 +13,12 @@ public abstract class BaseScheduler {
    /**
     * delay is in milliseconds. The returned handle wraps both the task and its worker.
     */
-   public TaskHandle scheduleDelayed(Task task, long delay) {
-      TaskWorker worker = this.getScheduler();
+   public Disposable scheduleDelayed(Runnable task, long delay) {
+      Scheduler.Worker worker = this.getScheduler();
       DelayedTask delayedTask = new DelayedTask(task, worker);
       worker.schedule(delayedTask, delay, TimeUnit.MILLISECONDS);
       return delayedTask;
    }
 
-   public abstract TaskWorker getScheduler();
+   public abstract Scheduler.Worker getScheduler();
 }

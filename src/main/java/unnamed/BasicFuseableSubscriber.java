@@ -1,22 +1,27 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Sits between upstream and download. The ping flag lets at most one terminal signal reach
  * download.
  */
-public abstract class BasicFuseableSubscriber implements UpstreamSubscriber, FusedQueue {
-   public final StreamSubscriber download;
-   public StreamSubscription upstream;
+public abstract class BasicFuseableSubscriber implements FlowableSubscriber, FusedQueue {
+   public final Subscriber download;
+   public Subscription upstream;
    public FusedQueue queueSubscription;
    public boolean ping;
 
-   public BasicFuseableSubscriber(StreamSubscriber download) {
+   public BasicFuseableSubscriber(Subscriber download) {
       this.download = download;
    }
 
    @Override
-   public final void onSubscribe(StreamSubscription subscription) {
-      if (SubscriptionChecks.validate(this.upstream, subscription)) {
+   public final void onSubscribe(Subscription subscription) {
+      if (SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
          if (subscription instanceof FusedQueue) {
             this.queueSubscription = (FusedQueue)subscription;

@@ -71,7 +71,7 @@ public final class BuiltInsPathResolver {
      * ".kotlin_builtins". For example, "kotlin.collections" gives
      * "kotlin/collections/collections.kotlin_builtins".
      */
-    public static String getBuiltinsFilePath(QualifiedName fqName) {
+    public static String getBuiltinsFilePath(FqName fqName) {
         // A null name throws here.
         fqName.getClass();
         StringBuilder append = new StringBuilder(Objects.requireNonNull(fqName.asString().replace('.', '/'))).append('/');

@@ -38,6 +38,9 @@ class CacheRefresher(
     private val lastChanged = MutableStateFlow<Boolean?>(null)
     val lastChangedState = lastChanged.asStateFlow()
 
+    /** The last answer's file under the name the answer writer reads. */
+    val file: File get() = cacheFile
+
 
     /** Publishes the saved result, unless a refresh has already run. */
     suspend fun fetchAndPublish() {
@@ -132,3 +135,11 @@ class CacheRefresher(
         }
     }
 }
+
+/** The answer's JSON text (the answer writer's name for encodeToString). */
+fun <T> Json.encode(serializer: kotlinx.serialization.KSerializer<T>, value: T): String = encodeToString(serializer, value)
+
+/** The Plus status refresher and its answer under the names of the answer writer (SuspendTaskLambda kind 16). */
+typealias PlusAnswerCache = CacheRefresher
+
+typealias PlusAnswer = RefreshResult

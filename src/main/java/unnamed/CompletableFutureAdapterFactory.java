@@ -5,6 +5,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CompletableFuture;
 
+import retrofit2.Response;
+
 public abstract class CompletableFutureAdapterFactory {
 
     /**

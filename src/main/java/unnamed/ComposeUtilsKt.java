@@ -1079,7 +1079,7 @@ public final class ComposeUtilsKt {
      * Collects three flows and remembers two bound method references, which are rebuilt only when
      * model is a new instance. The getClass calls below throw on a null before the state is built.
      */
-    public static final ProtocolFilterState rememberProtocolFilter(ProtocolFilterModel model, UiComposer composer) {
+    public static final ProtocolFilterState rememberProtocolFilter(ProtocolViewModel model, UiComposer composer) {
         StateValue typesState = ClmulHelper.collectState(model.selectedTypes, composer);
         StateValue protocolsState = ClmulHelper.collectState(model.selectedProtocols, composer);
         StateValue showAllState = ClmulHelper.collectState(model.protocolsExpanded, composer);
@@ -1090,7 +1090,7 @@ public final class ComposeUtilsKt {
         Object toggle = composer.rememberedValue();
         EmptySlot empty = ComposerSentinels.EMPTY;
         if (modelChanged || toggle == empty) {
-            OneArgReference reference = new OneArgReference(1, model, ProtocolFilterModel.class, "toggle",
+            OneArgReference reference = new OneArgReference(1, model, ProtocolViewModel.class, "toggle",
                     "toggle(Lio/example/dvpnsdk/model/NodeType;)V", 0, (byte) 25);
             composer.updateRememberedValue(reference);
             toggle = reference;
@@ -1099,7 +1099,7 @@ public final class ComposeUtilsKt {
         boolean modelChangedAgain = composer.changedInstance(model);
         Object showAllRef = composer.rememberedValue();
         if (modelChangedAgain || showAllRef == empty) {
-            NoArgReference reference = new NoArgReference(0, model, ProtocolFilterModel.class, "showAllProtocols",
+            NoArgReference reference = new NoArgReference(0, model, ProtocolViewModel.class, "showAllProtocols",
                     "showAllProtocols()V", 0, (byte) 28);
             composer.updateRememberedValue(reference);
             showAllRef = reference;

@@ -54,7 +54,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         int processingCursor = 0;
         int attemptsValue = 0;
         boolean holdTrafficOnFailureValue = false;
-        ConnectTarget targetValue = null;
+        LocationDto targetValue = null;
         List nodeTypesValue = null;
         ListConfig optionsValue = null;
         String labelValue = null;
@@ -66,7 +66,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
                     continue;
                 case 0:
                     // The value decoded so far is passed back in case the field shows up again.
-                    targetValue = (ConnectTarget) requestDecoder.decodeSerializableElement(requestDecoderDescriptor, 0, ConnectTargetSerializer.INSTANCE, targetValue);
+                    targetValue = (LocationDto) requestDecoder.decodeSerializableElement(requestDecoderDescriptor, 0, ConnectTargetSerializer.INSTANCE, targetValue);
                     processingCursor |= 1;
                     continue;
                 case 1:
@@ -108,7 +108,7 @@ public final class ConnectRequestSerializer implements GeneratedSerializer {
         CompositeEncoder requestEncoder = connectRequestEncoder.beginStructure(requestSerialDescriptor);
         Lazy[] nodeTypesFactories = ConnectRequestDto.childSerializers;
         ConnectTargetSerializer target = ConnectTargetSerializer.INSTANCE;
-        ConnectTarget nodeRef = connectRequestDto.target;
+        LocationDto nodeRef = connectRequestDto.target;
         String selectionLabel = connectRequestDto.label;
         boolean holdTrafficOnFailure = connectRequestDto.holdTrafficOnFailure;
         int attempts = connectRequestDto.attempts;

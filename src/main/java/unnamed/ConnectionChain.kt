@@ -14,8 +14,6 @@ class ValueBox<T>(@JvmField var value: T)
 
 enum class ConnectMode { CREATE, RECOVER }
 
-enum class ConnectPhase { FINDING_NODE, SECURING_TUNNEL, CHECKING_TRAFFIC }
-
 enum class ChainHealth { ENTRY_DEAD, EXIT_DEAD, ALIVE }
 
 enum class ExitActionResult { DONE, ENTRY_DEAD }
@@ -31,12 +29,6 @@ enum class ReportSide { ENTRY, EXIT }
 
 /** A hop the engines report ("died", "stale", "fdLost", "dialErrors") on the entry or the exit. */
 class EngineReport(@JvmField val code: String, @JvmField val side: ReportSide)
-
-/**
- * A probe that got through the tunnel; each new id is new traffic. publicIp is the address the
- * probe was seen from, when it learned one.
- */
-data class ProbeResult(@JvmField val id: String, @JvmField val publicIp: IpLookupResult? = null)
 
 /** The newest exit command, waiting for the connect job. */
 sealed interface ExitAction

@@ -21,7 +21,7 @@ class ConnectionManager(
             credentials: List<String>,
         ): Any? {
             // The cast throws if the state holder's primary is not an HttpClient.
-            val client = apiClient.stateHolder.primary as HttpClient
+            val client = apiClient.target as HttpClient
             return when (target) {
                 EmptyMarker -> {
                     // The empty target posts to the plain "credentials" path and has no id to
@@ -118,7 +118,7 @@ class ConnectionManager(
      * caller passes.
      */
     suspend fun connect(connectionId: String) {
-        val client = secondaryApi.stateHolder.primary as HttpClient
+        val client = secondaryApi.target as HttpClient
         RequestFactory.requireValidId(connectionId, "connectionId")
         // The body is an empty JSON object.
         val request = HttpRequest(ConfigHolder.POST, "connection/" + connectionId, JsonBody("{}"), 24)
@@ -152,19 +152,18 @@ class ConnectionManager(
             }
         }
 
-        // A lookup that times out or returns null falls back to the server carried in the params.
-        val resolvedServer = apiServer ?: server
-
+        // A lookup that times out or returns null falls back to the server carried in the params
+        // (which names no country, and the looked-up record no coordinates).
         return HopInfo(
-            serverId = serverId ?: "",
-            serverName = resolvedServer?.name?.takeIf { it.isNotEmpty() } ?: server?.name ?: "",
-            protocol = connectParams.protocol,
-            countryName = resolvedServer?.country?.countryName,
-            countryCode = resolvedServer?.country?.countryCode?.uppercase(),
-            city = resolvedServer?.location?.city,
-            load = resolvedServer?.load ?: 0.0,
-            latitude = resolvedServer?.latitude ?: 0.0,
-            longitude = resolvedServer?.longitude ?: 0.0,
+            serverId ?: "",
+            apiServer?.name?.takeIf { it.isNotEmpty() } ?: server?.name ?: "",
+            connectParams.protocol,
+            apiServer?.countryInfo?.title,
+            (apiServer?.countryCode ?: server?.countryCode)?.uppercase(),
+            apiServer?.location?.name ?: server?.city,
+            apiServer?.load ?: server?.load ?: 0.0,
+            server?.latitude ?: 0.0,
+            server?.longitude ?: 0.0,
         )
     }
 

@@ -393,7 +393,7 @@ public abstract class ConnectionScreens {
       int dirty = (composer.changedInstance(consent) ? 4 : 2) | changed | 0x30;
       UiModifier usedModifier;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         BaseLocalModule module = CoreUtils.rememberMessageBus(new ModuleProvider[0], composer);
+         BaseLocalModule module = CoreUtils.rememberMessageBus(new Navigator3[0], composer);
          boolean moduleChanged = composer.changed(module);
          int consentBits = dirty & 0xe;
          boolean navInvalid = moduleChanged | (consentBits == 4 || composer.changed(consent));

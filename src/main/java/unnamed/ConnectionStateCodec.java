@@ -46,15 +46,15 @@ public abstract class ConnectionStateCodec {
      */
     public static ServerSettings decodeServerSettings(String str) {
         str.getClass();
-        ServerSettingsDto settingsDto = (ServerSettingsDto) decodeOrNull(ServerSettingsDto.Companion.serializer(), str);
+        ConnectRequestDto settingsDto = (ConnectRequestDto) decodeOrNull(ConnectRequestDto.Companion.serializer(), str);
         if (settingsDto == null) {
             return null;
         }
-        ConnectionTarget target = fromLocationDto(settingsDto.location);
+        ConnectionTarget target = fromLocationDto(settingsDto.target);
         if (target == null) {
             return null;
         }
-        Iterable protocolKeys = settingsDto.protocols;
+        Iterable protocolKeys = settingsDto.nodeTypes;
         // Presized from the source collection, or 10 when its size is not known.
         ArrayList protocols = new ArrayList(CollectionSizes.sizeOrDefault(protocolKeys, 10));
         Iterator it = protocolKeys.iterator();
@@ -68,7 +68,7 @@ public abstract class ConnectionStateCodec {
         }
         try {
             JsonFormat configJson = ConfigCodec.json;
-            return new ServerSettings(target, protocols, ConfigCodec.fromSerializableSettings(settingsDto.settings), settingsDto.count, settingsDto.enabled, settingsDto.name);
+            return new ServerSettings(target, protocols, ConfigCodec.fromSerializableSettings(settingsDto.options), settingsDto.attempts, settingsDto.holdTrafficOnFailure, settingsDto.label);
         } catch (IllegalArgumentException unused) {
             return null;
         }
@@ -177,7 +177,7 @@ public abstract class ConnectionStateCodec {
      */
     public static String encodeServerSettings(ServerSettings serverSettings) {
         serverSettings.getClass();
-        SerializationStrategy serializer = (SerializationStrategy) ServerSettingsDto.Companion.serializer();
+        SerializationStrategy serializer = (SerializationStrategy) ConnectRequestDto.Companion.serializer();
         LocationDto location = toLocationDto(serverSettings.selection);
         Iterable protocols = serverSettings.protocols;
         ArrayList tags = new ArrayList(CollectionSizes.sizeOrDefault(protocols, 10));
@@ -185,7 +185,7 @@ public abstract class ConnectionStateCodec {
             tags.add(protocol.tag);
         }
         JsonFormat configJson = ConfigCodec.json;
-        String encoded = json.encode(serializer, new ServerSettingsDto(location, tags, ConfigCodec.toSerializableSettings(serverSettings.rules), serverSettings.tries, serverSettings.blockOnFailure, serverSettings.label));
+        String encoded = json.encode(serializer, new ConnectRequestDto(location, tags, ConfigCodec.toSerializableSettings(serverSettings.rules), serverSettings.tries, serverSettings.blockOnFailure, serverSettings.label));
         return encoded;
     }
 

@@ -218,28 +218,28 @@ public final class ContentLambda4 implements Function3 {
                         if (lastExit != null) {
                             composer.startReplaceGroup(-696589500);
                             String location;
-                            // lastExit must be EmptySelection, SelectedLocation,
-                            // CityLocationTarget or SelectedLocation2. Any other type throws.
+                            // lastExit must be EmptySelection, CountryLocationTarget,
+                            // CityLocationTarget or ServerLocationTarget. Any other type throws.
                             if (lastExit.equals(EmptySelection.INSTANCE)) {
                                 location = StringFormatter.groupedString(composer, 972358810, 2131886241, composer, false);
-                            } else if (lastExit instanceof SelectedLocation) {
+                            } else if (lastExit instanceof CountryLocationTarget) {
                                 // This branch has an empty group so that each type occupies its
                                 // own keyed group, as the other branches do.
                                 composer.startReplaceGroup(972361559);
                                 composer.endGroup(false);
-                                location = ((SelectedLocation) lastExit).label;
+                                location = ((CountryLocationTarget) lastExit).name;
                             } else if (lastExit instanceof CityLocationTarget) {
                                 composer.startReplaceGroup(972362939);
                                 CityLocationTarget cityLocationTarget = (CityLocationTarget) lastExit;
-                                location = LocationFormatter.formatLocation(cityLocationTarget.code, cityLocationTarget.name, composer);
+                                location = LocationFormatter.formatLocation(cityLocationTarget.country, cityLocationTarget.name, composer);
                                 composer.endGroup(false);
                             } else {
-                                if (!(lastExit instanceof SelectedLocation2)) {
+                                if (!(lastExit instanceof ServerLocationTarget)) {
                                     throw StringJoiner.groupError(972357596, composer, false);
                                 }
                                 composer.startReplaceGroup(972365499);
-                                SelectedLocation2 selectedLocation2 = (SelectedLocation2) lastExit;
-                                location = LocationFormatter.formatLocation(selectedLocation2.code, selectedLocation2.name, composer);
+                                ServerLocationTarget selectedLocation2 = (ServerLocationTarget) lastExit;
+                                location = LocationFormatter.formatLocation(selectedLocation2.countryCode, selectedLocation2.name, composer);
                                 composer.endGroup(false);
                             }
                             WalletUiUtils.locationCard(location, FontResolver.loadString(2131886134, composer), ComposableLambdas.rememberLambda(1170454887, new TitleContent(lastExit, (byte) 0), composer), exitCallback,
@@ -480,22 +480,22 @@ public final class ContentLambda4 implements Function3 {
                             // target must be one of the four handled types. Any other type throws.
                             if (target.equals(EmptySelection.INSTANCE)) {
                                 location = StringFormatter.groupedString(composer, 641260333, 2131886241, composer, false);
-                            } else if (target instanceof SelectedLocation) {
+                            } else if (target instanceof CountryLocationTarget) {
                                 composer.startReplaceGroup(641263082);
                                 composer.endGroup(false);
-                                location = ((SelectedLocation) target).label;
+                                location = ((CountryLocationTarget) target).name;
                             } else if (target instanceof CityLocationTarget) {
                                 composer.startReplaceGroup(641264462);
                                 CityLocationTarget cityLocationTarget = (CityLocationTarget) target;
-                                location = LocationFormatter.formatLocation(cityLocationTarget.code, cityLocationTarget.name, composer);
+                                location = LocationFormatter.formatLocation(cityLocationTarget.country, cityLocationTarget.name, composer);
                                 composer.endGroup(false);
                             } else {
-                                if (!(target instanceof SelectedLocation2)) {
+                                if (!(target instanceof ServerLocationTarget)) {
                                     throw StringJoiner.groupError(641259119, composer, false);
                                 }
                                 composer.startReplaceGroup(641267022);
-                                SelectedLocation2 selectedLocation2 = (SelectedLocation2) target;
-                                location = LocationFormatter.formatLocation(selectedLocation2.code, selectedLocation2.name, composer);
+                                ServerLocationTarget selectedLocation2 = (ServerLocationTarget) target;
+                                location = LocationFormatter.formatLocation(selectedLocation2.countryCode, selectedLocation2.name, composer);
                                 composer.endGroup(false);
                             }
                             String hint;

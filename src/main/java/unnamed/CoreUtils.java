@@ -413,21 +413,21 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     }
 
     // Returns the numeric part when it is a valid port (1..65535), else null.
-    public static Integer parsePort(Address address) {
-        // A UnixAddress or any non-host address has no port and gives null.
-        HostAddress host;
-        if (address instanceof HostAddress) {
-            host = (HostAddress) address;
+    public static Integer parsePort(kotlinx.serialization.json.JsonElement address) {
+        // JSON null or anything but a primitive has no port and gives null.
+        kotlinx.serialization.json.JsonPrimitive host;
+        if (address instanceof kotlinx.serialization.json.JsonPrimitive) {
+            host = (kotlinx.serialization.json.JsonPrimitive) address;
         } else {
             host = null;
         }
-        if (host != null && !(host instanceof UnixAddress)) {
+        if (host != null && !(host instanceof kotlinx.serialization.json.JsonNull)) {
             String port;
-            if (host.d()) {
-                String value = TextUtils.H0(host.b()).toString();
+            if (host.isString()) {
+                String value = TextUtils.H0(host.getContent()).toString();
                 port = TextUtils.C0(TextUtils.B0(':', value, value), '-');
             } else {
-                port = host.b();
+                port = host.getContent();
             }
             // An empty port string gives null.
             if (port.length() != 0) {

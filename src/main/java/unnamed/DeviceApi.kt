@@ -16,7 +16,7 @@ import kotlin.time.toDuration
  * AppApiException.
  */
 class DeviceApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     logger: Logger,
 ) : AppApiService {
 
@@ -122,8 +122,8 @@ class DeviceApi(
     ): String = try {
         appApi.executeWithLogging(
             method = method,
-            endpointTemplate = template,
-            operation = HttpRequestLambda(method, path, body, timeout, this, headers, null),
+            path = template,
+            action = HttpRequestLambda(method, path, body, timeout, this, headers, null),
         )
     } catch (e: ApiError) {
         // Translates transport errors into the app's own error codes
@@ -171,7 +171,15 @@ class DeviceApi(
         }
     }
 
-    private companion object {
+    /** An id placed into the URL path must be one whole segment. */
+    private fun validatePathSegment(id: String) {
+        require(id.isNotEmpty() && id != "." && id != ".." && id.none { it == '/' || it == '?' || it == '#' || it == '%' }) {
+            "\"$id\" is not a path segment"
+        }
+    }
+
+    companion object {
+        val defaultRequestTimeout: Duration = RequestWrapper.DEFAULT_TIMEOUT_MILLIS.toDuration(DurationUnit.MILLISECONDS)
         val defaultHeaders: Map<String, String> = mapOf("final-point" to "dvpn")
         val timeoutSeconds: Duration = 60.toDuration(DurationUnit.SECONDS)
         /**

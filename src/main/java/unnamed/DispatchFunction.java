@@ -49,10 +49,10 @@ public final class DispatchFunction implements Function1 {
                     e26.i((g26) arg, 1);
                     return unit;
                 case 1: {
-                    q36 item = (q36) arg;
+                    ServerItem item = (ServerItem) arg;
                     item.getClass();
                     // Builds an id with a fixed prefix, e.g. "eu" gives "server-eu".
-                    return StringFormatter.j("server-", item.a.a);
+                    return StringFormatter.j("server-", item.server.getName());
                 }
                 case 2:
                     return ClientIdJwtRepository.a((String) arg);
@@ -102,10 +102,10 @@ public final class DispatchFunction implements Function1 {
                     return String.format("%02X", Arrays.copyOf(args, 1));
                 }
                 case 12: {
-                    gk0 item = (gk0) arg;
+                    ServerPrice item = (ServerPrice) arg;
                     item.getClass();
                     // Same prefixing pattern as opcode 1, e.g. "paris" gives "city-paris".
-                    return "city-".concat(item.a.a);
+                    return "city-".concat(item.city.id);
                 }
                 case 13:
                     return ((DebugProbesImpl.CoroutineOwner) arg).info.getContext() == null || ((DebugProbesImpl.CoroutineOwner) arg).info.getContext().get(Job.Key) == null || !((Job) ((DebugProbesImpl.CoroutineOwner) arg).info.getContext().get(Job.Key)).isCompleted();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.Clock;
 
+import kotlin.time.DurationUnit;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 

@@ -1,25 +1,31 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class DisposableSubscriber implements kb2, ym1 {
+public abstract class DisposableSubscriber implements FlowableSubscriber, Disposable {
     public final AtomicReference subscription = new AtomicReference();
 
     public void requestUnbounded() {
-        ((co6) this.subscription.get()).request(Long.MAX_VALUE);
+        ((Subscription) this.subscription.get()).request(Long.MAX_VALUE);
     }
 
 	@Override
 	public final void dispose() {
-		eo6.a(this.subscription);
+		SubscriptionHelper.cancel(this.subscription);
 	}
 
 	@Override
-	public final void onSubscribe(final co6 next) {
+	public final void onSubscribe(final Subscription next) {
         Class clazz = getClass();
-        y31.K("next is null", next);
+        ObjectHelper.requireNonNull(next, "next is null");
         AtomicReference atomicReference;
         do {
             atomicReference = this.subscription;
@@ -32,9 +38,9 @@ public abstract class DisposableSubscriber implements kb2, ym1 {
         // A second subscription is cancelled, and a protocol violation is reported unless this
         // subscriber was already disposed.
         next.cancel();
-        if (atomicReference.get() != eo6.CANCELLED) {
+        if (atomicReference.get() != SubscriptionHelper.CANCELLED) {
             String name = clazz.getName();
-            l41.v0(new ProtocolViolationException(LongHashUtil.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+            RxJavaPlugins.onError(new ProtocolViolationException(LongHashUtil.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
         }
     }
 }

@@ -6,12 +6,16 @@
  */
 package unnamed;
 
-public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase implements ConditionalReceiver {
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import org.reactivestreams.Subscriber;
+
+public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase implements ConditionalSubscriber {
     public final EqualityTester comparer;
     public Object lastValue;
     public boolean hasValue;
 
-    public DistinctUntilChangedSubscriber(ItemSubscriber actual, EqualityTester m) {
+    public DistinctUntilChangedSubscriber(Subscriber actual, EqualityTester m) {
         super(actual);
         this.comparer = m;
     }
@@ -43,7 +47,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
         } catch (Throwable error) {
             // A fatal error is rethrown. Any other error cancels upstream and is passed
             // downstream, and returning true stops onNext from requesting a replacement.
-            ErrorUtils.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
             this.upstream.cancel();
             this.onError(error);
             return true;

@@ -118,7 +118,7 @@ class DvpnTunnelBinder(
         // Malformed JSON becomes null here and is answered with InvalidRequestResponse, instead of
         // an exception going back to the caller.
         val serverRequest = try {
-            json.decode(selectedClassifier, s)
+            json.decode(selectedClassifier, s) as ApiRequestDto
         } catch (e: IllegalArgumentException) {
             null
         }

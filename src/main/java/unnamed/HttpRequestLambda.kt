@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.selects.select
@@ -8,7 +10,7 @@ import kotlinx.coroutines.selects.select
  * The two constructors fill the same untyped fields with different types. requestWithHeaders needs
  * the second and runRace the first; otherwise the casts throw ClassCastException.
  */
-class HttpRequestLambda {
+class HttpRequestLambda : suspend (String) -> String {
     private val source: Any?
     private val requestId: Any?
     private val body: Any?
@@ -33,32 +35,33 @@ class HttpRequestLambda {
     }
 
     constructor(
-        source: RequestWrapperSource,
+        source: ConfigHolder,
         requestId: String,
         body: Body,
-        timeoutMillis: Long,
+        timeout: Duration,
         client: DeviceApi,
-        headers: Map<String, String>
+        headers: Map<String, String>,
+        completion: Continuation<*>?
     ) {
         this.source = source
         this.requestId = requestId
         this.body = body
-        this.timeoutMillis = timeoutMillis
+        this.timeoutMillis = timeout.inWholeMilliseconds
         this.client = client
         this.headers = headers
     }
 
     suspend fun requestWithHeaders(requestId: String): Any? {
-        val requestBuilder = RequestBuilder(
-            source as RequestWrapperSource,
-            body as Body,
-            this.requestId as String
+        val requestBuilder = HttpRequest(
+            source as ConfigHolder,
+            this.requestId as String,
+            body as Body
         )
         val requestWrapper = RequestWrapper(requestBuilder, timeoutMillis, 4)
 
         val httpClient = (client as DeviceApi).httpClient
         val defaultHeaders = DeviceApi.defaultHeaders
-        val mergedDefaults = MapUtils.merge(defaultHeaders, headers as Map<String, String>)
+        val mergedDefaults = MapUtils.merge(defaultHeaders, headers as Map<String, String>) as Map<String, String>
         // X-Request-Id comes from the parameter, not the stored requestId, and overwrites any
         // merged value.
         val finalHeaders: Map<String, String> = if (mergedDefaults.isEmpty()) {
@@ -71,9 +74,11 @@ class HttpRequestLambda {
             copy
         }
 
-        val httpResult = httpClient.a(requestWrapper, finalHeaders)
+        val httpResult = httpClient.execute(requestWrapper, finalHeaders)
         return httpResult
     }
+
+    override suspend fun invoke(requestId: String): String = requestWithHeaders(requestId) as String
 
     suspend fun runRace(scope: CoroutineScope): Any? {
         val asyncBlock = FetchBlock(
@@ -91,7 +96,7 @@ class HttpRequestLambda {
 
         // Whichever finishes first wins: the fetch or the stop gate
         val raceResult = select<Any?> {
-            asyncDeferred.onAwait(ResultHandler(2, null, 13.toByte()))
+            asyncDeferred.onAwait(TaskContinuation(2, null, 13.toByte()))
             delayGate.done.onAwait(TaskContinuation(asyncDeferred, null, 17.toByte()))
         }
 

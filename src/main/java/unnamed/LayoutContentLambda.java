@@ -232,7 +232,7 @@ public final class LayoutContentLambda implements Function3 {
                         // it falls back to the stored boolean.
                         if (destination != null) {
                             int defaultId = ClassEntry.DEFAULT_ID;
-                            onWelcome = IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(WelcomeRoute.class))) == destination.route.id;
+                            onWelcome = IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(WelcomeRoute.class))) == destination.id;
                         } else {
                             onWelcome = booleanValue;
                         }
@@ -241,7 +241,7 @@ public final class LayoutContentLambda implements Function3 {
                         // true.
                         if (destination != null) {
                             int defaultId = ClassEntry.DEFAULT_ID;
-                            if (IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(MainRoute.class))) != destination.route.id) {
+                            if (IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(MainRoute.class))) != destination.id) {
                                 showsSecondary = false;
                             }
                         } else if (booleanValue) {

@@ -10,13 +10,13 @@ package unnamed;
 import java.util.List;
 
 public final class LoadedState implements ScreenState {
-    public final ExitEntry entry;
+    public final LastExit entry;
     public final CacheEntry fastestServer;
     public final LastExit lastExit;
     public final List countries;
     public final boolean searching;
 
-    public LoadedState(ExitEntry entry, CacheEntry fastestServer, LastExit lastExit, List countries, boolean searching) {
+    public LoadedState(LastExit entry, CacheEntry fastestServer, LastExit lastExit, List countries, boolean searching) {
         this.entry = entry;
         this.fastestServer = fastestServer;
         this.lastExit = lastExit;
@@ -37,7 +37,7 @@ public final class LoadedState implements ScreenState {
     }
 
     @Override public final int hashCode() {
-        ExitEntry entry = this.entry;
+        LastExit entry = this.entry;
         int result;
         if (entry == null) result = 0;
         else result = entry.hashCode();

@@ -124,10 +124,4 @@ class LocationCatalogueViewModel(
         }
         else -> throw NoWhenBranchMatchedException()
     }
-
-    fun ServerRecord.toRequest2(): RequestEnvelope {
-        return RequestEnvelope(
-            ServerRequest(deviceId, platformName, appVersion, locale, countryCode, id, formatInfo(info), location()?.label ?: label)
-        )
-    }
 }

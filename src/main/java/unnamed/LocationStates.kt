@@ -69,6 +69,9 @@ data class UiDetails(
 /** A city row: the city and its servers' average load, when known. */
 data class ServerPrice(@JvmField val city: ServerLocation, @JvmField val load: Double?)
 
+/** A city row under the name the cities' key collector casts to. */
+typealias CityEntry = ServerPrice
+
 /** The city list's orders: by load, lowest first, or by name. */
 enum class SortMode { PRICE_ASCENDING, ALPHABETICAL_ASC }
 

@@ -167,3 +167,6 @@ class LocationsViewModel(
 
 /** The locations model under the name FlowCollectorTask kind 23 casts to. */
 typealias CatalogueStateHolder = LocationsViewModel
+
+/** The locations model under the name ActionLambda kind 17 casts to. */
+typealias ExitListModel = LocationsViewModel

@@ -11,6 +11,10 @@ class NativeSignInHandler(
     val logger: Logger3,
     val evmSigner: AppKitSigner?,
 ) {
+    /** The signers under the names the sign-in screen reads (SwitchLambda kind 3). */
+    val solana: SolanaWalletSigner? get() = solanaSigner as? SolanaWalletSigner
+    val evm: AppKitSigner? get() = evmSigner
+
     /**
      * Without an EVM signer (or the account API) this returns BROWSER and never calls the account
      * manager.

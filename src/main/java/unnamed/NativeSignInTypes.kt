@@ -15,11 +15,12 @@ enum class SignInOutcome {
 interface DeviceRequest : NativeAuthProvider, WalletSignIn.Backend
 
 /**
- * The Solana wallet's part of a sign-in: [signIn] runs the wallet with a challenge block, and the
- * block ([invoke]) gives the text to sign for the wallet's address.
+ * The Solana wallet's part of a sign-in: a challenge block ([invoke]) gives the text to sign for the
+ * wallet's address; the wallet signer (SolanaWalletSigner) runs the wallet with such a block ([signIn]).
  */
-interface SolanaSigner {
+fun interface SolanaSigner {
     suspend fun invoke(address: String): Any?
 
-    suspend fun signIn(challenge: Any): Any?
+    /** A challenge block signs nothing itself. */
+    suspend fun signIn(challenge: Any): Any? = AuthFailure(null, "not a wallet signer")
 }

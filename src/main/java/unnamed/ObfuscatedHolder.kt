@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
 @OptIn(ExperimentalStdlibApi::class)
-class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, WordBoundaryFinder {
+class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoundaryFinder {
     // Selects which of the merged roles this instance plays.
     @JvmField
     val kind: Byte
@@ -615,7 +615,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
      * The incoming record is reused when its version is at least the source's and both arrays are
      * long enough; pendingReuses is counted down but never below 0.
      */
-    override fun map(value: RecordValue): RecordValue {
+    fun map(value: RecordValue): RecordValue {
         val reusable = value as? ArrayRecord
         val source = this.primary as ArrayRecord
         val version = source.version
@@ -659,7 +659,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
         val text = this.primary as CharSequence
         var index = offset
         do {
-            index = (this.secondary as BoundaryIterator).following(index)
+            index = (this.secondary as java.text.BreakIterator).following(index)
             // Reaching the end of the text counts as no further word start; boundaries that land
             // on whitespace are skipped.
             if (index == -1 || index == text.length) {
@@ -672,7 +672,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
     override fun previousWordEnd(offset: Int): Int {
         var index = offset
         do {
-            index = (this.secondary as BoundaryIterator).preceding(index)
+            index = (this.secondary as java.text.BreakIterator).preceding(index)
             // Reaching offset 0 counts as no earlier word end; a boundary counts only when the
             // character before it is not whitespace.
             if (index == -1 || index == 0) {
@@ -689,7 +689,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
     override fun previousWordStart(offset: Int): Int {
         var index = offset
         do {
-            index = (this.secondary as BoundaryIterator).preceding(index)
+            index = (this.secondary as java.text.BreakIterator).preceding(index)
             if (index == -1) {
                 return -1
             }
@@ -700,7 +700,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, Mapper, 
     override fun nextWordEnd(offset: Int): Int {
         var index = offset
         do {
-            index = (this.secondary as BoundaryIterator).following(index)
+            index = (this.secondary as java.text.BreakIterator).following(index)
             if (index == -1) {
                 return -1
             }

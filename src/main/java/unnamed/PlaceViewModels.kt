@@ -119,6 +119,13 @@ class ProtocolViewModel(app: Consent) : PlaceListViewModel(app) {
 
     /** "Show all" tapped. */
     fun reset() = showAllProtocols()
+
+    /** The same flows under the names the TV's protocol filter reads (ComposeUtilsKt.rememberProtocolFilter). */
+    @JvmField
+    val selectedTypes: StateFlow<Set<ServerType>> = protocols
+
+    @JvmField
+    val protocolsExpanded: StateFlow<Boolean> = showAll
 }
 
 /** The search of places; the query is kept over a process restart. */

@@ -4,5 +4,5 @@ public abstract class PlatformDependentTag {
     /**
      * The qualified name of Kotlin's internal PlatformDependent annotation.
      */
-    public static final QualifiedName PLATFORM_DEPENDENT_NAME = new QualifiedName("kotlin.internal.PlatformDependent");
+    public static final FqName PLATFORM_DEPENDENT_NAME = new FqName("kotlin.internal.PlatformDependent");
 }

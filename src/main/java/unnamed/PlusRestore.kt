@@ -4,7 +4,7 @@ package unnamed
 class RestoreStorage(@JvmField val entry: ObfuscatedHolder)
 
 /** Runs the device's registration again after the backend refused its token (BackupFileWriter kind 1). */
-class RefreshSessionTask(
+internal class RefreshSessionTask(
     private val refresher: DeviceRegistration,
     completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,

@@ -50,6 +50,6 @@ public final class ProposalRequestAction implements Function2 {
             changedFlags,
             this.$$default
          );
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +30,7 @@ public final class ResultDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order matches element indices 0 to 3. Only the error element accepts null.
-        KSerializer s = SharedUtils.nullable(ErrorPayloadSerializer.INSTANCE);
+        KSerializer s = BuiltinSerializersKt.getNullable(ErrorPayloadSerializer.INSTANCE);
         return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, s};
     }
 

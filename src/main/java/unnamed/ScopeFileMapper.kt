@@ -14,7 +14,7 @@ class ScopeFileMapper(
      * Kind 0 adds a fresh Job when the scope has none; other kinds cancel the scope.
      */
     override fun invoke(x: Any?): Any? = when (kind.toInt()) {
-        0 -> FileScopeEntry(
+        0 -> SynchronizedCounter(
             if (scope.coroutineContext[Job] == null) {
                 scope.coroutineContext + Job(null as Job?)
             } else {

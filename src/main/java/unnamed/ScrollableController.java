@@ -35,11 +35,11 @@ public final class ScrollableController implements ScrollHandle {
    public final Object drag(DragScope dragPriority, SuspendBlock block, Continuation2 completion) {
       Object result = this.gate.drag(dragPriority, block, completion);
       // The suspension marker must be returned unchanged. Any completed result is replaced with
-      // VoidResult.
-      if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+      // Unit.
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return VoidResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

@@ -60,7 +60,7 @@ public final class SelectorFunction implements Function1 {
             case 9:
                 return (String) obj;
             case 10:
-                return LongHashUtil.concat("country-", ((CountryEntry) obj).country.code);
+                return LongHashUtil.concat("country-", ((CountryItem) obj).country.getCode());
             case 11:
                 Object[] args = new Object[1];
                 byte b = ((Byte) obj).byteValue();

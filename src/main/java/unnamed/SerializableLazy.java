@@ -22,6 +22,11 @@ public final class SerializableLazy implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.cachedValue != ConnectionSpecs.UNINITIALIZED;
+    }
+
+    @Override
     public final String toString() {
         return this.cachedValue != ConnectionSpecs.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }

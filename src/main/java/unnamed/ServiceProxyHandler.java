@@ -86,7 +86,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
                 return null;
             }
         }
-        ServiceMethod serviceMethod = (ServiceMethod) ((Map) ((MethodRegistry) serviceState.methods).entries).get(method);
+        MethodAdapter serviceMethod = (MethodAdapter) ((Map) ((MethodRegistry) serviceState.methods).entries).get(method);
         if (serviceMethod == null) {
             ErrorLog.fail("Service method not found");
             return null;

@@ -19,12 +19,12 @@ class SessionFlowCollector(val collector: FlowCollector<Any?>, val owner: Reposi
                     collector.emit(ResultBox<Any?>(FailureHolder(Throwable("Active session not found"))))
                     return
                 }
-                val accounts: List<Any?> = ListFactory.of(session)
+                val accounts: List<Any?> = listOf(session)
                 val loader = owner.identityLoader
                 val address = session.address()
                 val chainId = session.chainId()
                 val identity = loader.load(address, chainId)
-                val data = SessionData(session.address(), accounts, identity as Identity)
+                val data = AccountData(session.address(), accounts, identity as Identity)
                 // Stored on the owner before the success is emitted.
                 owner.lastSession = data
                 collector.emit(ResultBox<Any?>(data))

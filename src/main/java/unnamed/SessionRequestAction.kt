@@ -4,6 +4,7 @@ import com.valtatix.android.internal.common.getScope
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.foundation.network.model.RelayDTO
 import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -80,6 +81,6 @@ internal class SessionRequestAction : () -> Unit {
         val logger = session.logger
         val topic = this.topic
         logger.log("Ping sent successfully, topic: $topic")
-        getScope().launch(block = FetchBlock(expiry, pingCallback, session, ping, continuation, topic, null))
+        getScope().launch(block = FetchBlock(expiry, pingCallback, session, ping, continuation, topic, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -57,7 +57,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         resource = "PublicSuffixDatabase.list"
     }
 
-    constructor(store: SettingsStore, connection: Connection, logger: Logger, scope: AppScope) {
+    constructor(store: SettingsStore, connection: TunnelConnection, logger: Logger, scope: CoroutineScope) {
         resource = store
         service = connection
         partner = logger
@@ -132,18 +132,18 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         }
         // A request without a change is stored but never triggers a reconnect decision.
         val change = request.change ?: return
-        val state = (service as Connection).state.value as ConnectionState
-        val active = state as? ActiveConnection
+        val state = (service as TunnelConnection).publicState.value as RequestState
+        val active = state as? ConnectionStatus
         // With no active connection, a closing one or no params, the change always waits for the
         // next connection.
         val decision: Any = if (active != null) {
-            val params = active.params
-            if (!active.isClosing && params != null) {
+            val params = active.target
+            if (!active.disconnecting && params != null) {
                 // A change to an endpoint the connection does not use can wait for the next connection.
                 val keepsConnection = when (change) {
                     is GlobalSettingChange -> false
                     is EndpointSettingChange -> {
-                        val endpoint = active.route.endpoint
+                        val endpoint = active.server.protocol
                         endpoint != null && settings.endpoints().contains(endpoint) && !SettingRules.fixedEndpoints.contains(endpoint)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -609,9 +609,9 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
 
     fun reconnect(change: SettingChange, params: ConnectionParams) {
         val logger = partner as Logger
-        val message = StringUtils.concat4(CommonFunctions.describe(change), ": reconnecting (", params.target().name, ")")
+        val message = StringUtils.concat4(CommonFunctions.describe(change), ": reconnecting (", params.key().label, ")")
         logger.log(LogLevel.INFO, "settings", message)
-        (service as Connection).commands.trySend(ReconnectCommand(params))
+        (service as TunnelConnection).requestChannel.trySend(ApplyCommand(params))
     }
 
     companion object {

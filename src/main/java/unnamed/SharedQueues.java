@@ -6,5 +6,5 @@ public abstract class SharedQueues {
     /**
      * One process-wide, unbounded, thread-safe queue shared by every user.
      */
-    public static final ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
+    public static final ConcurrentLinkedQueue<PendingRequest> queue = new ConcurrentLinkedQueue<>();
 }

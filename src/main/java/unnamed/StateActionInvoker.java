@@ -19,7 +19,7 @@ public final class StateActionInvoker implements Function0 {
    @Override
    public final Object invoke() {
       byte id = this.id;
-      VoidResult result = VoidResult.INSTANCE;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       ClipboardViewModel viewModel = this.viewModel;
       switch (id) {
          case 0:

@@ -32,17 +32,6 @@ data class ErrorDto(
         this(type, mask and 2 == 0 && recoverable, if (mask and 4 == 0) message else null)
 }
 
-/** A connect request as sent: the target, the node types' tags, the rules, tries, blocking and the label. */
-@Serializable
-data class ServerSettingsDto(
-    @JvmField val location: LocationDto,
-    @JvmField val protocols: List<String>,
-    @Serializable(with = ListConfigSerializer::class) @JvmField val settings: ListConfig,
-    @JvmField val count: Int,
-    @JvmField val enabled: Boolean,
-    @JvmField val name: String?,
-)
-
 /** A kept tunnel as stored: its start request (ConfigCodec's envelope), its label and its hop. */
 @Serializable
 data class StoredSessionDto(@JvmField val config: String, @JvmField val label: String, @JvmField val hop: HopDto)

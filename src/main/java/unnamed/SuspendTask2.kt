@@ -222,7 +222,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                 } else {
                     hh0.z0(result)
                     val a1 = be.driver
-                    val rx = LongTarget(baseTime)
+                    val rx = PackedValue(baseTime)
                     val spec = de.spec
                     started = true
                     o = ValueDriver.driveTo(a1, rx, spec, this, 12)

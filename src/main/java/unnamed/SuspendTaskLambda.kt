@@ -103,7 +103,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             7 -> SuspendTaskLambda(owner as WorkHolder, item as String, completion, 7.toByte())
             8 -> SuspendTaskLambda(owner as String, item as AuthPayloadParams, completion, 8.toByte())
-            9 -> SuspendTaskLambda(owner as PendingRequestsReader, item as Topic, completion, 9.toByte())
+            9 -> SuspendTaskLambda(owner as PendingRequestsProvider, item as Topic, completion, 9.toByte())
             10 -> SuspendTaskLambda(owner as PendingRequestsWithMetadataReader, item as Topic, completion, 10.toByte())
             11 -> SuspendTaskLambda(owner as LinkModeStore, item as String, completion, 11.toByte())
             12 -> SuspendTaskLambda(owner as CacheFileHolder, item as MirrorCache, completion, 12.toByte())
@@ -405,10 +405,10 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             9 -> {
                 ResultChecks.throwOnFailure(result)
-                val source = owner as PendingRequestsReader
+                val source = owner as PendingRequestsProvider
                 val topic = item as Topic
                 // Only pending records whose method is wc_sessionRequest are kept.
-                val records = source.jsonRpcHistory.getListOfPendingRecordsByTopic(topic)
+                val records = source.jsonRpcHistoryDao.getListOfPendingRecordsByTopic(topic)
                 val matching = ArrayList<JsonRpcHistoryRecord>()
                 for (record in records) {
                     if (record.method == "wc_sessionRequest") {
@@ -563,7 +563,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 try {
                     val event = item as SignInRecord
                     // A failed write is only logged, and the task still completes with Unit.
-                    server.store.write("signin.bin", SignInRecord.Companion.serializer(), event)
+                    server.store.write("signin.bin", SignInRecord.serializer(), event)
                 } catch (cause: IOException) {
                     server.logger.log(
                         LogLevel.WARN,
@@ -597,7 +597,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 val notice = item as PlusAnswer
                 val target = cache.file
                 val bytes = TextBytes.encode(
-                    PlusAnswerCache.json.encode(PlusAnswer.Companion.serializer() as KSerializer<Any?>, notice)
+                    PlusAnswerCache.json.encode(PlusAnswer.serializer() as KSerializer<Any?>, notice)
                 )
                 try {
                     val parent = target.absoluteFile.parentFile ?: throw IOException("the cache has no directory")

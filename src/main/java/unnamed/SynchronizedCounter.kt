@@ -1,11 +1,16 @@
 package unnamed
 
+import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 
 class SynchronizedCounter(name: String) : ProcessCoordinator {
+    /** The coordinator of [file], as the store's file mapper makes it; one process needs no context of its own. */
+    constructor(context: CoroutineContext, file: File) : this(file.canonicalFile.absolutePath)
+
     val mutex = Mutex()
     val counter = AtomicInteger(0)
     val updates: Flow<Int> = flow { }

@@ -168,6 +168,11 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
         quaternary = requestIds
     }
 
+    // tag 2 as the API clients build it: mapPayload describes other exceptions, else the default describer does
+    constructor(tag: String, logger: ApiLogger, mapPayload: ((Throwable) -> String)? = null) : this(tag, logger, null, 4) {
+        if (mapPayload != null) tertiary = mapPayload
+    }
+
     // tag 25
     constructor(
         attempt: String,
@@ -775,6 +780,10 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             throw e
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> executeWithLogging(method: HttpMethod, path: String, action: suspend (String) -> T): T =
+        execute(method, path, action) as T
 
     /**
      * Starts a gesture only when nothing is in progress (direction 0), recording the resolved

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.launch
 
 fun toggleLauncher(owner: VpnTunnelController, variant: Byte) {
-    when (variant) {
+    when (variant.toInt()) {
         0 -> {
             // Variant 0 arms only once. A second call while a token is pending does nothing.
             if (owner.pending == null) {

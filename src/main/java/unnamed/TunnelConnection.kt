@@ -4,6 +4,12 @@ import io.fenvetra.dvpnsdk.http.ApiError
 import io.fenvetra.dvpnsdk.tunnel.TunnelActivationError
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceException
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connected as TunnelUp
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Connecting as TunnelConnecting
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Disconnected as TunnelIdle
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Failed as TunnelDown
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Offline as TunnelOffline
+import io.fenvetra.dvpnsdk.tunnel.internal.service.Recovering as TunnelReconnecting
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +51,7 @@ class TunnelConnection(
     val prefs: DelegatingFunctionReference,
 ) {
 
-    val _state = MutableStateFlow<ConnectionStatus>(IdleState)
+    val _state = MutableStateFlow<RequestState>(IdleState)
     val _enabled = MutableStateFlow(false)
     val _homeIp = MutableStateFlow<IpLookupResult?>(null)
     /**
@@ -94,7 +100,7 @@ class TunnelConnection(
     var exitCheck: Pair<String, Boolean>? = null
     var exitCheckId: String? = null
 
-    val publicState: StateFlow<ConnectionStatus> = _state.asStateFlow()
+    val publicState: StateFlow<RequestState> = _state.asStateFlow()
     val publicEnabled: StateFlow<Boolean> = _enabled.asStateFlow()
     val publicHomeIp: StateFlow<IpLookupResult?> = _homeIp.asStateFlow()
     /**
@@ -121,7 +127,7 @@ class TunnelConnection(
         val snap = placeSource.snapshots.first()
         val exit = e.withProtocols(snap.protocols())
         pendingExit = exit
-        val phase = if (connectionTarget.secondExit != null) {
+        val phase = if (connectionTarget.exit != null) {
             Phase.SWITCHING
         } else {
             Phase.ADDING
@@ -236,23 +242,23 @@ class TunnelConnection(
             logger.log(LogLevel.INFO, "connection", "connect: the service took it")
             return UseResult.TAKEN
         } catch (error: TunnelsServiceException) {
-            val (kind, result) = if (error.e == TunnelsServiceError.PermissionDenied) {
+            val (kind, result) = if (error.error == TunnelsServiceError.PermissionDenied) {
                 FailureKind.PERMISSION to UseResult.NO_PERMISSION
             } else {
-                val cause = (error.e as? TunnelsServiceError.ActivationFailed)?.a
+                val cause = (error.error as? TunnelsServiceError.ActivationFailed)?.error
                 // Only a StartingFailed with the reason "FOREGROUND" maps to FOREGROUND_REFUSED.
                 // Every other activation failure is a plain FAILED.
-                if (cause is TunnelActivationError.StartingFailed && cause.a == "FOREGROUND") {
+                if (cause is TunnelActivationError.StartingFailed && cause.code == "FOREGROUND") {
                     FailureKind.TUNNEL to UseResult.FOREGROUND_REFUSED
                 } else {
                     FailureKind.TUNNEL to UseResult.FAILED
                 }
             }
-            val serviceError = error.e
+            val serviceError = error.error
             val detail = if (serviceError is TunnelsServiceError.ActivationFailed) {
-                val activation = serviceError.a
+                val activation = serviceError.error
                 if (activation is TunnelActivationError.StartingFailed) {
-                    "StartingFailed ${activation.a}"
+                    "StartingFailed ${activation.code}"
                 } else {
                     activation.javaClass.simpleName
                 }
@@ -303,7 +309,7 @@ class TunnelConnection(
                 CancelCommand -> stop(StopReason.CANCEL)
                 StopCommand -> stop(StopReason.STOP)
                 DismissCommand -> binding.dismiss()
-                is ApplyCommand -> applyPlace(e.place)
+                is ApplyCommand -> applyPlace(e.target)
                 is ConsentRefusedCommand -> onConsentRefused(e.place)
                 NetworkChangedCommand -> onNetworkChanged()
                 HomeIpCommand -> refreshHomeIp()
@@ -388,7 +394,7 @@ class TunnelConnection(
         }
         // In TunnelDown, only turning the switch off while traffic is held does anything: the held
         // tunnel is let go.
-        if (!z.holding || e) {
+        if (!z.holdsTunnel || e) {
             logger.log(LogLevel.INFO, "connection", "kill switch: $s, at the next connection")
             return
         }
@@ -420,12 +426,12 @@ class TunnelConnection(
                     exitCheckId = null
                     return
                 }
-                val exit = up.exit
-                val id = exit.id
+                val exit = up.entry
+                val id = exit.serverId
                 val checked = exitCheck?.takeIf { it.first == id }?.second
                 // Skips a check already answered false for this exit, unless an exit is pending or
                 // an add or switch is running.
-                if (checked == false && up.secondExit == null && !up.exitPending) {
+                if (checked == false && up.exit == null && !up.exitChanging) {
                     val p = phase
                     if (p != Phase.ADDING && p != Phase.SWITCHING) {
                         return
@@ -448,9 +454,11 @@ class TunnelConnection(
         }
         val key = when (mt) {
             AnyTarget -> AnyPlace.key()
-            is CountryTarget -> CountryPlace(mt.countryCode, "", "").key()
-            is CityTarget -> CityPlace("", "", "", mt.cityId, "").key()
-            is ServerTarget -> ServerPlace("", "", "", "", "", mt.serverId, "", "").key()
+            is CountryId -> CountryLocationTarget(mt.countryId, "", null).key()
+            is CityTarget -> CityLocationTarget(mt.id, "", "", "", "").key()
+            is ServerTarget -> ServerLocationTarget(mt.id, "", "", "", "", null).key()
+            // A target of no known kind has no place.
+            else -> return null
         }
         lastRequested?.takeIf { it.key() == key }?.let { return it }
         return snapshot?.places?.firstOrNull { it.key() == key }
@@ -512,7 +520,7 @@ class TunnelConnection(
         val up = target as? TunnelUp
         // connect clears switchTarget, so the second exit is taken before the call and set back
         // only when the service took the connect. With a single exit nothing follows.
-        val exit = if (up != null && up.secondExit != null) {
+        val exit = if (up != null && up.exit != null) {
             pendingExit ?: snapshot?.lastExit
         } else {
             null
@@ -545,7 +553,7 @@ class TunnelConnection(
         val up = target as? TunnelUp
         // Removal also runs while an exit is pending or a phase runs, so an add or switch in
         // progress can be undone.
-        if (up != null && (up.secondExit != null || up.exitPending || phase != null)) {
+        if (up != null && (up.exit != null || up.exitChanging || phase != null)) {
             logger.log(LogLevel.INFO, "connection", "exit: removing")
             setPhase(Phase.REMOVING) { binding.service.client.removeExit() }
             return
@@ -557,39 +565,39 @@ class TunnelConnection(
         val stopping = stopReason != StopReason.NONE
         val real = requested?.let { resolveTarget(it) } ?: lastRequested
         val dialed = lastRequested
-        val failure: ConnectionStatus? = failureState
-        val next: ConnectionStatus = if (connected && dialed != null) {
+        val failure: RequestState? = failureState
+        val next: RequestState = if (connected && dialed != null) {
             // A connect this client started shows as connecting until the service reports on it.
-            ConnectionStatusValue(dialed, 1, ConnectionPhase.FINDING, stopping, ConnectionProtocol.CONNECTING)
+            ConnectionStatusValue(dialed, 1, ConnectionPhase.FINDING, stopping, ConnectingStage.CONNECTING)
         } else {
             when (val state = target) {
                 TunnelIdle -> failure ?: IdleState
                 is TunnelConnecting -> {
-                    val place = real ?: resolveTarget(state.target)
+                    val place = real ?: resolveTarget(state.selection)
                     // Stages map by ordinal 0–2. Any other ordinal throws.
-                    val step = when (state.stage.ordinal) {
+                    val step = when (state.phase.ordinal) {
                         0 -> ConnectionPhase.FINDING
                         1 -> ConnectionPhase.SECURING
                         2 -> ConnectionPhase.CHECKING
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    ConnectionStatusValue(place, state.attempt, step, stopping, ConnectionProtocol.CONNECTING)
+                    ConnectionStatusValue(place, state.attempt, step, stopping, ConnectingStage.CONNECTING)
                 }
                 is TunnelReconnecting -> ConnectionStatusValue(
-                    real ?: resolveTarget(state.target), state.attempt,
-                    ConnectionPhase.FINDING, stopping, ConnectionProtocol.RECONNECTING,
+                    real ?: resolveTarget(state.selection), state.attempt,
+                    ConnectionPhase.FINDING, stopping, ConnectingStage.RECONNECTING,
                 )
                 TunnelOffline -> ConnectionStatusValue(
-                    real ?: AnyPlace, 1, ConnectionPhase.FINDING, stopping, ConnectionProtocol.OFFLINE,
+                    real ?: AnyPlace, 1, ConnectionPhase.FINDING, stopping, ConnectingStage.OFFLINE,
                 )
                 is TunnelUp -> {
-                    val second = state.secondExit
-                    val pending = state.exitPending
-                    val exit = exitInfoOf(state.exit, real as? ServerPlace)
+                    val second = state.exit
+                    val pending = state.exitChanging
+                    val exit = exitInfoOf(state.entry, real as? ServerLocationTarget)
                     val since = state.since.toEpochMilli()
-                    val busy = state.refreshing || pending
+                    val busy = state.probing || pending
                     val secondInfo = if (second != null) {
-                        exitInfoOf(second, pendingExit as? ServerPlace)
+                        exitInfoOf(second, pendingExit as? ServerLocationTarget)
                     } else {
                         null
                     }
@@ -611,7 +619,7 @@ class TunnelConnection(
                     if (stamp != null && stamp == sessionId) {
                         IdleState
                     } else {
-                        RefreshingState(real ?: AnyPlace, FailureKind.fromCause(state.cause), state.holding)
+                        RefreshingState(real ?: AnyPlace, FailureKind.fromCause(state.reason), state.holdsTunnel)
                     }
                 }
             }
@@ -635,9 +643,11 @@ class TunnelConnection(
     fun resolveTarget(mt: ConnectionTarget): LastExit = findPlaceByTarget(mt)
         ?: when (mt) {
             AnyTarget -> AnyPlace
-            is CountryTarget -> CountryPlace(mt.countryCode, "", "")
-            is CityTarget -> CityPlace("", "", "", mt.cityId, "")
-            is ServerTarget -> ServerPlace("", "", "", "", "", mt.serverId, "", "")
+            is CountryId -> CountryLocationTarget(mt.countryId, "", null)
+            is CityTarget -> CityLocationTarget(mt.id, "", "", "", "")
+            is ServerTarget -> ServerLocationTarget(mt.id, "", "", "", "", null)
+            // A target of no known kind is taken as the fastest place.
+            else -> AnyPlace
         }
 
     fun setFailure(yp: LastExit, h: FailureKind) {

@@ -16,8 +16,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -178,14 +176,10 @@ class TunnelManager(
         }
     }
 
-    /** Tells the app's listeners how the foreground start of its attempt went. */
+    /** Tells the app's listeners how the foreground start of its attempt went (a ResultDto notice). */
     fun notice(attempt: String, failure: TunnelsServiceError?) {
-        val text = buildJsonObject {
-            put("type", "attempt")
-            put("attempt", attempt)
-            put("started", failure == null)
-            if (failure != null) put("error", failure.toString())
-        }.toString()
+        val result = ResultDto(++noticeSequence, attempt, failure == null, failure?.let { ErrorPayload.of(it) })
+        val text = ConnectionStateCodec.json.encode(ResultDto.serializer(), result)
         val count = listeners.callbacks.beginBroadcast()
         try {
             for (index in 0 until count) {
@@ -199,6 +193,9 @@ class TunnelManager(
             listeners.callbacks.finishBroadcast()
         }
     }
+
+    /** The sequence number of the last notice. */
+    var noticeSequence = 0L
 
     /**
      * Starts a tunnel from the credentials: the first entry of a chain, an exit through the

@@ -57,7 +57,7 @@ class BoundTask(private val owner: Any, private val kind: Byte) : (Any?) -> Any?
 }
 
 /** The network monitor's answers for the API clients (by kind). */
-class NetworkTask(private val monitor: NetworkMonitor, private val kind: Byte) : () -> Any? {
+class NetworkTask(private val monitor: NetworkMonitor, private val kind: Byte) : NetworkSupplier {
     override fun invoke(): Any? = when (kind.toInt()) {
         // The network that sockets kept out of the tunnel are bound to.
         0 -> monitor.activeNetwork

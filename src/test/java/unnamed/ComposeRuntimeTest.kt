@@ -146,4 +146,59 @@ class ComposeRuntimeTest {
         val dump = ComposeSetup.dump(activity)
         assertTrue(dump, dump.contains("Text text=\"provided\"\n  Text text=\"default\""))
     }
+    @Test
+    fun lazyListComposesEveryItemAndAKeyedItemKeepsItsStateWhenTheListReorders() {
+        val order = MutableStateImpl<List<String>>(listOf("a", "b", "c"), null)
+        val made = mutableListOf<String>()
+        show { c ->
+            LazyLists.lazyColumn(null, null, null, null, null, null, true, null, { scope: Any? ->
+                val items = order.value
+                (scope as ListScope).item("header", null, ComposableBlock(true, 1, { _: Any?, composer: Any?, _: Any? ->
+                    NodeEmitter.text(composer as Composer, "Places", null)
+                }))
+                scope.items(items.size, { i: Any? -> items[i as Int] }, null, ComposableBlock(true, 2, { _: Any?, index: Any?, composer: Any?, _: Any? ->
+                    val cc = composer as Composer
+                    val name = items[index as Int]
+                    // Made once per key: a reordered item keeps the value it made first.
+                    var first = cc.rememberedValue()
+                    if (first === ComposerEmpty.EMPTY) {
+                        first = "$name@$index"
+                        made += first
+                        cc.updateRememberedValue(first)
+                    }
+                    NodeEmitter.text(cc, first as String, null)
+                }))
+            }, c, 0, 0)
+        }
+        val before = ComposeSetup.dump(activity)
+        assertTrue(before, before.contains("LazyColumn\n    Text text=\"Places\"\n    Text text=\"a@0\"\n    Text text=\"b@1\"\n    Text text=\"c@2\""))
+
+        order.value = listOf("c", "a", "b")
+        idle()
+        val after = ComposeSetup.dump(activity)
+        assertTrue(after, after.contains("Text text=\"Places\"\n    Text text=\"c@2\"\n    Text text=\"a@0\"\n    Text text=\"b@1\""))
+        assertEquals(listOf("a@0", "b@1", "c@2"), made)
+    }
+
+    @Test
+    fun backGoesToTheLatestComposedBackHandlerAndToTheActivityOnceItLeaves() {
+        val shown = MutableStateImpl<Boolean>(true, null)
+        val backs = mutableListOf<String>()
+        show { c ->
+            EventModifiers.backHandler(0, 1, { backs += "outer" }, c, false)
+            if (shown.value) {
+                c.startReplaceGroup(1)
+                EventModifiers.backHandler(0, 1, { backs += "drawer" }, c, false)
+                c.end(false)
+            }
+        }
+        activity.onBackPressed()
+        assertEquals(listOf("drawer"), backs)
+
+        shown.value = false
+        idle()
+        activity.onBackPressed()
+        assertEquals(listOf("drawer", "outer"), backs)
+        assertFalse(activity.isFinishing)
+    }
 }

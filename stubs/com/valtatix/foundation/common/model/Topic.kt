@@ -8,4 +8,7 @@ data class Topic(@JvmField val a: String) {
 
 data class Ttl(val seconds: Long)
 
-data class SubscriptionId(val id: String)
+data class SubscriptionId(@JvmField val a: String) {
+    val id: String
+        get() = a
+}

@@ -23,6 +23,7 @@ data class Expiry(val seconds: Long)
 enum class Tags(val id: Int) {
     SESSION_PROPOSE_RESPONSE_REJECT(1121),
     SESSION_PING_RESPONSE(1115),
+    SESSION_REQUEST_RESPONSE(1109),
 }
 
 data class IrnParams(val tag: Tags, val ttl: Ttl, val correlationId: Long, val prompt: Boolean = false)

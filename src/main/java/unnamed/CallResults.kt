@@ -1,0 +1,7 @@
+package unnamed
+
+/** An HTTP answer as read whole: its status, its body and the URL it came from. */
+class RawResponse(@JvmField val code: Int, @JvmField val body: ByteArray, @JvmField val url: String)
+
+/** A call that got an answer (CallFailure: one that failed on the way). */
+class CallSuccess(@JvmField val response: RawResponse)

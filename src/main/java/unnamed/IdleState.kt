@@ -1,0 +1,8 @@
+package unnamed
+
+/** Nothing connects and nothing failed: the screen's idle state, and the TV sign-in's. */
+object IdleState : RequestState, DeviceCodeState
+
+/* The UI states under the names the connection gives them. */
+typealias ConnectionStatusValue = LoadingState
+typealias ConnectedState = ConnectionStatus

@@ -1,0 +1,10 @@
+// Stand-in for the navigation library's NavBackStackEntry under the name its destination is read by (ResolutionContext extends it).
+package unnamed;
+
+public class NavEntry {
+    public final ClassEntry destination;
+
+    public NavEntry(Object destination) {
+        this.destination = (ClassEntry) destination;
+    }
+}

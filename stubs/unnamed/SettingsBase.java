@@ -1,0 +1,5 @@
+// Stand-in: Jackson's BaseSettings that configs share; the tree only passes it through.
+package unnamed;
+
+public class SettingsBase {
+}
