@@ -1,10 +1,11 @@
-// Stand-in for okio's BufferedSource over an upstream source: reads bytes, big-endian ints and skips, straight from upstream.
+// Stand-in for okio's BufferedSource over an upstream source: reads bytes, big-endian ints, byte strings and skips, straight from upstream.
 package unnamed;
 
+import java.io.Closeable;
 import java.io.EOFException;
 import java.io.IOException;
 
-public final class BufferedInput implements DataSource {
+public final class BufferedInput implements DataSource, Closeable {
     public final DataSource upstream;
 
     public BufferedInput(DataSource upstream) {
@@ -23,6 +24,15 @@ public final class BufferedInput implements DataSource {
 
     public final int readInt() throws IOException {
         return (readByte() & 0xff) << 24 | (readByte() & 0xff) << 16 | (readByte() & 0xff) << 8 | (readByte() & 0xff);
+    }
+
+    /** The next byteCount bytes. */
+    public final ByteString readBytes(long byteCount) throws IOException {
+        byte[] bytes = new byte[(int) byteCount];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = readByte();
+        }
+        return new ByteString(bytes);
     }
 
     public final void skip(long byteCount) throws IOException {

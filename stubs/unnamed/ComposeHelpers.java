@@ -52,4 +52,52 @@ public final class ComposeHelpers {
     public static void clickableItem(String label, Function0 onClick, Composer composer, Modifier modifier, boolean enabled) {
         Graphics.button(label, onClick, modifier, enabled, composer);
     }
+
+    /**
+     * rememberLauncherForActivityResult(contract, onResult): one launcher per call site, registered with the host
+     * activity; the latest onResult gets the parsed result.
+     */
+    public static Launcher rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.EMPTY) {
+            remembered = new ActivityLauncher((ComposeActivity) composer.consume(AndroidLocals.CONTEXT), contract);
+            composer.updateRememberedValue(remembered);
+        }
+        ActivityLauncher launcher = (ActivityLauncher) remembered;
+        launcher.onResult = onResult;
+        return launcher;
+    }
+
+    /** A launcher of one contract (RequestContract or ResultContract) on its host activity. */
+    public static final class ActivityLauncher extends Launcher {
+        private final ComposeActivity host;
+        private final Object contract;
+        private final int requestCode;
+        kotlin.jvm.functions.Function1 onResult;
+
+        ActivityLauncher(ComposeActivity host, Object contract) {
+            this.host = host;
+            this.contract = contract;
+            this.requestCode = host.register(this);
+        }
+
+        @Override
+        public void launch(Object input) {
+            android.content.Intent intent = this.contract instanceof RequestContract
+                    ? ((RequestContract) this.contract).createIntent(this.host, input)
+                    : ((ResultContract) this.contract).createIntent(this.host, input);
+            if (RequestContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                this.host.requestPermissions(intent.getStringArrayExtra(RequestContract.EXTRA_PERMISSIONS), this.requestCode);
+            } else {
+                this.host.startActivityForResult(intent, this.requestCode);
+            }
+        }
+
+        void deliver(int resultCode, android.content.Intent data) {
+            Object result = this.contract instanceof RequestContract
+                    ? ((RequestContract) this.contract).parseResult(resultCode, data)
+                    : ((ResultContract) this.contract).parseResult(resultCode, data);
+            this.onResult.invoke(result);
+        }
+    }
 }

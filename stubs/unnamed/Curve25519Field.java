@@ -17,4 +17,16 @@ public final class Curve25519Field {
     public static Modifier2 clickableModifier(Modifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
         return ClickElements.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /** kotlin-reflect's checkArguments: a caller takes exactly as many arguments as its arity. */
+    public static void checkArguments(ServiceMethod caller, Object[] args) {
+        if (caller.arity() != args.length) {
+            throw new IllegalArgumentException("Callable expects " + caller.arity() + " arguments, but " + args.length + " were provided.");
+        }
+    }
+
+    /** kotlin's throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

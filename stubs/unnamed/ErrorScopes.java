@@ -34,4 +34,9 @@ public final class ErrorScopes {
     public static Modifier2 withGesture(Modifier modifier, Function1 onChanged) {
         return FocusChangedElement.onFocusChanged(modifier, onChanged);
     }
+
+    /** kotlin-reflect's equality of two types' arguments under the given type checker. */
+    public static boolean typesEqual(Object typeChecker, SupertypeResult first, SupertypeResult second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -153,4 +153,22 @@ public class FieldArithmetic {
     public static void onError(Throwable error) {
         io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
+
+    // The Lifecycle role (androidx.lifecycle.Lifecycle extends this class, so the activity's lifecycle is one).
+
+    protected FieldArithmetic() {
+        this((byte) 0, false);
+    }
+
+    public LifecycleState currentState() {
+        throw new UnsupportedOperationException("not a lifecycle");
+    }
+
+    public void addObserver(Object observer) {
+        throw new UnsupportedOperationException("not a lifecycle");
+    }
+
+    public void removeObserver(Object observer) {
+        throw new UnsupportedOperationException("not a lifecycle");
+    }
 }

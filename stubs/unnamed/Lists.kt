@@ -11,4 +11,8 @@ object Lists {
     /** Runs block in a child scope that completes when all its children do. */
     @JvmStatic
     suspend fun runBlock(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
+
+    /** kotlin-reflect's KotlinType.isError: whether the type is an error type. */
+    @JvmStatic
+    fun isErrorType(type: Any): Boolean = type is ErrorTypeNode
 }

@@ -6,13 +6,18 @@ import java.lang.reflect.Method;
 
 public abstract class ServiceMethod {
     public final Method member;
-    public final boolean isBound;
+    public final boolean requiresInstance;
     public final int flags;
 
-    public ServiceMethod(Method member, boolean isBound, int flags) {
+    public ServiceMethod(Method member, boolean requiresInstance, int flags) {
         this.member = member;
-        this.isBound = isBound;
+        this.requiresInstance = requiresInstance;
         this.flags = flags;
+    }
+
+    /** The arguments a call takes: the method's parameters, and first the instance when it requires one. */
+    public final int arity() {
+        return member.getParameterCount() + (requiresInstance ? 1 : 0);
     }
 
     public abstract Object call(Object[] args) throws IllegalAccessException, InvocationTargetException;

@@ -111,3 +111,4 @@ class ErrorEvent(@JvmField val error: Throwable)
 
 /** A failed connect, with the message to show. */
 class FailureState(@JvmField val message: String)
+

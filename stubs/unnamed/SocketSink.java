@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SocketSink {
+public final class SocketSink implements ByteSink {
     public final TaggedHolder holder;
     private final OutputStream out;
 

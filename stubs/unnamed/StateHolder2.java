@@ -25,5 +25,34 @@ public class StateHolder2 {
 
     public StateHolder2(byte kind) {
         this.kind = kind;
+        if (kind == 15) {
+            this.secondary = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        }
+    }
+
+    // Wallet navigator role (kind 15): each call is sent to the modal's screens in secondary (a shared flow).
+
+    private void send(ModalNavigationEvent event) {
+        ((kotlinx.coroutines.flow.MutableSharedFlow<Object>) this.secondary).tryEmit(event);
+    }
+
+    public void popBackStack() {
+        send(PopBackStack.INSTANCE);
+    }
+
+    public void popBackStack(String route, boolean inclusive) {
+        send(new PopBackStackTo(route, inclusive));
+    }
+
+    public void navigateTo(String route) {
+        send(new NavigateTo(route));
+    }
+
+    public void closeModal() {
+        send(CloseModal.INSTANCE);
+    }
+
+    public void showError(String error) {
+        send(new ShowModalError(error));
     }
 }

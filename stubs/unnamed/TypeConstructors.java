@@ -61,4 +61,7 @@ public final class TypeConstructors {
     public static IndicatorSpec shadow(IndicatorSpec glow) {
         return glow;
     }
+
+    /** kotlin-reflect's Annotations.EMPTY under this holder's name. */
+    public static final AnnotationList DEFAULT = AnnotationsFactory.EMPTY;
 }

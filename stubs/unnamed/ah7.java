@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ah7 {
-    private final Map<String, Object> models = new LinkedHashMap<>();
+    public final Map<String, Object> models = new LinkedHashMap<>();
 
     public final Object get(String key) {
         return this.models.get(key);

@@ -1,12 +1,29 @@
 package androidx.lifecycle;
 
 /** Stand-in for androidx.lifecycle's Lifecycle: a state, and observers told of each event. */
-public abstract class Lifecycle {
+public abstract class Lifecycle extends unnamed.FieldArithmetic {
     public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);
 
     public abstract State getCurrentState();
+
+    // The tree's names for the same members (see unnamed.FieldArithmetic).
+
+    @Override
+    public unnamed.LifecycleState currentState() {
+        return unnamed.LifecycleState.values()[getCurrentState().ordinal()];
+    }
+
+    @Override
+    public void addObserver(Object observer) {
+        addObserver((LifecycleObserver) observer);
+    }
+
+    @Override
+    public void removeObserver(Object observer) {
+        removeObserver((LifecycleObserver) observer);
+    }
 
     public enum State {
         DESTROYED,

@@ -79,5 +79,8 @@ public class LifecycleRegistry extends Lifecycle {
         if (observer instanceof LifecycleEventObserver) {
             ((LifecycleEventObserver) observer).onStateChanged(this.owner, event);
         }
+        if (observer instanceof unnamed.LifecycleListener) {
+            ((unnamed.LifecycleListener) observer).onStateChanged(this.owner, unnamed.LifecycleEvent.values()[event.ordinal()]);
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class AbstractKotlinType implements HasAnnotations, TypeMarker {
+public abstract class AbstractKotlinType implements Annotated, TypeMarker {
     public int cachedHashCode;
 
     public MemberScope getBuiltIns() {
@@ -32,7 +32,7 @@ public abstract class AbstractKotlinType implements HasAnnotations, TypeMarker {
     }
 
     @Override
-    public final AnnotationSet getAnnotations() {
+    public final AnnotationList getAnnotations() {
         return AnnotationsFactory.create(getAnnotationsType());
     }
 
@@ -57,7 +57,7 @@ public abstract class AbstractKotlinType implements HasAnnotations, TypeMarker {
 
     public abstract boolean isMarkedNullable();
 
-    public AbstractKotlinType refine(TypeRefiner typeRefiner) {
+    public AbstractKotlinType refine(ScopeContext typeRefiner) {
         return this;
     }
 

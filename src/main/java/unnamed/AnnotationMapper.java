@@ -7,7 +7,7 @@ public interface AnnotationMapper {
     Collection getAnnotations();
 
     /**
-     * Returns the mapping for the annotation with the given fqName.
+     * Returns the annotation with the given fqName, or null.
      */
-    MappedAnnotation mapAnnotation(pe2 fqName);
+    AnnotationArgument findAnnotation(FqName fqName);
 }

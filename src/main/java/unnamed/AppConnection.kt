@@ -44,9 +44,6 @@ enum class UseResult { TAKEN, NO_PERMISSION, FOREGROUND_REFUSED, FAILED }
 /** The exit change under way (adding, switching, removing, restoring). */
 typealias Phase = TransitionPhase
 
-/** How a connection under way is going: a first connect, a reconnect, or a wait for the network. */
-enum class ConnectingStage { CONNECTING, RECONNECTING, OFFLINE }
-
 /** An event of the connection, stamped with the connect and request it belongs to and when. */
 class StampedEvent(
     @JvmField val event: TunnelEvent,

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
+
 import java.util.Iterator;
 
 /**
@@ -7,11 +14,11 @@ import java.util.Iterator;
  * closed off.
  */
 public abstract class BooleanArraySerializer extends CollectionSerializer {
-    public final ArrayDescriptor contentDescriptor;
+    public final PrimitiveArrayDescriptor contentDescriptor;
 
     public BooleanArraySerializer(DeserializationStrategy deserializationStrategy) {
         super(deserializationStrategy);
-        this.contentDescriptor = new ArrayDescriptor(deserializationStrategy.getDescriptor());
+        this.contentDescriptor = new PrimitiveArrayDescriptor(deserializationStrategy.getDescriptor());
     }
 
     @Override
@@ -43,8 +50,8 @@ public abstract class BooleanArraySerializer extends CollectionSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         int size = collectionSize(obj);
-        ArrayDescriptor arrayDescriptor = this.contentDescriptor;
-        ArrayWriter arrayWriter = encoder.beginStructure(arrayDescriptor);
+        PrimitiveArrayDescriptor arrayDescriptor = this.contentDescriptor;
+        CompositeEncoder arrayWriter = encoder.beginStructure(arrayDescriptor);
         writeBooleans(arrayWriter, obj, size);
         arrayWriter.endStructure(arrayDescriptor);
     }
@@ -53,7 +60,7 @@ public abstract class BooleanArraySerializer extends CollectionSerializer {
      * size must not exceed the array length, or indexing throws. For example, size 3 writes
      * elements 0, 1 and 2, each tagged with its index.
      */
-    public void writeBooleans(ArrayWriter arrayWriter, Object obj, int size) {
+    public void writeBooleans(CompositeEncoder arrayWriter, Object obj, int size) {
         boolean[] content = (boolean[]) obj;
         arrayWriter.getClass();
         content.getClass();

@@ -5,3 +5,6 @@ class RawResponse(@JvmField val code: Int, @JvmField val body: ByteArray, @JvmFi
 
 /** A call that got an answer (CallFailure: one that failed on the way). */
 class CallSuccess(@JvmField val response: RawResponse)
+
+/** A call that failed on the way, with the IO error. */
+class CallFailure(@JvmField val error: java.io.IOException)

@@ -1,6 +1,39 @@
 package unnamed;
 
 
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.UByteArray;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatArraySerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
+import kotlinx.serialization.internal.ShortArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteArraySerializer;
+import kotlinx.serialization.internal.UIntArraySerializer;
+import kotlinx.serialization.internal.ULongArraySerializer;
+import kotlinx.serialization.internal.UShortArraySerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.UuidSerializer;
 import kotlin.Unit;
 
 /**
@@ -17,29 +50,29 @@ public abstract class ClassSerializers{
         ClassRegistry registry = ClassRefs.factory;
         // The primitive, primitive-array and unsigned entries below are added unconditionally. A
         // missing class here fails the whole initializer.
-        serializers.put(registry.classOf(String.class), StringSerializer.instance);
-        serializers.put(registry.classOf(char.class), CharSerializer.instance);
-        serializers.put(registry.classOf(char[].class), CharArraySerializer.instance);
-        serializers.put(registry.classOf(double.class), DoubleSerializer.instance);
-        serializers.put(registry.classOf(double[].class), DoubleArraySerializer.instance);
-        serializers.put(registry.classOf(float.class), FloatSerializer.instance);
-        serializers.put(registry.classOf(float[].class), FloatArraySerializer.instance);
-        serializers.put(registry.classOf(long.class), LongSerializer.instance);
-        serializers.put(registry.classOf(long[].class), LongArraySerializer.instance);
-        serializers.put(registry.classOf(ULongSerializer.class), ULongTypeSerializer.instance);
-        serializers.put(registry.classOf(int.class), IntSerializer.instance);
-        serializers.put(registry.classOf(int[].class), IntArraySerializer.instance);
-        serializers.put(registry.classOf(UIntValue.class), UIntSerializer.instance);
-        serializers.put(registry.classOf(short.class), ShortSerializer.instance);
-        serializers.put(registry.classOf(short[].class), ShortArraySerializer.instance);
-        serializers.put(registry.classOf(UnsignedShort.class), ShortArrayAdapter.instance);
-        serializers.put(registry.classOf(byte.class), ByteSerializer.instance);
-        serializers.put(registry.classOf(byte[].class), ByteArraySerializer.instance);
-        serializers.put(registry.classOf(UByteValue.class), UByteSerializer.instance);
-        serializers.put(registry.classOf(boolean.class), BooleanSerializer.instance);
-        serializers.put(registry.classOf(boolean[].class), BooleanArraySerializer.instance);
-        serializers.put(registry.classOf(Unit.class), UnitSerializer.instance);
-        serializers.put(registry.classOf(Void.class), VoidSerializer.instance);
+        serializers.put(registry.classOf(String.class), StringSerializer.INSTANCE);
+        serializers.put(registry.classOf(char.class), CharSerializer.INSTANCE);
+        serializers.put(registry.classOf(char[].class), CharArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(double.class), DoubleSerializer.INSTANCE);
+        serializers.put(registry.classOf(double[].class), DoubleArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(float.class), FloatSerializer.INSTANCE);
+        serializers.put(registry.classOf(float[].class), FloatArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(long.class), LongSerializer.INSTANCE);
+        serializers.put(registry.classOf(long[].class), LongArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(ULong.class), ULongSerializer.instance);
+        serializers.put(registry.classOf(int.class), IntSerializer.INSTANCE);
+        serializers.put(registry.classOf(int[].class), IntArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(UInt.class), UIntSerializer.instance);
+        serializers.put(registry.classOf(short.class), ShortSerializer.INSTANCE);
+        serializers.put(registry.classOf(short[].class), ShortArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(UShort.class), UShortSerializer.instance);
+        serializers.put(registry.classOf(byte.class), ByteSerializer.INSTANCE);
+        serializers.put(registry.classOf(byte[].class), ByteArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(UByteValue.class), UByteSerializer.INSTANCE);
+        serializers.put(registry.classOf(boolean.class), BooleanSerializer.INSTANCE);
+        serializers.put(registry.classOf(boolean[].class), kotlinx.serialization.internal.BooleanArraySerializer.INSTANCE);
+        serializers.put(registry.classOf(Unit.class), UnitSerializer.INSTANCE);
+        serializers.put(registry.classOf(Void.class), NothingSerializer.INSTANCE);
 
         // the optional entries below are skipped when their classes are missing at runtime
         try {
@@ -48,11 +81,11 @@ public abstract class ClassSerializers{
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassRef settingsClass = registry.classOf(Settings2.class);
+            KClass settingsClass = registry.classOf(Duration.class);
             // Reading the companion makes Settings2 load inside the try, so a missing class is
             // thrown here and not later.
-            Severity companion = Settings2.companion;
-            serializers.put(settingsClass, SettingsSerializer.instance);
+            Duration.Companion companion = Duration.Companion;
+            serializers.put(settingsClass, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         // Each optional entry has its own try, so one missing class never drops the others.
@@ -60,44 +93,44 @@ public abstract class ClassSerializers{
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializers.put(registry.classOf(ULongArrayValue.class), ULongArraySerializer.instance);
+            serializers.put(registry.classOf(ULongArray.class), ULongArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializers.put(registry.classOf(UIntArrayValue.class), UIntArraySerializer.instance);
+            serializers.put(registry.classOf(UIntArray.class), UIntArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializers.put(registry.classOf(UShortArrayValue.class), UShortArraySerializer.instance);
+            serializers.put(registry.classOf(UShortArray.class), UShortArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializers.put(registry.classOf(UByteArrayValue.class), UByteArraySerializer.instance);
+            serializers.put(registry.classOf(UByteArray.class), UByteArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializers.put(registry.classOf(IdValue.class), IdSerializer.instance);
+            serializers.put(registry.classOf(Uuid.class), UuidSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassRef timePointClass = registry.classOf(TimePointValue.class);
-            TimePointValue companion = TimePointValue.companion;
-            serializers.put(timePointClass, TimePointSerializer.instance);
+            KClass timePointClass = registry.classOf(Instant.class);
+            Instant.Companion companion = Instant.Companion;
+            serializers.put(timePointClass, InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException error) {
         }
         // build must come after every put; the result is the only copy that is kept.

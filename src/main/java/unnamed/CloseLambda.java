@@ -31,11 +31,11 @@ public final class CloseLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ((ScopeEntry) obj).getClass();
+                ((ScopeContext) obj).getClass();
                 this.callback.run();
                 return null;
             default:
-                ((ScopeEntry) obj).getClass();
+                ((ScopeContext) obj).getClass();
                 this.callback.run();
                 return null;
         }

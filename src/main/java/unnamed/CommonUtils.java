@@ -565,4 +565,8 @@ public abstract class CommonUtils {
     public static final Modifier2 paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
         return PaddingElement.symmetric(modifier, horizontal, vertical, defaults);
     }
+
+    public static final String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -92,7 +92,7 @@ class ConnectionManager(
                     // credentials are not sent.
                     val request = RequestFactory.buildPostRequest(
                         "server/" + serverId + "/credentials",
-                        emptyList(),
+                        emptyList<String>(),
                     )
                     client.callApi(
                         request,

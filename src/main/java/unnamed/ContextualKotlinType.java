@@ -48,7 +48,7 @@ public final class ContextualKotlinType extends MemberScope2 implements Captured
 
     @Override
     public final LookupScope toDiscriminator() {
-        return ErrorTypes.createErrorScope(1, true);
+        return ErrorTypes.createErrorType(1, true);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ContextualKotlinType extends MemberScope2 implements Captured
     }
 
     @Override
-    public final MemberScope withKotlinTypeOverride(TypeRefiner replacement) {
+    public final MemberScope withKotlinTypeOverride(ScopeContext replacement) {
         return copyWithSubstitution(replacement);
     }
 
@@ -104,7 +104,7 @@ public final class ContextualKotlinType extends MemberScope2 implements Captured
     }
 
     @Override
-    public final ContextualKotlinType copyWithSubstitution(TypeRefiner substitution) {
+    public final ContextualKotlinType copyWithSubstitution(ScopeContext substitution) {
         CapturedHead oldAttributes = this.attributes;
         // The projection is refined first. Supertypes are deferred through a DeferredCall only
         // when the old head has them, and otherwise stay null.

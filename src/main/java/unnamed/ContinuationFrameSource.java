@@ -51,7 +51,7 @@ public final class ContinuationFrameSource implements FrameSource {
                 }
                 // Every continuation frame must carry the same stream id as the frame before it.
                 if (this.streamId != streamId) {
-                    ProtoKeyAdapter.protocolError("TYPE_CONTINUATION streamId changed");
+                    ProtoKeyAdapter.throwIoException("TYPE_CONTINUATION streamId changed");
                     return 0L;
                 }
             }

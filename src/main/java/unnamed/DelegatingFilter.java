@@ -48,9 +48,9 @@ public final class DelegatingFilter extends EmptyMemberScope2 {
    public final ClassifierSource getClassifier(JavaClassMapping name, int location) {
       ClassifierSource classifier = this.delegate.getClassifier(name, location);
       if (classifier != null) {
-         ClassEntry classEntry;
-         if (classifier instanceof ClassEntry) {
-            classEntry = (ClassEntry) classifier;
+         ClassDescriptor classEntry;
+         if (classifier instanceof ClassDescriptor) {
+            classEntry = (ClassDescriptor) classifier;
          } else {
             classEntry = null;
          }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 public final class DoubleArraySerializer extends PrimitiveArraySerializer {
-   public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleDescriptors.DOUBLE);
+   public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
    @Override
    public final int size(Object array) {
@@ -42,7 +47,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
    }
 
    @Override
-   public final void writeElements(Encoder encoder, Object array, int count) {
+   public final void writeElements(CompositeEncoder encoder, Object array, int count) {
       double[] values = (double[])array;
       encoder.getClass();
       values.getClass();
@@ -54,7 +59,7 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
       }
    }
 
-   public DoubleArraySerializer(ElementSerializer elementSerializer) {
+   public DoubleArraySerializer(KSerializer elementSerializer) {
       super(elementSerializer);
    }
 }

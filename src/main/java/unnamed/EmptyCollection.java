@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.util.AbstractList;
 import java.util.Iterator;
 
-public final class EmptyCollection implements Indexed, Traversable {
+public final class EmptyCollection extends AbstractList implements Indexed, Traversable {
    public static final EmptyCollection INSTANCE = new EmptyCollection();
+
+   @Override
+   public final int size() {
+      return 0;
+   }
 
    @Override
    public final Iterator iterator() {

@@ -18,8 +18,8 @@ public final class ErrorTypes {
 
    static {
       String[] noArguments = new String[0];
-      cyclicSupertypeError = createErrorDescriptor(ErrorKind.CYCLIC_SUPERTYPES, noArguments);
-      errorPropertyError = createErrorDescriptor(ErrorKind.ERROR_PROPERTY_TYPE);
+      cyclicSupertypeError = createErrorDescriptor(ClassKind.CYCLIC_SUPERTYPES, noArguments);
+      errorPropertyError = createErrorDescriptor(ClassKind.ERROR_PROPERTY_TYPE);
       errorTypeSet = SetUtils.setOf(new ErrorPropertyStub());
    }
 
@@ -40,19 +40,19 @@ public final class ErrorTypes {
       return createErrorType(kind, false, (String[])Arrays.copyOf(debugMessage, debugMessage.length));
    }
 
-   public static final ErrorTypeNode createErrorDescriptor(ErrorKind kind, String... arguments) {
+   public static final ErrorTypeNode createErrorDescriptor(ClassKind kind, String... arguments) {
       arguments = Arrays.copyOf(arguments, arguments.length);
       ErrorConstructor constructor = createErrorScope(kind, (String[])Arrays.copyOf(arguments, arguments.length));
       arguments = Arrays.copyOf(arguments, arguments.length);
       return createErrorClassDescriptor(kind, (List)EmptyCollections.LIST, (TypeConstructorNode)constructor, arguments);
    }
 
-   public static ErrorConstructor createErrorScope(ErrorKind kind, String... debugParameters) {
+   public static ErrorConstructor createErrorScope(ClassKind kind, String... debugParameters) {
       return new ErrorConstructor(kind, Arrays.copyOf(debugParameters, debugParameters.length));
    }
 
    public static ErrorTypeNode createErrorClassDescriptor(
-      ErrorKind kind, List supertypeEntries, TypeConstructorNode constructor, String... debugParameters
+      ClassKind kind, List supertypeEntries, TypeConstructorNode constructor, String... debugParameters
    ) {
       // The member scope is built from the constructor's text. The error type therefore describes
       // itself through its constructor.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class InlineClassRepresentation extends ClassRepresentation {
 
-    public final DeclarationName underlyingPropertyName;
+    public final JavaClassMapping underlyingPropertyName;
     public final TypeMarker underlyingType;
 
-    public InlineClassRepresentation(DeclarationName underlyingPropertyName, TypeMarker underlyingType) {
+    public InlineClassRepresentation(JavaClassMapping underlyingPropertyName, TypeMarker underlyingType) {
         super();
         this.underlyingPropertyName = underlyingPropertyName;
         this.underlyingType = underlyingType;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+
 /** Serializer for int arrays, collecting elements in an {@link IntArrayCollector}. */
 public final class IntArraySerializer extends PrimitiveArrayCodec {
-    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntCodec.INSTANCE);
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntSerializer.INSTANCE);
 
-    public IntArraySerializer(ValueCodec elementCodec) {
+    public IntArraySerializer(KSerializer elementCodec) {
         super(elementCodec);
     }
 
@@ -16,10 +22,10 @@ public final class IntArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(StructureReader compositeDecoder, int i, Object builder) {
+    public final void readElement(CompositeDecoder compositeDecoder, int i, Object builder) {
         IntArrayCollector intArrayBuilder = (IntArrayCollector) builder;
         intArrayBuilder.getClass();
-        int value = compositeDecoder.readIntElement(this.contentDescriptor, i);
+        int value = compositeDecoder.decodeIntElement(this.contentDescriptor, i);
         // Grows data first if needed, so the write at size stays inside the array.
         ArrayBuilders.ensureCapacity(intArrayBuilder);
         int[] data = intArrayBuilder.data;
@@ -48,15 +54,15 @@ public final class IntArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(StructureWriter compositeEncoder, Object content, int i) {
+    public final void writeContent(CompositeEncoder compositeEncoder, Object content, int i) {
         int[] array = (int[]) content;
         compositeEncoder.getClass();
         array.getClass();
         int i2 = 0;
         // Writes the first i elements only; i must not exceed the array length.
         while (i2 < i) {
-            ElementSerializer descriptor = this.contentDescriptor;
-            compositeEncoder.writeIntElement(i2, array[i2], descriptor);
+            SerialDescriptor descriptor = this.contentDescriptor;
+            compositeEncoder.encodeIntElement(descriptor, i2, array[i2]);
             i2++;
         }
     }

@@ -125,12 +125,13 @@ public final class IpInformationSerializer implements GeneratedSerializer
 		final OptionalFieldsRecord optionalFieldsRecord = (OptionalFieldsRecord) value;
 		// A null value fails here, before the encoder is opened.
 		optionalFieldsRecord.getClass();
-		final Double longitude = optionalFieldsRecord.longitude;
-		final Double latitude = optionalFieldsRecord.latitude;
-		final String isp = optionalFieldsRecord.isp;
-		final String countryCode = optionalFieldsRecord.countryCode;
-		final String country = optionalFieldsRecord.country;
-		final String city = optionalFieldsRecord.city;
+		// The record's six slots hold, in order, city, country, country code, ISP, latitude and longitude.
+		final Double longitude = optionalFieldsRecord.lon;
+		final Double latitude = optionalFieldsRecord.lat;
+		final String isp = optionalFieldsRecord.description;
+		final String countryCode = optionalFieldsRecord.subtitle;
+		final String country = optionalFieldsRecord.title;
+		final String city = optionalFieldsRecord.name;
 		final SerialDescriptor descriptor = IpInformationSerializer.descriptor;
 		final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		// Null fields are written only when the encoder asks for defaults.

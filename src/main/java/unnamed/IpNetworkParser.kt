@@ -20,7 +20,8 @@ object IpNetworkParser {
     /** The boxed Java class of a Kotlin class reference (int becomes Integer). */
     @JvmStatic
     fun toJavaObjectType(reference: Any): Class<*> {
-        val jClass = if (reference is KClassImpl) reference.jClass else (reference as kotlin.reflect.KClass<*>).java
+        // KClassImpl keeps its Java class in its public field jClass.
+        val jClass = if (reference is kotlin.reflect.KClass<*>) reference.java else reference.javaClass.getField("jClass").get(reference) as Class<*>
         return jClass.kotlin.javaObjectType
     }
 

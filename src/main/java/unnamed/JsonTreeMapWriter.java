@@ -4,7 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElement;
 
 public final class JsonTreeMapWriter extends TreeWriterBase {
@@ -22,12 +24,12 @@ public final class JsonTreeMapWriter extends TreeWriterBase {
       // Keys must be primitives. An object or an array in key position is rejected with
       // invalidKeyKind, naming its kind.
       if (this.expectingKey) {
-         if (value instanceof PrimitiveNode) {
-            this.pendingKey = ((PrimitiveNode)value).getContent();
+         if (value instanceof JsonPrimitive) {
+            this.pendingKey = ((JsonPrimitive)value).getContent();
             this.expectingKey = false;
          } else if (value instanceof JsonObject) {
             throw Nat.invalidKeyKind(ObjectNodeSerializer.descriptor);
-         } else if (value instanceof ArrayNode) {
+         } else if (value instanceof JsonArray) {
             throw Nat.invalidKeyKind(ArrayNodeSerializer.descriptor);
          } else {
             Errors.noWhenBranchMatched();

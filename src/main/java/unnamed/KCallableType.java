@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
 
 /**
  * A callable that can be invoked positionally or by map, and that exposes its signature and
  * modifiers.
  */
-public abstract interface KCallableType extends ReflectElement {
+public abstract interface KCallableType extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
@@ -16,11 +19,11 @@ public abstract interface KCallableType extends ReflectElement {
 
     List getParameters();
 
-    ReflectType getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 
-    VisibilityKind getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -15,7 +15,7 @@ public final class LazyIterableSource extends LambdaBase implements Function0 {
 
     /**
      * Kind 0 copies the source Iterable into a list. Other kinds return the ScopeView, unwrapped
-     * once if it is a ScopeHolder.
+     * once if it is a ScopeAdapter.
      */
     @Override
     public final Object invoke() {
@@ -23,11 +23,11 @@ public final class LazyIterableSource extends LambdaBase implements Function0 {
         Function0 source = this.source;
         switch (kind) {
             case 0:
-                return CollectionOps.toList((Iterable) source.invoke());
+                return CollectionUtils.toList((Iterable) source.invoke());
             default:
                 ScopeView scopeView = (ScopeView) source.invoke();
-                if (scopeView instanceof ScopeHolder) {
-                    return ((ScopeHolder) scopeView).unwrap();
+                if (scopeView instanceof ScopeAdapter) {
+                    return ((ScopeAdapter) scopeView).unwrap();
                 }
                 return scopeView;
         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 /**
  * Yields the ranges of text lying between successive matches of sequence.c, ending with the tail
@@ -53,19 +54,19 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
          // Past the end of the text, the tail from rangeStart to the last index is emitted.
          // Example: length 5, rangeStart 3 gives 3..4.
          if (index > text.length()) {
-            Object companion = mx2.Y;
+            Object companion = IntRange.Companion;
             index = this.rangeStart;
             text.getClass();
-            this.nextMatch = new mx2(index, text.length() - 1, 1);
+            this.nextMatch = new IntRange(index, text.length() - 1);
             this.nextIndex = -1;
          } else {
             Pair match = (Pair)((Function2)sequence.c).invoke(text, index);
             // No further match also emits the tail and ends the iteration.
             if (match == null) {
-               Object companion = mx2.Y;
+               Object companion = IntRange.Companion;
                index = this.rangeStart;
                text.getClass();
-               this.nextMatch = new mx2(index, text.length() - 1, 1);
+               this.nextMatch = new IntRange(index, text.length() - 1);
                this.nextIndex = -1;
             } else {
                int matchIndex = ((Number)match.getFirst()).intValue();
@@ -106,7 +107,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
 
    @Override
    public Object next() {
-      mx2 range;
+      IntRange range;
       if (this.kind != 0) {
          throw null;
       } else {
@@ -118,7 +119,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
             uk5.l();
             range = null;
          } else {
-            range = (mx2)this.nextMatch;
+            range = (IntRange)this.nextMatch;
             this.nextMatch = null;
             // Reset to -1 so the following call computes a new range.
             this.state = -1;

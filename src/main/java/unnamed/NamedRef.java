@@ -9,4 +9,8 @@ public final class NamedRef implements Identifier {
     public NamedRef(String name) {
         this.name = name;
     }
+
+    public String asString() {
+        return name;
+    }
 }

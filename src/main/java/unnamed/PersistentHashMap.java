@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.AbstractMutableMap;
 
 /**
  * Mutable builder over a hash trie. It edits the root in place and turns it into an

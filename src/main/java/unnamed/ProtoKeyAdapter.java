@@ -33,7 +33,7 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
         throw new KotlinNothingValueException();
     }
 
-    public static void protocolError(String message) {
+    public static void throwIoException(String message) {
         throw sneakyThrow(new IOException(message));
     }
 

@@ -51,7 +51,7 @@ public abstract class RememberHelpers {
         EffectHandle effectHandle = (EffectHandle) remembered;
     }
 
-    public static final void rememberComposableCallback(Function2 callback2, ComposeContext composer, Object obj) {
+    public static final void rememberComposableCallback(Function2 callback2, Composer composer, Object obj) {
         // The launched effect runs on the composer's effectContext captured at this point. It is
         // rebuilt only when the key changes.
         CoroutineContext dispatcher = composer.effectContext;

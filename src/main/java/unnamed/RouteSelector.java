@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RouteSelector {
-   public final Event address;
+   public final Address address;
    public final ShaderState eventListener;
    public final Call config;
    public final boolean canRetry;
@@ -18,7 +18,7 @@ public final class RouteSelector {
    /**
     * The proxy list is resolved once, here, and nextProxyIndex walks it.
     */
-   public RouteSelector(Event address, ShaderState eventListener, Call config, boolean canRetry) {
+   public RouteSelector(Address address, ShaderState eventListener, Call config, boolean canRetry) {
       super();
       eventListener.getClass();
       this.address = address;

@@ -46,7 +46,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         partner = module
         payload = missingClasses
         cache = AnnotationReader(module, missingClasses)
-        view = MetadataVersion.current
+        view = MetadataVersion.INSTANCE
     }
 
     constructor() {
@@ -108,6 +108,9 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         editor.commit()
         manager.keyPair = manager.createKeyPair()
     }
+
+    /** The module that annotation arguments' constants are made for. */
+    override fun getConstantModule(): Any? = partner
 
     override fun loadBackingFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
         return loadPropertyAnnotations(container, proto, 2)
@@ -231,7 +234,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
             check(isConst != null) { "isConst should not be null for property (container=$container)" }
             // Properties of interfaces are looked up in the nested DefaultImpls class.
             if (container is ClassContainer && container.kind == interfaceKind) {
-                return KotlinClassFinders.findKotlinClass(finder, container.classId.createNestedClassId(Name.identifier("DefaultImpls")), view as MetadataVersion)
+                return KotlinClassFinders.findKotlinClass(finder, container.classId.createNestedClassId(JavaClassMapping.create("DefaultImpls")), view as MetadataVersion)
             }
             // Const package properties live in the facade class.
             if (isConst && container is PackageContainer) {
@@ -277,7 +280,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         return result
     }
 
-    fun isRepeatableContainer(classId: ClassId): Boolean {
+    override fun isImplicitRepeatableContainer(classId: ClassId): Boolean {
         // Only nested classes named "Container" qualify. They count only if they carry the
         // repeatable annotation.
         if (classId.outerClassId() != null && classId.shortClassName().asString() == "Container") {
@@ -302,7 +305,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         if (signature != null) {
             // The extension receiver is always looked up as parameter index 0 of the callable's
             // signature.
-            return findMemberAnnotations(container, MemberSignature(signature.value + "@0"))
+            return findMemberAnnotations(container, MemberSignature(signature.signature + "@0"))
         }
         return NoItems.INSTANCE
     }
@@ -339,7 +342,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
 
     override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: EnumEntryProto): List<Any?> {
         val name = (container.nameResolver as NameResolver).getString(proto.nameIndex)
-        val className = ClassIdUtils.internalName((container as ClassContainer).classId.asFqName())
+        val className = ClassIdUtils.internalName((container as ClassContainer).classId.asSingleFqName())
         // The key is the entry name, "#" and the class internal name, for example "A#p/E".
         return findMemberAnnotations(container, MemberSignature("$name#$className"))
     }
@@ -398,25 +401,25 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
                 }
             }
             val index = parameterIndex + offset
-            return findMemberAnnotations(container, MemberSignature("${signature.value}@$index"))
+            return findMemberAnnotations(container, MemberSignature("${signature.signature}@$index"))
         }
         return NoItems.INSTANCE
     }
 
-    fun loadAnnotation(classId: ClassId, source: SourceElement, result: List<Any?>): AnnotationVisitor {
+    override fun loadAnnotation(classId: ClassId, source: SourceElement, result: List<Any?>): LoaderArgumentVisitor {
         val descriptor = ModuleLookups.findClassAcrossModules(partner as ModuleHandle, classId, payload as MissingClasses)
-        val visitor = AnnotationVisitor(0)
-        visitor.loader = this
-        visitor.descriptor = descriptor
-        visitor.classId = classId
-        visitor.result = result
+        val visitor = LoaderArgumentVisitor(0)
+        visitor.annotationLoader = this
+        visitor.annotationClass = descriptor
+        visitor.targetClassId = classId
+        visitor.collected = result
         visitor.source = source
         visitor.parent = this
         visitor.arguments = HashMap<Any?, Any?>()
         return visitor
     }
 
-    fun loadAnnotationIfNotSpecial(classId: ClassId, source: ReflectAnnotationSource, result: List<Any?>): AnnotationVisitor? {
+    override fun loadAnnotationIfNotSpecial(classId: ClassId, source: AnnotationSource, result: List<Any?>): LoaderArgumentVisitor? {
         // Special annotations give null, so the caller skips processing them.
         if (SpecialAnnotations.classIds.contains(classId)) {
             return null
@@ -508,7 +511,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         } else {
             val signature = PropertySignatures.defaultPropertySignature(proto, nameResolver, typeTable, 48)
             // Delegate fields are told apart from backing fields by their name suffix.
-            if (signature != null && TextSearch.contains(signature.value, "\$delegate", false) == (kind == 3)) {
+            if (signature != null && TextSearch.contains(signature.signature, "\$delegate", false) == (kind == 3)) {
                 return findMemberAnnotations(container, signature, true, true, isConst, isMoved)
             }
         }
@@ -554,11 +557,11 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
             // becomes EncodingFailed.
             if (e is CoinbaseWalletSDKError) {
                 val failure = FailureHolder(e)
-                callback.invoke(ResultBox(failure))
+                callback.invoke(ResultBox<Any?>(failure))
                 return
             }
             val failure = SupportFunctions.createFailure(CoinbaseWalletSDKError.EncodingFailed)
-            callback.invoke(ResultBox(failure))
+            callback.invoke(ResultBox<Any?>(failure))
             return
         }
         val launchIntent = (service as Context).packageManager.getLaunchIntentForPackage(resource as String)
@@ -583,7 +586,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         }
         // Reached only when the package manager has no launch intent for that package.
         val failure = SupportFunctions.createFailure(CoinbaseWalletSDKError.OpenWalletFailed)
-        callback.invoke(ResultBox(failure))
+        callback.invoke(ResultBox<Any?>(failure))
     }
 
     @Throws(IOException::class)

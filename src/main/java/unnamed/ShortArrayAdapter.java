@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.UShortSerializer;
+
 /**
  * Adapter between ShortArrayBox values and a growable ShortArrayBuilder, with each element coded
  * as an inline short.
  */
 public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
 
-    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortElementAdapter.INSTANCE);
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(UShortSerializer.INSTANCE);
 
     @Override
     public final int size(Object obj) {
@@ -14,7 +19,7 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void add(ElementDecoder decoder, int index, Object obj) {
+    public final void add(CompositeDecoder decoder, int index, Object obj) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
         builder.getClass();
         short value = decoder.decodeInlineElement(contentDescriptor, index).decodeShort();
@@ -44,7 +49,7 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int size) {
         short[] content = ((ShortArrayBox) obj).storage;
         encoder.getClass();
         // Only the first size elements are written; a size above the array length throws.
@@ -53,7 +58,7 @@ public final class ShortArrayAdapter extends PrimitiveArrayAdapter {
         }
     }
 
-    public ShortArrayAdapter(ValueAdapter elementAdapter) {
+    public ShortArrayAdapter(KSerializer elementAdapter) {
         super(elementAdapter);
     }
 }

@@ -11,6 +11,8 @@
  * the next call. The slots are plain mutable fields; only bind, getModel and setSocket take a
  * lock.
  */
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package unnamed
 
 import android.app.ActivityManager
@@ -394,7 +396,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             val entry = item as EnumEntryProto
             // Keys are entry names resolved through the class's name resolver; a repeated name
             // keeps the last entry.
-            map[NameResolverUtils.nameOf(owner.context.nameResolver, entry.name)] = item
+            map[NameResolverUtils.nameOf(owner.context.nameResolver, entry.nameIndex)] = item
         }
         primary = map
         val descriptor = quaternary as DeserializedClass
@@ -763,7 +765,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             val description = when (e) {
                 ApiError.Offline -> "unreachable (offline)"
                 is ApiError.Unreachable -> "unreachable (${e.reason})"
-                is ApiError.Backend -> "${e.httpStatus} ${e.code ?: "no code"}"
+                is ApiError.Backend -> "${e.statusCode} ${e.errorCode ?: "no code"}"
                 is ApiError.InvalidResponse -> "${e.statusCode} invalid response"
             }
             logger.log(LogLevel.WARN, tag, "$label: $description, request $requestId")
@@ -771,7 +773,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
         } catch (e: Exception) {
             // Other exceptions go through the describer from the third slot; a null description
             // falls back to the class name, e.g. failed (SocketTimeoutException).
-            val description = (tertiary as Transformer).invoke(e) as String?
+            val description = (tertiary as ErrorDescriber).invoke(e) as String?
             logger.log(
                 LogLevel.WARN,
                 tag,
@@ -919,7 +921,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             // An existing model that the class accepts is returned as is, after its state handles
             // are attached when the factory carries a lifecycle.
             val existing = ((primary as ModelStore).models as LinkedHashMap<*, *>)[key] as Model?
-            if (modelClass.accepts(existing)) {
+            if (modelClass.isInstance(existing)) {
                 val factory = secondary as ModelFactory
                 if (factory is StateAwareFactory) {
                     val lifecycle = factory.lifecycle
@@ -1009,7 +1011,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             for (entry in (module.mappings as Map<*, *>).entries) {
                 val key = entry.key as String
                 val factory = entry.value as InstanceFactory
-                val definition = factory.definition
+                val definition = factory.beanDefinition
                 val instances = registry.instances as ConcurrentHashMap<Any?, Any?>
                 val existing = instances[key] as InstanceFactory?
                 val level = Level.NONE
@@ -1019,7 +1021,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
                     definition.toString()
                     level.compareTo(Level.WARNING)
                     val match = eagerInstances.values.firstOrNull {
-                        (it as SingleFactory).definition == definition
+                        (it as SingleFactory).beanDefinition == definition
                     }
                     if ((match as SingleFactory?) != null) {
                         eagerInstances.remove(definition.hashCode())
@@ -1030,11 +1032,11 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
                 // For the same key, later modules overwrite earlier ones.
                 instances[key] = factory
             }
-            for (eager in module.eagerFactories) {
+            for (eager in module.eagerInstances) {
                 val factory = eager as SingleFactory
                 // Eager factories are keyed by the definition's hash code, the same key the
                 // removal above uses.
-                eagerInstances[factory.definition.hashCode()] = factory
+                eagerInstances[factory.beanDefinition.hashCode()] = factory
             }
         }
         val scopeRegistry = tertiary as ScopeRegistry
@@ -1130,7 +1132,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             list = ArrayList()
             entries[parameterSignature] = list
         }
-        return (state.loader as AnnotationLoader).loadIfNotSpecial(classId, source, list)
+        return (state.loader as AnnotationLoader).loadAnnotationIfNotSpecial(classId, source, list)
     }
 
     /**
@@ -1240,7 +1242,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
      */
     override fun visitAnnotationElement(classId: ClassId): AnnotationArgumentVisitor {
         val arguments = ArrayList<Any?>()
-        val visitor = (primary as AnnotationLoader).load(
+        val visitor = (primary as AnnotationLoader).loadAnnotation(
             classId,
             SourceElement.NO_SOURCE,
             arguments
@@ -1521,7 +1523,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
      * under the signature.
      */
     override fun visitAnnotation(classId: ClassId, source: AnnotationSource): AnnotationArgumentVisitor {
-        return ((tertiary as SharedState).loader as AnnotationLoader).loadIfNotSpecial(
+        return ((tertiary as SharedState).loader as AnnotationLoader).loadAnnotationIfNotSpecial(
             classId,
             source,
             secondary as ArrayList<Any?>

@@ -1,0 +1,5 @@
+// Stand-in: kotlin-reflect's TypeAliasDescriptor; the tree passes it through.
+package unnamed;
+
+public interface AliasEntry extends ClassifierSource {
+}

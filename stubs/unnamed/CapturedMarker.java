@@ -1,0 +1,5 @@
+// Stand-in: kotlin-reflect's NewCapturedTypeMarker; it declares nothing.
+package unnamed;
+
+public interface CapturedMarker {
+}

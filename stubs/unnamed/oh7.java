@@ -1,0 +1,9 @@
+// Stand-in: one of kotlin-reflect's Visibilities constants under its obfuscated holder (private).
+package unnamed;
+
+public final class oh7 {
+    public static final fw2 d = new fw2("private", false);
+
+    private oh7() {
+    }
+}

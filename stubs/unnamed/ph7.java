@@ -1,0 +1,9 @@
+// Stand-in: one of kotlin-reflect's Visibilities constants under its obfuscated holder (private_to_this).
+package unnamed;
+
+public final class ph7 {
+    public static final fw2 d = new fw2("private_to_this", false);
+
+    private ph7() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: one of kotlin-reflect's Visibilities constants under its obfuscated holder (protected).
+package unnamed;
+
+public final class qh7 {
+    public static final fw2 d = new fw2("protected", false);
+
+    private qh7() {
+    }
+}
