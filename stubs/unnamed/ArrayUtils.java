@@ -95,6 +95,22 @@ public class ArrayUtils {
         return PaddingSpec.all(all, defaults);
     }
 
+    /** padding(start, top, end, bottom) with defaults (the {@code $default} form). */
+    public static Modifier2 withInsets(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingElement.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** padding(horizontal, vertical) with defaults. */
+    public static Modifier2 withSymmetricInsets(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color) as a text node (style and colour not kept). */
+    public static void drawScreenContent(String text, Modifier modifier, ResolvedFamily style, kotlin.jvm.functions.Function1 onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, ColorScheme color, Composer composer, int changed, int defaults) {
+        NodeEmitter.text(composer, text, modifier);
+    }
+
     /** Opens the resolved activity of a wallet app in a new task (the wallet SDK's launcher). */
     public static final ResolveInfoHandler resolveLauncher = (context, resolveInfo, isPreferred, packageName, timeout) -> {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)

@@ -367,6 +367,15 @@ class IntConstant(value: Int) : ConstantValue(value)
 
 class LongConstant(value: Long) : ConstantValue(value)
 
+object UnsignedTypes {
+    /**
+     * Whether the type is one of kotlin's unsigned types (UByte, UShort, UInt, ULong): a type of this build names no
+     * class (KotlinType carries nothing), so none is.
+     */
+    @JvmStatic
+    fun isUnsignedType(type: KotlinType): Boolean = false
+}
+
 /** An unsigned constant, kept in the bits of its signed value. */
 class UnsignedValue private constructor(value: Any) : ConstantValue(value) {
     constructor(value: Byte) : this(value as Any)

@@ -171,4 +171,13 @@ public class FieldArithmetic {
     public void removeObserver(Object observer) {
         throw new UnsupportedOperationException("not a lifecycle");
     }
+
+    // The countries list's sections (a UI member of the merged holder).
+
+    /** A section of countries: its heading (titleRes), then a row per country that hands the country to onOpen. */
+    public static void addSection(ListScope scope, String key, int titleRes, java.util.List countries, kotlin.jvm.functions.Function1 onOpen) {
+        ListScope.item(scope, key + "-label", null, new ListUtils.Placeholder(3, 0.0f, 0.0f, null, false, titleRes, null), 2);
+        scope.items(countries.size(), new ItemKeyFunction(new SwitchedFunction((byte) 10), countries, (byte) 0), null,
+                new ItemContent(countries, countries, onOpen, (byte) 5));
+    }
 }

@@ -54,4 +54,13 @@ public abstract class FieldElement {
         BigInteger inverse = FieldArithmetic.wordsToBigInteger(x).modInverse(FieldArithmetic.wordsToBigInteger(p));
         Nat163.toWords(inverse, z);
     }
+
+    /** The country's name in the device's language from its ISO code, or fallback when the code names no country. */
+    public static String countryName(String code, String fallback) {
+        if (code == null || code.trim().isEmpty()) {
+            return fallback;
+        }
+        String name = new java.util.Locale("", code).getDisplayCountry();
+        return name.isEmpty() || name.equalsIgnoreCase(code) ? fallback : name;
+    }
 }

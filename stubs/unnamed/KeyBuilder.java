@@ -18,6 +18,10 @@ public final class KeyBuilder {
         this.kind = kind;
     }
 
+    /** Makes the message safe to change before a setter: the stand-in's message is never shared before build, so it stays as it is. */
+    public void ensureMutable() {
+    }
+
     /** Kind 19: the HMAC key, checked against its parameters; other kinds: the message. */
     @SuppressWarnings("unchecked")
     public <T> T build() throws GeneralSecurityException {

@@ -16,7 +16,7 @@ public final class LazyLists {
     static void list(MeasurePolicy kind, Modifier modifier, Function1 content, Composer composer) {
         ListScope scope = new ListScope();
         content.invoke(scope);
-        ItemScope itemScope = new ItemScope();
+        ItemScope itemScope = new ItemContent();
         NodeEmitter.open(composer, kind, modifier);
         for (int i = 0; i < scope.entries.size(); i++) {
             ListScope.Entry entry = scope.entries.get(i);

@@ -68,6 +68,11 @@ public final class StringSplitter {
     }
 
     /** text padded at the start with '0' to length (kotlin's padStart with the merged pad character). */
+    /** A wallet request's text parameter without the white space around it. */
+    public static String normalize(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
+    }
+
     public static String padStart(int length, String text) {
         return kotlin.text.StringsKt.padStart(text, length, '0');
     }

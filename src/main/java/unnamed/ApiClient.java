@@ -1321,7 +1321,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     @Override
     public final void resumeWithException(Call call, Throwable t) {
         CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
-        continuation.resumeWith(new Failure(t));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(t));
     }
 
     @Override
@@ -1433,7 +1433,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             continuation.resumeWith(obj);
         } else {
             HttpException exception = new HttpException(response);
-            continuation.resumeWith(new Failure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 

@@ -352,7 +352,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 6: {
                 Function1 onSort = (Function1) primary;
-                ListSortState sortState = (ListSortState) secondary;
+                ServerListLoaded sortState = (ServerListLoaded) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -380,7 +380,7 @@ public final class ComposeBlock implements Function3 {
                             selectedIndex = -1;
                             break;
                         }
-                        if(((OptionPair) iterator.next()).key == sortState.sort) {
+                        if(((OptionPair) iterator.next()).key == sortState.order) {
                             break;
                         }
                         ++selectedIndex;
@@ -424,7 +424,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 8: {
                 Function1 onSort = (Function1) primary;
-                FeedSortState sortState = (FeedSortState) secondary;
+                UiDetails sortState = (UiDetails) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -447,7 +447,7 @@ public final class ComposeBlock implements Function3 {
                             selectedIndex = -1;
                             break;
                         }
-                        if(((OptionPair) iterator.next()).key == sortState.sort) {
+                        if(((OptionPair) iterator.next()).key == sortState.mode) {
                             break;
                         }
                         ++selectedIndex;
@@ -751,14 +751,14 @@ public final class ComposeBlock implements Function3 {
                 return result;
             }
             case 17: {
-                SortOrder current = (SortOrder) primary;
+                ReconnectPolicy current = (ReconnectPolicy) primary;
                 Function1 onSelect = (Function1) secondary;
                 ColumnContent scope = (ColumnContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    // Fills the width with a column of one option row per SortOrder constant. The
+                    // Fills the width with a column of one option row per ReconnectPolicy constant. The
                     // current order is marked as selected.
                     UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifierRoot);
                     ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, Alignments.START, composer, 0);
@@ -780,10 +780,10 @@ public final class ComposeBlock implements Function3 {
                     Updaters.applyUpdates(composer);
                     Updaters.set(NodeSetters.SET_MODIFIER, composer, columnModifier);
                     composer.startReplaceGroup(1228913553);
-                    for(SortOrder option: (Iterable<SortOrder>) SortOrder.ENTRIES) {
+                    for(ReconnectPolicy option: (Iterable<ReconnectPolicy>) ReconnectPolicy.ENTRIES) {
                         option.getClass();
                         int labelRes;
-                        // Only the three handled ordinals have labels. Any further SortOrder
+                        // Only the three handled ordinals have labels. Any further ReconnectPolicy
                         // constant reaches the default branch.
                         switch(option.ordinal()) {
                             case 0: {
@@ -823,7 +823,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 18: {
-                AuthTarget target = (AuthTarget) primary;
+                ReconnectPolicy target = (ReconnectPolicy) primary;
                 Function0 onClick = (Function0) secondary;
                 ShapeType rowScope = (ShapeType) first;
                 Composer composer = (Composer) second;

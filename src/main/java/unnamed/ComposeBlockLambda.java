@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
@@ -43,7 +44,7 @@ public final class ComposeBlockLambda implements Function3 {
     /**
      * Kind 5 keeps the group info in state, where other kinds keep a different value.
      */
-    public ComposeBlockLambda(GroupInfo groupInfo, String str, Function0 callback0) {
+    public ComposeBlockLambda(UiNames groupInfo, String str, Function0 callback0) {
         this.kind = (byte) 5;
         this.state = groupInfo;
         this.label = str;
@@ -115,7 +116,7 @@ public final class ComposeBlockLambda implements Function3 {
             case 2: {
                 String str3 = (String) label;
                 Function0 callback0 = (Function0) state;
-                ItemCount itemCount = (ItemCount) extra;
+                ServerListLoaded itemCount = (ServerListLoaded) extra;
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
@@ -125,7 +126,7 @@ public final class ComposeBlockLambda implements Function3 {
                     String title = Strings.format(2131886240, new Object[]{str3}, composer2);
                     Modifier2 padding = CommonUtils.paddingDefault(EmptyModifier.INSTANCE, 16.0f, 8.0f, 16.0f, 0.0f, 8);
                     Object[] args = new Object[1];
-                    int count = itemCount.count;
+                    int count = itemCount.fastest;
                     // The formatted count fills the plural text, while the raw count picks the
                     // plural form.
                     args[0] = Formatters.formatCount(count);
@@ -138,7 +139,7 @@ public final class ComposeBlockLambda implements Function3 {
             }
             case 3: {
                 String str4 = (String) label;
-                ItemRef itemRef = (ItemRef) state;
+                ServerListEmpty itemRef = (ServerListEmpty) state;
                 Function0 callback02 = (Function0) extra;
                 ItemScope itemScope2 = (ItemScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -146,7 +147,7 @@ public final class ComposeBlockLambda implements Function3 {
                 itemScope2.getClass();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // The empty-state message combines the label with the item's formatted value.
-                    EmptyStates.show(Strings.format(2131886245, new Object[]{str4, Formatters.formatValue(((ItemRefImpl) itemRef).value, composer3)}, composer3),
+                    EmptyStates.show(Strings.format(2131886245, new Object[]{str4, Formatters.formatValue(itemRef.filters, composer3)}, composer3),
                             Strings.format(2131886244, new Object[]{str4}, composer3), callback02,
                             CommonUtils.paddingDefault(EmptyModifier.INSTANCE, 0.0f, 88.0f, 0.0f, 0.0f, 13), composer3, 0);
                 } else {
@@ -157,7 +158,7 @@ public final class ComposeBlockLambda implements Function3 {
             case 4: {
                 String str5 = (String) label;
                 Function0 callback03 = (Function0) state;
-                GroupCount groupCount = (GroupCount) extra;
+                UiDetails groupCount = (UiDetails) extra;
                 ItemScope itemScope3 = (ItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
@@ -166,7 +167,7 @@ public final class ComposeBlockLambda implements Function3 {
                     String title = Strings.format(2131886240, new Object[]{str5}, composer4);
                     Modifier2 padding = CommonUtils.paddingDefault(EmptyModifier.INSTANCE, 16.0f, 8.0f, 16.0f, 0.0f, 8);
                     Object[] args = new Object[1];
-                    int count = groupCount.count;
+                    int count = groupCount.serverCount;
                     args[0] = Formatters.formatCount(count);
                     String subtitle = Strings.plural(2131755009, count, args, composer4);
                     SectionHeaders.header(IconKind.Fastest, title, callback03, padding, null, subtitle, false, null, false, 1, composer4, 805306374, 464);
@@ -176,7 +177,7 @@ public final class ComposeBlockLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                GroupInfo groupInfo = (GroupInfo) state;
+                UiNames groupInfo = (UiNames) state;
                 String str6 = (String) label;
                 Function0 callback04 = (Function0) extra;
                 ItemScope itemScope4 = (ItemScope) obj;
@@ -186,13 +187,13 @@ public final class ComposeBlockLambda implements Function3 {
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     Object[] objArr = new Object[2];
                     objArr[0] = str6;
-                    GroupInfoImpl groupInfoImpl = (GroupInfoImpl) groupInfo;
-                    ArrayList arrayList = groupInfoImpl.names;
+                    UiNames groupInfoImpl = groupInfo;
+                    List arrayList = groupInfoImpl.names;
                     str6.getClass();
                     // joinNames can return null. In that case a fixed detail text is used in place
                     // of the joined names.
                     String joinWithLimit = Formatters.joinNames(str6, Strings.get(2131886333, composer5), Strings.get(2131886334, composer5), arrayList);
-                    objArr[1] = Formatters.formatValue(groupInfoImpl.value, composer5);
+                    objArr[1] = Formatters.formatValue(groupInfoImpl.protocols, composer5);
                     String message = Strings.format(2131886245, objArr, composer5);
                     String detail;
                     if (joinWithLimit != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -16,17 +17,17 @@ public final class ContentBuilder implements Function1 {
     public final Object item;
     public final Function1 onClick;
     public final Object label;
-    public final Function1 onSelect;
+    public final Object onSelect;
     public final Function1 factory;
     public final Object owner;
-    public final Function1 action;
+    public final Object action;
 
     /**
      * The marker becomes kind unchanged. Values other than 0, 1 and 2 fall to the default branch,
      * which casts item to PickerState.
      */
-    public ContentBuilder(Object item, Function1 onClick, String label, Function1 onSelect,
-                          Function1 factory, Function1 owner, Function1 action, byte marker) {
+    public ContentBuilder(Object item, Function1 onClick, String label, Object onSelect,
+                          Function1 factory, Function1 owner, Object action, byte marker) {
         this.kind = marker;
         this.item = item;
         this.onClick = onClick;
@@ -78,9 +79,9 @@ public final class ContentBuilder implements Function1 {
                 PickerCallbacks callbacks = (PickerCallbacks) this.label;
                 ServiceCleaner cleaner = (ServiceCleaner) this.owner;
                 Function1 onItemClick = this.onClick;
-                Function1 onRetry = this.onSelect;
+                Function1 onRetry = (Function1) this.onSelect;
                 Function1 onError = this.factory;
-                Function1 onDismiss = this.action;
+                Function1 onDismiss = (Function1) this.action;
 
                 ListScope scope3 = (ListScope) scope;
                 scope3.getClass();
@@ -179,7 +180,7 @@ public final class ContentBuilder implements Function1 {
                     ListUtils.addErrorItem(scope1, 2131886220, 88.0F, this.onClick);
                 } else if (country instanceof UiNames) {
                     ListScope.item(scope1, "filter-empty", null, new ComposableBlock(true, -904100246,
-                            new ComposeBlockLambda(country, regionLabel, this.action)), 2);
+                            new ComposeBlockLambda((UiNames) country, regionLabel, (Function0) this.action)), 2);
                 } else if (country instanceof UiDetails) {
                     UiDetails loaded = (UiDetails) country;
                     ListScope.item(scope1, "fastest", null, new ComposableBlock(true, 1259499213,
@@ -220,7 +221,7 @@ public final class ContentBuilder implements Function1 {
                 } else if (state2 instanceof LocationsContent) {
                     LocationsContent list2 = (LocationsContent) state2;
                     List recent = list2.recent;
-                    ListScope.item(scope2, "fastest", null, new ComposableBlock(true, 439769528, new LocationListBlock(this.onSelect, list2)), 2);
+                    ListScope.item(scope2, "fastest", null, new ComposableBlock(true, 439769528, new LocationListBlock((Function1) this.onSelect, list2)), 2);
                     // The recent header and its rows appear only when recent is non-empty.
                     if (!recent.isEmpty()) {
                         ListScope.item(scope2, "recent-label", null, LocationListContent.recentLabel, 2);
@@ -245,7 +246,7 @@ public final class ContentBuilder implements Function1 {
                         Integer promoRes = list2.promo;
                         if (promoRes != null) {
                             ListScope.item(scope2, "promo", null, new ComposableBlock(true, -250275188,
-                                    new PromoBlock(promoRes, this.action, (byte) 0)), 2);
+                                    new PromoBlock(promoRes, (Function1) this.action, (byte) 0)), 2);
                         }
 
                         // The locked section always follows the free section and the optional

@@ -5,7 +5,6 @@ object IdleState : RequestState, DeviceCodeState
 
 /* The UI states under the names the connection gives them. */
 typealias ConnectionStatusValue = LoadingState
-typealias ConnectedState = ConnectionStatus
 
 /** How a connection under way is going: a first connect, a reconnect, or a wait for the network. */
 enum class ConnectingStage { CONNECTING, RECONNECTING, OFFLINE }

@@ -1,0 +1,7 @@
+// Stand-in for the UI library's DrawModifierNode: a node that draws into its content scope (the stand-in renders nothing, so nothing calls it).
+package unnamed
+
+interface DrawNode {
+    fun NodeDrawScope.drawRipple() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a merged key name (a module capability, a locals key); it declares nothing.
+package unnamed;
+
+public interface ValueKey {
+}

@@ -1,0 +1,19 @@
+// Stand-in: kotlin-reflect's KotlinBuiltIns under its obfuscated name, a plain stand-in of that engine: it keeps its storage manager and notes when its module is created.
+package unnamed;
+
+public abstract class sb3 {
+    public final xq3 storageManager;
+    public boolean moduleCreated;
+
+    public sb3(xq3 storageManager) {
+        this.storageManager = storageManager;
+    }
+
+    /** createBuiltInsModule. */
+    public final void c() {
+        this.moduleCreated = true;
+    }
+
+    /** The filter of platform-dependent declarations. */
+    public abstract au4 o();
+}
