@@ -24,6 +24,16 @@ public class AnimatedValue {
         return this.targetValue;
     }
 
+    /** The value now, under the name a size animation reads it by. */
+    public final Object currentValue() {
+        return getValue();
+    }
+
+    /** The target as a state (its value is the target value). */
+    public final State getTarget() {
+        return () -> this.targetValue;
+    }
+
     /** snapTo / animateTo: the value becomes the target at once. */
     public final void snapTo(Object target) {
         this.targetValue = target;

@@ -1,5 +1,6 @@
 // Stand-ins for kotlin-reflect's visitors of a compiled class's annotations (TaggedHolder's visitor kinds and the loader's
-// argument visitor), the member walk that fills a class's annotation storage, and the reflective walk over one annotation.
+// argument visitor), the member walk that fills a class's annotation storage, the reflective walk over one annotation, and
+// the lookups that end in a not-found class (TaggedHolder's kind 16).
 package unnamed
 
 import java.lang.reflect.Array as JavaArray
@@ -216,4 +217,33 @@ object SupportFunctions {
  */
 class SharedState(@JvmField val loader: Any?, @JvmField val entries: Any?) {
     constructor(owner: TaggedHolder) : this(owner, HashMap<Any?, Any?>())
+}
+
+/** The classes that no module has stand in as not-found classes (TaggedHolder's kind 16). */
+typealias MissingClasses = TaggedHolder
+
+object ModuleLookups {
+    /** The class across the module's dependencies, or a not-found class with no type parameters at each nesting level. */
+    @JvmStatic
+    fun findClassAcrossModules(module: ModuleRef, classId: ClassId, missing: MissingClasses): Any? {
+        module.findClass(classId)?.let { return it }
+        val counts = generateSequence(classId) { it.outerClassId() }.map { 0 }.toList()
+        return missing.getNotFoundClass(classId, counts)
+    }
+
+    @JvmStatic
+    fun sourceOf(stream: java.io.InputStream): ByteSource = InputStreamSource(stream, TimeoutPolicy())
+}
+
+/** Reads annotations stored in metadata (type and type-parameter annotations). */
+class AnnotationReader(@JvmField val module: ModuleRef, @JvmField val missingClasses: MissingClasses) {
+    fun read(annotation: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
+        val classId = ClassId.fromString(nameResolver.getQualifiedClassName(annotation.id))
+        val arguments = LinkedHashMap<Any?, Any?>()
+        for ((nameIndex, value) in annotation.arguments) {
+            val name = JavaClassMapping.create(nameResolver.getString(nameIndex))
+            arguments[name] = ConstantFactory.createConstant(module, value) ?: ErrorConstant("Unsupported annotation argument: $name")
+        }
+        return LoadedAnnotation(ModuleLookups.findClassAcrossModules(module, classId, missingClasses), arguments, SourceElement.NO_SOURCE)
+    }
 }

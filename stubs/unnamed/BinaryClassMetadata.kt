@@ -301,22 +301,6 @@ interface ModuleRef {
 
 typealias ModuleHandle = ModuleRef
 
-/** The classes that no module has stand in as not-found classes (TaggedHolder's kind 16). */
-typealias MissingClasses = TaggedHolder
-
-object ModuleLookups {
-    /** The class across the module's dependencies, or a not-found class with no type parameters at each nesting level. */
-    @JvmStatic
-    fun findClassAcrossModules(module: ModuleRef, classId: ClassId, missing: MissingClasses): Any? {
-        module.findClass(classId)?.let { return it }
-        val counts = generateSequence(classId) { it.outerClassId() }.map { 0 }.toList()
-        return missing.getNotFoundClass(classId, counts)
-    }
-
-    @JvmStatic
-    fun sourceOf(stream: java.io.InputStream): ByteSource = InputStreamSource(stream, TimeoutPolicy())
-}
-
 /** kotlin's empty list and collectionSizeOrDefault under the names the loader gives them. */
 object NoItems {
     @JvmField
@@ -430,16 +414,3 @@ class LoadedAnnotation(
     @JvmField val arguments: Map<Any?, Any?>,
     @JvmField val source: Any?,
 ) : AnnotationDescriptor
-
-/** Reads annotations stored in metadata (type and type-parameter annotations). */
-class AnnotationReader(@JvmField val module: ModuleRef, @JvmField val missingClasses: MissingClasses) {
-    fun read(annotation: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
-        val classId = ClassId.fromString(nameResolver.getQualifiedClassName(annotation.id))
-        val arguments = LinkedHashMap<Any?, Any?>()
-        for ((nameIndex, value) in annotation.arguments) {
-            val name = JavaClassMapping.create(nameResolver.getString(nameIndex))
-            arguments[name] = ConstantFactory.createConstant(module, value) ?: ErrorConstant("Unsupported annotation argument: $name")
-        }
-        return LoadedAnnotation(ModuleLookups.findClassAcrossModules(module, classId, missingClasses), arguments, SourceElement.NO_SOURCE)
-    }
-}

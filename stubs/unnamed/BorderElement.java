@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's border: the element keeps its width, colour and shape (nothing is drawn). */
-public final class BorderElement implements Modifier2.Element {
+public class BorderElement implements Modifier2.Element {
     public final float width;
     public final long color;
     public final Object shape;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's toggleable/selectable semantics: the state that the dump shows, and the toggle a tap runs. */
-public final class CheckedElement implements Modifier2.Element, NodeSemantics.Source {
+public class CheckedElement implements Modifier2.Element, NodeSemantics.Source {
     public final boolean checked;
     public final Function0 onToggle;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's clickable: the element keeps onClick, run when the node is tapped. */
-public final class ClickableElement implements Modifier2.Element, NodeSemantics.Source {
+public class ClickableElement implements Modifier2.Element, NodeSemantics.Source {
     public final Function0 onClick;
     public final boolean enabled;
 

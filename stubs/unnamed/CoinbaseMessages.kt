@@ -29,6 +29,10 @@ class RequestMessage<T>(
     @JvmField val timestamp: Date,
     @JvmField val callbackUrl: String,
 ) {
+    /** The message's id (its uuid). */
+    val id: String
+        get() = uuid
+
     companion object
 }
 

@@ -16,4 +16,9 @@ public final class CollectionsSizer {
     public static List flattenAll(Iterable lists) {
         return kotlin.collections.CollectionsKt.flatten(lists);
     }
+
+    /** compact: the items in a list sized to them. */
+    public static CompactList compact(java.util.Collection items) {
+        return new CompactList(items);
+    }
 }

@@ -69,7 +69,7 @@ public final class ComposeHelpers {
     }
 
     /** A launcher of one contract (RequestContract or ResultContract) on its host activity. */
-    public static final class ActivityLauncher extends Launcher {
+    public static final class ActivityLauncher extends ResultLauncher {
         private final ComposeActivity host;
         private final Object contract;
         private final int requestCode;

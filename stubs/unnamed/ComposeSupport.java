@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a merged holder under the tree's name (its UI members: node updaters, scroll, strings, lambdas). */
 public final class ComposeSupport {
+    /** The default of SerializerHolder2's local. */
+    public static final LocalDefaults DEFAULT_VALUE = new LocalDefaults();
+
     private ComposeSupport() {
     }
 

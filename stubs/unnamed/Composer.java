@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * All composer names of the tree (eh2, UiComposer, ComposeContext) are subclasses of this one,
  * so that one runtime object serves them all; member aliases are declared here.
  */
-public class Composer extends GroupComposer {
+public class Composer extends GroupComposer implements CompositionHandle {
     /** Key of a node group (startReusableNode/startNode). */
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;

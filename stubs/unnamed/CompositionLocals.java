@@ -5,7 +5,7 @@ public final class CompositionLocals {
     public static final LocalKey localLayoutDirection = AndroidLocals.LAYOUT_DIRECTION;
     public static final LocalKey LAYOUT_DIRECTION = AndroidLocals.LAYOUT_DIRECTION;
     public static final LocalKey localDensity = AndroidLocals.DENSITY;
-    public static final LocalKey localFocusManager = new LocalKey("LocalFocusManager", null);
+    public static final LocalKey localFocusManager = new LocalKey("LocalFocusManager", FocusController::new);
     public static final LocalKey localService = new LocalKey("LocalService", null);
 
     private CompositionLocals() {

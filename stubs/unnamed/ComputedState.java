@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class ComputedState implements State {
+public class ComputedState implements State, StateSource, StateFlowOwner {
     private final Function0 calculation;
 
     public ComputedState(Object calculation) {

@@ -11,4 +11,9 @@ public class ConfigBuilder {
     public boolean add(JsonElement element) {
         return elements.add(element);
     }
+
+    /** The elements under the name the outbound builders read them by. */
+    public ArrayList<JsonElement> getItems() {
+        return elements;
+    }
 }

@@ -40,4 +40,9 @@ public final class Equality {
     public static Modifier2 background(Modifier modifier, long color, Object shape) {
         return BackgroundElement.background(modifier, color, shape);
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult) under this holder's name (ComposeHelpers.rememberLauncher). */
+    public static ResultLauncher d0(Object contract, Callback1 onResult, Composer composer) {
+        return (ResultLauncher) ComposeHelpers.rememberLauncher(contract, onResult, composer);
+    }
 }

@@ -176,8 +176,18 @@ public class FieldArithmetic {
 
     /** A section of countries: its heading (titleRes), then a row per country that hands the country to onOpen. */
     public static void addSection(ListScope scope, String key, int titleRes, java.util.List countries, kotlin.jvm.functions.Function1 onOpen) {
-        ListScope.item(scope, key + "-label", null, new ListUtils.Placeholder(3, 0.0f, 0.0f, null, false, titleRes, null), 2);
-        scope.items(countries.size(), new ItemKeyFunction(new SwitchedFunction((byte) 10), countries, (byte) 0), null,
-                new ItemContent(countries, countries, onOpen, (byte) 5));
+        ListScope.item(scope, key + "-label", null, new ItemContent.Placeholder(3, 0.0f, 0.0f, false, titleRes, null), 2);
+        scope.items(countries.size(), null, null, new ItemContent(countries, countries, onOpen, (byte) 5));
+    }
+
+    /** The wallet SDK's qualifier named by [tag] (its named definitions). */
+    public static ScopeQualifier qualifierOf(DependencyTag tag) {
+        final String name = tag.name().toLowerCase(java.util.Locale.ROOT);
+        return new ScopeQualifier() {
+            @Override
+            public String getValue() {
+                return name;
+            }
+        };
     }
 }

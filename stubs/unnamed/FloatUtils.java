@@ -2,7 +2,17 @@
 package unnamed;
 
 public final class FloatUtils {
+    /** No unit and a NaN value (TextUnit.Unspecified). */
+    public static final long UNSPECIFIED = TextUnitValues.UNSPECIFIED;
+    /** The unit types. */
+    public static final FloatComparisonHelper[] VALUES = {FloatComparisonHelper.UNSPECIFIED, FloatComparisonHelper.SP, FloatComparisonHelper.EM};
+
     private FloatUtils() {
+    }
+
+    /** Two packed values are equal when their bits are. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
     }
 
     /** The high part, kept in place (the low 32 bits cleared). */

@@ -41,4 +41,9 @@ public class FontResolver {
     public static void label(int changed, Composer composer, Modifier modifier, String text) {
         NodeEmitter.text(composer, text, modifier);
     }
+
+    /** resolveDefaults(style, layoutDirection): the stand-in lays no text out, so the style is used as given. */
+    public static TextStyleSpec resolveDefaults(TextStyleSpec style, Direction layoutDirection) {
+        return style;
+    }
 }

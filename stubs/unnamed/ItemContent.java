@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -76,5 +77,66 @@ public class ItemContent extends ItemScope implements Function4 {
             return LocationFormatter.formatLocation(server.countryCode, server.name, composer);
         }
         return String.valueOf(place);
+    }
+
+    /**
+     * A location list item: kind 0 a bar (width x height), 1 a row of two bars (title and subtitle widths,
+     * an icon's place first when withIcon), 2 a failed load's message and retry button, 3 a heading (the
+     * text of messageRes), 4 the rows of an items() call (the index is not used: every row is alike).
+     */
+    public static final class Placeholder implements Function3, Function4 {
+        final int kind;
+        final float first;
+        final float second;
+        final boolean withIcon;
+        final int messageRes;
+        final Function1 onRetry;
+
+        public Placeholder(int kind, float first, float second, boolean withIcon, int messageRes, Function1 onRetry) {
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+            this.withIcon = withIcon;
+            this.messageRes = messageRes;
+            this.onRetry = onRetry;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object index, Object composer, Object changed) {
+            return invoke(scope, composer, changed);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composerArg, Object changed) {
+            Composer composer = (Composer) composerArg;
+            switch (this.kind) {
+                case 0:
+                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.first, this.second), composer, 0);
+                    break;
+                case 1:
+                case 4:
+                    NodeEmitter.open(composer, MeasurePolicy.row(ArrangementValue.START, Alignments.CENTER_VERTICALLY), EmptyModifier.INSTANCE);
+                    if (this.withIcon) {
+                        Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f, 24.0f), composer, 0);
+                    }
+                    NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.START), EmptyModifier.INSTANCE);
+                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.first, 16.0f), composer, 0);
+                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.second, 12.0f), composer, 0);
+                    composer.end(true);
+                    composer.end(true);
+                    break;
+                case 2:
+                    NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.CENTER_HORIZONTALLY), EmptyModifier.INSTANCE);
+                    Spacers.verticalSpacer(this.first, composer, 0);
+                    NodeEmitter.text(composer, Strings.get(this.messageRes, composer), null);
+                    Graphics.button(Strings.get(2131886223, composer), () -> this.onRetry.invoke(Unit.INSTANCE), EmptyModifier.INSTANCE, true, composer);
+                    composer.end(true);
+                    break;
+                default:
+                    NodeEmitter.text(composer, Strings.get(this.messageRes, composer), null);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -8,7 +8,7 @@ public final class ItemsResult {
     public final List<SelectionKey> items;
     public final Object internalEvent;
     public final byte type;
-    public final byte kind;
+    public final int kind;
     public final byte status;
 
     public ItemsResult(List changes, Object internalEvent) {

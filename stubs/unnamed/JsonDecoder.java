@@ -24,6 +24,11 @@ public final class JsonDecoder {
         return json.decodeFromString(deserializer, text);
     }
 
+    /** Decodes a JSON tree with the serializer. */
+    public Object decode(JsonElement element, DeserializationStrategy deserializer) {
+        return json.decodeFromJsonElement(deserializer, element);
+    }
+
     /** The JSON tree of text, or null when text is not JSON. */
     public static JsonElement parseJson(String text) {
         try {

@@ -1,16 +1,12 @@
 // Merged static holder: kotlin collection helpers, the 4x4 matrix steps of a view-to-window transform, and the location lists' placeholder and error items.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
 public final class ListUtils {
     private ListUtils() {
@@ -55,6 +51,16 @@ public final class ListUtils {
         return new IndexRange(0, list.size() - 1);
     }
 
+    /** buildList's builder. */
+    public static ItemList createList() {
+        return new ItemList();
+    }
+
+    /** buildList's result: the builder, now read-only. */
+    public static ItemList build(ItemList list) {
+        return list.build();
+    }
+
     // 4x4 matrices, column-major (index = column * 4 + row), applied to column vectors.
 
     /** matrix = matrix x translation(x, y); temp is scratch. */
@@ -88,83 +94,20 @@ public final class ListUtils {
 
     /** The placeholder of the list's heading. */
     public static void addSkeletonHeader(ListScope scope) {
-        ListScope.item(scope, "skeleton-header", null, new Placeholder(0, 160.0f, 24.0f, null, false, 0, null), 2);
+        ListScope.item(scope, "skeleton-header", null, new ItemContent.Placeholder(0, 160.0f, 24.0f, false, 0, null), 2);
     }
 
     /** A placeholder section: one row per (title width, subtitle width) pair, under keys "key-index". */
     public static void addSkeletonSection(ListScope scope, String key, List rows, boolean withIcon) {
         for (int i = 0; i < rows.size(); i++) {
             Pair widths = (Pair) rows.get(i);
-            ListScope.item(scope, key + "-" + i, null, new Placeholder(1, ((FloatEquality) widths.getFirst()).value,
-                    ((FloatEquality) widths.getSecond()).value, null, withIcon, 0, null), 2);
+            ListScope.item(scope, key + "-" + i, null, new ItemContent.Placeholder(1, ((FloatEquality) widths.getFirst()).value,
+                    ((FloatEquality) widths.getSecond()).value, withIcon, 0, null), 2);
         }
     }
 
     /** The failed load's item: the message (after topSpace of space) and a retry button that calls onRetry. */
     public static void addErrorItem(ListScope scope, int messageRes, float topSpace, Function1 onRetry) {
-        ListScope.item(scope, "error", null, new Placeholder(2, topSpace, 0.0f, null, false, messageRes, onRetry), 2);
-    }
-
-    /**
-     * A location list item: kind 0 a bar (width x height), 1 a row of two bars (title and subtitle widths,
-     * an icon's place first when withIcon), 2 a failed load's message and retry button, 3 a heading (the
-     * text of messageRes), 4 the rows of an items() call (the index is not used: every row is alike).
-     */
-    static final class Placeholder implements Function3, Function4 {
-        final int kind;
-        final float first;
-        final float second;
-        final Object extra;
-        final boolean withIcon;
-        final int messageRes;
-        final Function1 onRetry;
-
-        Placeholder(int kind, float first, float second, Object extra, boolean withIcon, int messageRes, Function1 onRetry) {
-            this.kind = kind;
-            this.first = first;
-            this.second = second;
-            this.extra = extra;
-            this.withIcon = withIcon;
-            this.messageRes = messageRes;
-            this.onRetry = onRetry;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object index, Object composer, Object changed) {
-            return invoke(scope, composer, changed);
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composerArg, Object changed) {
-            Composer composer = (Composer) composerArg;
-            switch (this.kind) {
-                case 0:
-                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.first, this.second), composer, 0);
-                    break;
-                case 1:
-                case 4:
-                    NodeEmitter.open(composer, MeasurePolicy.row(ArrangementValue.START, Alignments.CENTER_VERTICALLY), EmptyModifier.INSTANCE);
-                    if (this.withIcon) {
-                        Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f, 24.0f), composer, 0);
-                    }
-                    NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.START), EmptyModifier.INSTANCE);
-                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.first, 16.0f), composer, 0);
-                    Boxes.emptyBox(SizeModifiers.size(EmptyModifier.INSTANCE, this.second, 12.0f), composer, 0);
-                    composer.end(true);
-                    composer.end(true);
-                    break;
-                case 2:
-                    NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.CENTER_HORIZONTALLY), EmptyModifier.INSTANCE);
-                    Spacers.verticalSpacer(this.first, composer, 0);
-                    NodeEmitter.text(composer, Strings.get(this.messageRes, composer), null);
-                    Graphics.button(Strings.get(2131886223, composer), () -> this.onRetry.invoke(Unit.INSTANCE), EmptyModifier.INSTANCE, true, composer);
-                    composer.end(true);
-                    break;
-                default:
-                    NodeEmitter.text(composer, Strings.get(this.messageRes, composer), null);
-                    break;
-            }
-            return Unit.INSTANCE;
-        }
+        ListScope.item(scope, "error", null, new ItemContent.Placeholder(2, topSpace, 0.0f, false, messageRes, onRetry), 2);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in: a measured amount (DurationValue is one).
+// Stand-in: a measured amount (DurationValue is one), which a surface also reads as its interaction state.
 package unnamed;
 
-public interface Measure {
+public interface Measure extends ViewState {
 }

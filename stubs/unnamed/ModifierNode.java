@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorKt;
  * read (kindSet, child, next, node, coordinator and their obfuscated twins) are kept but not
  * linked: nothing walks them in the stand-in.
  */
-public abstract class ModifierNode {
+public abstract class ModifierNode implements ChainNode {
     public int kindSet;
     public int aggregateChildKindSet;
     public int X;
@@ -35,6 +35,11 @@ public abstract class ModifierNode {
             this.scope = CoroutineScopeKt.CoroutineScope(context);
         }
         return this.scope;
+    }
+
+    /** The node's scope under the name some nodes launch in (coroutineScope). */
+    public final CoroutineScope nodeScope() {
+        return getCoroutineScope();
     }
 
     public void onAttach() {
@@ -67,5 +72,22 @@ public abstract class ModifierNode {
                 this.scope = null;
             }
         }
+    }
+
+    // ChainNode: the same fields under the getter names.
+
+    @Override
+    public int getKindSet() {
+        return this.kindSet;
+    }
+
+    @Override
+    public ChainNode getChild() {
+        return this.child;
+    }
+
+    @Override
+    public boolean getAttached() {
+        return this.isAttached;
     }
 }

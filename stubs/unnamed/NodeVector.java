@@ -11,6 +11,11 @@ public class NodeVector {
         this.items = items;
     }
 
+    /** The backing array under the name Kotlin readers use (content). */
+    public final Object[] getContent() {
+        return this.items;
+    }
+
     public void add(Object item) {
         if (this.size == this.items.length) {
             this.items = Arrays.copyOf(this.items, Math.max(16, this.size * 2));

@@ -8,6 +8,18 @@ public final class PackedOffset {
         this.packed = packed;
     }
 
+    /** The packed value under the name Kotlin callers read (packedValue). */
+    public long getPackedValue() {
+        return this.packed;
+    }
+
+    /** a - b, component by component (packed as here). */
+    public static long subtract(long a, long b) {
+        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     public float getX() {
         return Float.intBitsToFloat((int) (this.packed >> 32));
     }

@@ -1,41 +1,37 @@
-// Stand-ins for the values that ServiceProvider's unused variants name (R8-merged holders; nothing reads them): small holders of what the variants pass.
+// Stand-in for default values that ProviderThunk's kinds 15, 26 and 27 build objects from (no caller builds those
+// kinds): the defaults and the two holders made of them. Only held: nothing in the tree reads them.
 package unnamed
 
-import kotlin.reflect.KClass
-
-/** Variant 0's value: an int. */
-class IntState(@JvmField val value: Int)
-
-/** Variant 1's value: two ints. */
-class IntPairState(@JvmField val first: Int, @JvmField val second: Int)
-
-/** The companion object variant 6 reads before the default text style. */
-class TextCompanion
-
-/** Variant 10's value: the log redactor's default. */
-object RedactorDefaults {
-    @JvmField
-    val DEFAULT: LogRedactor = LogRedactor.DEFAULT
+object ByteDefaults {
+    @JvmField val DEFAULT: Any = Any()
 }
 
-/** Variant 25's value. */
-enum class Mode {
-    Compact,
+object ValueDefaults {
+    @JvmField val INSTANCE: Any = Any()
 }
 
-/** Variant 16's builder: one initializer per class (androidx's viewModelFactory { initializer { } }). */
-class ErrorRegistry(private val kind: Int) {
-    private val entries = LinkedHashMap<KClass<*>, ErrorEntry>()
-
-    fun errEntry(type: KClass<*>, entry: ErrorEntry) {
-        entries[type] = entry
-    }
-
-    /** The initializers added, by class. */
-    fun build(): Map<KClass<*>, ErrorEntry> = LinkedHashMap(entries)
+object ClientDefaults {
+    @JvmField val FIRST: Any = Any()
+    @JvmField val SECOND: Any = Any()
+    @JvmField val THIRD: Any = Any()
+    @JvmField val FOURTH: Any = Any()
+    @JvmField val FIFTH: Any = Any()
 }
 
-/** An initializer of variant 16's builder; its body (kind 13) is not in the tree. */
-class ErrorEntry(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(extras: Any?): Any? = throw IllegalStateException("no initializer body for kind $kind")
+object SignDefaults {
+    @JvmField val FIRST: Any = Any()
+    @JvmField val SECOND: Any = Any()
+    @JvmField val THIRD: Any = Any()
+    @JvmField val FOURTH: Any = Any()
+    @JvmField val SIXTH: Any = Any()
 }
+
+class ByteHolder(@JvmField val value: Any?, @JvmField val kind: Byte)
+
+class SignConfig(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+)

@@ -30,6 +30,28 @@ public final class Rect2 {
         return this.bottom;
     }
 
+    /** The edges under the names a bring-into-view node reads them by (x, y, and the far edges as width and height). */
+    public float getPopupX() {
+        return this.left;
+    }
+
+    public float getPopupY() {
+        return this.top;
+    }
+
+    public float getPopupWidth() {
+        return this.right;
+    }
+
+    public float getPopupHeight() {
+        return this.bottom;
+    }
+
+    /** The size, width and height packed as float bits (width high). */
+    public long getSize() {
+        return ((long) Float.floatToRawIntBits(getWidth()) << 32) | (Float.floatToRawIntBits(getHeight()) & 0xffffffffL);
+    }
+
     public float getWidth() {
         return this.right - this.left;
     }

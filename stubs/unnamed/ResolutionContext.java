@@ -14,6 +14,8 @@ public class ResolutionContext extends NavEntry implements StoreOwner, ExtrasPro
     /** The route object the entry was navigated to with (null for a route string: see arguments). */
     public Object route;
     private final ah7 viewModels = new ah7();
+    /** The entry's saved-state value, as a flow its screens watch. */
+    public final EntryStateHolder stateHolder = new EntryStateHolder();
     /** Listeners of the entry (added and removed by the screens that watch it). */
     public final List<Object> listeners = new ArrayList<>();
 
@@ -47,5 +49,10 @@ public class ResolutionContext extends NavEntry implements StoreOwner, ExtrasPro
         public Object currentState() {
             return state;
         }
+    }
+
+    /** The entry's saved-state value (a state flow, null until set). */
+    public static final class EntryStateHolder {
+        public final kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     }
 }

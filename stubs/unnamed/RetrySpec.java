@@ -1,7 +1,7 @@
 // Stand-in for Compose's TextFieldValue in the merged form WireGuardTask's text-field branch builds: a text, its selection and its composition range.
 package unnamed;
 
-public final class RetrySpec {
+public class RetrySpec {
     public final String text;
     public final long selection;
     public final Object composition;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's MutatePriority: a mutation may interrupt one of equal or lower priority. */
-public enum ScopeHolder {
+public enum ScopeHolder implements DragScope {
     Default,
     UserInput,
     PreventUserInput

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ScopeState extends BaseLocalModule {
+public class ScopeState extends NavState {
     public ScopeState(Context context) {
         super(context);
     }

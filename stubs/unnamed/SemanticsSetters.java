@@ -16,4 +16,9 @@ public final class SemanticsSetters {
         config.clickLabel = label;
         config.onClick = action;
     }
+
+    /** heading(): the node is a heading. */
+    public static void heading(Object scope) {
+        ((SemanticsConfig) scope).set("Heading", kotlin.Unit.INSTANCE);
+    }
 }

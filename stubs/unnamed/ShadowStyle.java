@@ -1,7 +1,7 @@
 // Stand-in for the UI library's text Shadow: colour, offset (packed floats) and blur radius.
 package unnamed;
 
-public final class ShadowStyle {
+public class ShadowStyle {
     public static final ShadowStyle NONE = new ShadowStyle(0xFF000000L << 32, 0L, 0f);
 
     public final long color;

@@ -56,6 +56,8 @@ class ProposalStorage {
     fun deleteProposal(proposerKey: String) {
         proposals.remove(proposerKey)
     }
+
+    fun getAll(): List<ProposalRecord> = ArrayList(proposals.values)
 }
 
 /** The answer a rejected proposal gets (code 5000: the user rejected). */
@@ -226,7 +228,10 @@ class ResponseTask(private val onSuccess: (Any?) -> Any?, private val params: Se
 }
 
 /** Handles session requests that arrive (its steps are logged). */
-class SessionRequestUseCase(@JvmField val logger: Logger)
+class SessionRequestUseCase(@JvmField val logger: Logger) {
+    /** The session requests handed on to the engine's collectors. */
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+}
 
 typealias RejectSessionUseCase = SessionRejecter
 
@@ -288,9 +293,6 @@ typealias SessionTarget = com.valtatix.appkit.domain.model.Session
 
 /** What a sign engine operation logs to and answers through. */
 class SessionContext(@JvmField val logger: Logger, @JvmField val jsonRpcInteractor: RelayJsonRpcInteractorInterface)
-
-/** The key store the session responses are encrypted with. */
-typealias KeyManager = com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
 
 /** The relay client's connection state, as the modal's bus carries it. */
 typealias StatusModel = ConnectionState2

@@ -9,7 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The engine's event and error flows. */
-open class SdkOwner(val logger: Logger) {
+open class SdkOwner(
+    val logger: Logger,
+    val sessionStorage: SessionStorage,
+    val metadataStorage: com.valtatix.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface,
+    val getSessionsUseCase: SettledSessionsUseCase,
+) {
     val engineEvents = MutableSharedFlow<Any?>()
 
     val errorFlow = MutableSharedFlow<Any?>()

@@ -2,7 +2,18 @@ package unnamed;
 
 /** Stand-in: stringResource and its forms under this holder's names, and a Text of a string. */
 public final class StringResources {
+    private android.content.res.Resources resources;
+
     private StringResources() {
+    }
+
+    /** The app's strings as the status and card texts read them (AppUtils): get(id). */
+    public StringResources(android.content.res.Resources resources) {
+        this.resources = resources;
+    }
+
+    public String get(int id) {
+        return this.resources.getString(id);
     }
 
     public static String string(int id, Composer composer) {

@@ -12,6 +12,7 @@ public final class TextStyles {
     public static final ResolvedFamily CAPTION = caption;
     public static final ResolvedFamily bodyStyle = body;
     public static final ResolvedFamily subtitleStyle = textStyle(14, 20, null, 0.25);
+    public static final ResolvedFamily titleStyle = title;
 
     private TextStyles() {
     }

@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for a merged holder under the tree's name (its UI members): the ComposeUiNode setters
  * under many field names (which setter each is follows from its place in the emit sequence at
  * its call sites, not from its name), and TV ClickableSurfaceDefaults (colors, scale, border,
- * glow under the name shadow). The kotlin-reflect members (DEFAULT, instance) and the SDK policy
- * (LEGACY) are not here.
+ * glow under the name shadow). The SDK policy below API 34 is LEGACY; the kotlin-reflect members
+ * (DEFAULT, instance) are not here.
  */
 public final class TypeConstructors {
     public static final NodeSetter MEASURE_POLICY = NodeSetter.MEASURE_POLICY;
@@ -40,6 +40,10 @@ public final class TypeConstructors {
     public static final NodeSetter modifierSetter = NodeSetter.MODIFIER;
     public static final NodeSetter KEY_MODIFIER = NodeSetter.MODIFIER;
     public static final NodeSetter MODIFIER_KEY = NodeSetter.MODIFIER;
+
+    /** The SDK policy below API 34 (SdkVersionSelector). */
+    public static final SdkPolicy LEGACY = new SdkPolicy() {
+    };
 
     private TypeConstructors() {
     }

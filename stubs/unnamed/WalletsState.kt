@@ -10,8 +10,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-/** The wallets the modal lists. */
-data class WalletsState(val items: List<Wallet> = emptyList())
+/** The wallets the modal lists, and whether more are being added to them ([MergeMode.APPEND]). */
+data class WalletsState(val items: List<Wallet> = emptyList(), val mode: MergeMode = MergeMode.REFRESH)
+
+/** How a page of wallets joins the list: in place of it, or added to it. */
+enum class MergeMode { REFRESH, APPEND }
+
+/** The listed wallets under the name the wallet grid (SwitchLambda kind 4) reads them by. */
+typealias WalletGroup = WalletsState
 
 /** Holds the listed wallets; [onLoad] is told when more are wanted. */
 class WalletsStateHolder(private val onLoad: (Any?) -> Any?) {
@@ -30,10 +36,10 @@ class ModalStateFlow(private val source: Flow<WalletsState>, private val kind: B
     }
 }
 
-/** [source]'s values for a collector of the view model. */
+/** [source]'s values for a collector of the view model: kind 2 only the failures (FailureState). */
 class FilteredFlow(private val source: Flow<Any?>, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect { if (it != null) collector.emit(it) }
+        source.collect { if (it != null && (kind.toInt() != 2 || it is FailureState)) collector.emit(it) }
     }
 }
 

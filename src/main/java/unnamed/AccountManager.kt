@@ -70,6 +70,9 @@ class AccountManager(
   @JvmField
   val state: StateFlow<AccountState> = _state.asStateFlow()
 
+  /** The same state, as the sign-in screen's callbacks update it. */
+  val stateFlow: MutableStateFlow<AccountState> get() = _state
+
   val relayLink: StateFlow<RelayLinkSnapshot> =
     relayLinkSnapshots.stateIn(scope, SharingStarted.Eagerly, RelayLinkSnapshot.EMPTY)
 
@@ -173,6 +176,26 @@ class AccountManager(
     } catch (e: Exception) {
       logger.log(LogLevel.INFO, "account", "logout: " + describeError(e))
     }
+  }
+
+  /** The account screen's sign-out: the server session ends, then the local one. */
+  suspend fun signOut() {
+    session?.token?.let { logout(it) }
+    clearSession()
+  }
+
+  /** The account screen's account deletion: the account is taken off this device, then it signs out. */
+  suspend fun deleteAccount() {
+    try {
+      sessionApi.unlink(currentDeviceToken() ?: throw IOException("no device token"))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      logger.log(LogLevel.INFO, "account", "delete: " + describeError(e))
+      return
+    }
+    logger.log(LogLevel.INFO, "account", "delete: done")
+    signOut()
   }
 
   suspend fun signInWithCredential(provider: NativeAuthProvider, credential: NativeCredential): NativeSignInResult {

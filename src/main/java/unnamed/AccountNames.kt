@@ -2,6 +2,7 @@ package unnamed
 
 import io.fenvetra.dvpn.core.data.account.GroupDevice
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 
 /** The account manager under the names other versions of the account code give it. */
@@ -56,6 +57,11 @@ interface AccountController {
     fun onLinkCancelled()
 
     suspend fun finishRequest(request: DeviceRequest)
+
+    /** The wallet address, what the screen shows of it and the switch of its notice (DeferredAction's last kind). */
+    val address: String?
+    val uiState: StateFlow<AddressUiState>
+    val features: FeatureSwitch
 }
 
 

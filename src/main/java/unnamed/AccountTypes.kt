@@ -111,6 +111,9 @@ interface SessionApi {
     suspend fun account(deviceToken: String): Account?
 
     suspend fun devices(): List<GroupDevice>
+
+    /** Takes the account off the device (the account screen's deletion). */
+    suspend fun unlink(deviceToken: String)
 }
 
 /** Where the account, its session and a pending browser sign-in are kept while the app is shut. */

@@ -296,7 +296,7 @@ public final class ActionDispatcher implements Function1 {
                return new Navigator2(repository, null);
             }
             case 18: {
-               DispatchLambda2 state = (DispatchLambda2) payload;
+               State state = (State) payload;
                LayerScope layerScope = (LayerScope) object;
                layerScope.getClass();
                layerScope.setScaleX(((Number) state.getValue()).floatValue());

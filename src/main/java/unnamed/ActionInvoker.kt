@@ -19,7 +19,10 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     private val strategy: Byte,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any? {
+    /** Handed where a one-argument callback is expected (a dialog button): the argument is not read. */
+    override fun invoke(p1: Any?): Any? = invoke()
+
     private val boundReceiver: Any get() = receiver
 
     /**
@@ -86,12 +89,12 @@ class ActionInvoker(
                 }
             }
             15 -> {
-                val e1 = this.boundReceiver as ReportViewModel
+                val e1 = this.boundReceiver as StateFlowViewModel
                 val flow = e1.loadState
-                // Only an idle load starts; LoadRunning is set before the launch, so a second call
+                // Only an idle export starts; LogExportInProgress is set before the launch, so a second call
                 // launches nothing.
-                if (flow.value == LoadIdle) {
-                    flow.value = LoadRunning
+                if (flow.value == LogExportIdle) {
+                    flow.value = LogExportInProgress
                     e1.viewModelScope.launch(block = StartLoad(e1, null, 11))
                 }
                 Unit

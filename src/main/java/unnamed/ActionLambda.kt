@@ -25,7 +25,10 @@ class ActionLambda(
     signature: String,
     flags: Int,
     val kind: Byte,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any? {
+    /** Handed where a one-argument callback is expected (a dialog button): the argument is not read. */
+    override fun invoke(p1: Any?): Any? = invoke()
+
 
     override fun invoke(): Any? {
         var hasVpnTransport = false

@@ -108,6 +108,11 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         this.target = obj;
     }
 
+    /** The DVPN backend's client over source (the mirrors of config): its target is the HttpClient. */
+    public ApiClient(MirrorConfig config, Holder source) {
+        this(new io.fenvetra.dvpnsdk.http.HttpClient(source, RetryPolicy.DEFAULT, new io.fenvetra.dvpnsdk.http.HttpClient.Timing(kotlin.time.TimeSource.Monotonic.INSTANCE)), (byte) 20);
+    }
+
     /**
      * Sets output.a to this instance. writeMessage and writeNestedMessage pass output.a to
      * schema.writeTo, so nested fields come back through these methods.

@@ -3,7 +3,6 @@ package unnamed
 import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.IOException
@@ -101,21 +100,8 @@ enum class StopReason(@JvmField val label: String, @JvmField val logMessage: Str
     STOP("disconnect", "disconnect"),
 }
 
-/** The place of the last connect, as the app keeps it. */
-@Serializable
-class SavedPlace(val place: LastExit)
-
-/** The kept place's record under the name its reader gives it. */
-typealias RecordData = SavedPlace
-
-/** The places the app offers and the node types its settings allow. */
-class PlacesSnapshot(
-    @JvmField val places: List<LastExit>,
-    @JvmField val lastExit: LastExit?,
-    @JvmField val nodeTypes: Set<ConnectionProtocol>,
-) {
-    fun protocols(): Set<ConnectionProtocol> = nodeTypes
-}
+/** The settings as the connection reads them: the places, the last exit, the node types, the kill switch. */
+typealias PlacesSnapshot = VpnSettings
 
 /** Keeps the place of the last connect in [cacheFile] (written and read on [ioDispatcher]). */
 class StorageFileHolder(
@@ -127,7 +113,7 @@ class StorageFileHolder(
         try {
             cacheFile.parentFile?.mkdirs()
             val temp = File(cacheFile.path + ".tmp")
-            temp.writeText(json.encodeToString(SavedPlace.serializer(), place))
+            temp.writeText(json.encodeToString(LastRequestSerializer, place))
             if (!temp.renameTo(cacheFile)) throw IOException("the record cannot be replaced")
         } catch (e: IOException) {
             logger.log(LogLevel.WARN, "connection", "the place cannot be kept (" + ErrorText.describe(e) + ")")
@@ -144,3 +130,9 @@ class StorageFileHolder(
 
 /** The service's state under the name the app side's connection gives it. */
 typealias TunnelState = ConnectionState
+
+/** The app's connection under the name the graph builds it by. */
+typealias ConnectionController = TunnelConnection
+
+/** A callback of another version's stop (StateMachineContinuation); nothing builds it. */
+interface ConnectionCallback

@@ -9,6 +9,11 @@ class AppKitViewModel : ug7() {
         wcKoinApp.koin.get<AppKitDependency>()
     val state: MutableStateFlow<InitialState> = MutableStateFlow(InitialState)
 
+    /** Whether AppKit holds a session (updateClientFlag sets it from [sessionProvider]). */
+    val connectionState = MutableStateFlow<Any?>(SessionInactive.INSTANCE)
+    val sessionProvider: AppKitEngine
+        get() = com.valtatix.appkit.client.a.c ?: AppKitEngine()
+
     init {
         // Construction fails when no chains are set, before the launch below can run.
         if (com.valtatix.appkit.client.a.a_2.isEmpty()) {

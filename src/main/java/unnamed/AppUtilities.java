@@ -24,7 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonArray;
 import kotlin.Pair;
 
@@ -117,20 +119,20 @@ public abstract class AppUtilities {
         inbound.getClass();
         // Only a resolved security produces a config. UnresolvedSecurity leads to c.q and the null
         // return.
-        if (!(outbound.security instanceof UnresolvedSecurity)) {
+        if (!(outbound.security instanceof HostSecurity)) {
             OutboundProtocol protocol = outbound.protocol;
             // flag is false for every protocol that is not a FlaggedProtocol.
             boolean flag = protocol instanceof FlaggedProtocol && ((FlaggedProtocol) protocol).flag;
             l33 kv = new l33();
             Map logMap = new LinkedHashMap<>();
-            r33 logLevel = t23.c("none");
+            JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
             logLevel.getClass();
             logMap.put("loglevel", logLevel);
             kv.b(new JsonObject(logMap), "log");
             // The env section is left out when assetPath is null.
             if (assetPath != null) {
                 Map envMap = new LinkedHashMap<>();
-                r33 asset = t23.c(assetPath);
+                JsonPrimitive asset = JsonElementKt.JsonPrimitive(assetPath);
                 asset.getClass();
                 envMap.put("xray.location.asset", asset);
                 kv.b(new JsonObject(envMap), "env");
@@ -1045,8 +1047,8 @@ public abstract class AppUtilities {
             }
             bu1.d((Function2) effectHandler, composer, valueB);
             String copyDiagnostics = (String) stateA.getValue();
-            // The share action is enabled for every status except IdleStatus.INSTANCE.
-            boolean fabVisible = !gz2.w((DiagnosticsStatus) stateB.getValue(), IdleStatus.INSTANCE);
+            // The share action is enabled except while an export is under way.
+            boolean fabVisible = !gz2.w((DiagnosticsStatus) stateB.getValue(), LogExportInProgress.INSTANCE);
             boolean contextChanged = composer.i(context);
             Object effectHandler2 = composer.M();
             if (contextChanged || effectHandler2 == empty) {
@@ -1302,13 +1304,13 @@ public abstract class AppUtilities {
     public static JsonObject buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
         l33 kv = new l33();
         Map logMap = new LinkedHashMap<>();
-        r33 logLevel = t23.c("none");
+        JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
         logLevel.getClass();
         logMap.put("loglevel", logLevel);
         kv.b(new JsonObject(logMap), "log");
         if (assetPath != null) {
             Map envMap = new LinkedHashMap<>();
-            r33 asset = t23.c(assetPath);
+            JsonPrimitive asset = JsonElementKt.JsonPrimitive(assetPath);
             asset.getClass();
             envMap.put("xray.location.asset", asset);
             kv.b(new JsonObject(envMap), "env");
@@ -1332,10 +1334,10 @@ public abstract class AppUtilities {
 
     public static JsonObject buildFragmentConfig() {
         Map outbound = new LinkedHashMap<>();
-        r33 tag = t23.c("fragment");
+        JsonPrimitive tag = JsonElementKt.JsonPrimitive("fragment");
         tag.getClass();
         outbound.put("tag", tag);
-        r33 protocol = t23.c("freedom");
+        JsonPrimitive protocol = JsonElementKt.JsonPrimitive("freedom");
         protocol.getClass();
         outbound.put("protocol", protocol);
         Map settings = new LinkedHashMap<>();

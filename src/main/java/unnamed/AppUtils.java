@@ -1567,22 +1567,22 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final ConnectionAction toConnectionAction(final RequestState state) {
+    public static final ButtonAction toConnectionAction(final RequestState state) {
         state.getClass();
         if (state.equals(IdleState.INSTANCE)) {
-            return ConnectionAction.CONNECT;
+            return ButtonAction.CONNECT;
         }
         if (state instanceof LoadingState) {
             if (((LoadingState) state).stage == ConnectingStage.OFFLINE) {
-                return ConnectionAction.WAIT;
+                return ButtonAction.WAIT;
             }
-            return ConnectionAction.CANCEL;
+            return ButtonAction.CANCEL;
         }
         if (state instanceof ConnectionStatus) {
-            return ConnectionAction.DISCONNECT;
+            return ButtonAction.DISCONNECT;
         }
         if (state instanceof RefreshingState) {
-            return ConnectionAction.RETRY;
+            return ButtonAction.RETRY;
         }
         ErrorLog.noWhenBranchMatched();
         return null;
@@ -2299,8 +2299,8 @@ public abstract class AppUtils {
         for (final Annotation annotation : declaredAnnotations) {
             annotation.getClass();
             final Class annotationClass = Interop.javaClass(Interop.annotationClass(annotation));
-            final ClassIdRef classId = ClassIds.of(annotationClass);
-            final FqNameRef fqName = classId.asSingleFqName();
+            final ClassId classId = ReflectClassIds.classIdOf(annotationClass);
+            final FqName fqName = classId.asSingleFqName();
             ArgumentVisitor visitor;
             if (fqName.equals(JvmAnnotationNames.METADATA)) {
                 visitor = new HeaderArgumentVisitor(reader, (byte) 0);

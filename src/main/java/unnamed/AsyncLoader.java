@@ -33,4 +33,9 @@ public final class AsyncLoader {
         // awaited. It runs in owner's scope and on owner's dispatcher.
         this.loadJob = BuildersKt.async(owner.scope, owner.dispatcher, CoroutineStart.LAZY, new LoadCoroutine(this, null, (byte) 0));
     }
+
+    /** The owner's bound session, which the loader's binder calls go through. */
+    public final TunnelSession getClient() {
+        return this.owner.getActiveSession().getValue();
+    }
 }

@@ -125,7 +125,7 @@ public final class BackgroundTask implements Runnable {
                         List<String> engineLines;
                         try {
                             // The value 500 passed to E2 matches the section header above.
-                            engineLines = cn0.E2(500, p26.L((m26) engineLinesRef.invoke()));
+                            engineLines = cn0.E2(500, p26.L((kotlin.sequences.Sequence) engineLinesRef.invoke()));
                         } catch (Exception readError) {
                             // A failed read becomes one line in the dump and does not stop the
                             // dump.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChainConfig
+public final class ChainConfig implements SelectedWallet
 {
 	public final String chainName;
 	public final String chainReference;

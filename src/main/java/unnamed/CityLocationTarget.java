@@ -44,6 +44,21 @@ public final class CityLocationTarget implements LastExit {
     }
 
     @Override
+    public final PlaceKey key() {
+        return new PlaceKey("city", this.id);
+    }
+
+    @Override
+    public final PlaceInfo details() {
+        return new PlaceInfo(this.name);
+    }
+
+    @Override
+    public final String country() {
+        return this.country;
+    }
+
+    @Override
     public final TargetSpec toSpec() {
         // Only the country is carried into the spec. id, name, state and postal code are dropped.
         return new TargetSpec("city", this.country);

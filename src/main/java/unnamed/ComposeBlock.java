@@ -714,7 +714,7 @@ public final class ComposeBlock implements Function3 {
                     remembered = DerivedStates.derive(offsetSource);
                     composer.updateRememberedValue(remembered);
                 }
-                ValueHolder target = (ValueHolder) remembered;
+                State target = (State) remembered;
                 Object animatedValue = composer.rememberedValue();
                 // The animated value is created once, starting from the target's value at that
                 // moment. Later target changes are applied by the launched effect, not by

@@ -219,7 +219,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Object joined = null;
                     // Only list the chosen kinds when some, but not all, of them are selected
                     if (!selected.isEmpty()) {
-                        EntryList all = OptionKind.ALL;
+                        kotlin.enums.EnumEntries all = OptionKind.ALL;
                         if (!selected.containsAll(all)) {
                             ArrayList chosen = new ArrayList<>();
                             for (Object kindEntry : all) {

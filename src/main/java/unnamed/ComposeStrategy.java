@@ -73,6 +73,8 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
     public static final ComposeStrategy CONFIG_FACTORY = new ComposeStrategy((byte) 11);
     public static final ComposeStrategy KIND_13 = new ComposeStrategy((byte) 13);
     public static final ComposeStrategy STRUCTURAL_EQUALITY_POLICY = new ComposeStrategy((byte) 14);
+    /** The structural policy under the name a state factory reads as its default. */
+    public static final ComposeStrategy spaceEvenlyPolicy = STRUCTURAL_EQUALITY_POLICY;
     public static final ComposeStrategy KIND_15 = new ComposeStrategy((byte) 15);
     public static final SecondaryStrategy SECONDARY_KIND_11 = new SecondaryStrategy((byte) 11);
     public static final SecondaryStrategy SECONDARY_KIND_12 = new SecondaryStrategy((byte) 12);

@@ -2148,7 +2148,7 @@ public final class ComposeUtilsKt {
                     second = new RouteAction(router, target, (byte) 5);
                     composer.updateRememberedValue(second);
                 }
-                Layouts.offerPrompt(accountName, hasAccount, onFirst, (Function0) second, onContinue, composer, 0);
+                TvPlusScreens.offerPrompt(accountName, hasAccount, onFirst, (Function0) second, onContinue, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1856740);
@@ -2200,7 +2200,7 @@ public final class ComposeUtilsKt {
                     back = new NoArgReference(0, offer, OfferFlow.class, "backToOffer", "backToOffer()V", 0, (byte) 18);
                     composer.updateRememberedValue(back);
                 }
-                Layouts.planPicker(plans, error, mode, accountName, onChoose, onPlanSelected, onContinue, onReload,
+                TvPlusScreens.planPicker(plans, error, mode, accountName, onChoose, onPlanSelected, onContinue, onReload,
                         onConfirm, (Function0) (BoundReference) back, composer, 0);
                 composer.endGroup(false);
             }
@@ -2458,7 +2458,7 @@ public final class ComposeUtilsKt {
                 retry = new NoArgReference(0, purchases, PurchaseFlow.class, "retry", "retry()V", 0, (byte) 19);
                 composer.updateRememberedValue(retry);
             }
-            ComposeNodes.paywallScreen(navigator, stateValue, onClose, onBuy, onRestore, onSelect,
+            paywallScreen(navigator, stateValue, onClose, onBuy, onRestore, onSelect,
                     (Function0) (BoundReference) retry, composer, navFlags);
         } else {
             composer.skipToGroupEnd();
@@ -2535,10 +2535,10 @@ public final class ComposeUtilsKt {
             // Remembered without a key, so the start route is decided once from the first non-null
             // value and never changes after that.
             if (startRoute == empty) {
-                startRoute = onboardingDone.booleanValue() ? HomeRoute.INSTANCE : OnboardingRoute.INSTANCE;
+                startRoute = onboardingDone.booleanValue() ? ConnectRoute.INSTANCE : OnboardingRoute.INSTANCE;
                 composer.updateRememberedValue(startRoute);
             }
-            NavState navState = CoreUtils.rememberNavigator(new NavPlugin[0], composer);
+            NavState navState = CoreUtils.rememberMessageBus(new Navigator3[0], composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = Effects.coroutineScope(composer);
@@ -3008,5 +3008,42 @@ public final class ComposeUtilsKt {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The TV connection page (ScreenContentLambda2 case 0): the node types the connection may use. */
+    public static final void renderVpnSettings(Consent host, NavigationHandler navigator, ResolutionContext entry, Composer composer, int changed) {
+        TvSettingsPages.nodeTypes(host, navigator, entry, composer);
+    }
+
+    /** The TV switches page (ScreenContentLambda2 case 1): the kill switch and start on boot. */
+    public static final void renderVpnToggles(Consent host, NavigationHandler navigator, ResolutionContext entry, Composer composer, int changed) {
+        TvSettingsPages.switches(host, navigator, entry, composer);
+    }
+
+    /** A TV list screen's context, remembered per view model: the focus of its first row. */
+    public static final ScreenContext rememberContext(Object viewModel, Composer composer) {
+        Object context = composer.rememberedValue();
+        if (composer.changed(viewModel) || context == ComposerEmpty.EMPTY) {
+            context = new ScreenContext(viewModel, new ServiceCleaner());
+            composer.updateRememberedValue(context);
+        }
+        return (ScreenContext) context;
+    }
+
+    /**
+     * The phone's Plus offer (paywallRoute): offerScreen over the paywall state; a failed purchase's
+     * buttons try again (onBuy) and close; the store action opens where the subscription is
+     * managed; the links open the terms and the privacy policy.
+     */
+    public static final void paywallScreen(AppNavigator navigator, PaywallState state, Function1 onClose, Function0 onBuy, Function0 onRestore,
+            Function1 onSelect, Function0 onRetry, UiComposer composer, int changed) {
+        Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        Function0 close = () -> onClose.invoke(null);
+        Function0 terms = () -> PlusLinks.open(context, "https://vpnapp.example/legal/terms-of-service");
+        Function0 privacy = () -> PlusLinks.open(context, "https://vpnapp.example/legal/privacy-policy");
+        Function0 manage = () -> PlusLinks.open(context, PlusLinks.manageUrl(navigator));
+        boolean busy = state.getPhase() != null || PlusCheckoutManager.Companion.isBusy(state.getCheckout());
+        offerScreen(PlusScreensKt.toOfferUiState(state), new PlanStats(0, 0), busy, close, onSelect, onBuy, manage, onRestore, onRetry, onBuy,
+                close, terms, privacy, null, state.getCheckoutError() != null ? state.getCheckoutError().toString() : null, null, null, composer, 0);
     }
 }

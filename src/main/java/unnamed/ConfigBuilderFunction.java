@@ -39,7 +39,7 @@ public final class ConfigBuilderFunction implements Function1 {
                 return new SourceBinding(source, toggle, (byte) 0);
             }
             case 0x01: {
-                FlagTarget target = (FlagHolder) payload;
+                FlagHolder target = (FlagHolder) payload;
                 ConnectionSource source = (ConnectionSource) object;
                 target.setFlag(flag);
                 return new SourceBinding(source, target, (byte) 1);
@@ -57,8 +57,8 @@ public final class ConfigBuilderFunction implements Function1 {
             }
             default: {
                 Frame frameAnnotation = (Frame) payload;
-                OutboundList singBoxConfigWriter = (OutboundList) object;
-                ArrayList outbounds = singBoxConfigWriter.entries;
+                ConfigBuilder singBoxConfigWriter = (ConfigBuilder) object;
+                ArrayList outbounds = singBoxConfigWriter.elements;
                 String fragmentTag = frameAnnotation.useFragment ? "fragment" : null;
                 // Outbound order: proxy, optional UDP-443 proxy, optional fragment, then direct
                 // and block. The flag selects the xtls-rprx-vision flow.

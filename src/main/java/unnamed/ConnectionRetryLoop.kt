@@ -13,7 +13,7 @@ class ConnectionRetryLoop(
     val node: NodeSource,
     val route: NetworkRoute,
     val session: ConnectionSession,
-    val pending: RouteSink?,
+    val pending: MutableValue?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -37,7 +37,7 @@ public abstract class ConnectionScreens {
       // bit 0 plus the low bit of each slot, and 1170 is 2 + 16 + 128 + 1024.
       if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
          AppResources resources = ResourceUtils.rememberResources(composer);
-         StateHolder4 uiState = Nat.collectAsState(viewModel.state, composer);
+         StateHolder4 uiState = Nat.collectAsState(viewModel.getState(), composer);
          int viewModelBits = flags & 0xe;
          // (flags & 0x380) == 256 holds only when holder was found changed, so a holder slot
          // marked 0x180 by the caller never rebuilds this effect.
@@ -74,8 +74,8 @@ public abstract class ConnectionScreens {
             composer.updateRememberedValue(screenEffect);
          }
          Effects.launchedEffect(viewModel, screen, (SuspendBlock) screenEffect, composer);
-         CoreUtils.localizedContent(viewModel, composer, keyFlags);
-         LastExit lastExit = (LastExit) Nat.collectAsState(viewModel.switchRequests, composer).getValue();
+         CoreUtils.LocalizedContent(viewModel, composer, keyFlags);
+         LastExit lastExit = (LastExit) Nat.collectAsState(viewModel.getSwitchRequests(), composer).getValue();
          // Both branches open a group, each with its own key, so the dialog's remembered slots
          // stay apart from the empty branch when a switch request appears or clears.
          if (lastExit == null) {
@@ -159,7 +159,7 @@ public abstract class ConnectionScreens {
          ProtocolViewModel viewModel = (ProtocolViewModel) AppUtilities.createViewModel(resolver.kClass(ProtocolViewModel.class), owner,
                ComposeSupport.viewModelFactory(resolver, ProtocolViewModel.class, new ViewModelInitializer((byte) 0), initializer),
                StoreKeys.keyOf(owner), composer);
-         StateHolder4 locationsState = Nat.collectAsState(viewModel.locations.state, composer);
+         StateHolder4 locationsState = Nat.collectAsState(viewModel.locations.getState(), composer);
          StateHolder4 protocolsState = Nat.collectAsState(viewModel.protocols, composer);
          StateHolder4 selectedState = Nat.collectAsState(viewModel.selectedProtocols, composer);
          StateHolder4 showAllState = Nat.collectAsState(viewModel.showAll, composer);
@@ -263,7 +263,7 @@ public abstract class ConnectionScreens {
             | (composer.changedInstance(navigator) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          ConnectionScreen screen = ((ScopeRoot) composer.consume(EventScope.localEventScope)).getScope();
-         StateHolder4 uiState = Nat.collectAsState(viewModel.state, composer);
+         StateHolder4 uiState = Nat.collectAsState(viewModel.getState(), composer);
          Object holderValue = composer.rememberedValue();
          EmptySlot empty = RememberSentinel.empty;
          // Remembered without keys, so the same holder lives as long as this call site stays in
@@ -299,7 +299,7 @@ public abstract class ConnectionScreens {
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object firstDispatchValue = composer.rememberedValue();
          if (firstDispatchInvalid || firstDispatchValue == empty) {
-            firstDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 0);
+            firstDispatchValue = new HomeAction(navigator, screen, viewModel, (byte) 0);
             composer.updateRememberedValue(firstDispatchValue);
          }
          Function1 firstDispatch = (Function1) firstDispatchValue;
@@ -307,7 +307,7 @@ public abstract class ConnectionScreens {
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object secondDispatchValue = composer.rememberedValue();
          if (secondDispatchInvalid || secondDispatchValue == empty) {
-            secondDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 1);
+            secondDispatchValue = new HomeAction(navigator, screen, viewModel, (byte) 1);
             composer.updateRememberedValue(secondDispatchValue);
          }
          Function1 secondDispatch = (Function1) secondDispatchValue;
@@ -345,7 +345,7 @@ public abstract class ConnectionScreens {
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object thirdDispatchValue = composer.rememberedValue();
          if (thirdDispatchInvalid || thirdDispatchValue == empty) {
-            thirdDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 2);
+            thirdDispatchValue = new HomeAction(navigator, screen, viewModel, (byte) 2);
             composer.updateRememberedValue(thirdDispatchValue);
          }
          Function1 thirdDispatch = (Function1) thirdDispatchValue;
@@ -353,14 +353,14 @@ public abstract class ConnectionScreens {
                | (viewModelBits == 32 || composer.changedInstance(viewModel));
          Object fourthDispatchValue = composer.rememberedValue();
          if (fourthDispatchInvalid || fourthDispatchValue == empty) {
-            fourthDispatchValue = new DispatchLambda3(navigator, screen, viewModel, (byte) 3);
+            fourthDispatchValue = new HomeAction(navigator, screen, viewModel, (byte) 3);
             composer.updateRememberedValue(fourthDispatchValue);
          }
          DialogHost.show(state, onComplete, firstDispatch, secondDispatch, firstNav, hostCallback, secondNav, thirdNav, modifier, title,
                holder, null, null, thirdDispatch, (Function1) fourthDispatchValue, false, composer, 100663296, 38912);
          // ConsentSection is shown only while connectRequests holds true. The two keys keep its
          // slots apart, and both branches close at the shared endReplaceableGroup.
-         if ((Boolean) Nat.collectAsState(viewModel.connectRequests, composer).getValue()) {
+         if ((Boolean) Nat.collectAsState(viewModel.getConnectRequests(), composer).getValue()) {
             composer.startReplaceableGroup(680020265);
             // consent keeps slot 1, and viewModel keeps slot 2 with 0x40 asking for an identity
             // check. dirty << 6 & 0xe000 moves navigator from bits 7-9 to bits 13-15 as the fifth
@@ -420,7 +420,7 @@ public abstract class ConnectionScreens {
          HomeViewModel viewModel = (HomeViewModel) AppUtilities.createViewModel(resolver.kClass(HomeViewModel.class), owner,
                ComposeSupport.viewModelFactory(resolver, HomeViewModel.class, new ViewModelInitializer((byte) 0), initializer),
                StoreKeys.keyOf(owner), composer);
-         ObservableValue uiState = Nat.collectAsState(viewModel.state, composer);
+         ObservableValue uiState = Nat.collectAsState(viewModel.getState(), composer);
          // consent must also be a CountryRepository, or this cast throws.
          ObservableValue selectedCountry = Nat.collectAsState(((CountryRepository) consent).selectedCountry, composer);
          Object[] inputs = {(Boolean) selectedCountry.getValue() != null};
@@ -493,7 +493,7 @@ public abstract class ConnectionScreens {
       // + 8192 + 65536, meaning all six are unchanged.
       if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
          boolean status = (Boolean) composer.consume(LocalStatus.current);
-         ObservableValue uiState = Nat.collectAsState(viewModel.state, composer);
+         ObservableValue uiState = Nat.collectAsState(viewModel.getState(), composer);
          String title = LocalizedStringKt.stringResource(consent, composer);
          // startRoute is recomputed from showWelcome on every pass and is not remembered.
          Object startRoute = showWelcome ? WelcomeRoute.INSTANCE : ConnectRoute.INSTANCE;

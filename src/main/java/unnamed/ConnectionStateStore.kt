@@ -31,7 +31,7 @@ class ConnectionStateStore(
         selectionIntents,
         store.publicHomeIp,
         enabledFlow,
-        ConnectSuspendLambda(this, null))
+        ConnectSuspendLambda(this, null) as suspend (Any?, LastExit?, VpnSettings?, IpLookupResult?, Boolean) -> UiState?)
         .stateIn(
             scope,
             SharingStarted.WhileSubscribed(5000L),
@@ -47,7 +47,7 @@ class ConnectionStateStore(
         selectionState.value = selection
         // The selection is stored before the request is sent. trySend never suspends and its
         // result is ignored, so a refused send is dropped.
-        store.requestChannel.trySend(SelectionEvent(selection, null))
+        store.requestChannel.trySend(ConnectCommand(selection, null))
     }
 
     fun buildState(input: StateInput, lastExit: LastExit?, settings: VpnSettings?, homeIp: IpLookupResult?, enabled: Boolean): UiState? {
@@ -55,11 +55,11 @@ class ConnectionStateStore(
         val displayState = input.displayState
         val isLoading = requestState is LoadingState
         val recentsBasedSelection = if (requestState is LoadingState) {
-            requestState.exit
+            requestState.target
         } else if (requestState is ConnectionStatus) {
-            requestState.exit
+            requestState.target
         } else if (requestState is RefreshingState) {
-            var selection = requestState.exit
+            var selection = requestState.target
             if (settings != null) {
                 selection = selection.withProtocols(settings.getVisibleProtocols())
             }
@@ -69,7 +69,7 @@ class ConnectionStateStore(
             // exist. It falls back to lastExit, then the first recent, then EmptySelection.
             if (displayState && settings != null) {
                 val recents = settings.recents
-                (lastExit ?: CollectionUtils.firstOrNull(recents) ?: EmptySelection)
+                (lastExit ?: CollectionUtils.firstOrNull(recents) as LastExit? ?: EmptySelection)
                     .withProtocols(settings.getVisibleProtocols())
             } else {
                 null

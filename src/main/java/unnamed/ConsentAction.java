@@ -27,6 +27,8 @@ public final class ConsentAction implements Function1 {
                 return new TunnelSettingsViewModel(host);
             case 19:
                 return new SearchViewModel(host);
+            case 20:
+                return new ProtocolViewModel(host);
             // 16 and 17: the settings.
             default:
                 return new SettingsViewModel(host);

@@ -30,6 +30,8 @@ public final class ConsentLambda implements Function1 {
                 return new NodeListViewModel(consent, (ScreenRoute) bundle.route());
             case 6:
                 return new SearchViewModel(consent);
+            case 9:
+                return new LocationsScreenViewModel(consent);
             // 7 the settings, 8 the DNS chooser.
             default:
                 return new ConnectionViewModel(consent);

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 
 /** A permission home asks for before a connect: the VPN consent, then the notifications. */
-sealed interface ConsentRequest
+sealed interface ConsentRequest : ConsentRequests
 
 /** The system's VPN consent, started with [intent]. */
 class ConsentPrompt(@JvmField val intent: Intent) : ConsentRequest

@@ -405,7 +405,7 @@ public final class ContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        EntryList providers = DnsProvider.all;
+        kotlin.enums.EnumEntries providers = DnsProvider.all;
         NodeConstructor nodeConstructor = NodeFactories.uiNode;
         EmptySlot empty = RememberSentinel.EMPTY;
         Unit unitValue = Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ContinuationStateC extends Continuation2 {
-    public final ConnectionController owner;
+    public final TunnelConnection owner;
     public Object result;
     public int suspendFlags;
 
-    public ContinuationStateC(ConnectionController owner, Continuation2 completion) {
+    public ContinuationStateC(TunnelConnection owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

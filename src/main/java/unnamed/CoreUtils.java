@@ -721,7 +721,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 composer.k0(authHandler);
             }
             ResultLauncher authLauncher = Equality.d0(authContract, (Callback1) authHandler, composer);
-            ObservedState requestsState = ClmulHelper.x(viewModel.i0, composer);
+            ObservedState requestsState = ClmulHelper.x(viewModel.getConsentRequests(), composer);
             ConsentRequests requests = (ConsentRequests) requestsState.getValue();
             // The effect is rebuilt when the state object, viewModel or either launcher changes.
             boolean effectChanged = composer.g(requestsState)

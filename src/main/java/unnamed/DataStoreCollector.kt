@@ -123,7 +123,7 @@ class DataStoreCollector (
             else -> {
                 val params = arg as PurchaseParams
                 val viewModel = first as PurchaseViewModel
-                viewModel.state.value = UiState.Loading
+                viewModel.state.value = PurchaseUiState.Loading
                 viewModel.logger.log(LogLevel.INFO, "tv-plus", "purchase (" + params.productId + ")")
                 val result = viewModel.purchase.invoke(params)
                 // Any result other than Checkout skips the checkout step.
@@ -131,7 +131,7 @@ class DataStoreCollector (
                     viewModel.handleResult(result)
                     return
                 }
-                viewModel.state.value = UiState.Shown(result.payload)
+                viewModel.state.value = PurchaseUiState.Shown(result.payload)
                 viewModel.logger.log(LogLevel.INFO, "tv-plus", "checkout: shown")
                 viewModel.handleResult(viewModel.scope.invoke())
             }

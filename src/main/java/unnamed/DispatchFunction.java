@@ -19,6 +19,7 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One function object whose behaviour is picked by opcode. Each case casts arg to the type that
@@ -76,13 +77,13 @@ public final class DispatchFunction implements Function1 {
                     // True for any c34 that is not a gr0.
                     return Boolean.valueOf(!(((c34) arg) instanceof gr0));
                 case 7: {
-                    m23 flags = (m23) arg;
+                    JsonBuilder flags = (JsonBuilder) arg;
                     flags.getClass();
-                    // Sets c and a and clears b; opcodes 20 and 25 do the same but leave a as it
-                    // was.
-                    flags.c = true;
-                    flags.a = true;
-                    flags.b = false;
+                    // Ignores unknown keys, encodes defaults and leaves nulls out; opcodes 20 and
+                    // 25 do the same but leave encodeDefaults as it was.
+                    flags.setIgnoreUnknownKeys(true);
+                    flags.setEncodeDefaults(true);
+                    flags.setExplicitNulls(false);
                     return unit;
                 }
                 case 8:
@@ -129,10 +130,10 @@ public final class DispatchFunction implements Function1 {
                     return Boolean.TRUE;
                 case 20:
                 case 25: {
-                    m23 flags = (m23) arg;
+                    JsonBuilder flags = (JsonBuilder) arg;
                     flags.getClass();
-                    flags.c = true;
-                    flags.b = false;
+                    flags.setIgnoreUnknownKeys(true);
+                    flags.setExplicitNulls(false);
                     return unit;
                 }
                 case 21: {

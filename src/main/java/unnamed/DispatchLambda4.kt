@@ -88,7 +88,7 @@ class DispatchLambda4 public constructor(
                 // The sort name is written to saved state first, then the new value is pushed to
                 // the list state.
                 receiver.savedState.set("sort", option.name)
-                receiver.listState.sort.value = option
+                receiver.listState.sort(option)
                 return Unit
             }
 
@@ -113,7 +113,7 @@ class DispatchLambda4 public constructor(
                 val option = p1 as CategorySort
                 val receiver = receiver as CategoryListViewModel
                 receiver.savedState.set("sort", option.name)
-                receiver.listState.sort.value = option
+                receiver.listState.sort(option)
                 return Unit
             }
 

@@ -5,8 +5,8 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import io.fenvetra.dvpnsdk.tunnel.internal.service.CancelCommand
-import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectCommand
-import io.fenvetra.dvpnsdk.tunnel.internal.service.RequestIdCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.AddExitCommand as ConnectCommand
+import io.fenvetra.dvpnsdk.tunnel.internal.service.RemoveExitCommand as RequestIdCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds

@@ -13,7 +13,7 @@ suspend fun TunnelController.awaitActiveSession(): SessionHandle =
  * Reconnecting states are skipped; the first other state is returned.
  */
 suspend fun TunnelController.awaitConnectionState(): TunnelState =
-    connectionState.first { it !is TunnelState.Reconnecting }
+    connectionState.first { it !is io.fenvetra.dvpnsdk.tunnel.internal.service.Recovering }
 
 suspend fun TunnelController.applyStatusAlways() {
     applyStatus()

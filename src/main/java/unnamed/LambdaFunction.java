@@ -91,13 +91,13 @@ public final class LambdaFunction implements Function1 {
 
                 case 3: {
                     VpnTunnelService vpnTunnelService = (VpnTunnelService) receiver;
-                    RuleSet rules = (RuleSet) arg;
+                    RulesConfig rules = (RulesConfig) arg;
                     VpnConnectionManager vpnConnectionManager = vpnTunnelService.orchestrator;
                     if (vpnConnectionManager == null) {
                         RuntimeChecks.throwUninitialized("orchestrator");
                         throw null;
                     }
-                    vpnConnectionManager.enqueueCommand(new RulesCommand(rules));
+                    vpnConnectionManager.enqueue(new io.fenvetra.dvpnsdk.tunnel.internal.service.UpdateRulesCommand(rules));
                     return Unit.INSTANCE;
                 }
 

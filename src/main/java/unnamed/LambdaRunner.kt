@@ -31,7 +31,7 @@ class LambdaRunner(
             val flow = host.accountManager.stateFlow
             // Only a pending stage is reset to idle; any other stage is left as is, and postAuth
             // runs in both cases.
-            flow.update { s -> if (s.stage is PendingStage) s.copy(stage = IdleStage) else s }
+            flow.update { s -> if (s.signIn is SignInWaiting) s.copy(signIn = SignInIdle) else s }
             postAuth.invoke()
             Unit
         }

@@ -5,7 +5,42 @@ import kotlinx.serialization.PolymorphicSerializer
 
 /** A place to connect to (a country, a city, a server, or none chosen), as the settings keep the last one and the recent ones. */
 interface LastExit {
+    /** The place's identity (its kind and id, the same whatever names it carries); its label names it in the log. */
+    fun key(): PlaceKey = PlaceKey(javaClass.simpleName, toString())
+
+    /** The key under the name the navigation and the boot give it. */
+    fun place(): PlaceKey = key()
+
+    /** The name the screens show for the place. */
+    fun details(): PlaceInfo = PlaceInfo(toString())
+
+    fun info(): PlaceInfo = details()
+
+    /** The country the place lies in, when it names one. */
+    fun country(): String? = null
+
+    /**
+     * The place for a connection with these node types. A place here carries no node types (the
+     * request takes them from the settings, see connectRequest), so it stays as it is.
+     */
+    fun withProtocols(protocols: Set<*>): LastExit = this
+
+    /** The place as a connection request names it. */
+    fun toSpec(): TargetSpec = TargetSpec(key().kind, key().id)
+
     companion object {
         fun serializer(): KSerializer<LastExit> = PolymorphicSerializer(LastExit::class)
     }
+}
+
+/** A place's identity: its kind ("country", "city", "server", "fastest") and id. */
+data class PlaceKey(@JvmField val kind: String, @JvmField val id: String) {
+    @JvmField
+    val label: String = if (id.isEmpty()) kind else "$kind $id"
+}
+
+/** A place's name as shown. */
+data class PlaceInfo(@JvmField val name: String) {
+    @JvmField
+    val label: String = name
 }

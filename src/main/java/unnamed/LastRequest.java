@@ -4,20 +4,20 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class LastRequest {
     public static final Lazy[] childSerializers;
     public static final LastRequestCompanion Companion;
 
-    public final RequestTarget target;
+    public final LastExit target;
 
-    public LastRequest(RequestTarget target) {
+    public LastRequest(LastExit target) {
         this.target = target;
     }
 
-    public LastRequest(int i, RequestTarget target) {
+    public LastRequest(int i, LastExit target) {
         if (1 != (i & 1)) {
-            SerializationErrors.missingField(i, 1, LastRequestSerializer.INSTANCE.descriptor());
+            FieldChecks.missing(i, 1, LastRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.target = target;
@@ -45,7 +45,7 @@ public final class LastRequest {
 
     @Override
     public final String toString() {
-        return StringJoin.join3("LastRequest(target=", this.target.describe().label, ")");
+        return StringJoiner.join("LastRequest(target=", this.target.key().label, ")");
     }
 
     static {

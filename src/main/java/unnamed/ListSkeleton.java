@@ -6,6 +6,6 @@ public final class ListSkeleton {
     }
 
     public static void addItems(ListScope scope) {
-        scope.items(4, null, null, new ComposableBlock(true, -275519812, new ListUtils.Placeholder(4, 140.0f, 80.0f, null, true, 0, null)));
+        scope.items(4, null, null, new ComposableBlock(true, -275519812, new ItemContent.Placeholder(4, 140.0f, 80.0f, true, 0, null)));
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
 /** A country chosen as the exit. */
-data class CountryLocationTarget(@JvmField val countryCode: String, @JvmField val name: String, @JvmField val icon: String?) : LastExit
+data class CountryLocationTarget(@JvmField val countryCode: String, @JvmField val name: String, @JvmField val icon: String?) : LastExit {
+    override fun key(): PlaceKey = PlaceKey("country", countryCode)
+
+    override fun details(): PlaceInfo = PlaceInfo(name)
+
+    override fun country(): String = countryCode
+}
 
 /** One server chosen as the exit, with its city ([name], [region]), country and protocol. */
 data class ServerLocationTarget(
@@ -11,7 +17,13 @@ data class ServerLocationTarget(
     @JvmField val countryCode: String,
     @JvmField val protocol: String,
     @JvmField val icon: String?,
-) : LastExit
+) : LastExit {
+    override fun key(): PlaceKey = PlaceKey("server", id)
+
+    override fun details(): PlaceInfo = PlaceInfo(name)
+
+    override fun country(): String = countryCode
+}
 
 typealias CountryExit = CountryLocationTarget
 

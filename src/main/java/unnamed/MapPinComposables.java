@@ -72,7 +72,7 @@ public abstract class MapPinComposables {
         }
     }
 
-    public static final void MapPinsContent(ConnectionState state, ComposeModifier composeModifier, PinSlot yourPin, PinSlot entryPin, PinSlot exitPin, PinStyle pinStyle, Insets insets, Function3 content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
+    public static final void MapPinsContent(ProtectionStatus state, ComposeModifier composeModifier, PinSlot yourPin, PinSlot entryPin, PinSlot exitPin, PinStyle pinStyle, Insets insets, Function3 content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
         Sentinel empty = ComposerDefaults.EMPTY;
         composerImpl.startRestartGroup(-1774461687);
         int dirty;
@@ -223,7 +223,7 @@ public abstract class MapPinComposables {
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (taggedChanged != 0 || rememberedValue3 == empty) {
                 PinKind targetKind;
-                if (state == ConnectionState.Failed) {
+                if (state == ProtectionStatus.Failed) {
                     targetKind = PinKind.TargetFailed;
                 } else {
                     targetKind = PinKind.Target;
@@ -247,7 +247,7 @@ public abstract class MapPinComposables {
                 // Only Protected tags entry and exit as Entry and Exit, in the order your, entry,
                 // exit. Every other state reverses the order to exit, entry, your and tags both
                 // servers with targetKind.
-                if (state == ConnectionState.Protected) {
+                if (state == ProtectionStatus.Protected) {
                     TaggedHolder yourHolder = yourSlot != null ? new TaggedHolder(yourSlot, yourKind) : null;
                     TaggedHolder entryHolder = entrySlot != null ? new TaggedHolder(entrySlot, PinKind.Entry) : null;
                     TaggedHolder exitHolder;
@@ -266,7 +266,7 @@ public abstract class MapPinComposables {
             List taggedPins = (List) rememberedValue3;
             // Only pulse while a connection is being set up; prefer the exit pin over the entry pin
             PinSlot pulseSlot;
-            if (state != ConnectionState.Connecting && state != ConnectionState.Reconnecting) {
+            if (state != ProtectionStatus.Connecting && state != ProtectionStatus.Reconnecting) {
                 pulseSlot = null;
             } else if (exitSlot == null) {
                 pulseSlot = entrySlot;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 class MultiActionLambda(
     val target: Any?,
@@ -204,7 +205,7 @@ class MultiActionLambda(
                 target as OutboundConfig
                 argument as String?
                 p as JsonMapBuilder
-                p.putString("network", target.transport.networkName)
+                p.putString("network", target.transport.protocol)
                 val security = target.security
                 val securityName = if (security == NoSecurity) {
                     "none"
@@ -215,10 +216,10 @@ class MultiActionLambda(
                 } else if (security is UnresolvedSecurity) {
                     // An unresolved security setting stops the build with an error instead of
                     // writing a value.
-                    illegalState("unresolved")
+                    ErrorLog.illegalState("unresolved")
                     return null
                 } else {
-                    noWhenBranch()
+                    ErrorLog.noWhenBranchMatched()
                     return null
                 }
                 p.putString("security", securityName)
@@ -231,7 +232,7 @@ class MultiActionLambda(
                 when (transport.ordinal) {
                     0 -> {
                         val header = LinkedHashMap<String, JsonElement>()
-                        header["type"] = jsonString("none")
+                        header["type"] = JsonPrimitive("none")
                         transportSettings.putElement(JsonObjectNode(header), "header")
                     }
                     1 -> {
@@ -252,7 +253,7 @@ class MultiActionLambda(
                         transportSettings.putString("path", "/")
                     }
                     else -> {
-                        noWhenBranch()
+                        ErrorLog.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -264,7 +265,7 @@ class MultiActionLambda(
                         p.putObject("tlsSettings", SecuritySettingsWriter(security, 0))
                     } else {
                         if (security !is RealitySecurity) {
-                            noWhenBranch()
+                            ErrorLog.noWhenBranchMatched()
                             return null
                         }
                         p.putObject("realitySettings", SecuritySettingsWriter(security, 1))
@@ -275,7 +276,7 @@ class MultiActionLambda(
                 // through; null leaves direct dialing.
                 if (argument != null) {
                     val sockopt = LinkedHashMap<String, JsonElement>()
-                    sockopt["dialerProxy"] = jsonString(argument)
+                    sockopt["dialerProxy"] = JsonPrimitive(argument)
                     p.putElement(JsonObjectNode(sockopt), "sockopt")
                 }
                 return Unit
@@ -283,11 +284,11 @@ class MultiActionLambda(
             17 -> {
                 target as OutboundConfig
                 argument as OutboundConfig
-                (p as JsonListBuilder).items.add(buildOutbound(target, "proxy", if ((target.protocol as? FlowCapableSettings)?.useVision == true) "xtls-rprx-vision" else null, "entry"))
-                p.items.add(buildOutbound(argument, "entry", if ((argument.protocol as? FlowCapableSettings)?.useVision == true) "xtls-rprx-vision" else null, if (argument.useFragment) "fragment" else null))
+                (p as JsonListBuilder).items.add(AppUtilities.buildOutbound(target, "proxy", if ((target.protocol as? FlowCapableSettings)?.useVision == true) "xtls-rprx-vision" else null, "entry"))
+                p.items.add(AppUtilities.buildOutbound(argument, "entry", if ((argument.protocol as? FlowCapableSettings)?.useVision == true) "xtls-rprx-vision" else null, if (argument.useFragment) "fragment" else null))
                 // The fragment outbound is added under the same condition that made "entry" refer
                 // to it.
-                if (argument.useFragment) p.items.add(buildFragmentOutbound())
+                if (argument.useFragment) p.items.add(AppUtilities.buildFragmentConfig())
                 return Unit
             }
             18 -> {

@@ -24,11 +24,11 @@ class NavigationHandler(
                 // Dispatch uses the enum declaration order, so reordering NavDestination changes
                 // which screen each value opens.
                 when (destination.ordinal) {
-                    0 -> navigator.navigate(TypeMapper(0), WelcomeScreen)
-                    1 -> navigator.navigate(TypeMapper(0), ConnectScreen)
-                    2 -> navigator.navigate(TypeMapper(0), SettingsScreen)
-                    3 -> navigator.navigate(TypeMapper(0), HomeScreen)
-                    4 -> navigator.navigate(TypeMapper(0), AboutScreen)
+                    0 -> navigator.navigate(RouteSink(0), WelcomeScreen)
+                    1 -> navigator.navigate(RouteSink(0), ConnectScreen)
+                    2 -> navigator.navigate(RouteSink(0), SettingsScreen)
+                    3 -> navigator.navigate(RouteSink(0), HomeScreen)
+                    4 -> navigator.navigate(RouteSink(0), AboutScreen)
                     else -> {
                         ErrorLog.unreachable()
                     }

@@ -78,3 +78,52 @@ typealias XrayState = HostSecurity
 
 /** A protocol whose Vision flow can be switched on (the config builders' name). */
 typealias FlowCapableSettings = FlaggedProtocol
+
+/* The outbound builders' names (MultiActionLambda kinds 16 to 18) for the outbound, the JSON builders and the settings writer. */
+typealias OutboundConfig = Frame
+typealias JsonMapBuilder = ProviderConfig
+typealias JsonListBuilder = ConfigBuilder
+typealias JsonObjectNode = kotlinx.serialization.json.JsonObject
+typealias ProtocolSettingsWriter = OutboundConfigFunction
+
+/** Vision's flow switch under the name the outbound builders read it by. */
+val FlaggedProtocol.useVision: Boolean
+    get() = flag
+
+/**
+ * Writes an outbound's security settings: kind 0 TLS (the server name, and the probed
+ * certificate's SHA-256 as the pinned chain hash, base64 as Xray takes it), kind 1 REALITY.
+ */
+class SecuritySettingsWriter(private val security: SecuritySettings, private val kind: Int) : (ProviderConfig) -> Unit {
+    override fun invoke(settings: ProviderConfig) {
+        if (kind == 0) {
+            val tls = security as TlsSecurity
+            settings.putString("serverName", tls.serverName ?: tls.host)
+            val pin = tls.pin
+            if (pin != null) {
+                val hash = java.util.Base64.getEncoder().encodeToString(java.util.HexFormat.of().parseHex(pin))
+                settings.put(JsonArray(listOf(JsonPrimitive(hash))), "pinnedPeerCertificateChainSha256")
+            }
+        } else {
+            val reality = security as RealitySecurity
+            settings.putString("fingerprint", reality.fingerprint)
+            settings.putString("serverName", reality.serverName)
+            settings.putString("publicKey", reality.publicKey)
+            settings.putString("shortId", reality.shortId)
+        }
+    }
+}
+
+/** Writes a socks outbound's settings (kind 2): the local endpoint and its user. */
+class SocksSettingsWriter(private val socks: SocksEndpoint, private val kind: Int) : (ProviderConfig) -> Unit {
+    override fun invoke(settings: ProviderConfig) {
+        val user = ProviderConfig()
+        user.putString("user", socks.user)
+        user.putString("pass", socks.password)
+        val server = ProviderConfig()
+        server.putString("address", "127.0.0.1")
+        server.put(JsonPrimitive(socks.port), "port")
+        server.put(JsonArray(listOf(user.build())), "users")
+        settings.put(JsonArray(listOf(server.build())), "servers")
+    }
+}

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PackedValueEmitter(val input: PackedInput, val output: PackedOutput) {
-    suspend fun emit(collector: Collector<Any?>) {
+    suspend fun emit(collector: FlowCollector<Any?>) {
         val packedValues = input.packed
-        val values = packedValues.words
+        val values = packedValues.metadata
         // With fewer than two words nothing is emitted, and the final word is never scanned.
         val lastWordIndex = values.size - 2
         if (lastWordIndex < 0) return
@@ -32,7 +34,7 @@ class PackedValueEmitter(val input: PackedInput, val output: PackedOutput) {
                         // The slot is wordIndex * 8 + byteIndex, so word 2 byte 3 is slot 19; it
                         // is set before collect, so it names the value being emitted.
                         output.position = (wordIndex shl 3) + byteIndex
-                        collector.collect(input.packed.bytes[output.position])
+                        collector.emit(input.packed.elements[output.position])
                     }
                     value = value shr 8
                     byteIndex++

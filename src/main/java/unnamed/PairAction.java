@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class PairAction implements Function2 {
-    public final DialogModel source;
+    public final LastExit source;
     public final byte mode;
     public final Function0 onSuccess;
     public final Function0 onFailure;
     public final boolean enabled;
 
-    public PairAction(DialogModel source, Function0 onSuccess, Function0 onFailure, boolean enabled, int flags, byte mode) {
+    public PairAction(LastExit source, Function0 onSuccess, Function0 onFailure, boolean enabled, int flags, byte mode) {
         this.mode = mode;
         this.source = source;
         this.onSuccess = onSuccess;

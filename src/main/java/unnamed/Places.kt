@@ -2,6 +2,10 @@ package unnamed
 
 /** The fastest location: the place that names no country, city or server. */
 object EmptySelection : LastExit {
+    override fun key(): PlaceKey = PlaceKey("fastest", "")
+
+    override fun details(): PlaceInfo = PlaceInfo("Fastest")
+
     override fun toString(): String = "Fastest"
 }
 

@@ -251,6 +251,10 @@ fun formatPrice(amount: BigDecimal, currency: String): String {
 object CollectionHelpers {
     /** The plan chosen when none is marked: the first. */
     fun <T> pickDefault(items: List<T>): T? = items.firstOrNull()
+
+    /** Adds [items] to [target] (the wallet SDK's module includes its sub-modules so). */
+    @JvmStatic
+    fun addAll(target: MutableCollection<Any?>, items: Array<out Any?>): Boolean = target.addAll(items)
 }
 
 /** A store purchase's outcome; this build has no store SDK, so every purchase fails. */

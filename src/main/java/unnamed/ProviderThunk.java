@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -81,8 +82,8 @@ public final class ProviderThunk implements Function0 {
                 ScrollableController scrollableController = new ScrollableController(0);
                 return scrollableController;
             case 20:
-                // A new route descriptor with no annotations on every call.
-                return new RouteDescriptor("io.fenvetra.dvpn.feature.phone.navigation.SearchRoute", SearchRouteSerializer.INSTANCE, new Annotation[0]);
+                // A new route serializer with no annotations on every call.
+                return new ObjectSerializer("io.fenvetra.dvpn.feature.phone.navigation.SearchRoute", SearchRoute.INSTANCE, new Annotation[0]);
             case 21:
                 return StateFactory.of(Boolean.FALSE);
             case 22:
@@ -94,7 +95,7 @@ public final class ProviderThunk implements Function0 {
                 String randomUUID = UUID.randomUUID().toString();
                 return randomUUID;
             case 25:
-                return new RouteDescriptor("io.fenvetra.dvpn.feature.phone.navigation.SettingsRoute", SettingsRouteSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("io.fenvetra.dvpn.feature.phone.navigation.SettingsRoute", SettingsRoute.INSTANCE, new Annotation[0]);
             case 26:
                 return new ClientConfig(ClientDefaults.FIRST, ClientDefaults.SECOND, ClientDefaults.THIRD, ClientDefaults.FOURTH, ClientDefaults.FIFTH);
             case 27:

@@ -25,20 +25,20 @@ class RequestForwarder(
         val waitMs = Settings2.h(timeoutMs, TIMEOUT)
 
         val payload = RequestPayload(
-            request.httpRequest.method.name,
-            request.httpRequest.path,
-            headers = when (val body = request.httpRequest.body) {
+            request.spec.method.name,
+            request.spec.path,
+            headers = when (val body = request.spec.body) {
                 is FormBody -> body.fields
                 is MultipartBody -> body.fields
                 else -> null
             }?.map { HeaderEntry(it.name, it.value) },
-            body = when (val body = request.httpRequest.body) {
+            body = when (val body = request.spec.body) {
                 is JsonBody -> body.text
                 is MultipartBody -> body.text
                 else -> null
             },
-            isStreaming = request.httpRequest.isStreaming,
-            isCached = request.httpRequest.isCached,
+            isStreaming = request.spec.isStreaming,
+            isCached = request.spec.isCached,
             timeoutMs = Settings2.d(timeoutMs),
             secure = request.secure,
             extras = extras,
@@ -55,7 +55,7 @@ class RequestForwarder(
                 // kotlinx SerializationException is an IllegalArgumentException, so it is caught
                 // here.
                 val parsed = try {
-                    JsonHelper.json.decodeFromString(ErrorBody.serializer(), result.message)
+                    JsonHelper.json.decodeFromString(ErrorBody.serializer(), result.message) as ErrorBody
                 } catch (e: IllegalArgumentException) {
                     null
                 }

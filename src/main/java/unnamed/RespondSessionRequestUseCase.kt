@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valtatix.android.internal.common.JsonRpcResponse
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
 import com.valtatix.android.internal.common.json_rpc.domain.link_mode.LinkModeJsonRpcInteractorInterface
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
 import com.valtatix.android.internal.common.storage.metadata.MetadataStorageRepositoryInterface
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class RespondSessionRequestUseCase(
     val relayInteractor: RelayJsonRpcInteractorInterface,
     val requestStore: SubscriptionSource,
-    val keyManager: KeyManager,
+    val keyManager: KeyManagementRepository,
     val linkModeInteractor: LinkModeJsonRpcInteractorInterface,
     val logger: Logger,
     val verifyContextStorage: VerifyContextStorageRepository,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Starts the given intent for its result (the VPN consent); the answer is the activity's result. */
-public final class ResultContract {
+public class ResultContract {
     public final Intent createIntent(Context context, Object input) {
         return (Intent) input;
     }

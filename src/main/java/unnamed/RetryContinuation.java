@@ -8,8 +8,8 @@ public final class RetryContinuation extends Continuation2 {
     public final TunnelManager manager;
 
     public RetryContinuation(TunnelManager tunnelManager, Continuation2 continuation) {
-        this.manager = tunnelManager;
         super(continuation);
+        this.manager = tunnelManager;
     }
 
     @Override

@@ -12,7 +12,7 @@ class RippleNode(
     override fun onAttach() {
         coroutineScope.launch {
             // Collection is tied to the node's coroutine scope.
-            source.interactions.collect(FlowCollectorTask(this@RippleNode))
+            source.interactions.collect(RippleInteractions(this@RippleNode))
         }
     }
 

@@ -62,7 +62,7 @@ sealed class RoutedOutcome {
 
 /** The VPN service's client whose sockets bypass the tunnel. */
 val VpnTunnelService.protectedTransport: HttpClient
-    get() = orchestrator.credentialsProvider.primaryApi.stateHolder.primary as HttpClient
+    get() = orchestrator.credentialsProvider.primaryApi.target as HttpClient
 
 /** Runs an API request for the app and answers it through [callback]. */
 suspend fun VpnTunnelService.routeRequestTask(request: ApiRequest, callback: ActionDispatcher) =

@@ -125,3 +125,41 @@ object SettingsScreen
 @Serializable
 @SerialName("io.fenvetra.dvpn.feature.tv.SettingsRoute")
 object AboutScreen
+
+// The TV settings' own pages (ScreenContentLambda2 ids 0 to 6), opened from the settings menu and
+// its pages (NavigationCallback).
+
+/** The VPN settings' connection page (ComposeUtilsKt.renderVpnSettings). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.VpnSettingsRoute")
+object TvVpnSettingsRoute
+
+/** The VPN settings' switches page (ComposeUtilsKt.renderVpnToggles). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.VpnTogglesRoute")
+object TvVpnTogglesRoute
+
+/** The VPN settings: obfuscation, kill switch, start on boot, the reconnect policy (SettingsKt.settingsProtocols). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.ProtocolsRoute")
+object TvProtocolsRoute
+
+/** The DNS chooser (SettingsKt.settingsDns). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.DnsRoute")
+object TvDnsRoute
+
+/** What the app is waiting for, with back (MoreScreenKt.gatewayCatcherLoadingScreen). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.LoadingRoute")
+object TvLoadingRoute
+
+/** The "more" screen: the version, signing in (MoreScreenKt.moreScreen). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.MoreRoute")
+object TvMoreRoute
+
+/** The "more" settings: its pages (SettingsScreenKt.moreSettingsScreen). */
+@Serializable
+@SerialName("io.fenvetra.dvpn.feature.tv.MoreSettingsRoute")
+object TvMoreSettingsRoute

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.reflect.KFunction;
+import kotlin.Unit;
 
 /**
  * Composable content for a set of navigation destinations. screenId picks which screen invoke
@@ -33,7 +34,7 @@ public final class ScreenContentLambda2 implements Function4 {
 
     /**
      * Search destination, kept out of invoke and called from case 13 with the same four arguments.
-     * Returns UnitResult.INSTANCE after drawing, or null when no store owner is in scope.
+     * Returns Unit.INSTANCE after drawing, or null when no store owner is in scope.
      */
     private final Object renderSearchScreen(Object obj, Object obj2, Object obj3, Object obj4) {
         NoContext scope = (NoContext) obj;
@@ -69,7 +70,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     StoreKeys.keyOf(owner), composer);
             // Results are collected as composition state, so a new filteredLocations value
             // recomposes this screen. The query is read once with getValue().
-            StateHolder results = ClmulHelper.collectAsState(viewModel.holder.results, composer);
+            StateHolder results = ClmulHelper.collectAsState(viewModel.holder.getResults(), composer);
             String query = (String) viewModel.query.getValue();
             LocationSearchState searchState = (LocationSearchState) results.getValue();
             boolean viewModelChanged = composer.changed(viewModel);
@@ -112,10 +113,10 @@ public final class ScreenContentLambda2 implements Function4 {
                 retrySlot = retry;
             }
             AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (KFunction) retrySlot, composer, 0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when no store owner is provided. null is returned in place of
-        // UnitResult.INSTANCE.
+        // Unit.INSTANCE.
         Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         return null;
     }
@@ -126,7 +127,7 @@ public final class ScreenContentLambda2 implements Function4 {
         NavigationHandler navigator = this.navigator;
         Consent host = this.host;
         EmptySlot empty = Sentinel.EMPTY;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (id) {
             case 0:
                 {
@@ -481,10 +482,10 @@ public final class ScreenContentLambda2 implements Function4 {
                     Lazy signInLazy = repository.lazyKeyStore;
                     // Collected on every pass, before the branch on sign-in. This gives the
                     // code-state slot the same position whichever screen ends up shown.
-                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) signInLazy.getValue()).codeState, composer);
+                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) signInLazy.getValue()).getState(), composer);
                     StateFlow accountFlow;
                     if (accountManager != null) {
-                        accountFlow = accountManager.accountState;
+                        accountFlow = accountManager.state;
                     } else {
                         accountFlow = null;
                     }
@@ -508,7 +509,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     if (accountHolder == null || (account = (AccountState) accountHolder.getValue()) == null) {
                         account = new AccountState();
                     }
-                    if (accountManager != null && account.token != null) {
+                    if (accountManager != null && account.account != null) {
                         composer.startReplaceGroup(-466599818);
                         composer.endReplaceGroup(false);
                         boolean managerChanged = composer.changed(accountManager);
@@ -547,17 +548,17 @@ public final class ScreenContentLambda2 implements Function4 {
                             loadSlot = new ScopeLambda(accountViewModel, null, (byte) 1);
                             composer.updateValue(loadSlot);
                         }
-                        Effect_jvmKt.rememberComposableCallback((SuspendBlock) loadSlot, composer, accountViewModel);
+                        RememberHelpers.rememberComposableCallback((SuspendBlock) loadSlot, composer, accountViewModel);
                         // The events block captures the view model, navigator, entry, resources
                         // and the copy holder. It is rebuilt when any of the first four changes,
                         // but the effect below is keyed on accountViewModel and entry only.
                         boolean eventsChanged = composer.changed(accountViewModel) | composer.changed(navigator) | composer.changed(entry) | composer.changed(resources);
                         Object eventsSlot = composer.nextSlot();
                         if (eventsChanged || eventsSlot == empty) {
-                            eventsSlot = new SuspendLambdaState2(accountViewModel, navigator, entry, resources, copyRequest, null);
+                            eventsSlot = new AccountEvents(accountViewModel, navigator, entry, resources, copyRequest, null);
                             composer.updateValue(eventsSlot);
                         }
-                        Effect_jvmKt.rememberComposableCallbackWithKeys(accountViewModel, entry, (SuspendBlock) eventsSlot, composer);
+                        RememberHelpers.rememberComposableCallbackWithKeys(accountViewModel, entry, (SuspendBlock) eventsSlot, (ComposeContext) composer);
                         AccountScreenState state = (AccountScreenState) screenState.getValue();
                         boolean devicesChanged = composer.changed(navigator) | composer.changed(entry);
                         Object devicesSlot = composer.nextSlot();
@@ -636,11 +637,11 @@ public final class ScreenContentLambda2 implements Function4 {
                     // NullPointerException on the field read.
                     String deviceName = ((NameArgs) Nat163Shifts.findLocal(entry, ClassLoaderRegistry.instance.kClass(NameArgs.class))).name;
                     CountryGraphRepository repository = (CountryGraphRepository) host;
-                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) repository.lazyKeyStore.getValue()).codeState, composer);
+                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) repository.lazyKeyStore.getValue()).getState(), composer);
                     AccountManager accountManager = repository.getSettings();
                     StateFlow accountFlow;
                     if (accountManager != null) {
-                        accountFlow = accountManager.accountState;
+                        accountFlow = accountManager.state;
                     } else {
                         accountFlow = null;
                     }
@@ -658,7 +659,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     boolean signedIn;
                     // Signed in requires a flow, a current value and a token. Any missing piece
                     // counts as signed out.
-                    if (accountHolder != null && (account = (AccountState) accountHolder.getValue()) != null && account.token != null) {
+                    if (accountHolder != null && (account = (AccountState) accountHolder.getValue()) != null && account.account != null) {
                         signedIn = true;
                     } else {
                         signedIn = false;
@@ -677,7 +678,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     }
                     // The effect is keyed on signedInKey alone. The block handed to it is still
                     // rebuilt whenever signedIn, deviceName, navigator or entry changes.
-                    Effect_jvmKt.rememberComposableCallback((SuspendBlock) effectSlot, composer, signedInKey);
+                    RememberHelpers.rememberComposableCallback((SuspendBlock) effectSlot, composer, signedInKey);
                     DeviceCodeState code = (DeviceCodeState) codeState.getValue();
                     DeviceSignInController controller = (DeviceSignInController) repository.lazyKeyStore.getValue();
                     boolean controllerChanged = composer.changed(controller);
@@ -723,7 +724,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         LocationsScreenViewModel viewModel = (LocationsScreenViewModel) AppUtilities.createViewModel(reflection.kClass(LocationsScreenViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, LocationsScreenViewModel.class, new ViewModelInitializer((byte) 0), initializer),
                                 StoreKeys.keyOf(owner), composer);
-                        StateHolder locationsState = ClmulHelper.collectAsState(viewModel.locations.state, composer);
+                        StateHolder locationsState = ClmulHelper.collectAsState(viewModel.locations.getState(), composer);
                         CountryGraphRepository repository = (CountryGraphRepository) host;
                         // The lazy value is cast to StateFlow before collecting; anything else
                         // throws ClassCastException.
@@ -805,7 +806,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         CitiesViewModel viewModel = (CitiesViewModel) AppUtilities.createViewModel(reflection.kClass(CitiesViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, CitiesViewModel.class, new ViewModelInitializer((byte) 0), initializer),
                                 StoreKeys.keyOf(owner), composer);
-                        StateHolder citiesState = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                        StateHolder citiesState = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                         CityCatalogueRepository catalogue = viewModel.catalogue;
                         CitiesArgs args = viewModel.args;
                         boolean plus = args.plus;
@@ -854,7 +855,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(rowsOnScreen);
                             rowsSlot = rowsOnScreen;
                         }
-                        StateFactory.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Function1) (KFunction) rowsSlot, composer, 0);
+                        TvPlaceScreens.citiesScreen(host, cityId, regionId, state, context, onBack, onResolve, onSelect, onRetry, (Function1) (KFunction) rowsSlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -881,14 +882,14 @@ public final class ScreenContentLambda2 implements Function4 {
                         CatalogueViewModel viewModel = (CatalogueViewModel) AppUtilities.createViewModel(reflection.kClass(CatalogueViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, CatalogueViewModel.class, new ViewModelInitializer((byte) 0), initializer),
                                 StoreKeys.keyOf(owner), composer);
-                        StateHolder catalogueState = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                        StateHolder catalogueState = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                         LocationCatalogueViewModel catalogue = viewModel.catalogue;
                         CatalogueArgs args = viewModel.args;
                         boolean plus = args.plus;
                         String cityCode = args.cityCode;
                         String stateId = args.stateId;
                         String screenTitle = args.screenTitle;
-                        CatalogueState state = (CatalogueState) catalogueState.getValue();
+                        ServerListState state = (ServerListState) catalogueState.getValue();
                         ScreenContext context = ComposeUtilsKt.rememberContext(viewModel, composer);
                         boolean backChanged = composer.changed(navigator) | composer.changed(entry);
                         Object backSlot = composer.nextSlot();
@@ -920,7 +921,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             composer.updateValue(retry);
                             retrySlot = retry;
                         }
-                        StateFactory.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Function0) (KFunction) retrySlot, composer, 0);
+                        TvPlaceScreens.catalogueScreen(host, cityCode, stateId, screenTitle, state, context, onBack, onResolve, onSelect, (Function0) (KFunction) retrySlot, composer, 0);
                         return done;
                     }
                     Errors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -72,10 +72,10 @@ public final class ScreenContentLambda3 implements Function2 {
                     // Nothing needs redrawing, so the whole group is skipped as it stands.
                     $composer.skipToGroupEnd();
                 } else {
-                    FillModifier fill = Modifier2.FILL;
+                    Modifier fill = Layouts.fillMax;
                     MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LocalKeys.BOX_ALIGNMENT, false);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
-                    CompositeKey compositionLocalMap = $composer.currentCompositeKey();
+                    CompositionLocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize($composer, fill);
                     Tracing.INSTANCE.getClass();
                     $composer.startGroup();
@@ -111,7 +111,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     final Dimens dimens = Dimens.DEFAULT;
-                    Modifier cardModifier = Modifier2.fromSize(dimens, 440.0f);
+                    Modifier2 cardModifier = Modifier2.fromSize(dimens, 440.0f);
                     ShadowShape shape = ShadowDefaults.SHAPE;
                     // The same shape is given to the shadow and the background so their outlines
                     // match. The padding of 32 applies inside both.
@@ -128,9 +128,9 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     Modifier clickModifier = Modifiers.clickable(contentModifier, false, (Function1) semantics);
                     AlignmentValue alignment$iv = LocalKeys.ALIGNMENT;
-                    IoCache rememberedValue = ColumnPolicies.rememberIo(Layouts.TOP, alignment$iv, $composer, 48);
+                    MeasurePolicy rememberedValue = ColumnPolicies.rememberIo(Layouts.TOP, alignment$iv, $composer, 48);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
-                    CompositeKey compositionLocalMap = $composer.currentCompositeKey();
+                    CompositionLocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize($composer, clickModifier);
                     Tracing.INSTANCE.getClass();
                     $composer.startGroup();
@@ -173,7 +173,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     long bodyColor = ((ColorScheme) $composer.consume(colorLocal)).color();
                     TextUtils.drawText(formattedLabel, Layouts.paddingWithDefaults(dimens, 0.0f, 16.0f, 0.0f, 0.0f, 13), bodyColor, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 48, 0, 65016);
                     String buttonText = StringResources.stringResource(2131886775, $composer);
-                    Modifier buttonModifier = Labels.scaled(Layouts.paddingWithDefaults(dimens, 0.0f, 24.0f, 0.0f, 0.0f, 13), serviceCleaner);
+                    Modifier2 buttonModifier = Labels.scaled(Layouts.paddingWithDefaults(dimens, 0.0f, 24.0f, 0.0f, 0.0f, 13), serviceCleaner);
                     ToggleSwitchDefaults.toggleSwitch(buttonText, action, buttonModifier, null, null, false, $composer, 0, 120);
                     $composer.endRestartGroup(true);
                 }

@@ -163,7 +163,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean pickerMode = state.pickerMode;
                     // These four flows are read through collectAsState with composer. Their values are
                     // taken below, so one pass sees one consistent snapshot.
-                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                     final StateHolder selectionFlow = ClmulHelper.collectAsState(viewModel.selection, composer);
                     final StateHolder favoritesFlow = ClmulHelper.collectAsState(viewModel.favorites, composer);
                     final StateHolder showAllFlow = ClmulHelper.collectAsState(viewModel.showAll, composer);
@@ -324,7 +324,7 @@ public final class ScreenRenderer implements Function4 {
                     // callback and adds a label string.
                     final DialogRoute state = viewModel.state;
                     final boolean pickerMode = state.pickerMode;
-                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.state, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                     final StateHolder selectionFlow = ClmulHelper.collectAsState(viewModel.selection, composer);
                     final StateHolder favoritesFlow = ClmulHelper.collectAsState(viewModel.favorites, composer);
                     final StateHolder showAllFlow = ClmulHelper.collectAsState(viewModel.showAll, composer);
@@ -464,7 +464,7 @@ public final class ScreenRenderer implements Function4 {
                             composer);
                     // Only holder.results goes through collectAsState. query is read directly from
                     // viewModel.query.
-                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.holder.results, composer);
+                    final StateHolder uiStateFlow = ClmulHelper.collectAsState(viewModel.holder.getResults(), composer);
                     final String query = (String) viewModel.query.getValue();
                     final LocationSearchState uiState = (LocationSearchState) uiStateFlow.getValue();
                     // The search callback is keyed on viewModel, so every search goes to the
@@ -539,7 +539,7 @@ public final class ScreenRenderer implements Function4 {
                 } while (!Equality.areEqual(((Category) found).name(), categoryName));
                 final Category category = (Category) found;
                 // The same 0x70 mask as case 1 is applied to the unboxed o4.
-                ListUtils.CategoryScreen(consent, resolutionContext, navigator, category, composer, intValue & 0x70);
+                Category.CategoryScreen(consent, resolutionContext, navigator, category, composer, intValue & 0x70);
                 return unit;
             }
             case 6: {

@@ -52,6 +52,7 @@ class ServiceCoroutine(
                 controller.stopReason = StopReason.NONE
                 controller.publishState()
             }
+            Unit
         }
         3.toByte() -> {
             val controller = target as DeviceSignInController

@@ -30,5 +30,10 @@ class SessionEventHub(
      * Read-only view for collectors; emitting goes through eventFlow.
      */
     val events: SharedFlow<Any?> = eventFlow.asSharedFlow()
-    val eventCollector = xp6(wd3(18.toByte()))
+    val eventCollector = xp6(EventCollectorInit(18.toByte()))
+}
+
+/** The event collector's initializer (kind 18 of a merged no-argument lambda group): a fresh event flow. */
+class EventCollectorInit(private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = MutableSharedFlow<Any?>()
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * firstArg to fourthArg are cast.
  */
 class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val index = caseIndex
         val fourth = fourthArg
         val third = thirdArg
@@ -44,6 +44,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> SessionSuspendLambda(receiver as ModuleProvider, first as Uri?, second as Uri?, third as String?, fourth as String?, completion as Continuation<Unit>?, 1.toByte())
             2 -> SessionSuspendLambda(receiver as Navigator, first as CoroutineScope, second as NavigationState, third as () -> Any?, fourth as RequestSerializer, completion as Continuation<Unit>?, 2.toByte())
+            12 -> SessionSuspendLambda(receiver as SessionRequestUseCase, first, completion as Continuation<Unit>?, 12)
             else -> SessionSuspendLambda(receiver as AuthorizeHolder, first as String?, second as String?, third as () -> Any?, fourth as (Any?) -> Any?, completion as Continuation<Unit>?, 3.toByte())
         }
     }
@@ -55,15 +56,15 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         return when (index.toInt()) {
             // Cases 0 and 1 pass on the body's result (the second Job, or the authorization); the
             // other cases always return Unit.
-            0, 1 -> (create(scope, continuation) as SessionSuspendLambda).invokeSuspend(Unit)
+            0, 1 -> (create(scope, continuation) as SessionSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(scope, continuation) as SessionSuspendLambda).invokeSuspend(Unit)
+                (create(scope, continuation) as SessionSuspendLambda).invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val index = caseIndex
         val fourth = fourthArg
         val third = thirdArg
@@ -126,6 +127,12 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     .launchIn(first as CoroutineScope)
                 return Unit
             }
+            12 -> {
+                ResultChecks.throwOnFailure(result)
+                // A session request reaches the engine's events.
+                (receiver as SessionRequestUseCase).events.tryEmit(first)
+                return Unit
+            }
             else -> {
                 ResultChecks.throwOnFailure(result)
                 val engine = receiver as AuthorizeHolder
@@ -177,6 +184,10 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         thirdArg = runner
         fourthArg = jobRunner
     }
+
+    /** Case 12: [event] is emitted to [useCase]'s events. */
+    constructor(useCase: SessionRequestUseCase, event: Any?, completion: Continuation<Unit>?, index: Int) :
+        this(useCase, event, null, null, null, completion, index.toByte())
 
     /**
      * Used for cases 1 and up, where the receiver is known when the instance is built.

@@ -62,14 +62,8 @@ class Navigator2(
         }
     }
 
-    /** Signs in with [request] as [selectWith] does, then runs [after] with how it ended. */
-    fun requestSignIn(request: SignInRequest, after: suspend (SignInOutcome) -> Unit) {
-        val handler = signIn ?: return select(request)
-        viewModelScope.launch {
-            val outcome = handler.signInEvm()
-            if (outcome == SignInOutcome.BROWSER) select(request) else after(outcome)
-        }
-    }
+    /** The wallet sign-in of the account screen (WalletActionHandler): the same as [selectWith]. */
+    fun requestSignIn(request: SignInRequest, task: suspend (NativeSignInHandler) -> SignInOutcome) = selectWith(request, task)
 
     fun openSignIn(request: SignInRequest) = select(request)
 

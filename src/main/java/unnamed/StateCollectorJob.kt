@@ -25,7 +25,7 @@ class StateCollectorJob : suspend (CoroutineScope) -> Unit {
         this.state = null
     }
 
-    constructor(flag: Boolean, source: Any?, handler: Any?, state: Any?, type: Byte) {
+    constructor(flag: Boolean, source: Any?, handler: Any?, state: Any?, completion: Any?, type: Byte) {
         this.type = type
         this.flag = flag
         this.source = source

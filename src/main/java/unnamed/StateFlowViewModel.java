@@ -10,6 +10,13 @@ public final class StateFlowViewModel extends ViewModelBase {
     public final StateFlow state;
     public final MutableStateFlow mutableState;
     public final StateFlow stateView;
+    /** The export's state under the names the share button and the share effect use. */
+    public final MutableStateFlow loadState;
+    public final MutableStateFlow exportState;
+    /** What the diagnostics screen shows and copies: the reference (the account's id) support asks for. */
+    public final StateFlow diagnostics;
+    /** The export's state as the screen reads it. */
+    public final StateFlow status;
 
     public StateFlowViewModel(Consent graphRepository) {
         // Fails fast on null.
@@ -18,9 +25,13 @@ public final class StateFlowViewModel extends ViewModelBase {
         // Requires a CountryGraphRepository whose graph state is a TileViewModel. Anything else
         // throws ClassCastException.
         this.state = ((TileViewModel) ((CountryGraphRepository) graphRepository).getGraphState()).state;
-        MutableStateFlow mutable = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+        MutableStateFlow mutable = StateFlowKt.MutableStateFlow(LogExportIdle.INSTANCE);
         this.mutableState = mutable;
         // Read-only view over mutableState. Writes go through mutableState only.
         this.stateView = FlowKt.asStateFlow(mutable);
+        this.loadState = mutable;
+        this.exportState = mutable;
+        this.diagnostics = this.state;
+        this.status = this.stateView;
     }
 }

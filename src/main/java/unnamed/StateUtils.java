@@ -14,7 +14,7 @@ public abstract class StateUtils {
             return compositionHandle2;
         }
         RuntimeErrors.report("Inconsistent composition");
-        ProtoKeyAdapter.failNothingValue();
+        ProtoKeyAdapter.throwNothingValue();
         return null;
     }
 

@@ -17,10 +17,10 @@ abstract class SupervisedRunner(
             val size = items.size
 
             for (index in 0 until size) {
-                // Every element must be an ItemTask; any other element throws ClassCastException,
-                // and the items after it are not executed.
-                val item = items[index] as ItemTask
-                item.execute()
+                // Every element must be a SelectionKey; any other element throws ClassCastException,
+                // and the items after it are not consumed.
+                val item = items[index] as SelectionKey
+                item.consume()
             }
         }
     }

@@ -49,7 +49,7 @@ public final class SuspendLambdaTask(
      * Tags 1, 3, 4, 7, 10, 11 and 12 take the create argument as the new receiver. Every other tag
      * copies the receiver captured at construction, and the argument is dropped.
      */
-    final override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (tag.toInt()) {
             1, 3, 4, 7, 10, 11, 12 -> {
                 val cont = SuspendLambdaTask(first, second, completion, tag)
@@ -69,18 +69,18 @@ public final class SuspendLambdaTask(
         val task = create(p1, p2 as Continuation<*>?) as SuspendLambdaTask
         return when (tag.toInt()) {
             3 -> {
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
                 true
             }
-            4, 6, 7, 12 -> task.invokeSuspend(Unit)
+            4, 6, 7, 12 -> task.invokeSuspend(Result.success(Unit))
             else -> {
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    final override fun invokeSuspend(result: Any?): Any? {
+    final override fun invokeSuspend(result: Result<Any?>): Any? {
         when (tag.toInt()) {
             0 -> {
                 UiUtils.throwIfFailure(result)

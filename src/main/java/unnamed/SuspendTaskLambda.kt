@@ -58,13 +58,13 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
     @JvmField
     val input: Any?
 
-    constructor(input: Any?, continuation: Continuation<Any?>?, taskId: Byte) : super(2, continuation) {
+    constructor(input: Any?, continuation: Continuation<*>?, taskId: Byte) : super(2, continuation) {
         this.taskId = taskId
         this.owner = null
         this.input = input
     }
 
-    constructor(owner: Any?, input: Any?, continuation: Continuation<Any?>?, taskId: Byte) : super(2, continuation) {
+    constructor(owner: Any?, input: Any?, continuation: Continuation<*>?, taskId: Byte) : super(2, continuation) {
         this.taskId = taskId
         this.owner = owner
         this.input = input
@@ -135,17 +135,17 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val task = create(value, continuation as Continuation<Any?>) as SuspendTaskLambda
         return when (taskId.toInt()) {
             // these tasks hand back their own result
-            1, 5, 6, 7, 8, 9, 10, 11, 12, 18, 20, 22, 23 -> task.invokeSuspend(unit)
+            1, 5, 6, 7, 8, 9, 10, 11, 12, 18, 20, 22, 23 -> task.invokeSuspend(Result.success(unit))
             else -> {
                 // For tasks outside the list, whatever invokeSuspend returns is dropped and Unit
                 // is handed back instead.
-                task.invokeSuspend(unit)
+                task.invokeSuspend(Result.success(unit))
                 unit
             }
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val emptyList = EmptyLists.EMPTY
         val unit = Unit
         val item = input

@@ -36,7 +36,7 @@ suspend fun StorageFileHolder.readStorageFile(): RecordData? {
         return null
     }
     return try {
-        StorageFileHolder.json.decodeFromString(RecordData.serializer(), text) as RecordData
+        StorageFileHolder.json.decodeFromString(LastRequestSerializer, text) as RecordData
     } catch (exception: SerializationException) {
         logger.log(LogLevel.WARN, "connection", "the record stored is not one")
         null
@@ -208,7 +208,7 @@ suspend fun TunnelListStorage.isServiceRunning(): Boolean {
     // A null ActivityManager gives false. Entries with pid 0 do not count as running.
     return context.getSystemService(ActivityManager::class.java)
         ?.run { getRunningServices(Integer.MAX_VALUE) }
-        ?.any { ObjectChecks.areEqual(it.service, serviceComponent) && it.pid != 0 }
+        ?.any { CollectionUtils2.areEqual(it.service, serviceComponent) && it.pid != 0 }
         ?: false
 }
 
@@ -225,7 +225,7 @@ suspend fun Resources.loadSharedEngine(): SharedEngine =
         EngineCache.engine ?: run {
             val parser = StateHolder2(25)
             val text = openRawResource(R.raw.string_constant)
-                .use { String(StreamUtils.readBytes(it), TextCharsets.DEFAULT) }
+                .use { String(it.readBytes(), TextCharsets.DEFAULT) }
             // The parser's list is reused but cleared, so parsing never appends to earlier items.
             var items = parser.items as ArrayList<Any?>?
             if (items == null) {

@@ -14,13 +14,11 @@ suspend fun CoroutineScope.timedInvoke(
         // the callback, then cancels the owner's job.
         withTimeout(60000L, TimeoutBlock(variant, delayMs, owner, null, callback))
     } catch (e: TimeoutCancellationException) {
-        val error = ErrorValue(e)
-        callback.invoke(WrappedResult(error))
+        callback.invoke(Result.failure<Any?>(e))
         owner.cancelJobIfActive(this)
         return
     } catch (e: Exception) {
-        val error = ErrorValue(e)
-        callback.invoke(WrappedResult(error))
+        callback.invoke(Result.failure<Any?>(e))
         owner.cancelJobIfActive(this)
         return
     }

@@ -41,11 +41,11 @@ public final class TitleContent implements Function2 {
                         } else {
                             // Any other LastExit subtype is treated as impossible, and nothing is
                             // drawn.
-                            if (!(lastExit instanceof CountryTarget)) {
+                            if (!(lastExit instanceof ServerLocationTarget)) {
                                 Errors.unreachable();
                                 return null;
                             }
-                            city = ((CountryTarget) lastExit).name;
+                            city = ((ServerLocationTarget) lastExit).name;
                         }
                     }
                     UiUtils.drawTitle(city, null, 36.0F, composer, 3120, 4);
@@ -66,11 +66,11 @@ public final class TitleContent implements Function2 {
                         } else if (lastExit instanceof CityLocationTarget) {
                             city = ((CityLocationTarget) lastExit).name;
                         } else {
-                            if (!(lastExit instanceof CountryTarget)) {
+                            if (!(lastExit instanceof ServerLocationTarget)) {
                                 Errors.unreachable();
                                 return null;
                             }
-                            city = ((CountryTarget) lastExit).name;
+                            city = ((ServerLocationTarget) lastExit).name;
                         }
                     }
                     // Apart from the equality call, the size 48 is the only difference from kind

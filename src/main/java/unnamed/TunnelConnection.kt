@@ -143,7 +143,7 @@ class TunnelConnection(
         val current = _state.value as? ConnectedState
         // Applies only when connected to exactly this place. Otherwise the place is used at the
         // next connection.
-        if (current == null || current.disconnecting || current.place != e) {
+        if (current == null || current.disconnecting || current.target != e) {
             logger.log(LogLevel.INFO, "connection", "apply: not on that place now; at the next connection")
             return
         }
@@ -409,11 +409,20 @@ class TunnelConnection(
         val snap = placeSource.snapshots.first()
         // Fallback order: last request, then saved place, then first listed place, then AnyPlace.
         val place = lastRequested
-            ?: withContext(connector.ioDispatcher) { connector.load() }?.place
+            ?: withContext(connector.ioDispatcher) { connector.load() }?.target
             ?: snap.places.firstOrNull()
             ?: AnyPlace
         return place.withProtocols(snap.protocols())
     }
+
+    /** The place a connect without one goes to (the boot's): as pickReconnectPlace chooses it. */
+    suspend fun resolveExitPlace(): LastExit = pickReconnectPlace()
+
+    /** The re-entry point of another version's stop frame (StateMachineContinuation); nothing builds it. */
+    fun stopWith(callback: ConnectionCallback?, frame: Any?): Any? = FragmentCalls.missing("stopWith")
+
+    /** The re-entry point of another version's frame (ContinuationStateC); nothing builds it. */
+    fun resume(frame: Any?): Any? = FragmentCalls.missing("resume")
 
     fun checkExit() {
         if (capAllowsSecond == false) {
@@ -534,7 +543,7 @@ class TunnelConnection(
 
     suspend fun refreshSession() {
         try {
-            (clientProvider.invoke() as io.fenvetra.dvpnsdk.http.a).a.a()
+            (clientProvider.invoke() as io.fenvetra.dvpnsdk.http.HttpClient).source.refresh()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

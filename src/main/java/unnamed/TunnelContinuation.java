@@ -25,7 +25,7 @@ public final class TunnelContinuation extends Continuation2 {
 
 	public TunnelsServiceError error;
 
-	public TunnelState state;
+	public io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState state;
     public ht handle;
 
 }

@@ -1121,4 +1121,37 @@ class TunnelController2(
         }
         return rebind(target)
     }
+
+    /* The engine handles of the controller's older form (StatusPoller); nothing sets them in this version. */
+    var mainHandle: Int = 0
+    var firstHandle: Int? = null
+    var secondHandle: Int? = null
+    var thirdHandle: Int? = null
+    var watchHandle: Int? = null
+
+    /** Stops every hop, as the session's stop does (the interface stays for closeTun). */
+    suspend fun stop() {
+        discardPendingEntry()
+        dropExit()
+        xrayInstance?.let { stopXray(it) }
+        stopHop(entryHop)
+    }
+
+    /** Stops the engine behind [handle]. */
+    suspend fun closeHandle(handle: Int) = engine.stopXray(handle)
+
+    /** Stops the watch behind [handle] (an engine handle too). */
+    suspend fun closeWatch(handle: Int) = engine.stopXray(handle)
+
+    /*
+     * The re-entry points of other versions' continuation frames (ContinuationStateB,
+     * SuspendingCollectState, SuspendedJoin, ResultContinuation3): nothing builds those frames.
+     */
+    fun startXrayInstance(engine: Any?, proxy: Any?, port: Int, strict: Boolean, frame: Any?): Any? = FragmentCalls.missing("startXrayInstance")
+
+    fun attachRoute(sink: Any?, frame: Any?): Any? = FragmentCalls.missing("attachRoute")
+
+    fun startSocksChain(upstream: Any?, downstream: Any?, frame: Any?): Any? = FragmentCalls.missing("startSocksChain")
+
+    fun probeTls(frame: Any?, config: Any?, node: Any?, ip: Any?): Any? = FragmentCalls.missing("probeTls(frame)")
 }

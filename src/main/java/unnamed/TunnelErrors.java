@@ -10,19 +10,19 @@ public final class TunnelErrors {
      * HANDSHAKE, TIMEOUT and UPSTREAM are in both sets. Codes in serviceCodes set the third
      * StartingFailed argument to true.
      */
-    public static final Set engineCodes = SetFactory.setOf(new String[]{"CONFIG", "ROLE", "LIMIT", "BUSY", "CLOSED", "INTERNAL", "PROTECT", "HANDSHAKE", "TIMEOUT", "UPSTREAM"});
-    public static final Set serviceCodes = SetFactory.setOf(new String[]{"SERVICE", "RESOLVE", "HANDSHAKE", "TIMEOUT", "UPSTREAM", "DIED"});
+    public static final Set engineCodes = ListBuilder.setOf(new String[]{"CONFIG", "ROLE", "LIMIT", "BUSY", "CLOSED", "INTERNAL", "PROTECT", "HANDSHAKE", "TIMEOUT", "UPSTREAM"});
+    public static final Set serviceCodes = ListBuilder.setOf(new String[]{"SERVICE", "RESOLVE", "HANDSHAKE", "TIMEOUT", "UPSTREAM", "DIED"});
 
     /**
      * DIED is in serviceCodes but not in engineCodes.
      */
     public static TunnelsServiceError.ActivationFailed diedDuringStart(HopInfo hopInfo, String detail) {
-        String message = hopInfo.name.concat(" stopped by itself during the start");
+        String message = hopInfo.serverName.concat(" stopped by itself during the start");
         return activationFailed("DIED", message, detail);
     }
 
     public static TunnelsServiceError.ActivationFailed diedByItself(HopInfo hopInfo, String detail) {
-        return activationFailed("DIED", hopInfo.name.concat(" stopped by itself"), detail);
+        return activationFailed("DIED", hopInfo.serverName.concat(" stopped by itself"), detail);
     }
 
     public static TunnelsServiceError.ActivationFailed establishRefused(RuntimeException runtimeException) {
@@ -116,6 +116,16 @@ public final class TunnelErrors {
     /** The tunnel session does not take requests (it is stopping or gone). */
     public static TunnelsServiceError.ActivationFailed notRunning() {
         return activationFailed("SERVICE", "the tunnel session is not running", null);
+    }
+
+    /** An engine call failed (where: call); the detail is redacted before it is kept. */
+    public static TunnelsServiceError.ActivationFailed fromEngine(EngineCall call, String code, String detail, OutcomeHolder redactor) {
+        return fromEngineError(new EngineError(call.message), code, detail, redactor);
+    }
+
+    /** The engine stopped while the tunnel was coming up. */
+    public static TunnelsServiceError.ActivationFailed tunnelDead() {
+        return activationFailed("DIED", "the engine stopped while the tunnel came up", null);
     }
 
     /** A tunnel that ended without an error of its own. */

@@ -7,6 +7,7 @@ import io.fenvetra.dvpn.DvpnApplication;
 import io.fenvetra.dvpn.vpn.DvpnService;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TunnelListStorage {
@@ -30,6 +31,16 @@ public final class TunnelListStorage {
         this.serviceComponent = new ComponentName(context, DvpnService.class);
     }
 
+    /** The store under the name the connection reads it by. */
+    public final TunnelStore getService() {
+        return this.store;
+    }
+
+    /** Forgets a failure the service left (its notice, the failed state). */
+    public final void dismiss() {
+        this.store.client.dismiss();
+    }
+
     public final Object load(Continuation2 continuation) {
         // The suspension marker is passed through so the caller suspends; any other result is
         // replaced by Unit.
@@ -37,7 +48,7 @@ public final class TunnelListStorage {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object addTunnel(ServerSettings settings, AddTunnelContinuation continuation) {
+    public final Object addTunnel(ServerSettings settings, Continuation continuation) {
         TunnelController controller = this.store.controller;
         // The settings reach the controller only as an encoded string inside the action.
         String encoded = ConnectionStateCodec.encodeServerSettings(settings);
@@ -45,14 +56,14 @@ public final class TunnelListStorage {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object removeTunnel(RemoveTunnelContinuation continuation) {
+    public final Object removeTunnel(Continuation continuation) {
         TunnelController controller = this.store.controller;
         // No tunnel is named here; the action holds only a code byte.
         Object result = controller.disconnect("remove", new CodeAction((byte)17), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object updateTunnel(RulesConfig options, TunnelRestartAction action) {
+    public final Object updateTunnel(RulesConfig options, Continuation action) {
         Object result = this.store.controller.startTunnel(options, action);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

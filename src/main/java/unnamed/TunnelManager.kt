@@ -321,6 +321,69 @@ class TunnelManager(
         return socks
     }
 
+
+    /*
+     * The session's older form, as TunnelConnectionJob and TunnelRestartCoroutine drive it: a
+     * current tunnel record, a restart under way, a pending connection and a watchdog. This
+     * version keeps none of them; the steps it has are mapped onto it.
+     */
+    var current: Tunnel? = null
+    var currentRestart: TunnelRestartState? = null
+    var pendingConnection: Any? = null
+
+    /** The session's log under the name the older form writes to. */
+    val logger: TunnelLog get() = this
+
+    /** Closes the interface held between tunnels. */
+    fun closeHeldTun() {
+        heldTun?.close()
+        heldTun = null
+    }
+
+    /** The session's state changed: the service publishes it. */
+    fun setStatus(state: ProtectionStatus, error: TunnelsServiceError?) {
+        publish.invoke()
+    }
+
+    fun updateState(state: ProtectionStatus, error: TunnelsServiceError?) = setStatus(state, error)
+
+    fun publishStatus() {
+        publish.invoke()
+    }
+
+    /** Tells the app's listeners how the start [name] ended (the notice of its attempt). */
+    fun broadcastResult(error: TunnelsServiceError?, name: String) = notice(name, error)
+
+    fun reportError(error: TunnelsServiceError, reason: String) {
+        log(LogLevel.WARN, "$reason: $error")
+    }
+
+    /** The service's notifier under the name the older form updates. */
+    val serviceNotifier: ServiceTask get() = publish
+
+    fun ServiceTask.update() = invoke()
+
+    fun scheduleStopIfIdle(): Unit = FragmentCalls.missing("scheduleStopIfIdle")
+
+    suspend fun disconnect(tunnel: Tunnel, force: Boolean): Unit = FragmentCalls.missing("disconnect(tunnel)")
+
+    suspend fun teardown(state: TunnelRestartState, hadTunnel: Boolean): Unit = FragmentCalls.missing("teardown")
+
+    val watchdog: SessionWatchdog get() = SessionWatchdog
+
+    val onTunnelClosed: () -> Any? get() = { publish.invoke() }
+
+    /*
+     * The re-entry points of other versions' continuation frames (JobSuspendContinuation,
+     * RetryContinuation, TunnelManagerContinuation, SuspendContinuation): nothing builds those frames.
+     */
+    fun startXray(session: Any?, listener: Any?, settings: Any?, handle: Any?, frame: Any?): Any? = FragmentCalls.missing("startXray")
+
+    fun startRemoteTunnel(state: Any?, owner: Any?, key: Any?, frame: Any?): Any? = FragmentCalls.missing("startRemoteTunnel")
+
+    fun startNetstack(scope: Any?, owner: Any?, key: Any?, job: Any?, next: Any?, frame: Any?): Any? = FragmentCalls.missing("startNetstack")
+
+    fun stopTunnel(tunnel: Any?, reason: Any?, frame: Any?): Any? = FragmentCalls.missing("stopTunnel")
     companion object {
         const val MTU = 1420
         const val CLEANUP_TIMEOUT_MILLIS = 5000L

@@ -20,44 +20,44 @@ class TunnelRestartAction(
         val renderer = repeatableCallback
         val log = renderer.logger
         try {
-            renderer.tunnels.d(nu5.G(info))
-            log.a(cr1.INFO, "connection", "apply: restarted on the same node")
+            renderer.binding.store.client.startTunnel(rulesOf(info))
+            log.log(LogLevel.INFO, "connection", "apply: restarted on the same node")
         } catch (failure: TunnelsServiceException) {
-            handleFailure(failure.e, log)
+            handleFailure(failure.error, log)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (failure: Exception) {
-            log.a(cr1.WARN, "connection", "apply: the restart failed (${y97.E(failure)})")
+            log.log(LogLevel.WARN, "connection", "apply: the restart failed (${describeError(failure)})")
         }
     }
 
     private fun handleFailure(
         error: TunnelsServiceError,
-        log: su
+        log: Logger3
     ) {
         val activationFailed = error is TunnelsServiceError.ActivationFailed
-        val activationError = (error as? TunnelsServiceError.ActivationFailed)?.a
+        val activationError = (error as? TunnelsServiceError.ActivationFailed)?.error
 
         // A StartingFailed reason of "CLOSED" is read as a stop arriving mid-restart and logged as
         // info.
-        if (activationError is TunnelActivationError.StartingFailed && activationError.a == "CLOSED") {
-            log.a(cr1.INFO, "connection", "apply: a stop came during the restart")
+        if (activationError is TunnelActivationError.StartingFailed && activationError.code == "CLOSED") {
+            log.log(LogLevel.INFO, "connection", "apply: a stop came during the restart")
         } else if (error == TunnelsServiceError.PermissionDenied) {
-            log.a(cr1.INFO, "connection", "apply: no VPN permission")
+            log.log(LogLevel.INFO, "connection", "apply: no VPN permission")
         } else {
             // StartingFailed also shows its reason; any other error shows only its class name.
             val what = if (activationFailed) {
-                val cause = (error as TunnelsServiceError.ActivationFailed).a
+                val cause = (error as TunnelsServiceError.ActivationFailed).error
                 if (cause is TunnelActivationError.StartingFailed) {
-                    "StartingFailed ${cause.a}"
+                    "StartingFailed ${cause.code}"
                 } else {
                     cause.javaClass.simpleName
                 }
             } else {
                 error.javaClass.simpleName
             }
-            log.a(
-                cr1.INFO,
+            log.log(
+                LogLevel.INFO,
                 "connection",
                 "apply: the restart did not apply ($what); the service keeps the connection"
             )

@@ -25,7 +25,7 @@ class TunnelRestartCoroutine private constructor(
     constructor(manager: TunnelManager, error: TunnelsServiceError, state: TunnelRestartState, reason: String) :
         this(2, false, error, state, reason, manager)
 
-    constructor(enabled: Boolean, holder: SearchStateHolder, flow: MutableStateFlow<*>) :
+    internal constructor(enabled: Boolean, holder: SearchStateHolder, flow: MutableStateFlow<*>) :
         this(1, enabled, null, holder, flow, null)
 
     constructor(connector: TunnelConnector, request: ConnectorRequest, value: Any?, flag: Boolean) :

@@ -476,7 +476,7 @@ class VpnConnectionManager(
                 logger.log(LogLevel.WARN, "credentials: the request's target cannot be sent")
                 return CredentialsFailed(FatalFailure(NoSupportedNode))
             }
-            val notice = error.a()
+            val notice = error.notice()
             if (notice != null) {
                 eventSink.emit(ApiNoticeEvent(notice))
             }
@@ -1390,6 +1390,21 @@ class VpnConnectionManager(
         storage.delete(storage.entryTunnelFile)
         return null
     }
+
+    /*
+     * The re-entry points of other versions' continuation frames (SuspendingFlowState,
+     * ResumeContinuationA/B, ContinuationStateA, SuspendContinuation2, SuspendedCall): nothing
+     * builds those frames, and their functions are not in this version.
+     */
+    fun runMainLoop(start: Long, first: Any?, second: Any?, frame: Any?, last: Any?): Any? = FragmentCalls.missing("runMainLoop")
+
+    fun checkEntryAlive(frame: Any?): Any? = FragmentCalls.missing("checkEntryAlive")
+
+    fun checkTraffic(session: Any?, frame: Any?): Any? = FragmentCalls.missing("checkTraffic")
+
+    fun probeTunnel(since: Long, session: Any?, frame: Any?): Any? = FragmentCalls.missing("probeTunnel")
+
+    fun disconnect(context: Any?, reason: Any?, frame: Any?): Any? = FragmentCalls.missing("disconnect(context)")
 
     companion object {
         val ACCESS_WAIT_TIMEOUT = 30.seconds

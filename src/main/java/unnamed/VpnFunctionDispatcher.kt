@@ -167,7 +167,7 @@ class VpnFunctionDispatcher(
                 val socket = p1 as Socket
                 // Returns false when no VpnService is registered, so the socket is left
                 // unprotected.
-                val service = VpnProtector.serviceRef.get() as VpnService?
+                val service = VpnProtector.current.get() as VpnService?
                 when {
                     service != null -> service.protect(socket)
                     else -> false
@@ -175,7 +175,7 @@ class VpnFunctionDispatcher(
             }
             9 -> {
                 val text = p1 as String
-                (this.receiver as ConfigParser).parseConfig(text)
+                ConnectionConfigParser.parseConfig(text)
             }
             10 -> {
                 val text = p1 as String
@@ -188,7 +188,7 @@ class VpnFunctionDispatcher(
             }
             11 -> {
                 val text = p1 as String
-                (this.receiver as ConfigParser).parseConfig(text)
+                ConnectionConfigParser.parseConfig(text)
             }
             12 -> {
                 val text = p1 as String
@@ -200,11 +200,11 @@ class VpnFunctionDispatcher(
             }
             13 -> {
                 val text = p1 as String
-                (this.receiver as ConfigParser).parseConfig(text)
+                ConnectionConfigParser.parseConfig(text)
             }
             14 -> {
                 val text = p1 as String
-                (this.receiver as ConfigParser).parseConfig(text)
+                ConnectionConfigParser.parseConfig(text)
             }
             15 -> {
                 val text = p1 as String

@@ -73,7 +73,7 @@ abstract class VpnTunnelService : VpnService() {
      * Holds the configuration state of the client whose sockets bypass the tunnel, and stays null
      * until onCreate sets it.
      */
-    private var fallbackConfiguration: ConfigState? = null
+    private var fallbackConfiguration: Holder? = null
 
     /**
      * This field and lastStartId are updated on every onStartCommand: the number of start commands
@@ -424,7 +424,7 @@ abstract class VpnTunnelService : VpnService() {
             eventAction,
             null,
         )
-        val bypassState = ConfigState(bypassConfig)
+        val bypassState = Holder(bypassConfig)
         fallbackConfiguration = bypassState
         val bypassClient = ApiClient(bypassConfig, bypassState)
         // Unlike the bypass config, this one gets no socket factory and no second provider, but it
@@ -443,7 +443,7 @@ abstract class VpnTunnelService : VpnService() {
             eventAction,
             connectedFlow,
         )
-        val tunnelClient = ApiClient(tunnelConfig, ConfigState(tunnelConfig))
+        val tunnelClient = ApiClient(tunnelConfig, Holder(tunnelConfig))
         val sessionLog = NativeLibEntry(session)
         // The router holds both clients, and the orchestrator shares the scope, monitor and store
         // built above; sessionLog is passed in two positions.

@@ -59,6 +59,13 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
 
     val loadingState = MutableStateFlow(false)
     val connectingState = MutableStateFlow(false)
+
+    /** After a failed connect (SuspendTaskLambda kind 4): busy is off, failed on, and [connector] pairs again. */
+    val busy: MutableStateFlow<Boolean>
+        get() = connectingState
+    val failed = MutableStateFlow(false)
+    val connector: WalletSelectViewModel
+        get() = this
     private var selectedWallet: Wallet? = null
 
     /**
@@ -91,6 +98,16 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
         connectCallback: (Any?) -> Any?,
         errorCallback: (Any?) -> Any?,
     ) = connectionHandler.connect(namespace, chainId, chainGroups, connectCallback, errorCallback)
+
+    /** Pairs with the wallet again, for the chains set (the [connector]'s start). */
+    fun start(onSuccess: (Any?) -> Any?, onFailure: (Any?) -> Any?) =
+        connect("eip155", com.valtatix.appkit.client.a.a_2.first().caipChainId, chains, onSuccess, onFailure)
+
+    /** Opens [name]'s wallet on [platform]: the pairing link goes to [onLink]. */
+    fun openWallet(name: String, platform: String, onLink: (Any?) -> Any?) {
+        eventSender.send(Props("TRACE", "SELECT_WALLET", Properties(null, name, null, null, null, platform)))
+        start(onLink, PayTrace(this, 6.toByte()))
+    }
 
     fun connectToWallet(namespace: String, chainId: String, callback: (Any?) -> Any?) {
         connect(namespace, chainId, chains, callback, PayTrace(this, 6.toByte()))

@@ -53,7 +53,7 @@ public abstract class WalletUiUtils {
         ArrayList list = new ArrayList();
 
         try {
-            Iterator iterator = new LineIterable(new PeekableSequence(reader, (byte) 2)).iterator();
+            Iterator iterator = kotlin.io.TextStreamsKt.lineSequence(reader).iterator();
 
             while (iterator.hasNext()) {
                 String line = (String) iterator.next();
@@ -831,11 +831,11 @@ public abstract class WalletUiUtils {
         return -(fromIndex + 1);
     }
 
-    public static bw3 combineDescriptors(String debugName, Collection descriptors) {
+    public static MemberScope combineDescriptors(String debugName, Collection descriptors) {
         if (descriptors == null) {
             throw new NullPointerException();
         }
-        bw3 scope;
+        MemberScope scope;
         ArrayList arrayList = new ArrayList(CollectionTransforms.sizeOrDefault((Iterable) descriptors, 10));
         for (AbstractKotlinType descriptor : (Iterable<AbstractKotlinType>) descriptors) arrayList.add(descriptor.memberScope());
         CompactList scopes = CollectionsSizer.compact(arrayList);
@@ -844,9 +844,9 @@ public abstract class WalletUiUtils {
         // more are combined into a ScopeList and wrapped in ScopeWrapper.
         if (count != 0) {
             if (count != 1) {
-                scope = new ScopeList(debugName, (bw3[]) scopes.toArray(new bw3[0]));
+                scope = new ScopeList(debugName, (MemberScope[]) scopes.toArray(new MemberScope[0]));
             } else {
-                scope = (bw3) scopes.get(0);
+                scope = (MemberScope) scopes.get(0);
             }
         } else {
             scope = EmptyMemberScope.INSTANCE;

@@ -60,6 +60,14 @@ class AccountManagerTest {
         override suspend fun account(deviceToken: String): Account? = account
 
         override suspend fun devices(): List<GroupDevice> = listOf(GroupDevice("d2", "TV"), GroupDevice("d1", "Phone"))
+
+        val unlinked = ArrayList<String>()
+        var unlinkFailure: Exception? = null
+
+        override suspend fun unlink(deviceToken: String) {
+            unlinkFailure?.let { throw it }
+            unlinked.add(deviceToken)
+        }
     }
 
     private fun manager() = AccountManager(
@@ -194,5 +202,29 @@ class AccountManagerTest {
         assertFalse(manager.state.value.hasSession)
         assertFalse(File(dir, "account/session.bin").exists())
         assertFalse(File(dir, "account/user.bin").exists())
+    }
+
+    @Test
+    fun theAccountScreenSignsOutAndDeletesTheAccountOnlyWhenTheServerAgrees() = runBlocking {
+        val manager = manager()
+        manager.handleRedirect("dvpn://auth?code=c7&state=" + stateOf(manager.startBrowserSignIn(SignInMethod.EMAIL)!!))
+        manager.signOut()
+        assertEquals(listOf("nls_c7"), auth.loggedOut)
+        assertNull(manager.state.value.account)
+        assertFalse(File(dir, "account/session.bin").exists())
+
+        manager.handleRedirect("dvpn://auth?code=c8&state=" + stateOf(manager.startBrowserSignIn(SignInMethod.EMAIL)!!))
+        // A deletion the server refuses keeps the account and its session.
+        sessions.unlinkFailure = AppApiException(ApiErrorCode.UNREACHABLE, null, null)
+        manager.deleteAccount()
+        assertEquals("acc-1", manager.state.value.account?.id)
+        assertTrue(File(dir, "account/session.bin").exists())
+
+        sessions.unlinkFailure = null
+        manager.deleteAccount()
+        assertEquals(listOf("dt_1"), sessions.unlinked)
+        assertEquals(listOf("nls_c7", "nls_c8"), auth.loggedOut)
+        assertNull(manager.state.value.account)
+        assertFalse(manager.state.value.hasSession)
     }
 }

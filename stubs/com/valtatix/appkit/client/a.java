@@ -21,6 +21,12 @@ public final class a {
 
     private a() {}
 
+    /** Opens the modal's [route] with [host], then tells [callback]. */
+    public static void a(com.valtatix.appkit.ui.navigation.Navigator host, Object route, unnamed.ModalCallback callback) {
+        host.navigateTo(String.valueOf(route));
+        callback.invoke();
+    }
+
     /** Finishes AppKit's start once the sign client runs (also when it was running already). */
     public static void a(InitParams params, InitSuccessCallback onSuccess, InitErrorCallback onError) {
         c = new AppKitEngine();

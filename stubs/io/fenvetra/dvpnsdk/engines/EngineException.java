@@ -16,4 +16,9 @@ public final class EngineException extends RuntimeException {
         this.e = code;
         this.remote = remote;
     }
+
+    /** The error code under the name the activation loop reads it by. */
+    public String getEngineError() {
+        return e;
+    }
 }

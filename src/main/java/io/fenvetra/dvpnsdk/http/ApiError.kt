@@ -16,4 +16,15 @@ sealed class ApiError(message: String) : Exception(message) {
 
     /** The answer's status or body does not fit what was asked for. */
     class InvalidResponse(val statusCode: Int) : ApiError("$statusCode invalid response")
+
+    /**
+     * The device's standing that this error tells of (an error code of the backend about the
+     * device itself), for the app to hear of; null for any other error.
+     */
+    fun notice(): String? = (this as? Backend)?.errorCode?.takeIf { it in DEVICE_CODES }
+
+    companion object {
+        /** The backend's error codes about the device itself. */
+        val DEVICE_CODES = setOf("deviceNotEnrolled", "banned", "appInactive")
+    }
 }

@@ -30,7 +30,7 @@ interface RelayJsonRpcInteractorInterface {
 
     fun respondWithError(request: WCRequest, error: Error, params: IrnParams, onSuccess: (Any?) -> Any? = { Unit }, onFailure: (Any?) -> Any? = { Unit })
 
-    fun unsubscribe(topic: Topic)
+    fun unsubscribe(topic: Topic, onFailure: (Any?) -> Any? = { Unit })
 
     companion object {
         // The SDK's default callbacks (R8 names kept): each does nothing.

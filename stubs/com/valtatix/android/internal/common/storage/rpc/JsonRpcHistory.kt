@@ -22,6 +22,11 @@ class JsonRpcHistory {
     @Synchronized
     fun getListOfPendingRecords(): List<JsonRpcHistoryRecord> = records.values.filter { it.response == null }
 
+    /** Session requests that have no answer yet. */
+    @Synchronized
+    fun getListOfPendingSessionRequests(): List<JsonRpcHistoryRecord> =
+        records.values.filter { it.method == "wc_sessionRequest" && it.response == null }
+
     @Synchronized
     fun deleteRecordById(id: Long) {
         records.remove(id)

@@ -10,7 +10,7 @@ import unnamed.StopMode
  */
 abstract class Command
 
-class ConnectCommand(@JvmField val target: ServerSettings, @JvmField val requestId: Long = 0) : Command()
+class ConnectCommand(@JvmField val target: ServerSettings) : Command()
 
 class DisconnectCommand(@JvmField val mode: StopMode, @JvmField val reason: String) : Command()
 
@@ -21,12 +21,11 @@ object SystemStartCommand : Command()
 
 class UpdateRulesCommand(@JvmField val rules: RulesConfig) : Command()
 
+/** Adds (or switches to) an exit; the binder's sendRequest queues it under a new id. */
 class AddExitCommand(@JvmField val target: ServerSettings, @JvmField val commandId: Long) : Command()
 
+/** Removes the exit; the binder's nextRequestId queues it under a new id. */
 class RemoveExitCommand(@JvmField val commandId: Long) : Command()
 
 /** Ends the connect job and leaves the engine, the stored files and the state as they are. */
 object AbortCommand : Command()
-
-/** Takes a request id out of the shared sequence; the command loop does nothing else with it. */
-class RequestIdCommand(@JvmField val id: Long) : Command()

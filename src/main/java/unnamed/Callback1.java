@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** An activity result's callback: given the contract's parsed result. */
+public interface Callback1 extends Function1 {
+}

@@ -1,0 +1,12 @@
+// Stand-in: Modifier.draggable under this merged holder's name (the stand-in has no pointer input, so the modifier adds nothing).
+package unnamed;
+
+public final class DelayUtils {
+    private DelayUtils() {
+    }
+
+    /** draggable(state, orientation, enabled, reverseDirection, interactionSource). */
+    public static Modifier2 createChannelFlow(DragState state, Axis orientation, boolean enabled, boolean reverseDirection, Object interactionSource) {
+        return EmptyModifier.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the UI library's focus target node: its focus state, focus properties and the focus it restores. The stand-in has no focus traversal, so a node stays Inactive unless something sets it.
+package unnamed;
+
+public class FocusNode extends ModifierNode {
+    public FocusStateValue state = FocusStateValue.Inactive;
+    public FocusConfig config = new FocusConfig();
+    public Integer restoredFocusId;
+    public RegistryEntry focusRestoreEntry;
+    /** Guards against re-entering the exit (r0) and enter (s0) callbacks. */
+    public boolean r0;
+    public boolean s0;
+
+    public FocusStateValue focusState() {
+        return this.state;
+    }
+
+    /** focusState() under its obfuscated name. */
+    public FocusStateValue Z0() {
+        return this.state;
+    }
+
+    /** The focus properties. */
+    public FocusConfig W0() {
+        return this.config;
+    }
+
+    /** Recomputes the focus properties (there is nothing to recompute: they are kept as set). */
+    public void invalidateFocus() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a state whose value is a SeekProgress.
+package unnamed;
+
+public interface ProgressState extends State {
+}

@@ -1,0 +1,102 @@
+// Stand-in for the wallet modal's chain picker pieces that ComposeUtilsKt's wallet parts use: the sheet's model, its pick
+// and dismiss, the chain row's items, a wallet row's click, and the restart blocks of those composables.
+package unnamed
+
+import com.valtatix.android.internal.common.modal.data.model.Wallet
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The chain picker sheet: whether it shows, and the chosen chain (AppKit's selected chain). */
+class WalletSheetModel {
+    @JvmField val visible = MutableStateFlow(false)
+    @JvmField val selection = MutableStateFlow<SelectedWallet?>(com.valtatix.appkit.client.a.b)
+
+    fun select(chain: ChainConfig) {
+        com.valtatix.appkit.client.a.b = chain
+        selection.value = chain
+        visible.value = false
+    }
+
+    fun dismiss() {
+        visible.value = false
+    }
+}
+
+/** A chain picked in the sheet (kind 2). */
+class WalletPickHandler(private val sheet: WalletSheetModel, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(chain: Any?): Any? {
+        sheet.select(chain as ChainConfig)
+        return Unit
+    }
+}
+
+/** The sheet closed (kind 3). */
+class WalletDismissHandler(private val sheet: WalletSheetModel, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        sheet.dismiss()
+        return Unit
+    }
+}
+
+/** A wallet row's click (kind 0): the wallet goes to [onClick]. */
+class WalletClick(onClick: (Any?) -> Any?, wallet: Wallet, kind: Byte) : WalletClickAction(onClick, wallet, kind)
+
+/** The chain row's content (kind 1): one item per chain, its name, clickable to pick it. */
+class WalletListItems(
+    private val chains: List<*>,
+    private val selected: SelectedWallet?,
+    private val onSelect: (Any?) -> Any?,
+    private val kind: Byte,
+) : (Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        (scope as ListScope).items(chains.size, null, null, this)
+        return Unit
+    }
+
+    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val chain = chains[index as Int] as ChainConfig
+        val name = if (chain === selected) "✓ " + chain.chainName else chain.chainName
+        val modifier = ClickModifiers.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(chain) }, 14)
+        TextComposables.text(name, modifier, 0L, 0L, 0L, null, 0L, 1, true, 1, 1, TextStyles.label, composer as Composer, 0, 0, 0)
+        return Unit
+    }
+}
+
+/** The restart blocks of ComposeUtilsKt's wallet parts: the composable again with its arguments. */
+class WalletListRestartBlock(
+    private val wallets: List<*>,
+    private val selected: SelectedWallet?,
+    private val onSelect: (Any?) -> Any?,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ComposeUtilsKt.walletList(wallets, selected, onSelect, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
+
+class WalletSectionRestartBlock(
+    private val wallets: List<*>,
+    private val selected: SelectedWallet?,
+    private val onSelect: (Any?) -> Any?,
+    private val onClose: () -> Any?,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ComposeUtilsKt.walletSection(wallets, selected, onSelect, onClose, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
+
+class WalletItemRestartBlock(
+    private val wallet: Wallet,
+    private val onClick: (Any?) -> Any?,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ComposeUtilsKt.walletItem(wallet, onClick, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}

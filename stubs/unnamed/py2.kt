@@ -1,0 +1,6 @@
+// Stand-in for the UI library's mutator record (obfuscated): the priority [a] a mutation runs at and its job [b].
+package unnamed
+
+import kotlinx.coroutines.Job
+
+class py2(@JvmField val a: d74, @JvmField val b: Job)

@@ -1,0 +1,19 @@
+// Stand-in for the UI library's mutator mutex (obfuscated): the current mutator [a] and the lock [b] mutations run under.
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+
+class ry2 {
+    @JvmField
+    val a = AtomicReference<py2?>(null)
+
+    @JvmField
+    val b = Mutex()
+
+    /** Runs [block] at [priority], cancelling a running mutation of lower or equal priority (MutexedAction). */
+    suspend fun mutate(priority: d74, block: suspend () -> Any?): Any? = coroutineScope {
+        MutexedAction(priority, this@ry2, block)(this)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: Compose's LayoutModifierNode under its obfuscated name: c() measures the child (N0: the lookahead is invalidated).
+package unnamed
+
+interface sd3 {
+    fun N0() {
+    }
+
+    fun c(scope: nv3, measurable: hv3, constraints: Long): mv3
+}
