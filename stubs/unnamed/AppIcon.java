@@ -13,5 +13,9 @@ public enum AppIcon {
     NoLimits,
     NoResults,
     Place,
-    Shield
+    Shield,
+    Back,
+    Fastest,
+    LastUsed,
+    Locked
 }

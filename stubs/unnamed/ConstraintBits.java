@@ -37,4 +37,14 @@ public final class ConstraintBits {
     public static int maxHeight(long constraints) {
         return read(constraints, 48);
     }
+
+    /** Whether the max width is bounded. */
+    public static boolean hasBoundedWidth(long constraints) {
+        return maxWidth(constraints) != INFINITY;
+    }
+
+    /** Whether two packed constraints are the same. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
 }

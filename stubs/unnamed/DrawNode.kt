@@ -4,4 +4,9 @@ package unnamed
 interface DrawNode {
     fun NodeDrawScope.drawRipple() {
     }
+
+    /** Draws the node; by default only what it wraps. */
+    fun draw(contentScope: DrawContentScope) {
+        contentScope.drawContent()
+    }
 }

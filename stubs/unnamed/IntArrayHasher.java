@@ -68,4 +68,30 @@ public class IntArrayHasher {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** Modifier.scale(scaleX, scaleY) under this holder's name: the node carries its scale (nothing is drawn). */
+    public static Modifier2 scale(Modifier modifier, float scaleX, float scaleY) {
+        return modifier.then(new ScaleElement(scaleX, scaleY));
+    }
+
+    /** The scale a node is drawn at. */
+    public static final class ScaleElement implements Modifier2.Element {
+        public final float scaleX;
+        public final float scaleY;
+
+        ScaleElement(float scaleX, float scaleY) {
+            this.scaleX = scaleX;
+            this.scaleY = scaleY;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ScaleElement && ((ScaleElement) other).scaleX == this.scaleX && ((ScaleElement) other).scaleY == this.scaleY;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(this.scaleX) * 31 + Float.hashCode(this.scaleY);
+        }
+    }
 }

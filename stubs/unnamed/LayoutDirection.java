@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LayoutDirection. */
-public enum LayoutDirection implements LayoutDirectionKind, Direction, kd3 {
+public enum LayoutDirection implements LayoutDirectionKind, Direction, kd3, RenderDirection {
     Ltr,
     Rtl
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public class ListScope {
+public class ListScope implements LazyListBuilder {
     /** One item: its key (null for the index), content type and content (a composable of the item scope, and of the index for items()). */
     static final class Entry {
         final Object key;

@@ -21,4 +21,9 @@ public interface MeasurableChild {
     default int widthFor(int height) {
         return maxIntrinsicWidth(height);
     }
+
+    /** The data its modifiers left for the parent layout (a layout id among them); null when none. */
+    default Object parentData() {
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorKt;
  * read (kindSet, child, next, node, coordinator and their obfuscated twins) are kept but not
  * linked: nothing walks them in the stand-in.
  */
-public abstract class ModifierNode implements ChainNode {
+public abstract class ModifierNode implements ChainNode, NodeHolder {
     public int kindSet;
     public int aggregateChildKindSet;
     public int X;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** Stand-in for Compose's snapshot mutable state: reads are recorded by the composition that runs, writes invalidate it. */
-public class MutableStateImpl<T> extends StateHolder implements androidx.compose.runtime.MutableState<T>, StateHolder4, MutableValue, StateCell<T>, StateReader, StateValue, ValueState, ReadableValue, ReadableState, ObservableValue, ObservedState, ObservableState, jo4, z64 {
+public class MutableStateImpl<T> extends StateHolder implements androidx.compose.runtime.MutableState<T>, StateHolder4, MutableValue, StateCell<T>, StateReader, StateValue, ValueState, ReadableValue, ReadableState, ObservableValue, ObservedState, ObservableState, jo4, z64, MutableValueHolder {
     private volatile Object value;
     private final MutationPolicy policy;
 

@@ -8,4 +8,18 @@ public final class StringConcat {
     public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
     }
+
+    public static String k(String a, String b) {
+        return a + b;
+    }
+
+    /** f(c, a, b): a + b + c. */
+    public static String f(char c, String a, String b) {
+        return a + b + c;
+    }
+
+    /** m(builder, a, b): the builder's text with a and b appended. */
+    public static String m(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

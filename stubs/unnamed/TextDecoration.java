@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class TextDecoration {
+    public static final TextDecoration NONE = new TextDecoration(0);
+    public static final TextDecoration UNDERLINE = new TextDecoration(1);
+    public static final TextDecoration LINE_THROUGH = new TextDecoration(2);
+
     public final int mask;
 
     public TextDecoration(int mask) {

@@ -67,4 +67,11 @@ public final class UiUtils {
         block.invoke(object);
         return builder.add(object.build());
     }
+
+    /** IntSize.toSize: an int size (width high, height low) as a float size packed the same way. */
+    public static long C0(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+    }
 }

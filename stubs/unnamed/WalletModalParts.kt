@@ -1,5 +1,5 @@
 // Stand-in for the wallet modal's chain picker pieces that ComposeUtilsKt's wallet parts use: the sheet's model, its pick
-// and dismiss, the chain row's items, a wallet row's click, and the restart blocks of those composables.
+// and dismiss, the chain row's items and a wallet row's click (their restart blocks: WalletModalRestartBlocks.kt).
 package unnamed
 
 import com.valtatix.android.internal.common.modal.data.model.Wallet
@@ -57,46 +57,6 @@ class WalletListItems(
         val name = if (chain === selected) "✓ " + chain.chainName else chain.chainName
         val modifier = ClickModifiers.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(chain) }, 14)
         TextComposables.text(name, modifier, 0L, 0L, 0L, null, 0L, 1, true, 1, 1, TextStyles.label, composer as Composer, 0, 0, 0)
-        return Unit
-    }
-}
-
-/** The restart blocks of ComposeUtilsKt's wallet parts: the composable again with its arguments. */
-class WalletListRestartBlock(
-    private val wallets: List<*>,
-    private val selected: SelectedWallet?,
-    private val onSelect: (Any?) -> Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        ComposeUtilsKt.walletList(wallets, selected, onSelect, composer as UiComposer, changed or 1)
-        return Unit
-    }
-}
-
-class WalletSectionRestartBlock(
-    private val wallets: List<*>,
-    private val selected: SelectedWallet?,
-    private val onSelect: (Any?) -> Any?,
-    private val onClose: () -> Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        ComposeUtilsKt.walletSection(wallets, selected, onSelect, onClose, composer as UiComposer, changed or 1)
-        return Unit
-    }
-}
-
-class WalletItemRestartBlock(
-    private val wallet: Wallet,
-    private val onClick: (Any?) -> Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        ComposeUtilsKt.walletItem(wallet, onClick, composer as UiComposer, changed or 1)
         return Unit
     }
 }

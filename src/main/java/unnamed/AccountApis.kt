@@ -27,12 +27,30 @@ interface AccountApi : AuthApi, NativeAuthProvider {
 
     suspend fun refreshToken(token: String): TokenResponse
 
-    override suspend fun exchange(code: String, verifier: String, deviceId: String): SessionGrant =
+    override suspend fun exchange(code: String, verifier: String, deviceId: String?): SessionGrant =
         fetchToken(AUTHORIZATION_CODE_GRANT, code, verifier)
 
     suspend fun requestDeviceCode(clientId: String): DeviceCodeResponse = registerDevice(clientId)
 
     suspend fun pollToken(deviceCode: String): AuthSession = fetchToken(DEVICE_CODE_GRANT, deviceCode, "")
+}
+
+/**
+ * The ID-API's client as the graph hands it out before it is made: each call makes it (through
+ * [provider], once) and goes to it.
+ */
+class DeferredAuth(private val provider: () -> Any?) : AccountApi {
+    private val api: AccountApi get() = provider() as AccountApi
+
+    override suspend fun logout(token: String) = api.logout(token)
+
+    override suspend fun fetchToken(grant: String, code: String, verifier: String): TokenResponse = api.fetchToken(grant, code, verifier)
+
+    override suspend fun registerDevice(deviceId: String): DeviceAuthorization = api.registerDevice(deviceId)
+
+    override suspend fun authorize(device: DeviceInfo, code: String, verifier: String): String = api.authorize(device, code, verifier)
+
+    override suspend fun refreshToken(token: String): TokenResponse = api.refreshToken(token)
 }
 
 /** The ID-API's wallet sign-in: a challenge for an address, and the signed challenge for a credential. */

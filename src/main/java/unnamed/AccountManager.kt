@@ -46,7 +46,7 @@ class AccountManager(
 
   private val events: Flow<RelayMessage?>,
 
-  private val deviceId: String,
+  private val deviceId: String?,
 
   private val relayLinkSnapshots: Flow<RelayLinkSnapshot>,
 
@@ -346,6 +346,20 @@ class AccountManager(
     // Devices are ordered by name.
     val sorted = devices.sortedWith(compareBy { it.name })
     _state.update { it.copy(devices = DevicesState(sorted)) }
+  }
+
+  /** The account screen's sign-out of another device; the list is read again after. */
+  suspend fun signOutDevice(device: io.fenvetra.dvpn.core.data.account.GroupDevice) {
+    try {
+      sessionApi.signOutDevice(device.id)
+      logger.log(LogLevel.INFO, "account", "device sign-out: done")
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      logger.log(LogLevel.INFO, "account", "device sign-out: " + describeError(e))
+      return
+    }
+    refreshDevices()
   }
 
   /** Reads the stored account, session and pending sign-in, once. */

@@ -98,7 +98,7 @@ data class PendingSignIn(
 
 /** The ID-API steps of a sign-in: a code exchanged for a session, and a session ended. */
 interface AuthApi {
-    suspend fun exchange(code: String, verifier: String, deviceId: String): SessionGrant
+    suspend fun exchange(code: String, verifier: String, deviceId: String?): SessionGrant
 
     suspend fun logout(token: String)
 }
@@ -114,6 +114,9 @@ interface SessionApi {
 
     /** Takes the account off the device (the account screen's deletion). */
     suspend fun unlink(deviceToken: String)
+
+    /** Takes the account off another of its devices (DELETE device/{id}/user). */
+    suspend fun signOutDevice(deviceId: String)
 }
 
 /** Where the account, its session and a pending browser sign-in are kept while the app is shut. */

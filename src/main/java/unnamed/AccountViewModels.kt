@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.fenvetra.dvpn.core.data.account.GroupDevice
@@ -107,25 +106,5 @@ class TaskLambda(private val viewModel: AccountViewModel, private val device: Gr
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.accountManager.signOutDevice(device)
-    }
-}
-
-/**
- * The account screen's copy requests (an effect keyed on its view model and entry): the text to
- * copy is handed to the screen's [copyRequest], which the screen shows and clears.
- */
-class AccountEvents(
-    private val viewModel: AccountViewModel,
-    private val navigator: NavigationHandler,
-    private val entry: ResolutionContext,
-    private val resources: Resources,
-    private val copyRequest: MutableValue,
-    private val completion: Any?,
-) : SuspendBlock {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        (scope as CoroutineScope).launch {
-            for (text in viewModel.events) copyRequest.setValue(text)
-        }
-        return Unit
     }
 }

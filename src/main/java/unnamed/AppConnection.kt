@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.IOException
+import java.nio.file.Files
+import java.nio.file.NoSuchFileException
+import kotlinx.serialization.SerializationException
 
 /*
  * The app side of the connection (TunnelConnection): its commands, what a connect gives, the
@@ -128,11 +131,37 @@ class StorageFileHolder(
     }
 }
 
+/**
+ * A missing file gives null without a log. A read error is logged and gives null. Content that
+ * does not decode as RecordData is logged and gives null, so these cases never throw.
+ */
+@Suppress("BlockingMethodInNonBlockingContext")
+suspend fun StorageFileHolder.readStorageFile(): RecordData? {
+    val text = try {
+        String(Files.readAllBytes(cacheFile.toPath()), TextCharsets.DEFAULT)
+    } catch (exception: NoSuchFileException) {
+        return null
+    } catch (exception: IOException) {
+        logger.log(
+            LogLevel.WARN,
+            "connection",
+            TextJoin.join("the record cannot be read (", ErrorText.describe(exception), ")")
+        )
+        return null
+    }
+    return try {
+        StorageFileHolder.json.decodeFromString(LastRequestSerializer, text) as RecordData
+    } catch (exception: SerializationException) {
+        logger.log(LogLevel.WARN, "connection", "the record stored is not one")
+        null
+    } catch (exception: IllegalArgumentException) {
+        logger.log(LogLevel.WARN, "connection", "the record stored is not one")
+        null
+    }
+}
+
 /** The service's state under the name the app side's connection gives it. */
 typealias TunnelState = ConnectionState
-
-/** The app's connection under the name the graph builds it by. */
-typealias ConnectionController = TunnelConnection
 
 /** A callback of another version's stop (StateMachineContinuation); nothing builds it. */
 interface ConnectionCallback

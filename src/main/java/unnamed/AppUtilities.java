@@ -198,22 +198,22 @@ public abstract class AppUtilities {
         return null;
     }
 
-    public static final qc7 substituteType(qc7 type, ec3 substitution) {
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType substituteType(kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, kotlin.reflect.jvm.internal.impl.types.KotlinType substitution) {
         type.getClass();
-        // A g97 is unwrapped first, however deeply it is nested.
-        if (type instanceof g97) {
-            return substituteType(((g97) type).d0(), substitution);
+        // A type with an enhancement is unwrapped first, however deeply it is nested.
+        if (type instanceof kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) {
+            return substituteType(((kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) type).getOrigin(), substitution);
         }
         // With a null substitution, or one equal to type, the type is returned unchanged.
         if (substitution != null && !substitution.equals(type)) {
-            if (type instanceof kd6) {
-                return new pd6((kd6) type, substitution);
+            if (type instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
+                return new kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement((kotlin.reflect.jvm.internal.impl.types.SimpleType) type, substitution);
             }
-            if (type instanceof u92) {
-                return new w92((u92) type, substitution);
+            if (type instanceof kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
+                return new kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement((kotlin.reflect.jvm.internal.impl.types.FlexibleType) type, substitution);
             }
-            // Kinds other than kd6 and u92 reach c.f() and return null.
-            c.f();
+            // Only simple and flexible types take an enhancement; any other kind is a fault.
+            ErrorLog.noWhenBranchMatched();
             type = null;
         }
         return type;
@@ -736,7 +736,7 @@ public abstract class AppUtilities {
             composer.r(true);
 
             e34 bodyModifier = u90.s0(companion, 12.0F, 0.0F, 2);
-            fp5 bodyPolicy = ep5.a(new qv(12.0F, true, new c((byte) 14)), centerVertically, composer, 54);
+            fp5 bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int bodyHash = Long.hashCode(composer.T);
             ar4 bodyLocals = composer.m();
             e34 bodyMaterialized = es5.O(composer, bodyModifier);
@@ -854,7 +854,7 @@ public abstract class AppUtilities {
             nz4.q(hashCode1, composer, setKeyHash, composer);
             jy5.A(setModifier, composer, rowMaterialized);
             String backLabel = az5.B(2131886172, composer);
-            xr1 colorSchemeLocal = vn0.a;
+            LocalKey colorSchemeLocal = vn0.a;
             long iconTint = ((sn0) composer.k(colorSchemeLocal)).q;
             // The same mask 104 as in drawTopBar applies: iconTint is used, while modifier,
             // enabled and size take their defaults.
@@ -983,7 +983,7 @@ public abstract class AppUtilities {
                     0,
                     16777214
             );
-            ra3 keyboardOptions = new ra3(119);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(119);
             boolean keyboardChanged = composer.g(keyboardController);
             Object searchAction = composer.M();
             if (keyboardChanged || searchAction == stateNull) {
@@ -1144,7 +1144,7 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final void drawSearchBar(Consent consent, String placeholder, mw5 state,
+    public static final void drawSearchBar(Consent consent, String placeholder, LocationSearchState state,
                                            Function1 onValueChange, Function1 onSearchClick,
                                            Function1 onSelect, Function0 onAction,
                                            eh2 composer, int changedCount) {
@@ -1198,39 +1198,38 @@ public abstract class AppUtilities {
     }
 
     // Creates copies of the given value parameters with new types and owner.
-    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, gg2 newOwner) {
+    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor newOwner) {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
-        ArrayList pairs = cn0.Q2(newTypes, oldParameters);
-        int capacity = dn0.K1(pairs, 10);
+        List pairs = kotlin.collections.CollectionsKt.zip(newTypes, oldParameters);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10);
         ArrayList result = new ArrayList<>(capacity);
-        for (Pair pair : (ArrayList<Pair>) pairs) {
-            ec3 type = (ec3) pair.getFirst();
-            re7 parameter = (re7) pair.getSecond();
+        for (Pair pair : (List<Pair>) pairs) {
+            kotlin.reflect.jvm.internal.impl.types.KotlinType type = (kotlin.reflect.jvm.internal.impl.types.KotlinType) pair.getFirst();
+            kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor parameter = (kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor) pair.getSecond();
             // The index, annotations, name and modifier flags are carried over; only the type and
             // owner change.
-            int index = parameter.h0;
-            oq annotations = parameter.getAnnotations();
-            c84 name = parameter.getName();
+            int index = parameter.getIndex();
+            kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations = parameter.getAnnotations();
+            kotlin.reflect.jvm.internal.impl.name.Name name = parameter.getName();
             name.getClass();
-            boolean declaresDefault = parameter.s0();
-            boolean crossinline = parameter.j0;
-            boolean noinline = parameter.k0;
-            ec3 varargElementType;
+            boolean declaresDefault = parameter.declaresDefaultValue();
+            boolean crossinline = parameter.isCrossinline();
+            boolean noinline = parameter.isNoinline();
+            kotlin.reflect.jvm.internal.impl.types.KotlinType varargElementType;
             // A vararg element type is recomputed from the new type in newOwner's module, and is
             // null for non-vararg parameters.
-            if (parameter.l0 != null) {
-                int ignored = fh1.a;
-                n34 module = dh1.d(newOwner);
+            if (parameter.getVarargElementType() != null) {
+                kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getModule(newOwner);
                 module.getClass();
-                varargElementType = module.f().f(type);
+                varargElementType = module.getBuiltIns().getArrayElementType(type);
             } else {
                 varargElementType = null;
             }
-            th6 source = parameter.d();
+            kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source = parameter.getSource();
             source.getClass();
-            result.add(new re7(newOwner, null, index, annotations, name, type, declaresDefault, crossinline,
+            result.add(new kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl(newOwner, null, index, annotations, name, type, declaresDefault, crossinline,
                     noinline, varargElementType, source));
         }
         return result;
@@ -1355,10 +1354,10 @@ public abstract class AppUtilities {
         return new JsonObject(outbound);
     }
 
-    public static final ec3 unwrapInner(ec3 type) {
+    public static final kotlin.reflect.jvm.internal.impl.types.KotlinType unwrapInner(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         type.getClass();
-        if (type instanceof g97) {
-            return ((g97) type).v();
+        if (type instanceof kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) {
+            return ((kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) type).getEnhancement();
         }
         // Every type that is not a g97 yields null.
         return null;
@@ -1520,7 +1519,7 @@ public abstract class AppUtilities {
         z[zOff + 1] ^= loPart >>> 60 ^ (hiPart ^ (x & 0x820820820820820L & y << 4 >> 63) >>> 5) << 4;
     }
 
-    public static final qc7 substituteOuter(qc7 type, ec3 outerType) {
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType substituteOuter(kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, kotlin.reflect.jvm.internal.impl.types.KotlinType outerType) {
         type.getClass();
         outerType.getClass();
         return substituteType(type, unwrapInner(outerType));

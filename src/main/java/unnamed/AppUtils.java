@@ -441,7 +441,7 @@ public abstract class AppUtils {
     ) {
         final ObjectVector children = getCoordinator(node).children();
         int i = children.size - 1;
-        final Object[] content = children.content;
+        final Object[] content = children.getContent();
         if (i < content.length) {
             for (; i >= 0; i--) {
                 stack.add(((UiNode) content[i]).nodes.head);
@@ -1070,7 +1070,7 @@ public abstract class AppUtils {
         int low = 0;
         while (low < high) {
             final int mid = (high - low) / 2 + low;
-            final Object[] content = entries.content;
+            final Object[] content = entries.getContent();
             final int value = ((IndexedEntry) content[mid]).index;
             if (value == index) {
                 return mid;
@@ -1816,15 +1816,15 @@ public abstract class AppUtils {
         return index;
     }
 
-    public static final ResourcesHolder rememberResources(final UiComposer composer) {
+    public static final AppResources rememberResources(final UiComposer composer) {
         final Resources resources = (Resources) composer.consume(AndroidLocals.resources);
         final boolean changed = composer.changedInstance(resources);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerEmpty.EMPTY) {
-            rememberedValue = new ResourcesHolder(resources);
+            rememberedValue = new AppResources(resources);
             composer.updateRememberedValue(rememberedValue);
         }
-        return (ResourcesHolder) rememberedValue;
+        return (AppResources) rememberedValue;
     }
 
     public static final UiModifier withShadowElevation(final UiModifier modifier, final float elevation) {
@@ -2017,7 +2017,7 @@ public abstract class AppUtils {
                 controlY = node.y2;
                 currentX = node.x3;
                 currentY = node.y3;
-            } else if (command instanceof RelativeReflectiveCurveNode) {
+            } else if (command instanceof RelativeCurveTo) {
                 float reflectX;
                 float reflectY;
                 if (previous.isCurve) {
@@ -2027,18 +2027,18 @@ public abstract class AppUtils {
                     reflectX = 0.0F;
                     reflectY = 0.0F;
                 }
-                final RelativeReflectiveCurveNode node = (RelativeReflectiveCurveNode) command;
+                final RelativeCurveTo node = (RelativeCurveTo) command;
                 path.rCubicTo(reflectX, reflectY, node.dx1, node.dy1, node.dx2, node.dy2);
                 controlX = node.dx1 + currentX;
                 controlY = node.dy1 + currentY;
                 currentX += node.dx2;
                 currentY += node.dy2;
-            } else if (command instanceof ReflectiveCurveNode) {
+            } else if (command instanceof ReflectiveCurveSegment) {
                 if (previous.isCurve) {
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
-                final ReflectiveCurveNode node = (ReflectiveCurveNode) command;
+                final ReflectiveCurveSegment node = (ReflectiveCurveSegment) command;
                 path.cubicTo(currentX, currentY, node.x1, node.y1, node.x2, node.y2);
                 controlX = node.x1;
                 controlY = node.y1;

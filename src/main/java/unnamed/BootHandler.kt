@@ -12,7 +12,7 @@ suspend fun CountryGraphRepository.handleBoot(pendingResult: BroadcastReceiver.P
             logger.log(LogLevel.INFO, "boot", "boot: not a TV")
             return
         }
-        val vpn = dnsResolver.settingsFlow.first()
+        val vpn = dnsResolver.snapshots.first()
         if (!isTv || !vpn.tvStartOnBoot) {
             logger.log(LogLevel.INFO, "boot", "boot: off")
             return
@@ -30,7 +30,7 @@ suspend fun CountryGraphRepository.handleBoot(pendingResult: BroadcastReceiver.P
         val exit = cache.resolveExitPlace()
         logger.log(LogLevel.INFO, "boot", "boot: connecting (" + exit.place().label + ")")
         val outcome = cache.requestAndAwait(exit)
-        if (outcome == PermissionOutcome.NO_PERMISSION) {
+        if (outcome == UseResult.NO_PERMISSION) {
             logger.log(
                 LogLevel.INFO,
                 "boot",

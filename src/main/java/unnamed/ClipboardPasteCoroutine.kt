@@ -115,7 +115,7 @@ class ClipboardPasteCoroutine(
         var fontFeatureSettings: String? = null
         var baselineShift: BaselineShiftValue? = null
         var geometricTransform: GeometricTransform? = null
-        var decoration: Decoration? = null
+        var decoration: TextDecoration? = null
         var shadow: ShadowStyle? = null
         // Each entry is a one-byte tag followed by its payload. A single trailing byte is ignored,
         // and an unknown tag consumes only its tag byte, so the bytes after it are read as tags.
@@ -207,19 +207,19 @@ class ClipboardPasteCoroutine(
                     val underline = (flags and 1) != 0
                     decoration = if (lineThrough) {
                         if (underline) {
-                            val decorations = listOf(Decoration.LINE_THROUGH, Decoration.UNDERLINE)
+                            val decorations = listOf(TextDecoration.LINE_THROUGH, TextDecoration.UNDERLINE)
                             var mask = 0
                             for (index in 0 until decorations.size) {
                                 mask = mask or decorations[index].mask
                             }
-                            Decoration(mask)
+                            TextDecoration(mask)
                         } else {
-                            Decoration.LINE_THROUGH
+                            TextDecoration.LINE_THROUGH
                         }
                     } else if (underline) {
-                        Decoration.UNDERLINE
+                        TextDecoration.UNDERLINE
                     } else {
-                        Decoration.NONE
+                        TextDecoration.NONE
                     }
                 }
                 12 -> {

@@ -9,12 +9,12 @@ class CollectorContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Phase 0 pauses; every other code resumes.
+     * Phase 0 opens a session; every other code releases it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (phaseCode.toInt()) {
-            0 -> controller.pauseWork()
-            else -> controller.resumeWork()
+            0 -> controller.ensureSession()
+            else -> controller.releaseSession()
         }
     }
 }

@@ -478,7 +478,7 @@ public abstract class CommonUtils {
     }
 
     public static final Integer parseIpv4Address(String address) {
-        List parts = StringSplits.split(address, new char[]{});
+        List parts = StringSplits.split(address, new char[]{'.'});
         if (parts.size() == 4) {
             int result = 0;
             for (String part : (List<String>) parts) {

@@ -65,7 +65,7 @@ public final class ComposeBlock implements Function3 {
         Constraints constraints = (Constraints) constraintsArg;
         scope.getClass();
         measurable.getClass();
-        Placeable placeable = measurable.measure(constraints.value);
+        LayoutMeasure placeable = measurable.measure(constraints.value);
         // The line height is rounded to whole pixels before the subtraction, so extra is an exact
         // pixel count.
         int lineHeight = scope.roundToPx(textStyle.paragraphStyle.lineHeight);
@@ -555,14 +555,14 @@ public final class ComposeBlock implements Function3 {
                 // NullPointerException.
                 int index = (Integer) first;
                 String name = (String) second;
-                NavArgType type = (NavArgType) third;
+                NavType type = (NavType) third;
                 name.getClass();
                 type.getClass();
                 Object entry = values.get(name);
                 entry.getClass();
                 List list = (List) entry;
                 // Collection-typed and optional arguments go to the query, the rest into the path.
-                int ordinal = (!(type instanceof CollectionArgType) && !((RouteSerializer) builder.serializer).descriptor().isElementOptional(index) ? ParamKind.PATH : ParamKind.QUERY).ordinal();
+                int ordinal = (!(type instanceof CollectionNavType) && !((kotlinx.serialization.KSerializer) builder.serializer).getDescriptor().isElementOptional(index) ? PathKind.PATH : PathKind.QUERY).ordinal();
                 switch(ordinal) {
                     case 0: {
                         // A path argument must carry exactly one value. For example, path "items"
@@ -637,7 +637,7 @@ public final class ComposeBlock implements Function3 {
                     UiModifier iconModifier = Sizes.size(modifierRoot, 14.0f);
                     IconImages.icon(ResourceHelpers.painterResource(2131165627, composer), "Search", iconModifier, hint, composer, 384);
                     Spacers.horizontal(6.0f, composer, 6);
-                    LayoutWeight weight = new LayoutWeight(1.0f, true);
+                    WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues boxLocals = composer.currentLocalMap();
@@ -1065,7 +1065,7 @@ public final class ComposeBlock implements Function3 {
                 scope.getClass();
                 if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // Cards sit in a row with 10 of spacing between them, aligned to the top.
-                    RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new Errors((byte) 14)), Alignments.TOP, composer, 0);
+                    RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new ErrorLog((byte) 14)), Alignments.TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues locals = composer.currentLocalMap();
                     UiModifier rowModifier = ScreenComposables.materializeModifier(composer, modifierRoot);
@@ -1092,14 +1092,14 @@ public final class ComposeBlock implements Function3 {
                             onClick = new ItemClickLambda(onSelect, card, (byte) 10);
                             composer.updateRememberedValue(onClick);
                         }
-                        ComposeUtils.card(card, ((Function0) onClick), new LayoutWeight(1.0f, true), composer, 0);
+                        ComposeUtils.card(card, ((Function0) onClick), new WeightModifier(1.0f, true), composer, 0);
                     }
                     composer.endGroup(false);
                     composer.startReplaceGroup(240882381);
                     // Pad the row with empty slots up to two cards.
                     int placeholders = 2 - cards.size();
                     for(int slot = 0; slot < placeholders; ++slot) {
-                        Boxes.emptyBox(new LayoutWeight(1.0f, true), composer, 0);
+                        Boxes.emptyBox(new WeightModifier(1.0f, true), composer, 0);
                     }
                     composer.endGroup(false);
                     composer.endGroup(true);

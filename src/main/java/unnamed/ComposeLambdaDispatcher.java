@@ -80,7 +80,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         composer.storeSlot(action);
                         stored = action;
                     }
-                    closer.bind((NoArgCallback) stored, composer, 0);
+                    closer.bind((kotlin.jvm.functions.Function0) stored, composer, 0);
                 } else {
                     composer.skipGroup();
                 }
@@ -280,7 +280,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         stored3 = new ListenerLambda(listener, (byte) 0);
                         composer.storeSlot(stored3);
                     }
-                    StyledButtons.styledButton(leading, "Explore all", null, padding, trailing, false, (NoArgCallback) stored3, composer, 27702, 36);
+                    StyledButtons.styledButton(leading, "Explore all", null, padding, trailing, false, (kotlin.jvm.functions.Function0) stored3, composer, 27702, 36);
                 } else {
                     composer.skipGroup();
                 }
@@ -307,7 +307,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 EffectHost transition = BaseValue.createTransition("rotation", composer, 0);
                 float target = floatState.read();
                 RepeatSpec animSpec = LayoutHelpers.repeatableSpec(1000, 2, Easings.LINEAR);
-                AnimatedValue fadeAnim = BaseValue.animateFloatValue(transition, 0.0f, target, new SpecHolder(animSpec), "rotation", composer, 28728, 0);
+                AnimatedValue fadeAnim = BaseValue.animateFloatValue(transition, 0.0f, target, new LoopAnimationSpec(animSpec), "rotation", composer, 28728, 0);
                 UiModifier clipped = (UiModifier) LayoutHelpers.addPadding(ModifierOps.clipTo(companion, modRotate), 4.0f);
                 // The non-short-circuit | makes every changed call run on each pass, so each
                 // comparison consumes its slot even after an earlier one already reports a change.
@@ -364,12 +364,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 TaggedHolder holder = (TaggedHolder) this.state;
                 int index = ((Integer) arg1).intValue();
                 String name = (String) arg2;
-                UrlSegment annotation = (UrlSegment) arg3;
+                NavType annotation = (NavType) arg3;
                 name.getClass();
                 annotation.getClass();
-                boolean isPlaceholder = annotation instanceof PlaceholderSegment;
-                // Placeholder segments and optional elements go to the query, the rest extend the path
-                PathKind resultKind = (isPlaceholder || ((StrategyHolder) holder.primary).descriptor().isOptionalAt(index)) ? PathKind.QUERY : PathKind.PATH;
+                boolean isPlaceholder = annotation instanceof CollectionNavType;
+                // Collection-typed and optional arguments go to the query, the rest extend the path
+                PathKind resultKind = (isPlaceholder || ((kotlinx.serialization.KSerializer) holder.primary).getDescriptor().isElementOptional(index)) ? PathKind.QUERY : PathKind.PATH;
                 // Ordinal 0 appends "/" and the braced name to the path in tertiary. Ordinal 1
                 // adds a query entry: name "id" gets the value "{id}".
                 switch (resultKind.ordinal()) {
@@ -433,7 +433,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     stored5 = new ViewModelLambda(clipModel, tapState, (byte) 1);
                     composer.storeSlot(stored5);
                 }
-                NoArgCallback onTap = (NoArgCallback) stored5;
+                kotlin.jvm.functions.Function0 onTap = (kotlin.jvm.functions.Function0) stored5;
                 boolean keyB4 = composer.changedObject(dispatcher);
                 Object stored6 = composer.nextSlot();
                 if (keyB4 || stored6 == emptyMarker) {

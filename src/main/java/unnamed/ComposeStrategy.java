@@ -47,7 +47,7 @@ import java.util.zip.ZipFile;
 
 import kotlin.jvm.functions.Function1;
 
-public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShape, ItemSizeProvider, MutationPolicy, WindowBoundsCalculator, TypeMapper, ContentStrategy, WindowStrategy, LayoutStrategy, SpacingProvider, ArrangementSpec, HorizontalArrangement, VerticalArrangement {
+public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShape, ItemSizeProvider, MutationPolicy, WindowBoundsCalculator, ContentStrategy, WindowStrategy, LayoutStrategy, SpacingProvider, ArrangementSpec, HorizontalArrangement, VerticalArrangement {
     public static volatile LazyInstance lazyInstance;
     public static volatile Logger3 sharedConfig;
     public static volatile Holder cachedState;

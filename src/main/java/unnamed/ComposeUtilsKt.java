@@ -581,7 +581,7 @@ public final class ComposeUtilsKt {
     }
 
     public static final ComposeModifier offset(ComposeModifier modifier, float x, float y) {
-        return modifier.then(new OffsetModifier(x, y));
+        return modifier.then(new OffsetElement(x, y));
     }
 
     /**
@@ -1208,7 +1208,7 @@ public final class ComposeUtilsKt {
                 | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12.0F, true, new Errors((byte) 14)),
+            RowPolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)),
                     centerVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -1362,7 +1362,7 @@ public final class ComposeUtilsKt {
             }
             ModifierRoot root = ModifierRoot.INSTANCE;
             ComposeModifier columnModifier = Layouts.paddingSymmetric(root, 4.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedArrangement(14.0F, true, new Errors((byte) 14)),
+            ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedArrangement(14.0F, true, new ErrorLog((byte) 14)),
                     Alignments.START, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -1386,7 +1386,7 @@ public final class ComposeUtilsKt {
             CommonUtils.markReused(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             CommonUtils.update(setModifier, composer, materialized);
-            SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, true, new Errors((byte) 14));
+            SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14));
             VerticalAlign top = Alignments.TOP;
             RowPolicy firstRowPolicy = RowMeasure.policy(rowSpacing, top, composer, 6);
             int firstRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -1409,7 +1409,7 @@ public final class ComposeUtilsKt {
             WeightModifier multihopWeight = new WeightModifier(1.0F, true);
             featureTile(AppIcon.Multihop, multihopTitle, multihopText, multihopWeight, composer, 6);
             composer.endGroup(true);
-            RowPolicy secondRowPolicy = RowMeasure.policy(new SpacedArrangement(12.0F, true, new Errors((byte) 14)), top,
+            RowPolicy secondRowPolicy = RowMeasure.policy(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), top,
                     composer, 6);
             int secondRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap secondRowLocals = composer.currentLocals();
@@ -1506,7 +1506,7 @@ public final class ComposeUtilsKt {
             ComposeModifier columnModifier = Layouts.padding(
                     InsetModifiers.windowInsetsPadding(fillWidth, new InsetsFilter(insets, sides)), 16.0F, 24.0F, 16.0F,
                     16.0F);
-            SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new Errors((byte) 14));
+            SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14));
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnMeasure.policy(spacing, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1801,7 +1801,7 @@ public final class ComposeUtilsKt {
             ViewModels.iconButton(AppIcon.Close, closeLabel, onClose, closeModifier, closeColor, false, 0.0F, composer,
                     dirty << 6 & 0x380 | 0xc06, 96);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy headerPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0F, true, new Errors((byte) 14)),
+            ColumnPolicy headerPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)),
                     centerHorizontally, composer, 54);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
@@ -1932,7 +1932,7 @@ public final class ComposeUtilsKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             if (loading) {
                 composer.startReplaceGroup(-1179530693);
-                ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedArrangement(2.0F, true, new Errors((byte) 14)),
+                ColumnPolicy columnPolicy = ColumnMeasure.policy(new SpacedArrangement(2.0F, true, new ErrorLog((byte) 14)),
                         Alignments.START, composer, 6);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();

@@ -169,8 +169,8 @@ class ConnectionManager(
 
     fun close() {
         // Both engines are closed, primary first.
-        primaryApi.client.engine.close()
-        secondaryApi.client.engine.close()
+        (primaryApi.target as HttpClient).source.close()
+        (secondaryApi.target as HttpClient).source.close()
     }
 
     /*

@@ -74,7 +74,7 @@ public final class ContentLambda4 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte kind = this.kind;
-        ItemTone lockedTone = ItemTone.Locked;
+        AppIcon lockedTone = AppIcon.Locked;
         Modifier emptyModifier = EmptyModifier.INSTANCE;
         EmptyValue empty = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class ContentLambda4 implements Function3 {
                     Function1 action = (Function1) firstArg;
                     Function0 backCallback = (Function0) secondArg;
                     String title = (String) thirdArg;
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     cardScope.getClass();
@@ -104,7 +104,7 @@ public final class ContentLambda4 implements Function3 {
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         // Children are spaced 4dp apart and centered vertically inside a 64dp-high
                         // row.
-                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new SharedLambda((byte) 14)), centerVertically, composer, 54);
+                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -126,7 +126,7 @@ public final class ContentLambda4 implements Function3 {
                         String backDescription = FontResolver.loadString(2131886172, composer);
                         LocalKey colorsKey = LocalColors.KEY;
                         long backColor = ((ColorPalette) composer.consume(colorsKey)).primaryText;
-                        IconButtonComposables.iconButton(ItemTone.Back, backDescription, backCallback, null, backColor, false, 0.0F, composer, 6, 104);
+                        IconButtonComposables.iconButton(AppIcon.Back, backDescription, backCallback, null, backColor, false, 0.0F, composer, 6, 104);
                         TextStyle titleStyle = HeaderTextStyles.TITLE;
                         long titleColor = ((ColorPalette) composer.consume(colorsKey)).primaryText;
                         // The semantics lambda captures nothing, so it is built on first
@@ -158,7 +158,7 @@ public final class ContentLambda4 implements Function3 {
                         String note = FontResolver.loadString(2131886112, composer);
                         TextStyle noteStyle = ((TypographyValues) composer.consume(LocalTypography.KEY)).smallText;
                         long noteColor = ((ColorPalette) composer.consume(colorsKey)).secondaryText;
-                        TextComposables.text(note, Paddings.paddingEach(Sizes.FILL_WIDTH, 20.0F, 8.0F, 20.0F, 0.0F, 8), noteColor, 0L, null, 0L, new Padding2(3), 0L, 0,
+                        TextComposables.text(note, Paddings.paddingEach(Sizes.FILL_WIDTH, 20.0F, 8.0F, 20.0F, 0.0F, 8), noteColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0,
                                 false, 0, 0, null, noteStyle, composer, 48, 0, 130040);
                     } else {
                         composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class ContentLambda4 implements Function3 {
                     // The same skip rule as kind 0: the body is bypassed only when the 0x11 bits
                     // of changed equal 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 14)), Alignments.TOP, composer, 0);
+                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)), Alignments.TOP, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -207,7 +207,7 @@ public final class ContentLambda4 implements Function3 {
                             // it.
                             Modifier cardModifier = LocationFormatter.withFocus(new WeightModifier(1.0F, true), serviceCleaner);
                             FloatEquality minHeight = new FloatEquality(64.0F);
-                            WalletUiUtils.optionCard(ItemTone.Fastest, cardTitle, callback, cardModifier, cardSubtitle, null, false, 0L, minHeight, composer, 805306374, 1504);
+                            WalletUiUtils.optionCard(AppIcon.Fastest, cardTitle, callback, cardModifier, cardSubtitle, null, false, 0L, minHeight, composer, 805306374, 1504);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-696673293);
@@ -363,9 +363,9 @@ public final class ContentLambda4 implements Function3 {
                         // enabled-only entry goes first, so it then takes the index-0 focus below.
                         ItemList links = ListUtils.createList();
                         if (enabled) {
-                            links.add(new PackageFragment(Integer.valueOf(2131886119), ItemTone.Locations, "https://vpnapp.example"));
+                            links.add(new PackageFragment(Integer.valueOf(2131886119), AppIcon.Locations, "https://vpnapp.example"));
                         }
-                        ItemTone infoTone = ItemTone.Info;
+                        AppIcon infoTone = AppIcon.Info;
                         links.add(new PackageFragment(Integer.valueOf(2131886116), infoTone,
                                 "https://vpnapp.example/legal/terms-of-service"));
                         links.add(new PackageFragment(Integer.valueOf(2131886115), lockedTone, "https://vpnapp.example/legal/privacy-policy"));
@@ -388,7 +388,7 @@ public final class ContentLambda4 implements Function3 {
                             }
                             PackageFragment link = (PackageFragment) next;
                             int labelRes = ((Number) link.first).intValue();
-                            ItemTone tone = (ItemTone) link.second;
+                            AppIcon tone = (AppIcon) link.second;
                             String url = (String) link.third;
                             String label = FontResolver.loadString(labelRes, composer);
                             String badge;
@@ -436,7 +436,7 @@ public final class ContentLambda4 implements Function3 {
                     // The same skip rule: the body is bypassed only when the 0x11 bits of changed
                     // equal 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 14)), Alignments.TOP, composer, 6);
+                        RowMeasurePolicy measurePolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)), Alignments.TOP, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -461,7 +461,7 @@ public final class ContentLambda4 implements Function3 {
                             // The fastest card gets withFocus only when enabled is false.
                             Modifier cardModifier = new WeightModifier(1.0F, true).then(enabled ? emptyModifier : LocationFormatter.withFocus(emptyModifier, serviceCleaner));
                             FloatEquality minHeight = new FloatEquality(64.0F);
-                            WalletUiUtils.optionCard(ItemTone.Fastest, cardTitle, callback, cardModifier, cardSubtitle, null, false, 0L, minHeight, composer, 805306374, 1504);
+                            WalletUiUtils.optionCard(AppIcon.Fastest, cardTitle, callback, cardModifier, cardSubtitle, null, false, 0L, minHeight, composer, 805306374, 1504);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(488321443);
@@ -473,7 +473,7 @@ public final class ContentLambda4 implements Function3 {
                             composer.startReplaceGroup(488408305);
                             // A locked selection uses the Locked tone, and any other selection
                             // uses LastUsed.
-                            ItemTone selectionTone = !selectionInfo.locked ? ItemTone.LastUsed : lockedTone;
+                            AppIcon selectionTone = !selectionInfo.locked ? AppIcon.LastUsed : lockedTone;
                             String cardTitle = FontResolver.loadString(2131886787, composer);
                             LastExit target = selectionInfo.target;
                             String location;

@@ -80,7 +80,7 @@ public final class ContentRenderer implements Function3 {
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example,
         // 0x10 & 0x11 gives 16, so the body may be skipped. 0x11 gives 17, so it runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new CommonLambda((byte) 14)),
+            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)),
                     Alignments.rowAlignment, composer, 0);
             // Every layout node in this file follows the same sequence: read the key hash and the
             // current locals, materialize the modifier, start the node, create or reuse it, then
@@ -173,7 +173,7 @@ public final class ContentRenderer implements Function3 {
             Modifier2 optionsModifier = SizeModifiers.width(
                     LayoutKit.padding(modifierCompanion, 132.0F, 32.0F, 0.0F, 0.0F, 12), SupportConfig.panelWidth);
             ColumnMeasurePolicy optionsPolicy = ColumnPolicies.columnPolicy(
-                    new SpacedArrangement(6.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                    new SpacedArrangement(6.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier2 materialized = UiRuntime.materialize(composer, optionsModifier);
@@ -206,7 +206,7 @@ public final class ContentRenderer implements Function3 {
                     CoreKit.throwIndexOverflow();
                     throw null;
                 }
-                ResourcePair option = (ResourcePair) next;
+                kotlin.Pair option = (kotlin.Pair) next;
                 String optionLabel = StringResources.string(((Number) option.first).intValue(), composer);
                 // Only a change in the option rebuilds its handler. The captured stateHolder4 is
                 // the one present when the handler was last built.
@@ -233,7 +233,7 @@ public final class ContentRenderer implements Function3 {
                     LayoutKit.padding(modifierCompanion, 560.0F, 88.0F, 48.0F, 0.0F, 8),
                     ((ExtendedColors) composer.consume(ThemeLocals.extendedColors)).panelColor, ShapeTokens.panelShape), 28.0F);
             ColumnMeasurePolicy contactPolicy = ColumnPolicies.columnPolicy(
-                    new SpacedArrangement(10.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                    new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
             int contactKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap contactLocalMap = composer.currentLocalMap();
             Modifier2 contactMaterialized = UiRuntime.materialize(composer, contactModifier);
@@ -258,7 +258,7 @@ public final class ContentRenderer implements Function3 {
 
             Modifier2 linkRowModifier = LayoutKit.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy linkRowPolicy = RowPolicies.rowPolicy(
-                    new SpacedArrangement(20.0F, true, new CommonLambda((byte) 14)), Alignments.rowAlignment, composer, 6);
+                    new SpacedArrangement(20.0F, true, new ErrorLog((byte) 14)), Alignments.rowAlignment, composer, 6);
             int linkRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap linkRowLocalMap = composer.currentLocalMap();
             Modifier2 linkRowMaterialized = UiRuntime.materialize(composer, linkRowModifier);
@@ -278,7 +278,7 @@ public final class ContentRenderer implements Function3 {
                     StringResources.string(2131886770, composer), composer, 54, 4);
 
             ColumnMeasurePolicy linkTextPolicy = ColumnPolicies.columnPolicy(
-                    new SpacedArrangement(2.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                    new SpacedArrangement(2.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
             int linkTextKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap linkTextLocalMap = composer.currentLocalMap();
             Modifier2 linkTextMaterialized = UiRuntime.materialize(composer, modifierCompanion);
@@ -378,7 +378,7 @@ public final class ContentRenderer implements Function3 {
                 }
                 composer.startReplaceGroup(534554682);
                 InsetValues contentPadding = LayoutKit.paddingValues(0.0F, 0.0F, 0.0F, 27.0F, 7);
-                SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CommonLambda((byte) 14));
+                SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14));
                 // The item lambda is rebuilt only when a different ready state instance arrives.
                 // That keeps the list's item content stable across passes with the same state.
                 boolean stateChanged = composer.changedInstance(screenState);
@@ -642,7 +642,7 @@ public final class ContentRenderer implements Function3 {
                                 bodyStyle, composer, 0, 0, 65530);
                         Modifier2 featuresPadding = LayoutKit.padding(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
                         ColumnMeasurePolicy featuresPolicy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(14.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                                new SpacedArrangement(14.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
                         int featuresKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap featuresLocalMap = composer.currentLocalMap();
                         Modifier2 featuresMaterialized = UiRuntime.materialize(composer, featuresPadding);
@@ -669,7 +669,7 @@ public final class ContentRenderer implements Function3 {
                         composer.endGroup(true);
                         Modifier2 buttonsPadding = LayoutKit.padding(modifierCompanion, 0.0F, 28.0F, 0.0F, 0.0F, 13);
                         RowMeasurePolicy buttonsPolicy = RowPolicies.rowPolicy(
-                                new SpacedArrangement(14.0F, true, new CommonLambda((byte) 14)), Alignments.rowAlignment, composer, 6);
+                                new SpacedArrangement(14.0F, true, new ErrorLog((byte) 14)), Alignments.rowAlignment, composer, 6);
                         int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap buttonsLocalMap = composer.currentLocalMap();
                         Modifier2 buttonsMaterialized = UiRuntime.materialize(composer, buttonsPadding);
@@ -927,7 +927,7 @@ public final class ContentRenderer implements Function3 {
                         Modifier2 listModifier = FeatureKit.scrollable(
                                 LayoutKit.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 0.0F, 8));
                         ColumnMeasurePolicy listPolicy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(2.0F, true, new CommonLambda((byte) 14)), Alignments.columnAlignment,
+                                new SpacedArrangement(2.0F, true, new ErrorLog((byte) 14)), Alignments.columnAlignment,
                                 composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -968,7 +968,7 @@ public final class ContentRenderer implements Function3 {
                                         if (ordinal != 3) {
                                             // Any ordinal beyond 3 goes here and makes invoke
                                             // return null.
-                                            CommonLambda.throwNoBranch();
+                                            ErrorLog.throwNoBranch();
                                             return null;
                                         }
                                         detailRes = 2131886208;
@@ -1007,7 +1007,7 @@ public final class ContentRenderer implements Function3 {
                 }
             case 8:
                 {
-                    SolidBrush brush = (SolidBrush) stateValue;
+                    ph6 brush = (ph6) stateValue;
                     FieldState fieldState = (FieldState) configValue;
                     TextValue textValue = (TextValue) labelValue;
                     // The selection is packed into one long; a collapsed range means a caret
@@ -1030,7 +1030,7 @@ public final class ContentRenderer implements Function3 {
                     }
                     BlinkState blinkState = (BlinkState) blinkValue;
                     // A brush color equal to 16L counts as unset, and then no cursor is drawn.
-                    int brushSet = brush.color == 16L ? 0 : 1;
+                    int brushSet = brush.value == 16L ? 0 : 1;
                     Modifier2 result;
                     // The cursor is drawn only when the window and the field are both focused, the
                     // selection is a caret and a brush color is set. All four must hold.
@@ -1094,9 +1094,9 @@ public final class ContentRenderer implements Function3 {
                         // The provider panel is 420 wide after a 132 start and 32 top padding.
                         Modifier2 panelModifier = SizeModifiers.width(
                                 LayoutKit.padding(modifierCompanion, 132.0F, 32.0F, 0.0F, 0.0F, 12), 420.0F);
-                        EntryCollection entries = providers;
+                        kotlin.enums.EnumEntries entries = providers;
                         ColumnMeasurePolicy panelPolicy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(4.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                                new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         Modifier2 materialized = UiRuntime.materialize(composer, panelModifier);
@@ -1116,7 +1116,7 @@ public final class ContentRenderer implements Function3 {
                                 LayoutKit.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), title, subtitle);
                         Modifier2 listModifier = FeatureKit.scrollable(modifierCompanion);
                         ColumnMeasurePolicy listPolicy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(4.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                                new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap listLocalMap = composer.currentLocalMap();
                         Modifier2 listMaterialized = UiRuntime.materialize(composer, listModifier);
@@ -1169,7 +1169,7 @@ public final class ContentRenderer implements Function3 {
                         Modifier2 previewModifier = SizeModifiers.width(
                                 LayoutKit.padding(modifierCompanion, 592.0F, 88.0F, 48.0F, 0.0F, 8), 320.0F);
                         ColumnMeasurePolicy previewPolicy = ColumnPolicies.columnPolicy(
-                                new SpacedArrangement(14.0F, true, new CommonLambda((byte) 14)), columnAlignment, composer, 6);
+                                new SpacedArrangement(14.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 6);
                         int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap previewLocalMap = composer.currentLocalMap();
                         Modifier2 previewMaterialized = UiRuntime.materialize(composer, previewModifier);

@@ -24,6 +24,17 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
 
     override fun current(): ConsentState = consentState
 
+    /** The app's clock, as the parts are handed it (ServiceFactory). */
+    val clock: CacheStore = CacheStore()
+
+    private val parts = HashMap<Int, Lazy<Any?>>()
+
+    /**
+     * The graph's part of [kind] (ServiceFactory's kinds), which [make] makes once, on first use
+     * (GraphMembers.kt names them).
+     */
+    fun part(kind: Int, make: () -> Any?): Lazy<Any?> = synchronized(parts) { parts.getOrPut(kind) { lazy(make) } }
+
     /** The launcher host of the activity in front, set by MainActivity. */
     val pingService: Lazy<ActivityHost> = lazy { ActivityHost() }
 
@@ -72,3 +83,6 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
     suspend fun onResume() {
     }
 }
+
+/** What the graph hands out as its app state (TileViewModel; GraphMembers.getGraphState). */
+interface GraphState

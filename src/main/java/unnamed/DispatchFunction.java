@@ -75,7 +75,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 6:
                     // True for any c34 that is not a gr0.
-                    return Boolean.valueOf(!(((c34) arg) instanceof gr0));
+                    return Boolean.valueOf(!(((Modifier2.Element) arg) instanceof ComposedModifier));
                 case 7: {
                     JsonBuilder flags = (JsonBuilder) arg;
                     flags.getClass();

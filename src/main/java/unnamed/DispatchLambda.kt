@@ -144,8 +144,8 @@ class DispatchLambda : (Any?) -> Any? {
             4 -> {
                 val controller = first as TextFieldController
                 val service = second as InputServiceHolder
-                val value = third as FieldValue
-                val options = fourth as ImeSettings
+                val value = third as EditorValue
+                val options = fourth as ImeConfig
                 // Input starts only while the field has focus. EffectResult is returned either
                 // way.
                 if (controller.hasFocus()) {
@@ -335,7 +335,7 @@ class DispatchLambda : (Any?) -> Any? {
             11 -> {
                 val navigated = first as Ref.BooleanRef
                 val controller = second as NavigationController
-                val destination = third as Destination
+                val destination = third as ClassEntry
                 val arguments = fourth as Bundle?
                 val entry = p as BackStackEntry
                 // Set before adding the entry, so the flag holds even if addEntry throws.
@@ -430,7 +430,7 @@ class DispatchLambda : (Any?) -> Any? {
                 val pageState = second as PageState
                 val style = third as ItemStyle
                 val onSelect = fourth as (Any?) -> Any?
-                val lazyScope = p as LazyItemsScope
+                val lazyScope = p as ListScope
                 val page = pageState.currentPage()
                 val items = list.items
                 // Clamps the page to a valid index, for example page 5 with 3 items gives 2. An

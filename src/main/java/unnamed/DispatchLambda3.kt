@@ -346,7 +346,7 @@ class DispatchLambda3 private constructor(
                     val spanStyle = input.style.spanStyle
                     val decoration = spanStyle.decoration
                     val foreground = spanStyle.foreground
-                    val textDecoration = decoration ?: DecorationStyle.NONE
+                    val textDecoration = decoration ?: TextDecoration.NONE
                     val shadowValue = spanStyle.shadow
                     val shadow = shadowValue ?: ShadowStyle.NONE
                     val drawStyleValue = spanStyle.drawStyle

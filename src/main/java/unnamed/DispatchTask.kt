@@ -24,6 +24,7 @@ import java.io.IOException
 import java.security.GeneralSecurityException
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import okhttp3.internal.http2.ErrorCode
 import kotlin.math.roundToInt
 
 /**
@@ -357,8 +358,8 @@ class DispatchTask(
                 return result
             }
             14 -> {
-                val supplier = payload as ValueSupplier
-                return supplier.supply()
+                val supplier = payload as () -> Any?
+                return supplier.invoke()
             }
             23 -> {
                 val target = payload as ViewTarget

@@ -92,7 +92,7 @@ public final class DslBlockLambda implements Function1
 				text.getClass();
 				onClick.getClass();
 				e26.i(semantics, 3);
-				final tp annotatedText = new tp(text);
+				final AnnotatedString annotatedText = new AnnotatedString(text);
 				semantics.b(d26.C, Curve25519Field.singletonList(annotatedText));
 				e26.j(semantics, enabled);
 				final ClickLambda clickLambda = new ClickLambda(onClick, (byte) 7);
@@ -102,7 +102,7 @@ public final class DslBlockLambda implements Function1
 			case 3: {
 				final ResolutionContext resolutionContext = (ResolutionContext) first;
 				final ObservedState state = (ObservedState) second;
-				final bn1 scope = (bn1) o;
+				final EffectScope scope = (EffectScope) o;
 				final StateListener listener = new StateListener(enabled, state, resolutionContext);
 				// The listener stays registered until the returned disposer runs.
 				resolutionContext.listeners.add(listener);

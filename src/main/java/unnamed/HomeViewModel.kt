@@ -43,7 +43,7 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
 
     init {
         // Records the button's action at start, so the first tap is measured against it.
-        tapGuard.update(buttonActionOf(model.routeCache.connectionState.value))
+        tapGuard.update(AppUtils.toConnectionAction(model.routeCache.publicState.value))
         viewModelScope.launch { observeTapButton(this@HomeViewModel) }
     }
 
@@ -190,12 +190,17 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         connection.store.requestChannel.trySend(RemoveExitCommand)
     }
 
+    /** Keeps the guard on the button's action as the connection's state changes. */
+    private suspend fun observeTapButton(viewModel: HomeViewModel) {
+        viewModel.model.routeCache.publicState.collect { state -> viewModel.tapGuard.update(AppUtils.toConnectionAction(state)) }
+    }
+
     /**
      * Refreshes the guard with the current action, then allows the tap unless that action changed
      * under 400 ms ago.
      */
     private fun tapAllowed(): Boolean {
-        tapGuard.update(buttonActionOf(model.routeCache.connectionState.value))
+        tapGuard.update(AppUtils.toConnectionAction(model.routeCache.publicState.value))
         val now = tapGuard.clock()
         val changedAt = tapGuard.lastChange
         // Taps within 400 ms after the button's action changed are ignored.

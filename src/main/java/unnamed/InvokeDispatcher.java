@@ -15,7 +15,7 @@ public final class InvokeDispatcher implements Function2 {
 	public final Object target;
 	public final Function0 action;
 	public final Object extra;
-	public final FunctionType secondary;
+	public final kotlin.Function secondary;
 	public final Modifier2 modifier;
 	public final Object style;
 	public final boolean enabled;
@@ -57,7 +57,7 @@ public final class InvokeDispatcher implements Function2 {
 		
 		Object style=this.style;
 		Object extra=this.extra;
-		FunctionType secondary=this.secondary;
+		kotlin.Function secondary=this.secondary;
 		Object target=this.target;
 		
 		// Fields are stored as shared types and cast back here. The casts hold only for the

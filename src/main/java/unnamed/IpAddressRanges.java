@@ -16,7 +16,7 @@ public final class IpAddressRanges {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Strings that do not parse as IPv4 are dropped silently.
-            Integer address = CommonUtils.parseIpv4((String) iterator.next());
+            Integer address = CommonUtils.parseIpv4Address((String) iterator.next());
             if (address != null) {
                 addresses.add(address);
             }
@@ -62,18 +62,18 @@ public final class IpAddressRanges {
         List allow = ruleOptions.mode;
         // Without filterRoutes the only route is ALL. With it, recent versions use ALL and older
         // ones use defaultNetworks; both then add the allowed addresses found in private ranges.
-        List routes = !filterRoutes ? OptimizerResult.listOfOne(IpNetwork.ALL)
-                : recent != 0 ? CollectionUtils.plus(OptimizerResult.listOfOne(IpNetwork.ALL), parseRanges(allow)) : CollectionUtils.plus((List) defaultNetworks.getValue(), parseRanges(allow));
+        List routes = !filterRoutes ? kotlin.collections.CollectionsKt.listOf(IpNetwork.ALL)
+                : recent != 0 ? CollectionUtils.plus(kotlin.collections.CollectionsKt.listOf(IpNetwork.ALL), parseRanges(allow)) : CollectionUtils.plus((List) defaultNetworks.getValue(), parseRanges(allow));
         // Private ranges are bypassed only when filtering on a recent version.
         List bypassRanges = ruleOptions.policy && recent != 0 ? privateRanges : EmptyLists.EMPTY;
         List allowList = CollectionUtils.toList(allow);
         Set included = ruleOptions.included;
         // selfId is always added to included and removed from excluded. An excluded list left
         // empty becomes null.
-        List includedList = included != null ? CollectionUtils.toList(RenderingUtils.plusElement(included, selfId)) : null;
+        List includedList = included != null ? CollectionUtils.toList(kotlin.collections.SetsKt.plus(included, selfId)) : null;
         Set excluded = ruleOptions.excluded;
         List excludedList;
-        if (excluded == null || (excludedList = CollectionUtils.toList(RenderingUtils.minusElement(excluded, selfId))).isEmpty()) {
+        if (excluded == null || (excludedList = CollectionUtils.toList(kotlin.collections.SetsKt.minus(excluded, selfId))).isEmpty()) {
             excludedList = null;
         }
         return new TunSpec(ipAddress, routes, bypassRanges, allowList, n, includedList, excludedList);
@@ -90,13 +90,13 @@ public final class IpAddressRanges {
     }
 
     static {
-        Number number = CommonUtils.parseIpv4("198.18.0.1");
+        Number number = CommonUtils.parseIpv4Address("198.18.0.1");
         if (number == null) {
             Errors.fail("Required value was null.");
         }
         int intValue = number.intValue();
         benchmarkAddress = new IpAddress(intValue, 16);
-        privateRanges = OptimizerResult.listOf(new IpNetwork[]{parseNetwork("10.0.0.0/8"), parseNetwork("172.16.0.0/12"), parseNetwork("192.168.0.0/16"), parseNetwork("169.254.0.0/16"),
+        privateRanges = kotlin.collections.CollectionsKt.listOf(new IpNetwork[]{parseNetwork("10.0.0.0/8"), parseNetwork("172.16.0.0/12"), parseNetwork("192.168.0.0/16"), parseNetwork("169.254.0.0/16"),
                 parseNetwork("224.0.0.0/4")});
         DefaultNetworksFactory factory = new DefaultNetworksFactory((byte) 17);
         defaultNetworks = new RetryInterceptor(factory);

@@ -478,7 +478,7 @@ public final class LambdaFunction implements Function1 {
                 default: {
                     RouteMapper mapper = (RouteMapper) receiver;
                     RouteEntry entry = (RouteEntry) arg;
-                    Destination destination = entry.destination;
+                    ClassEntry destination = entry.destination;
                     if (destination == null) {
                         destination = null;
                     }
@@ -486,7 +486,7 @@ public final class LambdaFunction implements Function1 {
                     // null.
                     if (destination != null) {
                         entry.arguments();
-                        Destination resolved = mapper.resolve(destination);
+                        ClassEntry resolved = mapper.resolve(destination);
                         if (resolved != null) {
                             // An unchanged destination returns the original entry instead of
                             // rebuilding it.

@@ -11,10 +11,16 @@ interface LastExit {
     /** The key under the name the navigation and the boot give it. */
     fun place(): PlaceKey = key()
 
+    /** The key under the name the TV navigation logs it by. */
+    fun location(): PlaceKey = key()
+
     /** The name the screens show for the place. */
     fun details(): PlaceInfo = PlaceInfo(toString())
 
     fun info(): PlaceInfo = details()
+
+    /** The name under which home logs a connect to the place. */
+    fun raw(): PlaceInfo = details()
 
     /** The country the place lies in, when it names one. */
     fun country(): String? = null

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * reuses them for other values.
  */
 public final class LayoutContentLambda implements Function3 {
-    public final AnyFunction actions;
+    public final Object actions;
     public final Object body;
     public final Object footer;
     public final Object handler;
@@ -237,11 +237,11 @@ public final class LayoutContentLambda implements Function3 {
                             onWelcome = booleanValue;
                         }
                         // The secondary part is hidden when the destination is anything but
-                        // MainRoute. With no destination, it is hidden when the stored boolean is
+                        // ConnectRoute (home). With no destination, it is hidden when the stored boolean is
                         // true.
                         if (destination != null) {
                             int defaultId = ClassEntry.DEFAULT_ID;
-                            if (IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(MainRoute.class))) != destination.id) {
+                            if (IpNetworkParser.routeId(SerializerLookup.serializer(ClassLoaderRegistry.INSTANCE.kotlinClass(ConnectRoute.class))) != destination.id) {
                                 showsSecondary = false;
                             }
                         } else if (booleanValue) {

@@ -30,8 +30,8 @@ public abstract class LayoutMeasure {
         // Width comes from the high 32 bits of constraints and height from the low 32, each
         // clamped to the margins' range. Position holds the centering offset: a raw width of 100
         // clamped to 80 packs (80 - 100) / 2 = -10 in the high half.
-        this.width = RangeUtils.coerceIn((int) (this.constraints >> 32), ConstraintValues.minWidth(this.margins), ConstraintValues.maxWidth(this.margins));
-        this.height = RangeUtils.coerceIn((int) (this.constraints & 4294967295L), ConstraintValues.minHeight(this.margins), ConstraintValues.maxHeight(this.margins));
+        this.width = RangeUtils.coerceIn((int) (this.constraints >> 32), ConstraintBits.minWidth(this.margins), ConstraintBits.maxWidth(this.margins));
+        this.height = RangeUtils.coerceIn((int) (this.constraints & 4294967295L), ConstraintBits.minHeight(this.margins), ConstraintBits.maxHeight(this.margins));
         this.position = (long)((this.width - ((int) (this.constraints >> 32))) / 2) << 32 | ((this.height - ((int) (this.constraints & 4294967295L))) / 2) & 4294967295L;
     }
 
@@ -44,7 +44,7 @@ public abstract class LayoutMeasure {
     }
 
     public final void setMargins(long j) {
-        if (!ConstraintValues.areEqual(this.margins, j)) {
+        if (!ConstraintBits.areEqual(this.margins, j)) {
             this.margins = j;
             this.updateMeasuredSize();
         }

@@ -124,4 +124,24 @@ class LocationCatalogueViewModel(
         }
         else -> throw NoWhenBranchMatchedException()
     }
+
+    fun ServerRecord.toRequest2(): RequestEnvelope {
+        return RequestEnvelope(
+            ServerRequest(deviceId, platformName, appVersion, locale, countryCode, id, formatInfo(info), location()?.label ?: label)
+        )
+    }
 }
+
+/** The pick of one server as the exit, as the servers list hands it on. */
+typealias RequestEnvelope = ExitPick
+
+/** A server exit from the list's place (country [countryId], city [cityId] named [cityName] in [region]) and the server's id, country and protocol. */
+@Suppress("UNUSED_PARAMETER")
+fun ServerRequest(countryId: String, cityName: String, region: String, cityId: String, countryCode: String?, serverId: String, protocol: String, label: String) =
+    ServerLocationTarget(serverId, cityName, region, countryCode ?: countryId, protocol, null)
+
+private val ServerRecord.info: ServerType? get() = type
+private val ServerRecord.label: String get() = name
+private val ServerLocation.label: String get() = name
+private fun ServerRecord.location(): ServerLocation? = location
+private fun formatInfo(type: ServerType?): String = type?.key ?: ""

@@ -51,7 +51,7 @@ class LocationsViewModel(
         if (entry.isPlus) {
             return LockedItem(LockBadge.LockedRecent)
         }
-        return AvailableItem(entry.location.resolve(catalogue.filter.value as Set<*>))
+        return AvailableItem(entry.location.withProtocols(catalogue.filter.value as Set<*>))
     }
 
     fun retry() = refresh()
@@ -132,7 +132,7 @@ class LocationsViewModel(
                 RecentEntry(
                     location,
                     country != null && country.isPlus,
-                    current != null && current.id() == location.id(),
+                    current != null && current.key() == location.key(),
                     metro,
                 )
             }

@@ -38,7 +38,7 @@ public abstract class MapPinComposables {
                 composerImpl.startReplaceGroup(890235098);
                 EffectHost effectHost = TransitionAnimations.rememberTransition("map pulse", composerImpl, 0);
                 // One pulse runs 0 to 1 over 1800 ms and loops, so each cycle starts over from 0.
-                DurationSpec durationSpec = ArrayUtils.tween(1800, 2, new CubicEasing(0.0f, 0.0f, 0.58f, 1.0f));
+                TweenSpec durationSpec = AnimationSpecs.tween(1800, 2, new EasingCurve(0.0f, 0.0f, 0.58f, 1.0f));
                 pulseAnimationState = TransitionAnimations.animateFloat(effectHost, 0.0f, 1.0f, new LoopAnimationSpec(durationSpec), "map pulse", composerImpl, 29112, 0);
                 composerImpl.end(false);
             }
@@ -64,7 +64,7 @@ public abstract class MapPinComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the restart block calls this method again with the original
             // arguments and flags.
@@ -378,7 +378,7 @@ public abstract class MapPinComposables {
             styleValue = pinStyle;
             contentValue = content;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved slots are passed back together with the original flags, so defaults are
             // worked out again on each restart.

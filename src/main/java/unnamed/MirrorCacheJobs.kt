@@ -31,7 +31,7 @@ class MirrorFetchJob(
 }
 
 /** Runs a refresh of [cache]'s mirror list. */
-class MirrorRefreshJob(val cache: MirrorListCache, completion: Continuation<Any?>?, val kind: Byte) : suspend CoroutineScope.() -> Unit {
+class MirrorRefreshJob(val cache: MirrorListCache, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         cache.fetchMirrors()
     }

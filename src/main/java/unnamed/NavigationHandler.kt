@@ -39,7 +39,7 @@ class NavigationHandler(
 
     fun onWelcome(context: ResolutionContext) {
         if (context.lifecycle.state == LifecycleState.RESUMED) {
-            (host as CountryGraphRepository).getLogger().log(LogLevel.INFO, "tv-nav", "welcome: done")
+            (host as CountryGraphRepository).logger.log(LogLevel.INFO, "tv-nav", "welcome: done")
             // The log line, the completion task and the navigation run in this order on every
             // resumed call.
             scope.launch(block = WelcomeDoneTask(this, null, 11))
@@ -89,7 +89,7 @@ class NavigationHandler(
         val level = LogLevel.INFO
         val consent = host
         if (isPlusExit) {
-            val logger = (host as CountryGraphRepository).getLogger()
+            val logger = (host as CountryGraphRepository).logger
             val tier = (event as PlusExit).tier
             logger.log(level, "tv-nav", TextConcat.concat("plus (", tier.name, ")"))
             val plusEvent = PlusRoute(tier.name)
@@ -101,7 +101,7 @@ class NavigationHandler(
             if (confirmed) {
                 val exit = event.exit
                 consent.pickExit(exit)
-                (host as CountryGraphRepository).getLogger().log(level, "tv-nav", TextConcat.concat("exit pick (", exit.location().label, ")"))
+                (host as CountryGraphRepository).logger.log(level, "tv-nav", TextConcat.concat("exit pick (", exit.location().label, ")"))
                 navigator.popBackTo(WelcomeScreen::class)
                 return
             } else {
@@ -115,7 +115,7 @@ class NavigationHandler(
                 (countryFlow.channel as Channel<TimestampedRef>).trySend(
                     TimestampedRef(exit, ((countryFlow.clock as CacheStore).invoke() as Number).toLong())
                 )
-                repository.getLogger().log(level, "tv-nav", TextConcat.concat("pick (", exit.location().label, ")"))
+                repository.logger.log(level, "tv-nav", TextConcat.concat("pick (", exit.location().label, ")"))
                 navigator.popBackTo(WelcomeScreen::class)
                 return
             }

@@ -40,7 +40,7 @@ public final class NotificationLayout implements LayoutPolicy {
             Errors.raise("Required value was null.");
             return null;
         }
-        MeasuredChild glyphPlaceable = glyph.measureChild(ConstraintsUtil.withDefaults(0, 0, 0, 0, 15));
+        MeasuredChild glyphPlaceable = glyph.measureChild(ConstraintsFactory.createDefault(0, 0, 0, 0, 15));
         MeasurableChild title = findChild(list, NotificationSlot.Title);
         if (title == null) {
             Errors.raise("Required value was null.");
@@ -56,12 +56,12 @@ public final class NotificationLayout implements LayoutPolicy {
         int timerGap = scope.roundToPx(12.0f);
         // The title's natural one-line width, measured with unbounded height.
         int titleWidth = title.maxIntrinsicWidth(Integer.MAX_VALUE);
-        boolean bounded = ConstraintsInfo.hasBoundedWidth(constraints);
+        boolean bounded = ConstraintBits.hasBoundedWidth(constraints);
         int textWidth;
         if (bounded) {
             // The room left beside the glyph, floored at 0. For example, max width 300, glyph 24
             // and gap 16 give 260.
-            textWidth = ConstraintsInfo.maxWidth(constraints) - glyphPlaceable.width - glyphGap;
+            textWidth = ConstraintBits.maxWidth(constraints) - glyphPlaceable.width - glyphGap;
             if (textWidth < 0) {
                 textWidth = 0;
             }
@@ -71,7 +71,7 @@ public final class NotificationLayout implements LayoutPolicy {
             textWidth = Integer.MAX_VALUE;
         }
         MeasurableChild timer = findChild(list, NotificationSlot.Timer);
-        MeasuredChild timerPlaceable = timer != null ? timer.measureChild(ConstraintsUtil.withDefaults(0, textWidth, 0, 0, 13)) : null;
+        MeasuredChild timerPlaceable = timer != null ? timer.measureChild(ConstraintsFactory.createDefault(0, textWidth, 0, 0, 13)) : null;
         if (!bounded) {
             // Unbounded width takes the wider of the title row and the detail. For example, title
             // 100 plus timer 40 plus gap 12 gives 152, against a detail of 130, so 152 is used.
@@ -91,8 +91,8 @@ public final class NotificationLayout implements LayoutPolicy {
             titleMaxWidth = textWidth;
         }
         // A negative width is floored at zero before measuring.
-        MeasuredChild titlePlaceable = title.measureChild(ConstraintsUtil.withDefaults(0, titleMaxWidth < 0 ? 0 : titleMaxWidth, 0, 0, 13));
-        MeasuredChild detailPlaceable = detail.measureChild(ConstraintsUtil.withDefaults(0, textWidth, 0, 0, 13));
+        MeasuredChild titlePlaceable = title.measureChild(ConstraintsFactory.createDefault(0, titleMaxWidth < 0 ? 0 : titleMaxWidth, 0, 0, 13));
+        MeasuredChild detailPlaceable = detail.measureChild(ConstraintsFactory.createDefault(0, textWidth, 0, 0, 13));
         int titleHeight = titlePlaceable.height;
         int titleBaseline = titlePlaceable.alignmentValue(AlignmentLines.firstBaseline);
         // MIN_VALUE means there is no first baseline, so the bottom edge is used instead.
@@ -128,9 +128,9 @@ public final class NotificationLayout implements LayoutPolicy {
         int spacing = scope.roundToPx(this.contentSpacing);
         // The content spacing is added under the text block.
         int contentHeight = rowMetrics.totalHeight + spacing;
-        int width = Nat.clamp(glyphPlaceable.width + glyphGap + textWidth, ConstraintsInfo.minWidth(constraints), ConstraintsInfo.maxWidth(constraints));
+        int width = Nat.clamp(glyphPlaceable.width + glyphGap + textWidth, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints));
         // The height is the taller of glyph and text block, then kept inside the constraints.
-        int height = Nat.clamp(Math.max(glyphPlaceable.height, contentHeight), ConstraintsInfo.minHeight(constraints), ConstraintsInfo.maxHeight(constraints));
+        int height = Nat.clamp(Math.max(glyphPlaceable.height, contentHeight), ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints));
         MeasurableChild summary = findChild(list, NotificationSlot.Summary);
         if (summary == null) {
             Errors.raise("Required value was null.");
@@ -140,7 +140,7 @@ public final class NotificationLayout implements LayoutPolicy {
             Checks.fail("width and height must be >= 0");
         }
         // The summary is measured at exactly the final size, so it covers the whole layout.
-        MeasuredChild summaryPlaceable = summary.measureChild(ConstraintsUtil.create(width, width, height, height));
+        MeasuredChild summaryPlaceable = summary.measureChild(ConstraintsFactory.create(width, width, height, height));
         NotificationPlacement placement = new NotificationPlacement(glyphPlaceable, glyphGap, this.footerAlignment, contentHeight, height, spacing, titlePlaceable, rowMetrics, detailPlaceable, summaryPlaceable, timerPlaceable, timerInline, textWidth);
         return scope.layout(width, height, NoAlignmentLines.INSTANCE, placement);
     }

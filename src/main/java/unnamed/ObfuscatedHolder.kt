@@ -523,7 +523,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
                     event = ExitServerLost
                 }
                 "deviceState" -> {
-                    val state = DeviceState.entries.firstOrNull { it.name == dto.value }
+                    val state = DeviceNotice.entries.firstOrNull { it.name == dto.value }
                     if (state != null) {
                         event = DeviceStateChanged(state)
                     }

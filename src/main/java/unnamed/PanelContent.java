@@ -1,20 +1,21 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class PanelContent implements Function2 {
     public final Modifier2 modifier;
-    public final Action0 style;
+    public final Function0 style;
     public final long duration;
     public final ComposableBlock action;
     public final long offset;
     public final String text;
     public final Function3 trailing;
 
-    public PanelContent(Modifier2 modifier, Action0 style, long duration, ComposableBlock action, long offset, String text, Function3 trailing) {
+    public PanelContent(Modifier2 modifier, Function0 style, long duration, ComposableBlock action, long offset, String text, Function3 trailing) {
         this.modifier = modifier;
         this.style = style;
         this.duration = duration;

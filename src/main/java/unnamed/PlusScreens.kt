@@ -28,7 +28,7 @@ fun PaywallState.toOfferUiState(): OfferUiState = OfferUiState(offer, selectedSl
 /** The phone's Plus offer: its state and the purchases started from it (the graph's checkout). */
 class PaywallModel(navigator: AppNavigator) : ViewModel() {
     @JvmField
-    val purchases: PlusCheckoutManager = (navigator as CountryGraphRepository).plusCheckout
+    val purchases: PlusCheckoutManager = (navigator as CountryGraphRepository).plusCheckoutManager
 
     @JvmField
     val state: StateFlow<PaywallState> = purchases.uiState
@@ -48,7 +48,7 @@ object PlusLinks {
     /** Where the subscription is managed (its store's page), or null while there is none. */
     @JvmStatic
     fun manageUrl(navigator: AppNavigator): String? =
-        SubscriptionHelper.buildSubscriptionState((navigator as CountryGraphRepository).plusCheckout.subscriptionRepo.state.value, null, 4).link?.url
+        SubscriptionHelper.buildSubscriptionState((navigator as CountryGraphRepository).plusCheckoutManager.subscriptionRepo.state.value, null, 4).link?.url
 }
 
 /** Where a TV purchase is: nothing under way, waiting for the checkout, the checkout's address shown (as a code). */
@@ -67,7 +67,7 @@ sealed interface PurchaseUiState {
  */
 class TvPlanModel(navigator: AppNavigator, route: Any?) : ViewModel() {
     private val graph = navigator as CountryGraphRepository
-    private val manager: PlusCheckoutManager = graph.plusCheckout
+    private val manager: PlusCheckoutManager = graph.plusCheckoutManager
     private val selected = MutableStateFlow<String?>(null)
 
     @JvmField

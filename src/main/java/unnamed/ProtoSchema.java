@@ -17,7 +17,7 @@ public interface ProtoSchema {
 
     void mergeFrom(Object message, Object other);
 
-    void mergeFrom(Object message, com.google.crypto.tink.shaded.protobuf.d input, ExtensionLookup extensions);
+    void mergeFrom(Object message, com.google.crypto.tink.shaded.protobuf.d input, ProtoExtensionRegistry extensions);
 
     /**
      * Parses the bytes from position up to limit into the message.

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class RequestForwarder(
     val transport: TunnelController,
-    val fallback: Holder,
+    val fallback: RequestTransport,
 ) : RequestTransport {
 
     override suspend fun ensureConnected(options: ConnectOptions) {

@@ -5,7 +5,7 @@ import io.fenvetra.dvpnsdk.http.ApiError;
 public abstract class RequestLogUtils {
     public static final String describeUnreachable(ApiError.Unreachable unreachable, String status) {
         // Appends the status in parentheses after the error description.
-        return ApiErrorFormatter.describe(unreachable) + " (" + status + ")";
+        return ApiErrors.describe(unreachable) + " (" + status + ")";
     }
 
     public static final void logRequestTiming(LogSink logSink, ApiRequest request, String status, Deadline deadline, boolean viaMirror) {
@@ -14,7 +14,7 @@ public abstract class RequestLogUtils {
         long duration = Settings2.toMillis(Deadline.elapsedSince(deadline.mark));
         String via = viaMirror ? " via mirror" : "";
         // Produces "<METHOD> <path>: <status>[ via mirror] in <n> ms".
-        String message = request.getMethod().name() + " " + RequestFormatting.describePath(request) + ": " + status + via + " in " + duration + " ms";
+        String message = request.getConfig().getSpec().getMethod().name() + " " + request.getConfig().getSpec().path() + ": " + status + via + " in " + duration + " ms";
         logSink.log(LogLevel.INFO, "http", message);
     }
 }

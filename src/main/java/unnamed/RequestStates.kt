@@ -21,7 +21,7 @@ class LoadingState(
 /** A connection to [target] that failed with [error]; [holding] tells whether traffic stays blocked. */
 class RefreshingState(
     @JvmField val target: LastExit,
-    @JvmField val error: ConnectionError,
+    @JvmField val error: FailureKind,
     @JvmField val holding: Boolean,
 ) : RequestState {
     /** The place to try again (the target, under the names its readers give it). */

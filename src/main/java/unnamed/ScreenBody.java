@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Consent constructor. The Object fields hold different types per variant and invoke casts them
  * back, so each field must match the constructor that set it.
  */
-public final class ScreenBody implements BodyFunction {
+public final class ScreenBody implements Function2 {
     // Selects which screen this function renders.
     public final byte variant;
     public final Object state;
@@ -18,7 +19,7 @@ public final class ScreenBody implements BodyFunction {
     public final Function1 firstCallback;
     public final Function1 secondCallback;
     public final Function1 action;
-    public final AnyCallback lastCallback;
+    public final Function1 lastCallback;
 
     public ScreenBody(ScreenState screenState, String str, ServiceCleaner serviceCleaner, Function1 resultCallback, Function1 resultCallback2, Function1 action, Function1 lastAction, int flags) {
         this.variant = (byte) 0;
@@ -46,7 +47,7 @@ public final class ScreenBody implements BodyFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        AnyCallback lastCallback = this.lastCallback;
+        Function1 lastCallback = this.lastCallback;
         Object target = this.target;
         Object state = this.state;
         // Any variant other than 0 takes the Consent layout.

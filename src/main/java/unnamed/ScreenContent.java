@@ -102,7 +102,7 @@ public final class ScreenContent implements Function3 {
                     AppUtilities.header(label, onTitleAction, ScreenWidgets.applyCleaner(Sizing.width(LayoutKit.padding(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), 600.0F), cleaner), composer, 0);
                     Modifier2 listModifier = Sizing.width(modifier, 600.0F).then(fillWidth);
                     ContentPadding padding = LayoutKit.paddingValues(0.0F, 12.0F, 0.0F, 27.0F, 5);
-                    Spacing spacing = new Spacing(4.0F, true, new Errors((byte) 14));
+                    SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14));
                     // Uses | rather than || so every changed check runs on each pass. The content
                     // lambda is rebuilt when items, onItemClick or onItemAction changes, or when
                     // nothing is remembered yet.
@@ -169,7 +169,7 @@ public final class ScreenContent implements Function3 {
                             }
                             composer.startGroup(956777176);
                             ContentPadding padding = LayoutKit.paddingValues(0.0F, 0.0F, 0.0F, 27.0F, 7);
-                            Spacing spacing = new Spacing(4.0F, true, new Errors((byte) 14));
+                            SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14));
                             // The rows lambda is rebuilt when blockList, the result instance or
                             // onRowClick changes. The | operator keeps every check running.
                             boolean invalid = composer.changed(blockList) | composer.changedInstance(value) | composer.changed(onRowClick);
@@ -231,7 +231,7 @@ public final class ScreenContent implements Function3 {
                     NodeSetter setModifier = TypeConstructors.SET_MODIFIER;
                     CommonUtils.set(setModifier, composer, materialized);
                     VerticalAlign rowAlignment = Alignments.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rememberRow(new Spacing(10.0F, true, new Errors((byte) 14)), rowAlignment, composer, 54);
+                    RowPolicy rowPolicy = RowPolicies.rememberRow(new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)), rowAlignment, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.groupKey);
                     LocalMap rowLocals = composer.currentLocals();
                     Modifier2 rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -250,14 +250,14 @@ public final class ScreenContent implements Function3 {
                     Images.image(Images.painter(2131165328, composer), null, Clipping.clip(Sizing.size(modifier, 36.0F), Shapes.rounded(9.0F)), null, null, 0.0F,
                             null, composer, 56, 120);
                     String appName = Strings.get(2131886707, composer);
-                    TextLook titleStyle = TextLooks.titleStyle;
+                    ResolvedFamily titleStyle = TextLooks.titleStyle;
                     Texts.text(appName, null, palette.textColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // Closes the icon-and-name row, so later content goes back into the outer
                     // column.
                     composer.endGroup(true);
                     // Heading text follows expanded, which is read on every pass.
                     String heading = Strings.get(((Boolean) expanded.getValue()).booleanValue() ? 2131886868 : 2131886864, composer);
-                    TextLook headlineStyle = TextLooks.headlineStyle;
+                    ResolvedFamily headlineStyle = TextLooks.headlineStyle;
                     long mutedColor = palette.mutedColor();
                     Modifier2 headingPadding = LayoutKit.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13);
                     Object semanticsSetup = composer.rememberedValue();
@@ -286,12 +286,12 @@ public final class ScreenContent implements Function3 {
                         stringId = 2131886863;
                         label = GroupStrings.resolve(composer, groupKey, stringId, composer, false);
                     }
-                    TextLook bodyStyle = TextLooks.bodyStyle;
+                    ResolvedFamily bodyStyle = TextLooks.bodyStyle;
                     long textColor = palette.textColor();
                     Texts.text(label, LayoutKit.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 48, 0, 65528);
                     Modifier2 buttonsPadding = LayoutKit.padding(modifier, 0.0F, 28.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy buttonsPolicy = IoCache.rememberIo(new Spacing(10.0F, true, new Errors((byte) 14)), columnAlignment, composer, 54);
+                    ColumnPolicy buttonsPolicy = IoCache.rememberIo(new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14)), columnAlignment, composer, 54);
                     int buttonsKeyHash = Long.hashCode(composer.groupKey);
                     LocalMap buttonsLocals = composer.currentLocals();
                     Modifier2 buttonsModifier = ModifierMaterializer.materialize(composer, buttonsPadding);
@@ -345,7 +345,7 @@ public final class ScreenContent implements Function3 {
                     if (!(Boolean) expanded.getValue()) {
                         composer.startGroup(1579019876);
                         String legalLabel = Strings.get(2131886856, composer);
-                        TextLook noteStyle = TextLooks.noteStyle;
+                        ResolvedFamily noteStyle = TextLooks.noteStyle;
                         long legalColor = palette.textColor();
                         Texts.text(legalLabel, LayoutKit.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), legalColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 null, noteStyle, composer, 48, 0, 65528);

@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function3 {
                 final ScreenController handler2 = (ScreenController) handler;
                 final List options2 = (List) options;
                 final z64 options3 = (z64) holder;
-                final p80 scope2 = (p80) scope;
+                final ColumnScope scope2 = (ColumnScope) scope;
                 final eh2 composer2 = (eh2) composer;
                 // The third argument must be an Integer bit set; a null fails on unboxing.
                 int flags2 = (Integer) realLambda;
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function3 {
                 // Worked values: flags 0x10 passes 0 and false, flags 0x11 passes 1 and true, and
                 // flags 0 passes 0 and true.
                 if (composer2.R(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    m82 fillModifier = fe6.c;
+                    FillElement fillModifier = fe6.c;
                     e34 modifier1 = u90.u0(fillModifier, 132.0f, 0.0f, 48.0f, 0.0f, 10);
                     io0 arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
                     // Folds the long T into an int as (int)(T ^ (T >>> 32)).
@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements Function3 {
                     sp0 actionsContent = cc4.U(-341582259, new ActionsContentLambda(handler2, options3, (byte) 1), composer2);
                     SummaryComponents.sectionHeader(27696, 0, headerContent, actionsContent, composer2, modifier5, this.text, label);
                     om4 contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
-                    qv arrangement7 = new qv(8.0f, true, new ErrorLog((byte) 14));
+                    SpacedArrangement arrangement7 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
                     final Function0 onAction = this.onAction;
                     final Function0 onDismiss = this.onDismiss;
                     final Function1 onResult = this.onResult;
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function3 {
                 final Function1 onResult2 = (Function1) handler;
                 final Function0 onDismiss2 = (Function0) options;
                 final Function0 onRetry = (Function0) holder;
-                final p80 scope3 = (p80) scope;
+                final ColumnScope scope3 = (ColumnScope) scope;
                 final eh2 composer3 = (eh2) composer;
                 int flags3 = (Integer) realLambda;
                 scope3.getClass();
@@ -199,7 +199,7 @@ public final class ScreenContentLambda implements Function3 {
                     b34 modifier6 = b34.e;
                     u90.q(fe6.c(fe6.l(u90.u0(modifier6, 80.0f, 0.0f, 0.0f, 0.0f, 14), 380.0f), 1.0f), composer3, 6);
                     e34 arrangement4 = fe6.l(u90.u0(scope3.a(modifier6, re2.i0), 500.0f, 0.0f, 0.0f, 0.0f, 14), 412.0f);
-                    qv modifier11 = new qv(8.0f, true, new ErrorLog((byte) 14));
+                    SpacedArrangement modifier11 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
                     io0 arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
                     int key = Long.hashCode(composer3.T);
                     ar4 locals = composer3.m();

@@ -110,7 +110,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
                     $composer.skipToGroupEnd();
                 } else {
-                    final Dimens dimens = Dimens.DEFAULT;
+                    final EmptyModifier dimens = EmptyModifier.INSTANCE;
                     Modifier2 cardModifier = Modifier2.fromSize(dimens, 440.0f);
                     ShadowShape shape = ShadowDefaults.SHAPE;
                     // The same shape is given to the shadow and the background so their outlines

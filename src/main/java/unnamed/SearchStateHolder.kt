@@ -48,7 +48,7 @@ internal class SearchStateHolder(
      * built synchronously from the current flows, so readers never see an unset state.
      */
     val results: StateFlow<LocationSearchState> =
-        channelFlow {
+        channelFlow<LocationSearchState> {
             val handler = ServerLookupCall(this@SearchStateHolder, null, 26)
             handler.invoke(this)
         }.stateIn(
@@ -99,7 +99,7 @@ internal class SearchStateHolder(
 
         val servers = search.servers
         val isSearchPending = search.isSearchPending
-        val holder = ObfuscatedHolder(catalogueKey, catalogCountries, servers)
+        val holder = SearchSource(catalogueKey, catalogCountries, servers)
         val locked = ResultType.LockedSearchResult
 
         val countryMatches =
@@ -119,7 +119,7 @@ internal class SearchStateHolder(
                 }
 
         // Cached locations are read only when the holder has a primary key.
-        val primaryKey = holder.primary as CatalogueKey?
+        val primaryKey = holder.first
         val cachedLocations = if (primaryKey != null) (repository.readCache(
             primaryKey,
             LocationReader(26)
@@ -274,7 +274,7 @@ internal class SearchStateHolder(
         // ── Helpers ─────────────────────────────────────────────────────────────────
 
         fun buildItem(
-            holder: ObfuscatedHolder,
+            holder: SearchSource,
             entry: CountryRecord,
             locationId: String,
             locationCode: String,
@@ -305,12 +305,12 @@ internal class SearchStateHolder(
          * code is used. The result is null when the record has no code or nothing matches.
          */
         fun findCountry(
-            holder: ObfuscatedHolder,
+            holder: SearchSource,
             record: ServerRecord,
         ): CountryRecord? =
             record.cached
                 ?: record.countryCode?.let { code ->
-                    holder.secondary.firstOrNull {
+                    holder.second.firstOrNull {
                         Equality.areEqual(it.code, code)
                     }
                 }
@@ -319,8 +319,11 @@ internal class SearchStateHolder(
          * A code absent from the secondary list counts as unlocked.
          */
         fun isCountryLocked(
-            holder: ObfuscatedHolder,
+            holder: SearchSource,
             code: String,
-        ): Boolean = holder.secondary.firstOrNull { Equality.areEqual(it.code, code) }?.isLocked == true
+        ): Boolean = holder.second.firstOrNull { Equality.areEqual(it.code, code) }?.isLocked == true
     }
 }
+
+/** What a search reads: the catalogue's key, its countries and the servers found. */
+typealias SearchSource = Triple<CatalogueKey?, List<CountryRecord>, Any?>

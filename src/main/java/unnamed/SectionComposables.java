@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyMap;
 
@@ -52,7 +53,7 @@ public abstract class SectionComposables {
          Modifier padded = PaddingModifiers.padding(companion, 54.0F, 32.0F, 0.0F, 0.0F, 12);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy measurePolicy =
-            RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new Lambdas((byte) 14)), centerVertically, composer, 54);
+            RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier materialized = ComposedModifiers.materialize(composer, padded);
@@ -205,7 +206,7 @@ public abstract class SectionComposables {
             composer.updateRememberedValue(onClick);
          }
 
-         NoArgAction clickAction = (NoArgAction) onClick;
+         Function0 clickAction = (Function0) onClick;
          // Only the selected item takes the focus requester
          Modifier itemModifier = selected ? FocusModifiers.focusRequester(companion, focusRequester) : companion;
          // Null when the map has no entry for this destination. drawNavItem then remembers its own
@@ -485,7 +486,7 @@ public abstract class SectionComposables {
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier topModifier = boxScope.align(companion, topCenter);
          ColumnMeasurePolicy topPolicy =
-            ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new Lambdas((byte) 14)), centerHorizontally, composer, 6);
+            ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerHorizontally, composer, 6);
          int topKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap topLocalMap = composer.currentCompositionLocalMap();
          Modifier topMaterialized = ComposedModifiers.materialize(composer, topModifier);
@@ -525,7 +526,7 @@ public abstract class SectionComposables {
          composer.end(true);
          Modifier bottomModifier = PaddingModifiers.padding(boxScope.align(companion, Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 27.0F, 7);
          ColumnMeasurePolicy bottomPolicy =
-            ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new Lambdas((byte) 14)), centerHorizontally, composer, 6);
+            ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerHorizontally, composer, 6);
          int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalMap();
          Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
@@ -573,7 +574,7 @@ public abstract class SectionComposables {
                composer.updateRememberedValue(onBack);
             }
 
-            EventModifiers.backHandler(0, 1, (NoArgAction) onBack, composer, false);
+            EventModifiers.backHandler(0, 1, (Function0) onBack, composer, false);
             composer.end(false);
          } else {
             composer.startReplaceGroup(983289772);
@@ -602,7 +603,7 @@ public abstract class SectionComposables {
       NavDestination destinationType,
       boolean selected,
       boolean expanded,
-      NoArgAction action,
+      Function0 action,
       Modifier modifier,
       String label,
       InteractionSource interactionSource,

@@ -14,11 +14,10 @@ class ServiceCoroutine(
         // ClassCastException.
         0.toByte() -> {
             val api = target as ServerApi
-            val providerIds = (context as CatalogueKey).providerIds as Collection<*>
+            val providerIds = (context as CatalogueKey).filters as Collection<*>
             val defaults = cj.W0(QueryParams.BASE)
             // Fetches the "servers" endpoint and parses the body with ResponseParser.servers.
-            fetch(
-                api.client,
+            api.api.callApi(
                 QueryParams.path(
                     "servers",
                     cn0.t2(
@@ -26,7 +25,7 @@ class ServiceCoroutine(
                         QueryParams.SEPARATOR,
                     ),
                 ),
-                ResponseParser::servers,
+                VpnFunctionDispatcher(1, ResponseParser.INSTANCE, ResponseParser::class.java, "servers", "servers(Ljava/lang/String;)Ljava/util/List;", 0, 21.toByte()),
             )
         }
         1.toByte() -> {

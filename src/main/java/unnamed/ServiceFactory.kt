@@ -24,23 +24,15 @@ class ServiceFactory(
             0 -> {
                 val sessions = outer.sessionManager()
                 val action = GraphAction(outer, 4)
-                val source = DeferredSource(action)
+                val source = DeferredAuth(action)
                 val deviceName = DeviceInfo.deviceName(outer.app)
                 // A null device name falls back to "Android TV".
                 val name = deviceName ?: "Android TV"
                 val scope = outer.scope
-                val dispatchers = outer.dispatchers
-                val logger = outer.getLogger()
-                val adopt = SuspendMemberRef(
-                    2,
-                    sessions,
-                    SessionManager::class.java,
-                    "adoptSession",
-                    "adoptSession\$data(Lio/fenvetra/dvpn/core/data/account/IssuedSession;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    0,
-                    1,
-                )
-                SessionAdopter(source, adopt, name, scope, dispatchers, logger)
+                val dispatchers = outer.clock
+                val logger = outer.logger
+                val adopt = sessions::signInDevice
+                DeviceSignInController(source, adopt, name, scope, dispatchers, logger)
             }
             1 -> SettingsWatcher(outer.settingsStore(), outer.scope)
             2 -> NetworkMonitor(outer.app)
@@ -54,18 +46,18 @@ class ServiceFactory(
                 // stored account is not restored onto another device.
                 val file = File(app.noBackupFilesDir, "account")
                 val codec = AccountCodec()
-                val logger = outer.getLogger()
+                val logger = outer.logger
                 val accountStore = AccountFileStore(file, codec, logger)
-                val first = flow(GraphFlowSource(outer, null, 0))
+                val first = flow { StateFlowCollector(0, outer)(this) }
                 val deviceName = DeviceInfo.deviceName(app)
-                val second = flow(GraphFlowSource(outer, null, 1))
-                val third = GraphFlowSource(outer, null, 2)
+                val second = flow { StateFlowCollector(1, outer)(this) }
+                val third: DeviceSignInAction = { token -> StateFlowCollector(2, outer)(token) }
                 val scope = outer.scope
-                val dispatchers = outer.dispatchers
-                val sessionLogger = outer.getLogger()
-                SessionManager(auth, client, accountStore, first, deviceName, second, third, scope, dispatchers, sessionLogger)
+                val dispatchers = outer.clock
+                val sessionLogger = outer.logger
+                AccountManager(auth, client, accountStore, first, deviceName, second, third, scope, dispatchers, sessionLogger)
             }
-            4 -> DeviceRegistry(outer.app, outer.getLogger())
+            4 -> DeviceRegistry(outer.app, outer.logger)
             // The result is null when the key is blank. Kinds 6 and 7 accept a null client.
             5 -> {
                 var key: String? = "YOUR_API_KEY"
@@ -74,7 +66,7 @@ class ServiceFactory(
                 }
                 var client: Any? = null
                 if (key != null) {
-                    client = ApiKeyClient(outer.app, key, outer.getLogger())
+                    client = ApiKeyClient(outer.app, key, outer.logger)
                 }
                 client
             }
@@ -84,7 +76,7 @@ class ServiceFactory(
                 // Reading these lazies here initializes the registry and API key client if they
                 // have not been built yet.
                 val registry = outer.deviceRegistryLazy.value as DeviceRegistry
-                val logger = outer.getLogger()
+                val logger = outer.logger
                 val client = outer.apiKeyClientLazy.value as ApiKeyClient?
                 SessionReporter(sessions, tracker, registry, logger, client)
             }
@@ -94,49 +86,49 @@ class ServiceFactory(
             }
             8 -> {
                 val catalogueApi = ServiceFactory(outer, 26)
-                val tunnel = outer.tunnel()
-                val first = flow(GraphFlowSource(outer, null, 3))
-                val second = flow(GraphFlowSource(outer, null, 4))
-                val third = flow(GraphFlowSource(outer, null, 5))
+                val tunnel = outer.dnsResolver
+                val first = flow { StateFlowCollector(3, outer)(this) }
+                val second = flow { StateFlowCollector(4, outer)(this) }
+                val third = flow { StateFlowCollector(5, outer)(this) }
                 val sync = ServiceFactory(outer, 27)
-                CatalogueCache(catalogueApi, tunnel, first, second, third, sync, outer.scope, outer.dispatchers, outer.getLogger())
+                CatalogueCache(catalogueApi, tunnel, first, second, third, sync, outer.scope, outer.clock, outer.logger)
             }
             9 -> NetworkReachability(outer.connectivityLazy.value as ConnectivityWatcher, outer.app)
             10 -> {
                 val reachability = outer.reachabilityLazy.value as NetworkReachability
                 val connectionApi = ServiceFactory(outer, 28)
                 val http = ServiceFactory(outer, 29)
-                val tunnel = outer.tunnel()
-                val first = flow(GraphFlowSource(outer, null, 6))
-                val second = flow(GraphFlowSource(outer, null, 7))
-                val carriesTraffic = MemberRef(
+                val tunnel = outer.dnsResolver
+                val first = flow { StateFlowCollector(6, outer)(this) }
+                val second = flow { StateFlowCollector(7, outer)(this) }
+                val carriesTraffic = ActionLambda(
                     0,
                     outer,
                     CountryGraphRepository::class.java,
                     "vpnCarriesTraffic",
                     "vpnCarriesTraffic()Z",
                     0,
-                    8,
+                    8.toByte(),
                 )
-                val third = flow(GraphFlowSource(outer, null, 8))
+                val third = flow { StateFlowCollector(8, outer)(this) }
                 val file = File(outer.app.noBackupFilesDir, "connection/active.json")
-                val logger = outer.getLogger()
+                val logger = outer.logger
                 val activeStore = ActiveConnectionStore(file, logger)
                 val scope = outer.scope
                 // limitedParallelism(1) runs the controller's work on Default one task at a time.
                 val dispatcher = Dispatchers.Default.limitedParallelism(1)
-                val dispatchers = outer.dispatchers
-                val controllerLogger = outer.getLogger()
+                val dispatchers = outer.clock
+                val controllerLogger = outer.logger
                 val callback = GraphCallback(outer, 1)
-                val fourth = flow(GraphFlowSource(outer, null, 9))
-                val plusOnly = SuspendMemberRef(
+                val fourth = flow { StateFlowCollector(9, outer)(this) }
+                val plusOnly = DelegatingFunctionReference(
                     2,
                     outer,
                     CountryGraphRepository::class.java,
                     "plusOnlyCountry",
                     "plusOnlyCountry(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                     0,
-                    0,
+                    0.toByte(),
                 )
                 ConnectionController(
                     reachability,
@@ -163,11 +155,11 @@ class ServiceFactory(
                 // null until the first mapped value arrives.
                 FlowMapper(status, 0).stateIn(outer.scope, SharingStarted.Eagerly, null)
             }
-            12 -> DeviceTokenStore(outer.app, outer.getLogger().sink)
+            12 -> DeviceTokenStore(outer.app, outer.logger.sink)
             13 -> outer.app.getSystemService(ConnectivityManager::class.java)
             14 -> GraphServices(outer)
             15 -> TokenInterceptor(outer.tokenStoreLazy.value as DeviceTokenStore)
-            16 -> ConnectivityWatcher(outer.app, outer.getLogger().sink)
+            16 -> ConnectivityWatcher(outer.app, outer.logger.sink)
             17 -> {
                 // The initial value is taken from the watcher's current state, so the flow is
                 // correct before the first emission.
@@ -181,7 +173,7 @@ class ServiceFactory(
             18 -> HttpClients.create(
                 outer.app,
                 outer.tokenStoreLazy.value as DeviceTokenStore,
-                outer.getLogger().sink,
+                outer.logger.sink,
                 outer.networkMonitorLazy.value as NetworkMonitor,
                 outer.connectivityStateLazy.value as StateFlow<*>,
             )
@@ -200,11 +192,11 @@ class ServiceFactory(
                 val session = ProbeSession(callback, builder)
                 ProbeRunner(config, session)
             }
-            20 -> SdkGateway(outer.sdk().http, outer.getLogger())
+            20 -> DeviceApi(outer.sdk().http, outer.logger)
             21 -> AppInfoReader.read(outer.app)
             22 -> Utils.fromContext(outer.app)
             23 -> outer.accountLazy.value as AccountGateway
-            24 -> outer.gatewayLazy.value as SdkGateway
+            24 -> outer.gatewayLazy.value as DeviceApi
             25 -> outer.accountLazy.value as AccountGateway
             26 -> outer.sdk().catalogueApi
             27 -> {

@@ -33,7 +33,7 @@ class ServiceProvider (
             9 -> SingletonSerializer("io.fenvetra.dvpn.feature.phone.navigation.LocationsRoute", LocationsType, emptyArray<Annotation>())
             10 -> {
                 val redactor: LogRedactor = LogRedactor.instance
-                RedactorDefaults.DEFAULT
+                LogRedactor.DEFAULT
             }
             11 -> Defaults.instance
             // A new random UUID is made on every call rather than one cached value.

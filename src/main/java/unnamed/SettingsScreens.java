@@ -206,7 +206,7 @@ public abstract class SettingsScreens {
                 composer.k0(loader);
             }
             Function2 keyFunction = (Function2) loader;
-            StateHolder4 contentState = FontResolver.v(AssetListLoading.instance, assetManager, keyFunction, composer, 6);
+            StateHolder4 contentState = FontResolver.v(LoadingResult.instance, assetManager, keyFunction, composer, 6);
             Object m = composer.M();
             ServiceCleaner coroutineScope = m == hr0.a ? nz4.c(composer) : (ServiceCleaner) m;
 
@@ -227,7 +227,7 @@ public abstract class SettingsScreens {
             
             String title = FontResolver.B(2131886332, composer);
             
-            Class stateClass = ((AssetListResult) contentState.getValue()).getClass();
+            Class stateClass = ((LoadResult) contentState.getValue()).getClass();
             
             ScreenContent contentComposable = new ScreenContent(title, coroutineScope, fabInfo, lambdaState, navigateTo, contentState);
             sp0 contentBlock = cc4.U(1760562781, contentComposable, composer);

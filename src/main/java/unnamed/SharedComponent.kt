@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.coinbase.android.nativesdk.CoinbaseWalletSDKError
@@ -81,7 +82,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         URI.create(StringBuilder(scheme).append("://").append(host).append(path).toString())
     }
 
-    constructor(callbackUri: Uri, context: Context, launcher: ActivityLauncher) {
+    constructor(callbackUri: Uri, context: Context, launcher: (Intent) -> Unit) {
         service = context
         resource = "org.toshi"
         partner = launcher
@@ -579,7 +580,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
             // The callback is registered under the message id before the activity starts, so a
             // reply that arrives at once can already find it. resetSession clears this registry.
             tasks.put(message.id, pending)
-            (partner as ActivityLauncher).invoke(launchIntent)
+            (partner as (Intent) -> Unit).invoke(launchIntent)
             // A launched request never reaches the callback from here. Its PendingCallback has
             // already been registered under the message id.
             throw NullPointerException()

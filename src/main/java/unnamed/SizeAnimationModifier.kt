@@ -53,7 +53,7 @@ class SizeAnimationModifier :
 
         // The child is measured with fixed constraints, so it always comes out square, width4 by
         // width4.
-        val placed: MeasuredChild = measurable.measure(ConstraintFactory.create(width4, width4, width4, width4))
+        val placed: MeasuredChild = measurable.measure(ConstraintsFactory.create(width4, width4, width4, width4))
 
         // Centers the box vertically in the container, e.g. a container height of 48 and a width
         // of 24 give an offset of 12.

@@ -21,7 +21,7 @@ class SizeTransitionNode : d34(), sd3 {
         // until N0 resets the flag.
         if (!scope.c0() || !lastLookahead) {
             // Packs width and height into one long, as the size value class expects
-            val packedSize = (placeable.e.toLong() shl 32) or (placeable.s.toLong() and 0xffffffffL)
+            val packedSize = (placeable.width.toLong() shl 32) or (placeable.height.toLong() and 0xffffffffL)
             val result = measurer.invoke(rx2(packedSize), e31(constraints)) as Pair<*, *>
             val state = stateHolder
             val anchors = result.first as rt3
@@ -53,6 +53,6 @@ class SizeTransitionNode : d34(), sd3 {
         }
         // Sticky: once a lookahead pass is seen, it stays true until N0 clears it.
         lastLookahead = scope.c0() || lastLookahead
-        return scope.K(placeable.e, placeable.s, ov1.e, v8(scope, this, placeable, 16.toByte()))
+        return scope.K(placeable.width, placeable.height, ov1.e, v8(scope, this, placeable, 16.toByte()))
     }
 }

@@ -73,7 +73,7 @@ public abstract class SpecialAddressRanges {
             // The last four bytes hold the embedded IPv4 used by the mapped and NAT64 forms.
             int readIpv4 = readIpv4(12, address2);
             boolean z = true;
-            IntRange range = Nat.until(0, 15);
+            IntRange range = Ranges.until(0, 15);
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator it = range.iterator();
                 while (true) {
@@ -91,7 +91,7 @@ public abstract class SpecialAddressRanges {
                 return "unspecified (::)";
             }
             boolean z2 = true;
-            IntRange range2 = Nat.until(0, 15);
+            IntRange range2 = Ranges.until(0, 15);
             if (!(range2 instanceof Collection) || !((Collection) range2).isEmpty()) {
                 Iterator it2 = range2.iterator();
                 while (true) {
@@ -121,7 +121,7 @@ public abstract class SpecialAddressRanges {
                 return "multicast (ff00::/8)";
             }
             boolean z3 = true;
-            IntRange range3 = Nat.until(0, 10);
+            IntRange range3 = Ranges.until(0, 10);
             if (!(range3 instanceof Collection) || !((Collection) range3).isEmpty()) {
                 Iterator it3 = range3.iterator();
                 while (true) {
@@ -145,7 +145,7 @@ public abstract class SpecialAddressRanges {
             // Prefix 64:ff9b::/96 means bytes 00 64 ff 9b followed by zeros through byte 11, with
             // the IPv4 address in the last four bytes.
             if (octets[0] == 0 && octets[1] == 100 && octets[2] == 255 && octets[3] == 155) {
-                IntRange range4 = Nat.until(4, 12);
+                IntRange range4 = Ranges.until(4, 12);
                 if (!(range4 instanceof Collection) || !((Collection) range4).isEmpty()) {
                     Iterator it4 = range4.iterator();
                     while (true) {
@@ -172,7 +172,7 @@ public abstract class SpecialAddressRanges {
     // Reads four bytes from the given offset as a big-endian int.
     public static int readIpv4(int i, byte[] bArr) {
         int i3 = 0;
-        Iterator it = Nat.until(0, 4).iterator();
+        Iterator it = Ranges.until(0, 4).iterator();
         while (true) {
             IntProgressionIterator intProgressionIterator = (IntProgressionIterator) it;
             if (!intProgressionIterator.hasMore) {

@@ -26,7 +26,7 @@ internal class StateFlowCollector(
             7 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).settings)
             8 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).store)
             9 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.lastChangedState)
-            else -> (input as FlowCollector<Any?>).emitAll(viewModel.routeCache.state)
+            else -> (input as FlowCollector<Any?>).emitAll(viewModel.routeCache.publicState)
         }
     }
 }

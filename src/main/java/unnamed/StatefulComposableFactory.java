@@ -11,9 +11,9 @@ public final class StatefulComposableFactory implements Function3 {
     public final boolean enabled;
     public final boolean verbose;
     public final rm5 config;
-    public final lf2 content;
+    public final kotlin.Function content;
 
-    public StatefulComposableFactory(nu2 key, boolean enabled, boolean verbose, rm5 config, lf2 content, byte mode) {
+    public StatefulComposableFactory(nu2 key, boolean enabled, boolean verbose, rm5 config, kotlin.Function content, byte mode) {
         this.mode = mode;
         this.key = key;
         this.enabled = enabled;

@@ -79,7 +79,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val item = input
         return when (taskId.toInt()) {
             0 -> SuspendTaskLambda(owner as ActiveConnectionStore, item as ActiveConnectionRecord, completion, 0.toByte())
-            1 -> SuspendTaskLambda(owner as AppInfoSource, item as DiagnosticsSource, completion, 1.toByte())
+            1 -> SuspendTaskLambda(owner as CountryGraphRepository, item as CountryGraphRepository, completion, 1.toByte())
             2 -> {
                 val task = SuspendTaskLambda(item as MessageHost, completion, 2.toByte())
                 task.owner = value
@@ -202,10 +202,10 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 unit
             }
             1 -> {
-                val stream = item as DiagnosticsSource
-                val ctx = stream.context
+                val stream = item as CountryGraphRepository
+                val ctx = stream.app
                 ResultChecks.throwOnFailure(result)
-                val build = (owner as AppInfoSource).buildInfo
+                val build = (owner as CountryGraphRepository).buildInfo
                 val firmware = Build.VERSION.RELEASE ?: ""
                 val sdk = Build.VERSION.SDK_INT
                 val vendor = Build.MANUFACTURER ?: ""
@@ -213,11 +213,11 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 val abis: Array<String>? = Build.SUPPORTED_ABIS
                 val found = if (abis != null) ArrayConversions.toList(abis) else null
                 val supported = found ?: emptyList
-                val settings = stream.settings.value as TunnelSettings?
+                val settings = stream.vpnSettings.value
                 val premium = stream.plusActive.value as Boolean
-                val connState = stream.tunnel().connectionState.value as ConnectionStatus
+                val connState = stream.routeCache.publicState.value
                 val stamp = System.currentTimeMillis()
-                val header = TextWrap.surround(build.buildName, "DVPN 3.0.1 (", "), direct, release")
+                val header = TextWrap.surround(build.buildNumber.toString(), "DVPN 3.0.1 (", "), direct, release")
                 val abiText = TextJoin.join(supported, ", ", null, null, null, 62)
                 // Example: "Android 14 (API 34), arm64-v8a, armeabi-v7a". When the ABI list is
                 // empty it reads "no ABI" instead.
@@ -235,10 +235,10 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     diag.add("Settings: not read yet")
                 } else {
                     diag.add("Protocols: " + TextJoin.join(settings.protocols, ", ", null, null, null, 62))
-                    diag.add("Protocols in use: " + TextJoin.join(settings.protocolsInUse(), ", ", null, null, null, 62))
+                    diag.add("Protocols in use: " + TextJoin.join(settings.visibleProtocols, ", ", null, null, null, 62))
                     diag.add("Advanced obfuscation: " + (if (settings.advancedObfuscation) "on" else "off"))
                     diag.add("DNS: " + settings.dns)
-                    diag.add("Apply changes: " + settings.applyChanges)
+                    diag.add("Apply changes: " + settings.reconnectPolicy)
                 }
 
                 val logs = File(ctx.noBackupFilesDir, "logs")

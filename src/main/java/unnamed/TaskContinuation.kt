@@ -18,35 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 
 /**
- * A missing file gives null without a log. A read error is logged and gives null. Content that
- * does not decode as RecordData is logged and gives null, so these cases never throw.
- */
-@Suppress("BlockingMethodInNonBlockingContext")
-suspend fun StorageFileHolder.readStorageFile(): RecordData? {
-    val text = try {
-        String(Files.readAllBytes(cacheFile.toPath()), TextCharsets.DEFAULT)
-    } catch (exception: NoSuchFileException) {
-        return null
-    } catch (exception: IOException) {
-        logger.log(
-            LogLevel.WARN,
-            "connection",
-            TextJoin.join("the record cannot be read (", ErrorText.describe(exception), ")")
-        )
-        return null
-    }
-    return try {
-        StorageFileHolder.json.decodeFromString(LastRequestSerializer, text) as RecordData
-    } catch (exception: SerializationException) {
-        logger.log(LogLevel.WARN, "connection", "the record stored is not one")
-        null
-    } catch (exception: IllegalArgumentException) {
-        logger.log(LogLevel.WARN, "connection", "the record stored is not one")
-        null
-    }
-}
-
-/**
  * Sets the state from whether a current session exists at the moment of the call.
  */
 internal suspend fun AppKitViewModel.updateClientFlag() = if (sessionProvider.currentSession() != null) {

@@ -34,7 +34,7 @@ class TextInputSessionHandler : TextInputHandlerBase() {
 
   override fun startInput(
     value: TextFieldValue,
-    imeOptions: ImeOptions,
+    imeOptions: ImeConfig,
     editProcessor: TaggedCallback,
     inputCommandProcessorHolder: SessionCallback,
   ) {

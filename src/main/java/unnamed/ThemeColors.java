@@ -5,8 +5,13 @@ package unnamed;
  * other colour-scheme locals hold one local). No theme provides it, so the local's default, DEFAULT, is what the
  * screens use. Same palette as AppColors.
  */
-public final class ThemeColors {
+public final class ThemeColors extends sn0 {
     public static final ThemeColors DEFAULT = new ThemeColors();
+
+    /** As Material3's ColorScheme (sn0): onSurface, onSurfaceVariant and the highest surface container. */
+    ThemeColors() {
+        super(ColorValue.of(0xFFF2F4F7), ColorValue.of(0xFFB8C0CC), ColorValue.of(0xFF1C2128));
+    }
 
     public final long primary = ColorValue.of(0xFF3D8BFD);
     public final long background = ColorValue.of(0xFF101418);

@@ -34,8 +34,8 @@ public final class TitleContent implements Function2 {
                     // An empty selection draws the title with a null name. Otherwise the name
                     // comes from the matching target type.
                     if (!CollectionUtils2.areEqual(lastExit, EmptySelection.INSTANCE)) {
-                        if (lastExit instanceof RegionTarget) {
-                            city = ((RegionTarget) lastExit).name;
+                        if (lastExit instanceof CountryLocationTarget) {
+                            city = ((CountryLocationTarget) lastExit).name;
                         } else if (lastExit instanceof CityLocationTarget) {
                             city = ((CityLocationTarget) lastExit).name;
                         } else {
@@ -61,8 +61,8 @@ public final class TitleContent implements Function2 {
                     // Here equals is called on lastExit itself, so a null lastExit throws a
                     // NullPointerException.
                     if (!lastExit.equals(EmptySelection.INSTANCE)) {
-                        if (lastExit instanceof RegionTarget) {
-                            city = ((RegionTarget) lastExit).name;
+                        if (lastExit instanceof CountryLocationTarget) {
+                            city = ((CountryLocationTarget) lastExit).name;
                         } else if (lastExit instanceof CityLocationTarget) {
                             city = ((CityLocationTarget) lastExit).name;
                         } else {

@@ -990,7 +990,7 @@ public abstract class TunnelConfigFactory {
                                                             }
                                                         }
                                                     }
-                                                    final EntryIterator all = new EntryIterator(entries, (byte) 0);
+                                                    final Iterator all = entries.iterator();
                                                     AmneziaParameter lineParameter;
                                                     String line;
                                                     do {

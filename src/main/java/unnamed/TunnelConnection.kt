@@ -668,3 +668,6 @@ class TunnelConnection(
         publishState()
     }
 }
+
+/** The app's connection under the name the graph builds it by. */
+typealias ConnectionController = TunnelConnection

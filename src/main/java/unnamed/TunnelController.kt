@@ -388,6 +388,13 @@ data class TunnelEventDto(
 /* The service's events as the app hears them. */
 object ExitServerLost : TunnelEvent
 
+/** The device's standing that the service heard of from the backend, under the codes ApiError.notice gives. */
+@Suppress("EnumEntryName")
+enum class DeviceNotice { deviceNotEnrolled, banned, appInactive }
+
+/** The service heard that the device's standing is [state]. */
+data class DeviceStateChanged(@JvmField val state: DeviceNotice) : TunnelEvent
+
 object ConnectionDropped : TunnelEvent
 
 object PermissionRevoked : TunnelEvent

@@ -83,25 +83,6 @@ class EngineModule(private val controller: TunnelController2) {
 val TunnelController2.module: EngineModule
     get() = EngineModule(this)
 
-/** What an engine start gave: whether it runs, and its traffic so far. */
-class EngineOutcome(@JvmField val isRunning: Boolean, @JvmField val transfer: TransferCounts?)
-
-class TransferCounts(@JvmField val received: Long, @JvmField val sent: Long)
-
-/** How an activation ended: up (ActivationResult) or failed (ActivationFailure). */
-interface ActivationOutcome
-
-class ActivationResult(@JvmField val engineResult: EngineOutcome) : ActivationOutcome
-
-/** Where an engine call was when it failed. */
-enum class EngineCall(@JvmField val message: String) {
-    START("the engine did not start"),
-    STATUS("the engine's status cannot be read"),
-}
-
-/** An engine while it is brought up: stopped, up (traffic moved) or still waiting. */
-enum class EngineState { DEAD, COMPLETED, PENDING }
-
 /** A hop's session of another version (its lock and state) that a restart waits on. */
 class SessionRequestState(@JvmField val id: String)
 

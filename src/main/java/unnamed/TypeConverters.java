@@ -29,7 +29,7 @@ public final class TypeConverters implements Function1 {
             case 0: {
                 // The high 32 bits hold x as raw float bits and the low 32 bits hold y, e.g.
                 // 0x3F800000_40000000 unpacks to (1.0, 2.0).
-                long j = ((PackedOffset) obj).packedValue;
+                long j = ((PackedOffset) obj).packed;
                 return new AnimVector2(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
             }
             case 1: {
@@ -227,16 +227,16 @@ public final class TypeConverters implements Function1 {
             case 24: {
                 ConfigBuilder addElements = (ConfigBuilder) obj;
                 addElements.getClass();
-                addElements.add(Primitives.of("http"));
-                addElements.add(Primitives.of("tls"));
+                addElements.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("http"));
+                addElements.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("tls"));
                 return Unit.INSTANCE;
             }
             case 25: {
                 ConfigBuilder addElements2 = (ConfigBuilder) obj;
                 addElements2.getClass();
-                addElements2.add(Primitives.of("h2"));
+                addElements2.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("h2"));
                 // Order is kept as listed: "h2" before "http/1.1".
-                addElements2.add(Primitives.of("http/1.1"));
+                addElements2.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("http/1.1"));
                 return Unit.INSTANCE;
             }
             default: {

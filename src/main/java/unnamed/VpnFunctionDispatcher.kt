@@ -108,7 +108,7 @@ class VpnFunctionDispatcher(
                     val type = apiError.type
                     // Falls back to the lowercased enum name when the type has no code.
                     // Locale.ROOT keeps the result the same in every locale.
-                    val typeName = type.code ?: type.name.lowercase(Locale.ROOT)
+                    val typeName = type.value ?: type.name.lowercase(Locale.ROOT)
                     // A 404 with type code "not_found" and maybeSent set gives "404 not_found,
                     // maybe sent". Without a status code, only the type name remains.
                     message = listOfNotNull(code, typeName).joinToString(" ") +

@@ -36,7 +36,7 @@ public final class WalletContentLambda implements BiCallback {
             UiComposer composer = (UiComposer) arg1;
             int changed = (Integer) arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               LocalProvidableCompositionLocal modifier = Locals.LocalContext;
+               Modifier2 modifier = Locals.LocalContext;
                IoPolicy measurePolicy = IoCache.rememberIo(Arrangements.EMPTY_STATE, Specs.DEFAULT, composer, 54);
                int compositeKeyHash = Long.hashCode(composer.compositionKey);
                ContextHolder context = composer.getContext();

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 public final class f67 implements Function2 {
     public final Consent consent;
     public final String placeholder;
-    public final mw5 state;
+    public final LocationSearchState state;
     public final Function1 onValueChange;
     public final Function1 onSearchClick;
     public final Function1 onSelect;
     public final Function0 onAction;
     public final int changed;
 
-    public f67(Consent consent, String placeholder, mw5 state, Function1 onValueChange, Function1 onSearchClick, Function1 onSelect, Function0 onAction,
+    public f67(Consent consent, String placeholder, LocationSearchState state, Function1 onValueChange, Function1 onSearchClick, Function1 onSelect, Function0 onAction,
             int changed) {
         this.consent = consent;
         this.placeholder = placeholder;

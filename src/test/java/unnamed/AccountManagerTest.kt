@@ -35,7 +35,7 @@ class AccountManagerTest {
         val loggedOut = ArrayList<String>()
         var failure: Exception? = null
 
-        override suspend fun exchange(code: String, verifier: String, deviceId: String): SessionGrant {
+        override suspend fun exchange(code: String, verifier: String, deviceId: String?): SessionGrant {
             exchanged.add("$code/$verifier/$deviceId")
             failure?.let { throw it }
             return SessionGrant("nls_$code", "nlr_$code")
@@ -67,6 +67,12 @@ class AccountManagerTest {
         override suspend fun unlink(deviceToken: String) {
             unlinkFailure?.let { throw it }
             unlinked.add(deviceToken)
+        }
+
+        val signedOut = ArrayList<String>()
+
+        override suspend fun signOutDevice(deviceId: String) {
+            signedOut.add(deviceId)
         }
     }
 
@@ -226,5 +232,14 @@ class AccountManagerTest {
         assertEquals(listOf("nls_c7", "nls_c8"), auth.loggedOut)
         assertNull(manager.state.value.account)
         assertFalse(manager.state.value.hasSession)
+    }
+
+    @Test
+    fun anotherDeviceIsSignedOutAndTheListReadAgain() = runBlocking {
+        val manager = manager()
+        manager.handleRedirect("dvpn://auth?code=c9&state=" + stateOf(manager.startBrowserSignIn(SignInMethod.EMAIL)!!))
+        manager.signOutDevice(GroupDevice("d2", "TV"))
+        assertEquals(listOf("d2"), sessions.signedOut)
+        assertEquals(listOf("Phone", "TV"), manager.state.value.devices.list.map { it.name })
     }
 }

@@ -9,7 +9,9 @@ import unnamed.Clock
 import unnamed.Durations
 import unnamed.LogLevel
 import unnamed.describe
+import unnamed.plusCheckoutManager
 import unnamed.readPlus
+import unnamed.settings
 import java.io.IOException
 import java.net.URI
 import java.nio.file.Files

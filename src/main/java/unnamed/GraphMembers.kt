@@ -1,0 +1,154 @@
+@file:JvmName("GraphMembers")
+
+package unnamed
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+// The graph's members whose parts join the build with the cycle (cycle.txt). Each part is made
+// once, on first use, by the graph's initializer of its kind (ServiceFactory), or here from those
+// parts. Java callers reach them as GraphMembers.getSettings(graph) and so on.
+
+private fun CountryGraphRepository.made(kind: Int): Lazy<Any?> = part(kind, ServiceFactory(this, kind.toByte()))
+
+/** The TV's sign-in by code (DeviceSignInController). */
+val CountryGraphRepository.lazyKeyStore: Lazy<Any?> get() = made(0)
+
+/** The settings as the screens follow them (SettingsWatcher). */
+val CountryGraphRepository.lazyVpnSettings: Lazy<Any?> get() = made(1)
+
+val CountryGraphRepository.networkMonitorLazy: Lazy<Any?> get() = made(2)
+
+fun CountryGraphRepository.sessionManager(): AccountManager = made(3).value as AccountManager
+
+/** The account; AuthRedirectActivity hands it the dvpn:// links that are not the checkout's. */
+val CountryGraphRepository.settings: AccountManager get() = sessionManager()
+
+val CountryGraphRepository.deviceRegistryLazy: Lazy<Any?> get() = made(4)
+
+val CountryGraphRepository.apiKeyClientLazy: Lazy<Any?> get() = made(5)
+
+/** The countries, cities and servers. */
+val CountryGraphRepository.catalogue: CatalogueCache get() = made(8).value as CatalogueCache
+
+val CountryGraphRepository.reachabilityLazy: Lazy<Any?> get() = made(9)
+
+/** The connection. */
+val CountryGraphRepository.routeCache: TunnelConnection get() = made(10).value as TunnelConnection
+
+/** The connection's status as the screens read it. */
+val CountryGraphRepository.lazyStatusCache: Lazy<Any?> get() = made(11)
+
+val CountryGraphRepository.tokenStoreLazy: Lazy<Any?> get() = made(12)
+
+val CountryGraphRepository.connectivityManager: Lazy<Any?> get() = made(13)
+
+val CountryGraphRepository.connectivityLazy: Lazy<Any?> get() = made(16)
+
+val CountryGraphRepository.connectivityStateLazy: Lazy<Any?> get() = made(17)
+
+/** The SDK's clients of the DVPN backend. */
+fun CountryGraphRepository.sdk(): DvpnSdk = made(18).value as DvpnSdk
+
+/** The platform this copy registers as (AppToken). */
+val CountryGraphRepository.appToken: Lazy<Any?> get() = made(22)
+
+/** The settings, null until they are read. */
+val CountryGraphRepository.vpnSettings: StateFlow<VpnSettings?>
+    get() = (lazyVpnSettings.value as SettingsWatcher).settings
+
+/** The first run's welcome is over: the onboarding is kept as done (every other setting as it is). */
+suspend fun CountryGraphRepository.completeOnboarding() =
+    dnsResolver.update { VpnSettings.copy(it, null, null, false, false, null, null, false, null, false, 0x3bf) }
+
+/** The place chosen last (the settings' last exit), EmptySelection while there is none. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.currentExit: StateFlow<LastExit>
+    get() = part(CURRENT_EXIT) {
+        vpnSettings.map { it?.lastExit ?: EmptySelection }.stateIn(scope, SharingStarted.Eagerly, vpnSettings.value?.lastExit ?: EmptySelection)
+    }.value as StateFlow<LastExit>
+
+/** The DNS choice as the settings screen lists it. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.dnsSettings: StateFlow<DnsSettings?>
+    get() = part(DNS_SETTINGS) { vpnSettings.map { it?.let { settings -> DnsSettings(settings.dns) } }.stateIn(scope, SharingStarted.Eagerly, null) }
+        .value as StateFlow<DnsSettings?>
+
+/** The settings service: it saves the settings' changes and asks whether to reconnect for them. */
+val CountryGraphRepository.settingsService: SharedComponent
+    get() = part(SETTINGS_SERVICE) { SharedComponent(SettingsStore(settingsStore()), routeCache, logger, scope) }.value as SharedComponent
+
+/** The app's state that the tile and the diagnostics read (TileViewModel). */
+fun CountryGraphRepository.getGraphState(): GraphState = part(GRAPH_STATE) { TileViewModel(this) }.value as GraphState
+
+/** The registered device's id (the token store's), null before the registration. */
+fun CountryGraphRepository.registeredDeviceId(): String? =
+    ((tokenStoreLazy.value as DeviceTokenStore).loadNow() as? ResultToken)?.token?.id
+
+/**
+ * The Plus offer, its checkout and the subscription's status. This copy checks out on the web (the
+ * store's billing is not in it: [NoStoreClient]).
+ */
+val CountryGraphRepository.plusCheckoutManager: PlusCheckoutManager
+    get() = part(PLUS_CHECKOUT) {
+        val plusDir = java.io.File(app.noBackupFilesDir, "plus")
+        PlusCheckoutManager(
+            NoStoreClient,
+            DeviceInfo("", DeviceInfo.deviceName(app), true),
+            accountLazy.value as AccountApiClient,
+            CacheRefresher(gatewayLazy.value as DeviceApi, java.io.File(plusDir, "subscription.json"), clock, logger),
+            ObfuscatedHolder(java.io.File(plusDir, "restore-owed"), logger),
+            { registeredDeviceId() },
+            { true },
+            { app.resources.configuration.locales[0].country.takeIf { it.length == 2 } },
+            CheckoutMarker(java.io.File(plusDir, "checkout-started"), PlusCheckoutManager.MARKER_MAX_AGE, logger),
+            scope,
+            logger,
+        )
+    }.value as PlusCheckoutManager
+
+/** The Plus subscription's status and its refresh (the checkout's CacheRefresher). */
+val CountryGraphRepository.billingClient: CacheRefresher get() = plusCheckoutManager.subscriptionRepo
+
+/** The app's build. */
+val CountryGraphRepository.buildInfo: AppInfo get() = made(21).value as AppInfo
+
+/** Whether Plus is active, as the subscription's status last said. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.plusActive: StateFlow<Boolean>
+    get() = part(PLUS_ACTIVE) { billingClient.state.map { it.subscribed }.stateIn(scope, SharingStarted.Eagerly, billingClient.state.value.subscribed) }
+        .value as StateFlow<Boolean>
+
+/** The app API's device endpoints (DeviceApi). */
+val CountryGraphRepository.gatewayLazy: Lazy<Any?> get() = made(20)
+
+/** The ID-API's client (AccountApiClient). */
+val CountryGraphRepository.accountLazy: Lazy<Any?> get() = part(ACCOUNT_API) { AccountApiClient(sdk().http, logger) }
+
+/** The settings' preferences store, in the app's no-backup files. */
+fun CountryGraphRepository.settingsStore(): DeviceNameStore =
+    part(SETTINGS_STORE) { ComposeUtils.createSettingsDataStore(app) }.value as DeviceNameStore
+
+/** The settings store as the catalogue and the connection hold it. */
+val CountryGraphRepository.dnsResolver: DnsResolver get() = part(DNS_RESOLVER) { DnsResolver(settingsStore()) }.value as DnsResolver
+
+// The keys of the parts made here, after ServiceFactory's kinds (0 to 29).
+private const val ACCOUNT_API = 30
+private const val SETTINGS_STORE = 31
+private const val DNS_RESOLVER = 32
+private const val CURRENT_EXIT = 33
+private const val DNS_SETTINGS = 34
+private const val SETTINGS_SERVICE = 35
+private const val GRAPH_STATE = 36
+private const val PLUS_CHECKOUT = 37
+private const val PLUS_ACTIVE = 38
+
+/** The graph's small lambdas; kind 4 gives the ID-API's client. */
+class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        4 -> graph.accountLazy.value
+        else -> error("no graph action of kind $kind")
+    }
+}

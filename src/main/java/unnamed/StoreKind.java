@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a Plus plan is bought: through the app store, or on the web. */
+public enum StoreKind {
+    STORE,
+    WEB
+}

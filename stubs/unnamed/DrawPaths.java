@@ -1,0 +1,11 @@
+// Stand-in for the UI library's Path() factory.
+package unnamed;
+
+public final class DrawPaths {
+    private DrawPaths() {
+    }
+
+    public static DrawPath newPath() {
+        return new DrawPath();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: tween() as a repeated rotation types it (TweenSpec implements it).
+package unnamed;
+
+public interface RepeatSpec {
+}

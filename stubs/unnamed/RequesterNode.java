@@ -1,0 +1,5 @@
+// Stand-in: Compose's FocusRequesterModifierNode (a Modifier.Node that a focus requester holds).
+package unnamed;
+
+public interface RequesterNode {
+}

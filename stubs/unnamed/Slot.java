@@ -1,0 +1,5 @@
+// Stand-in: an element kept in a one-slot array.
+package unnamed;
+
+public interface Slot {
+}

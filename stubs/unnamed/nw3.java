@@ -1,0 +1,11 @@
+// Stand-in: Material's MenuPosition.Horizontal under its obfuscated name; its a(...) answers position(...).
+package unnamed;
+
+public interface nw3 extends MenuPositionProvider {
+    int a(nx2 anchorBounds, long windowSize, int menuWidth, kd3 layoutDirection);
+
+    @Override
+    default int position(Bounds anchorBounds, long windowSize, int menuWidth, Direction layoutDirection) {
+        return a(nx2.of(anchorBounds), windowSize, menuWidth, (kd3) layoutDirection);
+    }
+}
