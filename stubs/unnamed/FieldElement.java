@@ -63,4 +63,9 @@ public abstract class FieldElement {
         String name = new java.util.Locale("", code).getDisplayCountry();
         return name.isEmpty() || name.equalsIgnoreCase(code) ? fallback : name;
     }
+
+    /** The number written in the device's language (AppUtils.formatMinutes). */
+    public static String formatNumber(int number) {
+        return java.text.NumberFormat.getIntegerInstance().format(number);
+    }
 }

@@ -5,8 +5,10 @@ package unnamed
 
 import android.view.KeyEvent
 
-/** A key event as the UI library wraps the platform one. */
-class ComposeKeyEvent(@JvmField val nativeKeyEvent: KeyEvent)
+/** A key event as the UI library wraps the platform one (nativeEvent: the platform event under its other name). */
+open class KeyEventWrapper(@JvmField val nativeEvent: KeyEvent)
+
+class ComposeKeyEvent(@JvmField val nativeKeyEvent: KeyEvent) : KeyEventWrapper(nativeKeyEvent)
 
 object KeyCodes {
     @JvmStatic

@@ -19,17 +19,17 @@ class LifecycleEventObserverImpl(
 }
 
 class DisposeCallback private constructor(
+    private val kind: Byte,
     private val owner: Any?,
     private val observer: Any?,
     private val list: MutableCollection<Any?>?,
-    private val kind: Byte,
 ) : DisposableEffectResult {
     /** Removes entry from the observers when disposed. */
     @Suppress("UNCHECKED_CAST")
-    constructor(owner: Any?, entry: Any?, observers: Any?) : this(owner, entry, observers as MutableCollection<Any?>, 0)
+    constructor(owner: Any?, entry: Any?, observers: Any?) : this(0, owner, entry, observers as MutableCollection<Any?>)
 
     /** Kind 2: removes the observer from the host's lifecycle when disposed. */
-    constructor(host: EventScope, observer: LifecycleListener, holder: Any?, kind: Byte) : this(host, observer, null, kind)
+    constructor(host: EventScope, observer: LifecycleListener, holder: Any?, kind: Byte) : this(kind, host, observer, null)
 
     override fun dispose() {
         when (kind.toInt()) {

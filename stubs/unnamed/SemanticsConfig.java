@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's SemanticsConfiguration: what a semantics block sets on its node. */
-public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver, SemanticsBuilder, g26, u16 {
+public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver, SemanticsBuilder, g26, u16, ValueConsumer {
     public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
     public String contentDescription;
     public String clickLabel;
@@ -18,6 +18,12 @@ public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver,
 
     @Override
     public void b(Object key, Object value) {
+        set(key, value);
+    }
+
+    /** The semantics receiver's set(key, value) under the name ValueConsumer gives it. */
+    @Override
+    public void accept(ColumnType key, Object value) {
         set(key, value);
     }
 }

@@ -16,6 +16,11 @@ public final class StringResources {
         return this.resources.getString(id);
     }
 
+    /** The plural string of id for count (AppUtils.formatMinutes). */
+    public String getQuantity(int id, int count) {
+        return this.resources.getQuantityString(id, count);
+    }
+
     public static String string(int id, Composer composer) {
         return ResourceStrings.string(id, composer);
     }

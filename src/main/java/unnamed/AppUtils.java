@@ -1391,7 +1391,7 @@ public abstract class AppUtils {
         } else if (target instanceof CountryLocationTarget) {
             label = ((CountryLocationTarget) target).name;
         } else if (target instanceof CityLocationTarget) {
-            label = ((CityLocationTarget) target).region;
+            label = ((CityLocationTarget) target).state;
         } else {
             if (!(target instanceof ServerLocationTarget)) {
                 ErrorLog.noWhenBranchMatched();
@@ -1413,7 +1413,7 @@ public abstract class AppUtils {
         }
         if (target instanceof CityLocationTarget) {
             final CityLocationTarget city = (CityLocationTarget) target;
-            final String[] elements = new String[]{city.name, city.region};
+            final String[] elements = new String[]{city.name, city.state};
             return joinLocalized(resources, Curve25519Field.listOf(elements));
         }
         if (target instanceof ServerLocationTarget) {
@@ -1471,7 +1471,7 @@ public abstract class AppUtils {
                 } else if (target instanceof CountryLocationTarget) {
                     label = ((CountryLocationTarget) target).name;
                 } else if (target instanceof CityLocationTarget) {
-                    label = ((CityLocationTarget) target).region;
+                    label = ((CityLocationTarget) target).state;
                 } else {
                     if (!isServer) {
                         ErrorLog.noWhenBranchMatched();
@@ -1607,10 +1607,10 @@ public abstract class AppUtils {
             final String[] elements = new String[2];
             final CityLocationTarget city = (CityLocationTarget) target;
             final String name = city.name;
-            elements[0] = city.region;
+            elements[0] = city.state;
             elements[1] = resources.get(2131886272);
             final String subtitle = joinLocalized(resources, Curve25519Field.listOf(elements));
-            final String icon = city.icon;
+            final String icon = city.postalCode;
             return new CardInfo(name, subtitle, icon, null, 24);
         }
         if (target instanceof ServerLocationTarget) {
@@ -1622,7 +1622,7 @@ public abstract class AppUtils {
             final String title = joinLocalized(resources, Curve25519Field.listOf(elements));
             final String countryName = FieldElement.countryName(server.countryCode, resources.get(2131886675));
             ConnectionProtocol.Companion.getClass();
-            final ConnectionProtocol protocol = ProtocolLookup.fromKey(protocolKey);
+            final ConnectionProtocol protocol = ConnectionProtocol.Companion.fromKey(protocolKey);
             final String subtitle = joinLocalized(resources, Curve25519Field.listOf(new String[]{
                     countryName, protocol != null ? resources.get(FieldElement.labelRes(protocol)) : protocolKey}));
             final String icon = server.icon;

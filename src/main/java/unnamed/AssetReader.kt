@@ -9,7 +9,7 @@ class AssetReader(
     private val kind: Byte
 ) {
     // Loads the asset on the IO dispatcher and publishes the result to the target.
-    suspend fun read(target: MutableValue<Any?>) {
+    suspend fun read(target: MutableValue) {
         val dispatcher = Dispatchers.IO
         // setValue runs after withContext returns, back on the caller's dispatcher.
         target.setValue(withContext(dispatcher, AssetReadCoroutine(manager, null, kind)))

@@ -1,26 +1,26 @@
 package unnamed
 
 private class AttachedNodeElement(
-    val node: HostSlot,
-    val identity: RequestSender,
-    val ownerRef: OwnerRef,
-    val scopeRef: ScopeRef,
+    val node: ViewHost,
+    val identity: HostStateHolder,
+    val ownerRef: HostActionHandler,
+    val scopeRef: BoundsFunction,
 ) : ModifierNodeElement<AttachableHost>() {
 
     override fun create() = AttachableHost(node, identity, ownerRef, scopeRef)
 
     override fun update(node: AttachableHost) {
         // Detach the previous slot, then bind this element's slot to the host.
-        node.slot.host = null
+        node.viewHost.primary = null
         val slot = this.node
-        node.slot = slot
-        slot.host = node
+        node.viewHost = slot
+        slot.primary = node
         // Status follows the host's current attachment, since the slot can be swapped while the
         // host is attached.
-        slot.status = if (node.isAttached) AttachStatus.Attached else AttachStatus.Detached
-        node.sender = identity
-        node.owner = ownerRef
-        node.scope = scopeRef
+        slot.secondary = if (node.isAttached) AttachStatus.Attached else AttachStatus.Detached
+        node.stateHolder = identity
+        node.actionHandler = ownerRef
+        node.lazyFactory = scopeRef
     }
 
     override fun equals(other: Any?): Boolean {

@@ -206,7 +206,7 @@ public final class ComposeBlock implements Function3 {
         switch(kind) {
             case 0: {
                 String query = (String) primary;
-                StringProvider strings = (StringProvider) secondary;
+                StringResources strings = (StringResources) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -286,7 +286,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 3: {
                 ContentState state = (ContentState) primary;
-                StringProvider strings = (StringProvider) secondary;
+                StringResources strings = (StringResources) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;

@@ -206,24 +206,24 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return true;
             }
             case 6: {
-                OptionSelection selection = (OptionSelection) this.state;
+                UiDetails selection = (UiDetails) this.state;
                 ContentReceiver receiver = (ContentReceiver) arg1;
                 UiComposer composer = (UiComposer) arg2;
                 int flags = ((Integer) arg3).intValue();
                 receiver.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 17) != 16)) {
-                    Set selected = selection.selected;
+                    Set selected = selection.protocols;
                     Function1 labeler = TextHelpers.rememberLabeler(composer);
                     String separator = FontResolver.resolveString(2131886333, composer);
                     String lastSeparator = FontResolver.resolveString(2131886334, composer);
                     Object joined = null;
                     // Only list the chosen kinds when some, but not all, of them are selected
                     if (!selected.isEmpty()) {
-                        kotlin.enums.EnumEntries all = OptionKind.ALL;
+                        kotlin.enums.EnumEntries all = ConnectionProtocol.entries;
                         if (!selected.containsAll(all)) {
                             ArrayList chosen = new ArrayList<>();
                             for (Object kindEntry : all) {
-                                if (selected.contains((OptionKind) kindEntry)) {
+                                if (selected.contains((ConnectionProtocol) kindEntry)) {
                                     chosen.add(kindEntry);
                                 }
                             }

@@ -2561,7 +2561,7 @@ public final class ComposeUtilsKt {
             if (settingsInvalid != 0 || holder == empty) {
                 // Settings are copied into the holder only when navigator changes; later settings
                 // values do not refresh it.
-                holder = new SettingsHolder((Settings) appState.settings.getValue());
+                holder = new SettingsHolder((VpnSettings) appState.settings.getValue());
                 composer.updateRememberedValue(holder);
             }
             SettingsHolder settingsHolder = (SettingsHolder) holder;

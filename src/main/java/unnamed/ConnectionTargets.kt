@@ -21,8 +21,11 @@ class ServerTarget(@JvmField val id: String) : ConnectionTarget {
     override fun toString(): String = "Server(id=$id)"
 }
 
-/** The backend's answer to a device check: the device's id and name. */
-class DeviceVerification(@JvmField val id: String, @JvmField val name: String?)
+/** The backend's answer to a device check: the device's id and name, and whether it is banned. */
+class DeviceVerification(@JvmField val id: String, @JvmField val name: String?, @JvmField val banned: Boolean) {
+    /** The device's id, which the migration keeps as the old device's token id. */
+    val token: String get() = id
+}
 
 /** The request under the name the channel and the tunnel binder give it. */
 typealias RequestSpec = HttpRequest

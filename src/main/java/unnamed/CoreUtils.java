@@ -853,7 +853,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 trailingValue = null;
             }
             composer.Z(-1819562871);
-            CompositionLocalKey colorsKey = ArcFill.b;
+            LocalKey colorsKey = ArcFill.b;
             long background = ((ThemeColors) composer.k(colorsKey)).r;
             long border = ((ThemeColors) composer.k(colorsKey)).d.a;
             composer.r(false);
@@ -1484,12 +1484,12 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return new BigInteger(1, bytes);
     }
 
-    public static final void checkPolymorphicKind(KindInfo kind) {
+    public static final void checkPolymorphicKind(kotlinx.serialization.descriptors.SerialKind kind) {
         // Enum and primitive kinds are rejected with a hint to use array polymorphism, and
         // polymorphic kinds are rejected too. Every other kind passes.
-        if (!(kind instanceof EnumKindMarker)) {
-            if (!(kind instanceof PrimitiveKindMarker)) {
-                if (!(kind instanceof PolymorphicKindMarker)) {
+        if (!(kind instanceof kotlinx.serialization.descriptors.SerialKind.ENUM)) {
+            if (!(kind instanceof kotlinx.serialization.descriptors.PrimitiveKind)) {
+                if (!(kind instanceof kotlinx.serialization.descriptors.PolymorphicKind)) {
                     return;
                 }
                 Errors.j("Actual serializer for polymorphic cannot be polymorphic itself");

@@ -188,3 +188,23 @@ class DeviceApi(
         val json: Json = Json { ignoreUnknownKeys = true }
     }
 }
+
+/*
+ * The backend's device calls as the registration (DeviceRegistration) and the migration of an old
+ * device (LegacyDeviceMigrator) make them: ApiClient in its device role, POST device to register
+ * and GET device to check the stored token.
+ */
+
+/** The client of the backend's device calls, under the name its callers give it. */
+typealias SessionHandler2 = ApiClient
+
+/** Registers this device for [token]'s platform (POST device) and gives the token the backend issued. */
+suspend fun ApiClient.register(token: AppToken): DeviceTokenValue =
+    registerDevice(token) as DeviceTokenValue
+
+/** Checks the stored device token (GET device) and gives the device the backend knows it as. */
+suspend fun ApiClient.verify(): DeviceVerification =
+    verifyDevice() as DeviceVerification
+
+/** The same check under the name the migration makes it by. */
+suspend fun ApiClient.verifyDevice2(): DeviceVerification = verify()

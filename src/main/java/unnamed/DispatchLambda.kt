@@ -79,7 +79,7 @@ class DispatchLambda : (Any?) -> Any? {
             0 -> {
                 val context = first as Context
                 val coroutineScope = second as CoroutineScope
-                val notice = third as NoticeState
+                val notice = third as MessageHost
                 val resources = fourth as Resources
                 val url = p as String
                 // A notice is shown only when the link could not be opened.

@@ -50,7 +50,7 @@ public final class DrawLambda implements Function2 {
                 gv6 style = (gv6) target;
                 eh2 textComposer = (eh2) composerArg;
                 ((Integer) changed).intValue();
-                ws5.f(text, style, extra, modifier, textComposer, ts0.x0(flags | 1));
+                AppUtilities.drawTextBlock(text, style, extra, modifier, textComposer, ts0.x0(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -87,6 +87,10 @@ fun CountryGraphRepository.getGraphState(): GraphState = part(GRAPH_STATE) { Til
 fun CountryGraphRepository.registeredDeviceId(): String? =
     ((tokenStoreLazy.value as DeviceTokenStore).loadNow() as? ResultToken)?.token?.id
 
+/** Where a restore owed to this device is kept (BackupFileWriter writes it, the checkout clears it). */
+fun CountryGraphRepository.restoreStorage(): RestoreStorage =
+    part(RESTORE_STORAGE) { RestoreStorage(ObfuscatedHolder(java.io.File(app.noBackupFilesDir, "plus/restore-owed"), logger)) }.value as RestoreStorage
+
 /**
  * The Plus offer, its checkout and the subscription's status. This copy checks out on the web (the
  * store's billing is not in it: [NoStoreClient]).
@@ -99,7 +103,7 @@ val CountryGraphRepository.plusCheckoutManager: PlusCheckoutManager
             DeviceInfo("", DeviceInfo.deviceName(app), true),
             accountLazy.value as AccountApiClient,
             CacheRefresher(gatewayLazy.value as DeviceApi, java.io.File(plusDir, "subscription.json"), clock, logger),
-            ObfuscatedHolder(java.io.File(plusDir, "restore-owed"), logger),
+            restoreStorage().entry,
             { registeredDeviceId() },
             { true },
             { app.resources.configuration.locales[0].country.takeIf { it.length == 2 } },
@@ -144,6 +148,7 @@ private const val SETTINGS_SERVICE = 35
 private const val GRAPH_STATE = 36
 private const val PLUS_CHECKOUT = 37
 private const val PLUS_ACTIVE = 38
+private const val RESTORE_STORAGE = 39
 
 /** The graph's small lambdas; kind 4 gives the ID-API's client. */
 class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {

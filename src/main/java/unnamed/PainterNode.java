@@ -10,7 +10,7 @@ public final class PainterNode extends ModifierNode implements DrawNode, Measure
     public PainterBase brush;
     public ShapeType painter;
     public long size;
-    public LayoutDir layoutDirection;
+    public LayoutDirection layoutDirection;
     public BaseValue pendingPainter;
     public BaseValue cachedPainter;
     public ShapeType cachedPainterSource;

@@ -250,7 +250,7 @@ public final class ResponseParser {
         );
     }
 
-    /** The device of a device check: {"id": ..., "name": ...}; null without an id. */
+    /** The device of a device check: {"id": ..., "name": ..., "banned": ...}; null without an id. */
     public DeviceVerification verifyDeviceOf(JsonElement node) {
         JsonObject device = node instanceof JsonObject ? (JsonObject) node : null;
         JsonElement id = device != null ? (JsonElement) device.get("id") : null;
@@ -258,8 +258,10 @@ public final class ResponseParser {
             return null;
         }
         JsonElement name = (JsonElement) device.get("name");
+        JsonElement banned = (JsonElement) device.get("banned");
         return new DeviceVerification(((JsonPrimitive) id).getContent(),
-                name instanceof JsonPrimitive && ((JsonPrimitive) name).isString() ? ((JsonPrimitive) name).getContent() : null);
+                name instanceof JsonPrimitive && ((JsonPrimitive) name).isString() ? ((JsonPrimitive) name).getContent() : null,
+                banned instanceof JsonPrimitive && "true".equals(((JsonPrimitive) banned).getContent()));
     }
 
     public String emptyToNull(String value) {

@@ -91,13 +91,13 @@ public final class SelectorFunction implements Function1 {
             case 18:
                 return DimensionUtils.resolve((SizedValue) obj);
             case 19:
-                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_PRIMARY, Unit.INSTANCE);
+                ((ValueConsumer) obj).accept(ColumnDefinitions.FLAG_PRIMARY, Unit.INSTANCE);
                 break;
             case 20:
                 ((Long) obj).getClass();
                 break;
             case 21:
-                ((ValueConsumer) obj).set(ColumnDefinitions.FLAG_SECONDARY, Unit.INSTANCE);
+                ((ValueConsumer) obj).accept(ColumnDefinitions.FLAG_SECONDARY, Unit.INSTANCE);
                 break;
             case 22:
                 ((Long) obj).getClass();

@@ -48,9 +48,9 @@ class ServiceFactory(
                 val codec = AccountCodec()
                 val logger = outer.logger
                 val accountStore = AccountFileStore(file, codec, logger)
-                val first = flow { StateFlowCollector(0, outer)(this) }
+                val first = flow<RelayMessage?> { StateFlowCollector(0, outer)(this) }
                 val deviceName = DeviceInfo.deviceName(app)
-                val second = flow { StateFlowCollector(1, outer)(this) }
+                val second = flow<RelayLinkSnapshot> { StateFlowCollector(1, outer)(this) }
                 val third: DeviceSignInAction = { token -> StateFlowCollector(2, outer)(token) }
                 val scope = outer.scope
                 val dispatchers = outer.clock
@@ -87,9 +87,9 @@ class ServiceFactory(
             8 -> {
                 val catalogueApi = ServiceFactory(outer, 26)
                 val tunnel = outer.dnsResolver
-                val first = flow { StateFlowCollector(3, outer)(this) }
-                val second = flow { StateFlowCollector(4, outer)(this) }
-                val third = flow { StateFlowCollector(5, outer)(this) }
+                val first = flow<Set<String>> { StateFlowCollector(3, outer)(this) }
+                val second = flow<Boolean> { StateFlowCollector(4, outer)(this) }
+                val third = flow<DeviceState> { StateFlowCollector(5, outer)(this) }
                 val sync = ServiceFactory(outer, 27)
                 CatalogueCache(catalogueApi, tunnel, first, second, third, sync, outer.scope, outer.clock, outer.logger)
             }
@@ -99,8 +99,8 @@ class ServiceFactory(
                 val connectionApi = ServiceFactory(outer, 28)
                 val http = ServiceFactory(outer, 29)
                 val tunnel = outer.dnsResolver
-                val first = flow { StateFlowCollector(6, outer)(this) }
-                val second = flow { StateFlowCollector(7, outer)(this) }
+                val first = flow<Any> { StateFlowCollector(6, outer)(this) }
+                val second = flow<Any> { StateFlowCollector(7, outer)(this) }
                 val carriesTraffic = ActionLambda(
                     0,
                     outer,
@@ -110,7 +110,7 @@ class ServiceFactory(
                     0,
                     8.toByte(),
                 )
-                val third = flow { StateFlowCollector(8, outer)(this) }
+                val third = flow<Any> { StateFlowCollector(8, outer)(this) }
                 val file = File(outer.app.noBackupFilesDir, "connection/active.json")
                 val logger = outer.logger
                 val activeStore = ActiveConnectionStore(file, logger)
@@ -119,8 +119,8 @@ class ServiceFactory(
                 val dispatcher = Dispatchers.Default.limitedParallelism(1)
                 val dispatchers = outer.clock
                 val controllerLogger = outer.logger
-                val callback = GraphCallback(outer, 1)
-                val fourth = flow { StateFlowCollector(9, outer)(this) }
+                val callback = BackupFileWriter(outer, 1)
+                val fourth = flow<Any?> { StateFlowCollector(9, outer)(this) }
                 val plusOnly = DelegatingFunctionReference(
                     2,
                     outer,

@@ -42,7 +42,7 @@ public final class SessionUpdateFunction implements Function1 {
                         0L,
                         16777214
                 );
-                LayoutDirectionInfo layoutDirection = state.layoutDirection;
+                LayoutDirection layoutDirection = state.layoutDirection;
                 SessionItem sessionItem = null;
                 // A result is built only when direction, density, paragraph and intrinsics are all
                 // present; otherwise nothing is added and FALSE is returned.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -25,4 +26,15 @@ class SettingsWatcher(preferences: DeviceNameStore, scope: CoroutineScope) {
     val settings: StateFlow<VpnSettings?> = store.stateIn(scope, SharingStarted.Eagerly, null)
 }
 
-typealias SettingsHolder = SettingsWatcher
+/**
+ * The settings as the VPN process reads them for a connection it starts on its own (kind 1): read
+ * once from the preferences store, which that process opens for itself.
+ */
+class DefaultSettingsLoader(
+    private val service: io.fenvetra.dvpn.vpn.DvpnService,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> VpnSettings {
+    override suspend fun invoke(scope: CoroutineScope): VpnSettings =
+        SettingsStore(ComposeUtils.createSettingsDataStore(service)).settings.first()
+}

@@ -21,10 +21,10 @@ internal class StateFlowCollector(
             4 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.counter)
             5 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
             6 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
-            // Throws ClassCastException when the settings value is not a SettingsHolder. The same
+            // Throws ClassCastException when the settings value is not a SettingsWatcher. The same
             // applies to branch 8.
-            7 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).settings)
-            8 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsHolder).store)
+            7 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsWatcher).settings)
+            8 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsWatcher).store)
             9 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.lastChangedState)
             else -> (input as FlowCollector<Any?>).emitAll(viewModel.routeCache.publicState)
         }

@@ -89,6 +89,16 @@ public final class VpnSettings {
         return new VpnSettings(protocols2, dnsProvider2, advancedObfuscation2, tvKillSwitch2, recents, reconnectPolicy2, onboardingDone, tvStartOnBoot2, lastExit2, crashReports2);
     }
 
+    /** These settings with every protocol on (an older device's migration); the rest as they are. */
+    public final VpnSettings withAllProtocols() {
+        return withProtocols(new LinkedHashSet<>(java.util.Arrays.asList(ConnectionProtocol.values())));
+    }
+
+    /** These settings with [protocols] on; the rest as they are. */
+    public final VpnSettings withProtocols(Set protocols) {
+        return copy(this, protocols, null, false, false, null, null, false, null, false, 0x3fe);
+    }
+
     public final Set getVisibleProtocols() {
         if (!usesAdvancedProtocol()) {
             return this.protocols;

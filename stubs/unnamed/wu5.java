@@ -1,0 +1,11 @@
+// Stand-in: small composables under an obfuscated name: f is Spacer(Modifier.width(width)).
+package unnamed;
+
+public final class wu5 {
+    private wu5() {
+    }
+
+    public static void f(float width, Composer composer, int changed) {
+        NodeEmitter.leaf(composer, MeasurePolicy.LEAF, SizeModifiers.width(EmptyModifier.INSTANCE, width));
+    }
+}
