@@ -57,6 +57,82 @@ public class BaseType implements DeclarationContainer, SimpleType {
         return this.container;
     }
 
+    @Override
+    public final int getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final int getModality() {
+        return this.modality;
+    }
+
+    /** A class built from its parts declares no context receivers, no type parameters, and is public. */
+    @Override
+    public final List getModifierList() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final fw2 getVisibility() {
+        return fw2.PUBLIC;
+    }
+
+    @Override
+    public final boolean isInner() {
+        return false;
+    }
+
+    @Override
+    public final boolean isData() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final boolean isValue() {
+        return false;
+    }
+
+    @Override
+    public final boolean isFun() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCompanion() {
+        return false;
+    }
+
+    @Override
+    public final DeclarationContainer getContainingDeclaration() {
+        return this.container;
+    }
+
+    @Override
+    public final List getDeclaredTypeParameters() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final ConstructorDescriptor getUnsubstitutedPrimaryConstructor() {
+        return this.primaryConstructor instanceof ConstructorDescriptor ? (ConstructorDescriptor) this.primaryConstructor : null;
+    }
+
+    @Override
+    public final KotlinType getDefaultType() {
+        return this;
+    }
+
+    @Override
+    public final ClassTypeConstructor getTypeConstructor() {
+        return new ClassTypeConstructor(this.supertypes);
+    }
+
     public SimpleType substitute(TypeSubstitutor substitutor) {
         return this;
     }

@@ -82,4 +82,9 @@ public final class CollectionUtils2 {
     public static Modifier2 clipTo(Modifier modifier, long color, Object shape) {
         return BackgroundElement.background(modifier.then(new ClipElement(shape)), color, shape);
     }
+
+    /** Whether two backgrounds (glows) are the same. */
+    public static boolean isSameBackground(Object background, Object other) {
+        return java.util.Objects.equals(background, other);
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public interface DeclarationContainer {
     /** The containing declaration, or null at the top. */
     DeclarationContainer getContainer();
+
+    JavaClassMapping getName();
 }

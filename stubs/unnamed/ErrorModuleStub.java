@@ -13,6 +13,11 @@ public final class ErrorModuleStub implements DeclarationContainer, ModuleInfo {
     }
 
     @Override
+    public final JavaClassMapping getName() {
+        return JavaClassMapping.special("<Error module>");
+    }
+
+    @Override
     public final String toString() {
         return "<Error module>";
     }

@@ -94,4 +94,9 @@ public class IntArrayHasher {
             return Float.hashCode(this.scaleX) * 31 + Float.hashCode(this.scaleY);
         }
     }
+
+    /** Modifier.graphicsLayer(block) under this holder's name (see Layers). */
+    public static Modifier2 applyCallback(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return Layers.graphicsLayer(modifier, block);
+    }
 }

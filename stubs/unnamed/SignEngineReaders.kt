@@ -46,6 +46,13 @@ object SessionRequestMapper {
         )
 }
 
+/** A pending request with the peer's metadata attached (null when none is stored for its topic). */
+object MetadataMapper {
+    @JvmStatic
+    fun withMetadata(pending: PendingRequest, metadata: com.valtatix.android.internal.common.model.AppMetaData?): SessionRequestModel =
+        with(pending.record) { SessionRequestModel(id, topic, method, chainId, params, expiry, transportType, metadata, request) }
+}
+
 /** Answers pings: it logs and responds through the relay. */
 class SessionPingHandler(@JvmField val logger: Logger, @JvmField val relayInteractor: RelayJsonRpcInteractorInterface)
 

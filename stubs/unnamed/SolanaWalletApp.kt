@@ -2,6 +2,7 @@
 package unnamed
 
 import android.net.Uri
+import android.util.Base64
 import com.ixririo.mobilewalletadapter.clientlib.protocol.`JsonRpc20Client$JsonRpc20RemoteException`
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -24,6 +25,26 @@ open class SolanaWalletApp {
     open fun reauthorize(identityUri: Uri?, iconUri: Uri?, authToken: String): AuthorizationResult {
         if (authToken !in tokens) throw `JsonRpc20Client$JsonRpc20RemoteException`("auth token not valid for signing", -1, null)
         return AuthorizationResult(authToken, arrayOf(WalletAccount(publicKey, "stand-in")), null, null, null)
+    }
+
+    /** Answers a JSON-RPC call of the app: `authorize` and `sign_messages`; any other method is unknown to it. */
+    open fun answer(method: String, params: org.json.JSONObject): org.json.JSONObject = when (method) {
+        "authorize" -> {
+            val granted = authorize(null, null, params.optString("chain", null), params.optString("auth_token", null))
+            val accounts = org.json.JSONArray()
+            for (account in granted.accounts) {
+                accounts.put(org.json.JSONObject().put("address", Base64.encodeToString(account.publicKey, Base64.NO_WRAP)).put("label", account.label))
+            }
+            org.json.JSONObject().put("auth_token", granted.authToken).put("accounts", accounts)
+        }
+        "sign_messages" -> {
+            val payloads = params.getJSONArray("payloads")
+            val messages = Array(payloads.length()) { Base64.decode(payloads.getString(it), Base64.DEFAULT) }
+            val signed = org.json.JSONArray()
+            for (result in signMessages(messages, emptyArray()).results) signed.put(Base64.encodeToString(result.signatures[0], Base64.NO_WRAP))
+            org.json.JSONObject().put("signed_payloads", signed)
+        }
+        else -> throw `JsonRpc20Client$JsonRpc20RemoteException`("method not found: $method", -32601, null)
     }
 
     open fun signMessages(messages: Array<ByteArray>, addresses: Array<ByteArray>): SignMessagesResult {

@@ -30,4 +30,14 @@ public final class StringJoiner {
     public static IllegalStateException illegalStateException(String message) {
         return new IllegalStateException(message);
     }
+
+    /** ClassKind.isSingleton for the 1-based kind: an object (6) or an enum entry (4). */
+    public static boolean isObjectKind(int kind) {
+        return kind == 6 || kind == 4;
+    }
+
+    /** The 0-based index of a 1-based class kind (class, interface, enum class, enum entry, annotation, object). */
+    public static int kindIndex(int kind) {
+        return kind - 1;
+    }
 }

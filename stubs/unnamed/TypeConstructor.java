@@ -3,4 +3,9 @@ package unnamed;
 
 public interface TypeConstructor {
     void run();
+
+    /** The classifier this type constructor belongs to: the class itself when it is its own constructor, else none. */
+    default DeclarationDescriptor getDeclarationDescriptor() {
+        return this instanceof DeclarationDescriptor ? (DeclarationDescriptor) this : null;
+    }
 }

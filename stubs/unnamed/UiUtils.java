@@ -74,4 +74,11 @@ public final class UiUtils {
         float height = (float) (int) intSize;
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
     }
+
+    /** IntSize.toSize(): the packed int width and height as a packed float Size. */
+    public static long toFloatPair(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
 }

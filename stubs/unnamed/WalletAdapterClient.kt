@@ -7,6 +7,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class WalletAdapterClient(val wallet: SolanaWalletApp, val dispatcher: CoroutineContext = Dispatchers.IO) {
+    /** The JSON-RPC channel to the wallet: the wallet answers each call. */
+    val client = WalletRpcChannel(wallet)
+
     /** Asks the wallet to authorize the app for [chain], with [authToken] when one is stored. */
     fun authorize(identityUri: Uri?, iconUri: Uri?, chain: String?, authToken: String?): AuthorizationResult =
         wallet.authorize(identityUri, iconUri, chain, authToken)
@@ -18,6 +21,19 @@ class WalletAdapterClient(val wallet: SolanaWalletApp, val dispatcher: Coroutine
     /** Has the wallet sign each message with the accounts named by their public keys. */
     fun signMessages(messages: Array<ByteArray>, addresses: Array<ByteArray>): SignMessagesResult =
         wallet.signMessages(messages, addresses)
+}
+
+/** Sends a JSON-RPC call to the wallet; the future holds its result object or the wallet's error. */
+class WalletRpcChannel(private val wallet: SolanaWalletApp) {
+    fun call(method: String, params: org.json.JSONObject): java.util.concurrent.Future<Any?> {
+        val answer = java.util.concurrent.CompletableFuture<Any?>()
+        try {
+            answer.complete(wallet.answer(method, params))
+        } catch (e: Exception) {
+            answer.completeExceptionally(e)
+        }
+        return answer
+    }
 }
 
 /** The protocol version the wallet speaks. */
@@ -92,5 +108,18 @@ class AuthorizationFuture(private val call: java.util.concurrent.Future<*>) {
         }
         val base = result.optString("wallet_uri_base", null)
         return AuthorizationResult(result.getString("auth_token"), accounts, base?.let { Uri.parse(it) }, null, null)
+    }
+}
+
+/** The answer to a `sign_messages` call: one signed payload per message (base64), read from the wallet's JSON-RPC result. */
+class SignMessagesFuture(private val call: java.util.concurrent.Future<*>, private val messages: Array<ByteArray?>, private val addresses: Array<ByteArray?>) {
+    fun get(): SignMessagesResult {
+        val signed = (call.get() as org.json.JSONObject).getJSONArray("signed_payloads")
+        if (signed.length() != messages.size) {
+            throw com.ixririo.mobilewalletadapter.clientlib.protocol.`JsonRpc20Client$JsonRpc20InvalidResponseException`("expected ${messages.size} signed payloads")
+        }
+        return SignMessagesResult(Array(signed.length()) { i ->
+            SignMessagesResult.SignedMessages(messages[i]!!, arrayOf(android.util.Base64.decode(signed.getString(i), android.util.Base64.DEFAULT)))
+        })
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class fw2 {
+    /** Visibilities.Public. */
+    public static final fw2 PUBLIC = new fw2("public", true);
+
     public final String name;
     public final boolean isPublicAPI;
 

@@ -66,7 +66,7 @@ import kotlinx.serialization.json.JsonObject;
  * meant for another kind throws ClassCastException. Apart from construction, kind is read only by
  * toString.
  */
-public final class ApiClient implements Applier, PositionCalculator, Locker, Collector, Builder, DescriptorVisitor, ResultHandler, ErrorHandler, ContinuationHandler, Visitor {
+public final class ApiClient implements Applier, PositionCalculator, Locker, SupertypeNeighbors, ClassifierFinder, Builder, DescriptorVisitor, ResultHandler, ErrorHandler, ContinuationHandler, Visitor {
     public static final DefaultAdapter defaultFactory;
     public static final ApiClient bradford;
     public final byte kind;
@@ -499,7 +499,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             modifierList.getClass();
             renderer.renderModifierList(builder, modifierList);
             if (!companion) {
-                Visibility visibility = klass.getVisibility();
+                fw2 visibility = klass.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
             }
@@ -599,7 +599,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
             if (ahlit && (constructorDescriptor = klass.getUnsubstitutedPrimaryConstructor()) != null) {
                 builder.append(" ");
                 renderer.renderAnnotated(builder, constructorDescriptor, null);
-                Visibility visibility = constructorDescriptor.getVisibility();
+                fw2 visibility = constructorDescriptor.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
                 String highlight = renderer.highlight("constructor");
@@ -1078,7 +1078,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
                 List modifiers = functionDescriptor.getModifiers();
                 modifiers.getClass();
                 renderer.renderModifierList(builder, modifiers);
-                Visibility visibility = functionDescriptor.getVisibility();
+                fw2 visibility = functionDescriptor.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
                 renderer.renderModalityPrefix(functionDescriptor, builder);
@@ -1268,7 +1268,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
         while (it.hasNext()) {
             AbstractKotlinType element = it.next();
 
-            DeclarationDescriptor declarationDescriptor = element.getConstructor().getDeclarationDescriptor();
+            DeclarationDescriptor declarationDescriptor = element.getDeclarationDescriptor().getDeclarationDescriptor();
 
             DeclarationDescriptor inlined = null;
             if (declarationDescriptor != null) {
@@ -1355,7 +1355,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
 
     @Override
     public final Object renderSetter(ClassDescriptor setterDesc, Object data) {
-        renderAccessor(setterDesc, (StringBuilder) data, "setter");
+        renderAccessor((ModuleDescriptorAlias) setterDesc, (StringBuilder) data, "setter");
         return Unit.INSTANCE;
     }
 
@@ -1417,7 +1417,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Col
     }
 
     @Override
-    public final DescriptorVisitor withVisibility(Visibility visibility) {
+    public final DescriptorVisitor withVisibility(fw2 visibility) {
         visibility.getClass();
         return this;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 /** The app API's device and user endpoints. */
 interface AppApiService {
-    suspend fun getDevice(): List<Callback>
+    suspend fun getDevice(): List<io.fenvetra.dvpn.core.data.account.GroupDevice>
 
     suspend fun getUser(userId: String): AccountSession?
 

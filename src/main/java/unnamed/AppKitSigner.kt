@@ -31,7 +31,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Asks the user's wallet, through Valtatix AppKit, to sign.
  *
- * The wallet is connected first, then the [authenticate] challenge turns the wallet's
+ * The wallet is connected first, then the [signIn] challenge turns the wallet's
  * address into the message, and the wallet is asked to sign that message with
  * `personal_sign`.
  */
@@ -128,7 +128,7 @@ class AppKitSigner(
         }
     }
 
-    suspend fun authenticate(
+    suspend fun signIn(
         chains: List<String>,
         challenge: suspend (walletAddress: String, chain: String) -> String
     ): Any? {

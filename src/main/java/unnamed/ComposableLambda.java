@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.fenvetra.dvpn.core.data.account.GroupDevice;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -73,7 +74,7 @@ public final class ComposableLambda implements Function3 {
             }
 
             case 1: {
-                Callback callback = (Callback) arg0;
+                GroupDevice callback = (GroupDevice) arg0;
                 Function1 resultCallback = (Function1) arg1;
                 ShapeType shapeType = (ShapeType) a1;
                 Composer composer = (Composer) a2;

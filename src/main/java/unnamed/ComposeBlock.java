@@ -91,8 +91,8 @@ public final class ComposeBlock implements Function3 {
      * Passes 0 as the flags of the nested call, so that call gets no change information from here.
      */
     private final Object renderContent(Object scopeArg, Object composerArg, Object flagsArg) {
-        ContentModel content = (ContentModel) this.primary;
-        ContentActions actions = (ContentActions) this.secondary;
+        PickerEntry content = (PickerEntry) this.primary;
+        PickerCallbacks actions = (PickerCallbacks) this.secondary;
         ItemContent scope = (ItemContent) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -285,7 +285,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 3: {
-                ContentState state = (ContentState) primary;
+                LocationsState state = (LocationsState) primary;
                 StringResources strings = (StringResources) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;
@@ -301,9 +301,9 @@ public final class ComposeBlock implements Function3 {
                     else {
                         loaded = null;
                     }
-                    ContentModel content = null;
+                    LastExit content = null;
                     if(loaded != null) {
-                        content = loaded.content;
+                        content = loaded.entry;
                     }
                     ContentScreens.contentPane(content, strings, composer, 0);
                 }
@@ -1048,8 +1048,8 @@ public final class ComposeBlock implements Function3 {
                     ListItems.textLine(rowScope, amount, composer, rowFlags);
                     StringResources.renderAmount(entry.change, null, 0.0f, null, composer, 3072, 6);
                     double change = entry.change;
-                    PresenceStatus.COMPANION.getClass();
-                    ListItems.textLine(rowScope, StringResources.stringResource(SpacingSpec.fromValue(change).labelRes, composer), composer, rowFlags);
+                    PresenceStatus.Companion.getClass();
+                    ListItems.textLine(rowScope, StringResources.stringResource(HelperHub.levelFor(change).labelRes, composer), composer, rowFlags);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -1110,7 +1110,7 @@ public final class ComposeBlock implements Function3 {
                 return unit;
             }
             case 27: {
-                DisplaySettings settings = (DisplaySettings) primary;
+                ServerItem settings = (ServerItem) primary;
                 Function1 onChange = (Function1) secondary;
                 ItemContent scope = (ItemContent) first;
                 Composer composer = (Composer) second;

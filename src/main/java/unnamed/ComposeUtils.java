@@ -105,6 +105,16 @@ public abstract class ComposeUtils {
             t.block = new SettingsRowRestart(setting, key, label, onClick, modifier, n);
         }
     }
+
+    /** A row of a country's server list (ComposeBlock kind 27): the server's name and city, checked while it is the exit. */
+    public static final void settingsCard(ServerItem item, Function0 onClick, Composer composer, int changed) {
+        NodeEmitter.open(composer, ListItems.ROW, EmptyModifier.INSTANCE.then(new CheckedElement(item.selected, onClick)));
+        NodeEmitter.text(composer, item.server.getName(), null);
+        if (item.server.getCity() != null) {
+            NodeEmitter.text(composer, item.server.getCity(), null);
+        }
+        composer.end(true);
+    }
     
     public static final void showConfirmDialog(final String s, final DialogModel model, final Function1 runCatching, final Function0 function0, final Function1 resultCallback, final Function0 function2, final UiModifier modifier, final TypographyStyle textStyle, boolean autoShow, final Composer composer, final int n) {
         s.getClass();

@@ -1962,19 +1962,19 @@ public final class ComposeUtilsKt {
                 FillModifier fillWidth = Sizing.FILL_WIDTH;
                 ComposableBlock retryContent = ComposeHelpers.composableLambda(-990553040,
                         new RetryContent(onRetry, (byte) 7), composer);
-                StatusViews.statusView(AppIcon.LoadError, title, message, fillWidth, retryContent, composer, 27654, 0);
+                EmptyStates.emptyState(AppIcon.LoadError, title, message, fillWidth, retryContent, composer, 27654, 0);
                 composer.endGroup(false);
             } else {
                 boolean unavailable = status.equals(OfferUnavailable.INSTANCE);
                 AppIcon info = AppIcon.Info;
                 if (unavailable) {
                     composer.startReplaceGroup(-1179510553);
-                    StatusViews.statusView(info, StringResources.string(2131886600, composer),
+                    EmptyStates.emptyState(info, StringResources.string(2131886600, composer),
                             StringResources.string(2131886599, composer), Sizing.FILL_WIDTH, null, composer, 3078, 16);
                     composer.endGroup(false);
                 } else if (status.equals(OfferRestricted.INSTANCE)) {
                     composer.startReplaceGroup(-1179501777);
-                    StatusViews.statusView(info, StringResources.string(2131886617, composer),
+                    EmptyStates.emptyState(info, StringResources.string(2131886617, composer),
                             StringResources.string(2131886616, composer), Sizing.FILL_WIDTH, null, composer, 3078, 16);
                     composer.endGroup(false);
                 } else {
@@ -3035,6 +3035,11 @@ public final class ComposeUtilsKt {
      * buttons try again (onBuy) and close; the store action opens where the subscription is
      * managed; the links open the terms and the privacy policy.
      */
+    /** rememberComposableLambda under this holder's name (WalletUiUtils' card contents). */
+    public static final ComposableBlock lambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
+    }
+
     public static final void paywallScreen(AppNavigator navigator, PaywallState state, Function1 onClose, Function0 onBuy, Function0 onRestore,
             Function1 onSelect, Function0 onRetry, UiComposer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);

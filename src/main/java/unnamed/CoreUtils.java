@@ -776,7 +776,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return delta;
     }
 
-    public static final void ConsentDialogContent(ContentFlow content, ComposeModifier modifier, ConsentTheme theme, ConsentActions actions, Composer composer, int changed) {
+    public static final void ConsentDialogContent(kotlinx.coroutines.flow.StateFlow content, ComposeModifier modifier, ConsentTheme theme, ConsentActions actions, Composer composer, int changed) {
         composer.b0(1055276397);
         int dirty = (composer.i(content) ? 4 : 2) | changed | (composer.g(modifier) ? 32 : 16) | (composer.g(theme) ? 256 : 128)
                 | (composer.g(actions) ? 2048 : 1024);
@@ -1149,10 +1149,10 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
             float bottom = ((Number) vertical.getSecond()).floatValue();
             long offset = MarkerPlacement.d(0L, marker.b, marker.e, marker.c, marker.d, rtl, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY);
             // Longitude and latitude projected onto the 1920-unit wide map.
-            float projectedX = (float) ((point.b + 180.0) * 5.333333333333333) * scale;
+            float projectedX = (float) ((point.longitude + 180.0) * 5.333333333333333) * scale;
             // Latitude 84 maps to y 0. With the 760-unit map height used in computeLayoutBounds,
             // the bottom edge is latitude 84 − 760 / 5.333 = −58.5.
-            float projectedY = (float) ((84.0 - point.a) * 5.333333333333333) * scale;
+            float projectedY = (float) ((84.0 - point.latitude) * 5.333333333333333) * scale;
             int xBits = (int) (offset >> 32);
             // Each marker narrows the range. Its left edge, projectedX + offset + translation,
             // must stay at or above left, and its right edge, that plus the width c, at or below
@@ -1982,12 +1982,12 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         ArrayList xs = new ArrayList<>(CollectionsSizer.K1(points, 10));
         Iterator iterator = points.iterator();
         while (iterator.hasNext()) {
-            xs.add(Float.valueOf((float) ((((GeoPoint) iterator.next()).b + 180.0) * 5.333333333333333)));
+            xs.add(Float.valueOf((float) ((((GeoPoint) iterator.next()).longitude + 180.0) * 5.333333333333333)));
         }
         ArrayList ys = new ArrayList<>(CollectionsSizer.K1(points, 10));
         Iterator iterator1 = points.iterator();
         while (iterator1.hasNext()) {
-            ys.add(Float.valueOf((float) ((84.0 - ((GeoPoint) iterator1.next()).a) * 5.333333333333333)));
+            ys.add(Float.valueOf((float) ((84.0 - ((GeoPoint) iterator1.next()).latitude) * 5.333333333333333)));
         }
         Float lowX = CollectionUtils.o2(xs);
         // With no points, both extents fall back to one fixed point, so the data span is zero and

@@ -87,12 +87,12 @@ class DelegatingFunctionReference(
                 return Unit
             }
             3 -> {
-                val layout = first as t26
+                val layout = first as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = (second as Number).toInt()
                 val target = receiver as u23
-                // True only when index fails i and the item at index passes c; the result is also
-                // stored in target.b.
-                val result = !layout.i(index) && layout.h(index).c()
+                // True only when the element at index is not optional and its descriptor is
+                // nullable; the result is also stored in target.b.
+                val result = !layout.isElementOptional(index) && layout.getElementDescriptor(index).isNullable
                 target.b = result
                 return result
             }

@@ -26,11 +26,11 @@ class DeviceApi(
      * The template, not the concrete path, is what executeWithLogging gets as the endpoint, so log
      * entries are grouped by route rather than by id.
      */
-    override suspend fun getDevice(): List<Callback> = request(
+    override suspend fun getDevice(): List<io.fenvetra.dvpn.core.data.account.GroupDevice> = request(
         method = ConfigHolder.GET,
         template = "device",
         path = "device",
-    ).decode(ListSerializer(Callback.serializer()))
+    ).decode(ListSerializer(io.fenvetra.dvpn.core.data.account.GroupDevice.serializer()))
 
     suspend fun getSubscription(deviceId: String): RefreshResult {
         // The id is checked before it is placed into the URL path.

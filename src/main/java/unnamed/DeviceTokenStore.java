@@ -222,7 +222,7 @@ public final class DeviceTokenStore {
                 } catch (Throwable cause1) {
                     try {
                         // The stream is closed before the draft is deleted.
-                        StreamCloser.closeFinally(stream, cause1);
+                        Closeables.closeFinally(stream, cause1);
                     } catch (Throwable cause2) {
                         draft.delete();
                         throw cause2;

@@ -372,7 +372,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // The new request is always queued, including when it is the one being emitted.
                 PendingSessionRequests.queue.add(event)
                 logger.log("Session request received on topic: " + request.topic + " - emitting")
-                scope.launch(block = SessionSuspendLambda(useCase, eventToEmit, null, 12))
+                scope.launch(block = SessionSuspendLambda(useCase, eventToEmit, null, 12) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             13 -> return PairingEngine.g(

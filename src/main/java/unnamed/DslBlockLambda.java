@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.fenvetra.dvpn.core.data.account.GroupDevice;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +77,7 @@ public final class DslBlockLambda implements Function1
 				final BlockListScope scope = (BlockListScope) o;
 				scope.getClass();
 				// Adds one block per callback, in list order. An empty list adds nothing.
-				for (final Callback callback : (Iterable<Callback>) iterable) {
+				for (final GroupDevice callback : (Iterable<GroupDevice>) iterable) {
 					final ComposableLambda composableLambda = new ComposableLambda(callback, enabled, onItem, (byte) 1);
 					final sp0 block = new sp0(true, -1467976292, composableLambda);
 					scope.blocks.add(block);

@@ -7,7 +7,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       IntrinsicDimension dimension = IntrinsicDimension.Height;
       IntrinsicBound bound = IntrinsicBound.Min;
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
-      long constraints = Bounds2.of(0, width, 0, 0, 13);
+      long constraints = ConstraintsFactory.createDefault(0, width, 0, 0, 13);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
       return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
    }
@@ -16,7 +16,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       IntrinsicDimension dimension = IntrinsicDimension.Width;
       IntrinsicBound bound = IntrinsicBound.Min;
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
-      long constraints = Bounds2.of(0, 0, 0, height, 7);
+      long constraints = ConstraintsFactory.createDefault(0, 0, 0, height, 7);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
       return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
    }
@@ -25,7 +25,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       IntrinsicDimension dimension = IntrinsicDimension.Height;
       IntrinsicBound bound = IntrinsicBound.Max;
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
-      long constraints = Bounds2.of(0, width, 0, 0, 13);
+      long constraints = ConstraintsFactory.createDefault(0, width, 0, 0, 13);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
       return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
    }
@@ -34,7 +34,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       IntrinsicDimension dimension = IntrinsicDimension.Width;
       IntrinsicBound bound = IntrinsicBound.Max;
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
-      long constraints = Bounds2.of(0, 0, 0, height, 7);
+      long constraints = ConstraintsFactory.createDefault(0, 0, 0, height, 7);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
       return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
    }

@@ -136,10 +136,10 @@ public final class LineSeriesDrawer implements Function1 {
         }
         // The line is drawn only when the canvas height is at least mapHeight.
         if (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) >= drawScope.toPx(MapPinComposables.mapHeight)) {
-            Iterable<MapPoint> iterable = list;
+            Iterable<GeoPoint> iterable = list;
             ArrayList arrayList = new ArrayList(CollectionTransforms.collectionSizeOrDefault(iterable, 10));
-            for (MapPoint mapPoint : iterable) {
-                long packedOffset = mapFrame.getPackedOffset(mapPoint);
+            for (GeoPoint mapPoint : iterable) {
+                long packedOffset = mapFrame.packedOffset(mapPoint);
                 arrayList.add(new PackedOffset(packedOffset));
             }
             // A line needs two points, so fewer draws nothing.
@@ -193,7 +193,7 @@ public final class LineSeriesDrawer implements Function1 {
                 float strokePx = drawScope.toPx(floatEquality.value);
                 // Null intervals mean no path effect, so the stroke is drawn solid.
                 PathEffectHolder pathEffect = intervals != null ? new PathEffectHolder(new DashPathEffect(intervals, 0.0f)) : null;
-                DrawScope.drawPath(drawScope, it, j6, new Stroke(strokePx, 0.0f, 1, 0, pathEffect, 10), 52);
+                DrawScope.drawPath(drawScope, it, j6, new StrokeStyle(strokePx, 0.0f, 1, 0, pathEffect, 10), 52);
             }
         }
         return Unit.INSTANCE;

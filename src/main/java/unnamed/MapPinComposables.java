@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 public abstract class MapPinComposables {
-    public static final KPropertyRef[] mapPinProperties;
+    public static final KProperty[] mapPinProperties;
     public static final RegistryKey mapPinCentersKey;
     public static final float pinPadding;
     public static final float pinRadius;
@@ -469,7 +470,7 @@ public abstract class MapPinComposables {
     }
 
     static {
-        mapPinProperties = new KPropertyRef[]{new MapPinCentersProperty(MapPinComposables.class, "mapPinCenters",
+        mapPinProperties = new KProperty[]{new MapPinCentersProperty(MapPinComposables.class, "mapPinCenters",
                 "getMapPinCenters(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/util/List;")};
         // The key for the semantics property through which the pin centers are exposed.
         mapPinCentersKey = new RegistryKey("MapPinCenters");

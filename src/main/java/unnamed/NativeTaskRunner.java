@@ -53,7 +53,7 @@ public final class NativeTaskRunner implements Function0
 				}
 				// The 3000 is fixed, and only the last argument comes from timeoutMs. The decoded
 				// result supplies the sha256 that is returned.
-				return ((TlsLeafHash) EngineErrorUtil.decode(NativeEngines.INSTANCE.tlsLeafSha256(ip, port, sni, 3000, timeoutMs), "tlsLeafSha256", (d93) TlsLeafHash.Companion.serializer())).sha256;
+				return ((TlsLeafHash) EngineErrorUtil.decode(NativeEngines.INSTANCE.tlsLeafSha256(ip, port, sni, 3000, timeoutMs), "tlsLeafSha256", (kotlinx.serialization.KSerializer) TlsLeafHash.Companion.serializer())).sha256;
 			}
 			// Kind 1 reuses port as a stream id and timeoutMs as a byte count.
 			default: {

@@ -82,7 +82,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 ResultChecks.throwOnFailure(result)
-                val client = (receiver as ModuleProvider).client
+                val client = (receiver as WalletAdapterClient).client
                 val identityUri = first as Uri?
                 val iconUri = second as Uri?
                 val chain = third as String?

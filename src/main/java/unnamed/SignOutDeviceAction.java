@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.fenvetra.dvpn.core.data.account.GroupDevice;
+
 /**
  * Equality and hash depend only on device, so two actions for equal devices compare equal. A null
  * device makes equals and hashCode throw.
  */
 public final class SignOutDeviceAction implements DeviceAction {
 
-    public final Callback device;
+    public final GroupDevice device;
 
-    public SignOutDeviceAction(Callback device) {
+    public SignOutDeviceAction(GroupDevice device) {
         this.device = device;
     }
 

@@ -6,6 +6,7 @@ import com.valtatix.android.sdk.storage.data.dao.MetaDataQueries;
 import com.valtatix.android.sdk.storage.data.dao.PairingQueries;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -70,9 +71,9 @@ public final class StatementBinder2 implements Function1 {
             case 7:
                 ValueConsumer receiver = (ValueConsumer) obj;
                 receiver.getClass();
-                KPropertyRef[] properties = SqlHelpers.properties;
+                KProperty[] properties = SqlHelpers.properties;
                 ColumnType column = ColumnDefinitions.column;
-                KPropertyRef kPropertyRef = SqlHelpers.properties[0];
+                KProperty kPropertyRef = SqlHelpers.properties[0];
                 column.getClass();
                 // The string is written under ColumnDefinitions.column rather than bound by
                 // position.
@@ -164,7 +165,7 @@ public final class StatementBinder2 implements Function1 {
                 ValueConsumer valueConsumer17 = (ValueConsumer) obj;
                 SqlHelpers.bindString(valueConsumer17, str);
                 ColumnType column2 = ColumnDefinitions.timestamp;
-                KPropertyRef kPropertyRef2 = SqlHelpers.properties[11];
+                KProperty kPropertyRef2 = SqlHelpers.properties[11];
                 // The timestamp column is always written as 0.0F after the string is bound.
                 Float value = 0.0F;
                 column2.getClass();

@@ -39,7 +39,7 @@ public abstract class SubscriptionHelper {
    * Lifetime wins over any expiry; an expiresAt that fails to parse yields NoLabel instead of
    * throwing.
    */
-  public static ExpirationLabel getExpirationLabel(Callback confirm) {
+  public static ExpirationLabel getExpirationLabel(ProductEntry confirm) {
     ZoneId zoneId = ZoneId.systemDefault();
     if (confirm.lifetime) {
       return LifetimeLabel.INSTANCE;

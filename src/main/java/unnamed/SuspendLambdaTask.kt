@@ -66,7 +66,7 @@ public final class SuspendLambdaTask(
      * All other tags return Unit, whatever the body returned.
      */
     final override fun invoke(p1: Any?, p2: Any?): Any? {
-        val task = create(p1, p2 as Continuation<*>?) as SuspendLambdaTask
+        val task = create(p1, p2 as Continuation<*>) as SuspendLambdaTask
         return when (tag.toInt()) {
             3 -> {
                 task.invokeSuspend(Result.success(Unit))
@@ -88,9 +88,9 @@ public final class SuspendLambdaTask(
                 // Only one activity request may be pending at a time. The handler is stored before
                 // starting, so the result can be routed back to it.
                 if ((taggedAction.first as Any?) == null) {
-                    taggedAction.first = first as ActivityResultHandler
+                    taggedAction.first = first
                     try {
-                        (taggedAction.second as ActivityLauncher).startActivity(second as Intent)
+                        (taggedAction.second as android.app.Activity).startActivity(second as Intent)
                     } catch (e: ActivityNotFoundException) {
                         // The handler is cleared when no activity can handle the intent, so the
                         // next request is not rejected as pending.
@@ -143,7 +143,7 @@ public final class SuspendLambdaTask(
                         // Leaving the foreground while on the "siwe_fallback" route cancels any
                         // active SIWE session.
                         val initializeSiwe: Boolean =
-                            backgroundServices.controller.currentEntry()?.destination?.route == "siwe_fallback"
+                            backgroundServices.currentBackStackEntry?.destination?.route == "siwe_fallback"
                         if (initializeSiwe) {
                             if (activity.siweSession.isActive) {
                                 activity.siweSession.cancel(SuccessCallback(22.toByte()), FailureCallback(1.toByte()))
@@ -209,7 +209,7 @@ public final class SuspendLambdaTask(
             }
             6 -> {
                 UiUtils.throwIfFailure(result)
-                val connectChainController = (receiver as ServiceBundle).client
+                val connectChainController = (receiver as WalletAdapterClient).client
                 val base64SignatureTransactionSignedByPK = first as Array<ByteArray?>
                 val chainIds = second as Array<ByteArray?>
                 // Every message is checked before any JSON is built. One null or empty message
@@ -238,7 +238,7 @@ public final class SuspendLambdaTask(
                     // A JSON construction failure is rethrown as unchecked, with the cause kept.
                     throw UnsupportedOperationException("Failed to create signing payload JSON params", e)
                 }
-                val request = connectChainController.sendRequest(
+                val request = connectChainController.call(
                     "sign_messages",
                     jsonObject
                 )
@@ -272,7 +272,7 @@ public final class SuspendLambdaTask(
             8 -> {
                 UiUtils.throwIfFailure(result)
                 try {
-                    (receiver as Deferrable).writeFileAtomically(
+                    (receiver as ControlChannel).send(
                         first as String,
                     )
                 } catch (e: CancellationException) {
@@ -317,7 +317,7 @@ public final class SuspendLambdaTask(
                 return Unit
             }
             10 -> {
-                val pairingInput = receiver as StateHolder4
+                val pairingInput = receiver as PreferenceSnapshot
                 UiUtils.throwIfFailure(result)
                 pairingInput.set(
                     SessionStoreKeys.SELECTED_SESSION,
@@ -331,7 +331,7 @@ public final class SuspendLambdaTask(
                 val jsonAdapter: JsonAdapter<SessionTarget> =
                     (second as JsonAdapterHolder).adapter
                 val chainIdRef = first as String
-                val pairingInput = receiver as StateHolder4
+                val pairingInput = receiver as PreferenceSnapshot
                 UiUtils.throwIfFailure(result)
                 val storeKey = pairingInput.get(SessionStoreKeys.SELECTED_SESSION) as String?
                 var selectedSessionTarget: SessionTarget? = null
@@ -364,11 +364,11 @@ public final class SuspendLambdaTask(
                 return Unit
             }
             12 -> {
-                val pairingInput = receiver as StateHolder4
+                val pairingInput = receiver as PreferenceSnapshot
                 UiUtils.throwIfFailure(result)
                 // The input map is copied, so the caller's holder is not modified. The result is a
                 // fresh holder flagged true.
-                val resetOperation = StateHolder4(
+                val resetOperation = PreferenceSnapshot(
                     LinkedHashMap(pairingInput.asMap()), false
                 )
                 resetOperation.set(
@@ -380,7 +380,7 @@ public final class SuspendLambdaTask(
                     AppSettings.sha256Hex(second as String)
                 )
                 val copiedMap = LinkedHashMap(resetOperation.asMap())
-                return StateHolder4(copiedMap, true)
+                return PreferenceSnapshot(copiedMap, true)
             }
             13 -> {
                 UiUtils.throwIfFailure(result)
@@ -393,7 +393,7 @@ public final class SuspendLambdaTask(
             }
             14 -> {
                 val topic = second as String
-                val context = first as RouteSelector
+                val context = first as Context
                 UiUtils.throwIfFailure(result)
                 try {
                     // This probe query only checks that the session table is readable. Its row is

@@ -130,8 +130,8 @@ class SwitchLambda(
                 }
                 val keyEmitter = UnitEmitter(23)
                 val size = unique.size
-                val keys = ItemLambda(keyEmitter, unique, 8)
-                val contentTypes = ItemLambda(unique, 9)
+                val keys = ItemKeyFunction(keyEmitter, unique, 8)
+                val contentTypes = ContentTypeFunction(unique, 9)
                 val content = ItemContent(unique, callback, 1)
                 scope.items(size, keys, contentTypes, ComposableBlock(true, -1942245546, content))
                 // Only APPEND mode adds 10 loading placeholder items after the real wallets.
@@ -277,8 +277,8 @@ class SwitchLambda(
                 val scope = p1 as GridScope
                 val keyEmitter = KeyEmitter(8)
                 val size = items.size
-                val keys = ItemLambda(keyEmitter, items, 1)
-                val contentTypes = ItemLambda(items, 2)
+                val keys = ItemKeyFunction(keyEmitter, items, 1)
+                val contentTypes = ContentTypeFunction(items, 2)
                 val content = ItemContent(items, callback, 0)
                 scope.items(size, keys, contentTypes, ComposableBlock(true, 2039820996, content))
                 return Unit

@@ -8,6 +8,7 @@ import android.os.Build;
 import io.fenvetra.dvpn.tile.DvpnTileService;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -40,19 +41,13 @@ public final class TileViewModel implements GraphState {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         this.versionInfo = new VersionInfo(code);
-        StateFlow settingsFlow = provider.getSettings().flow;
-        StateCollector collector = new StateCollector(settingsFlow, (byte) 3);
+        StateFlow settingsFlow = GraphMembers.getSettings(provider).getState();
+        Flow collector = (out, k) -> settingsFlow.collect((value, k2) -> out.emit(accountIdOf((AccountState) value), k2), k);
         CoroutineScope scope = provider.scope;
         // Eager sharing starts collecting at once in the provider's scope.
         SharingStarted tag = SharingStarted.Companion.getEagerly();
-        AccountDetails session = ((AccountSession) provider.getSettings().flow.getValue()).session;
         VpnFunctionDispatcher action = null;
-        String accountId;
-        // A missing session, a missing account id or a blank account id all become null, which is
-        // used as the initial state value.
-        if (session == null || (accountId = session.accountId) == null || StringSplitter.isBlank(accountId)) {
-            accountId = null;
-        }
+        String accountId = accountIdOf((AccountState) settingsFlow.getValue());
         this.state = FlowKt.stateIn(collector, scope, tag, accountId);
         // The tile request action exists only on API 33 and later. Below that, requestAddAction
         // stays null.
@@ -64,5 +59,16 @@ public final class TileViewModel implements GraphState {
         // The factory is handed to Lazy3 instead of being invoked during construction.
         ServiceFactory factory = new ServiceFactory(provider, (byte) 12);
         this.deferredAction = LazyKt.lazy(factory);
+    }
+
+    private static String accountIdOf(AccountState state) {
+        Account session = state.account;
+        String accountId;
+        // A missing session, a missing account id or a blank account id all become null, which is
+        // used as the initial state value.
+        if (session == null || (accountId = session.getId()) == null || StringSplitter.isBlank(accountId)) {
+            accountId = null;
+        }
+        return accountId;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import kotlin.Unit;
 
 /**
@@ -107,16 +109,16 @@ public final class TypeMapper implements Function1 {
                 SqlHelpers.apply((ValueConsumer) obj);
                 return unitValue;
             case 18: {
-                TypeArgument projection = (TypeArgument) obj;
+                KTypeProjection projection = (KTypeProjection) obj;
                 projection.getClass();
-                VarianceKind variance = projection.variance;
+                KVariance variance = projection.getVariance();
                 // A null variance is a star projection. Ordinal 0 prints the bare type, 1 prefixes
                 // "in " and 2 prefixes "out ", so ordinal 1 with type String gives "in String".
                 // Any other ordinal is reported and yields null.
                 if (variance == null) {
                     return "*";
                 }
-                String valueOf = String.valueOf(projection.type);
+                String valueOf = String.valueOf(projection.getType());
                 int ordinal = variance.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 
 /** The keys the wallet modal keeps its choices under. */
 object SessionStoreKeys {
-    const val SELECTED_SESSION = "selected_session"
+    @JvmField val SELECTED_SESSION = PreferenceKey("selected_session")
 }
 
 /** Holds the JSON adapter of the wallet modal's selected session. */

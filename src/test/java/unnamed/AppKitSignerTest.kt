@@ -45,7 +45,7 @@ class AppKitSignerTest {
         WalletRelay.wallet = wallet
         val result = CompletableFuture<Any?>()
         CoroutineScope(Dispatchers.IO).launch {
-            result.complete(signer.authenticate(listOf("eip155:1", "eip155:137")) { address, chain ->
+            result.complete(signer.signIn(listOf("eip155:1", "eip155:137")) { address, chain ->
                 challenges.add("$address $chain")
                 "dvpn.example wants you to sign in with your Ethereum account:\n$address\n\nNonce: 42"
             })

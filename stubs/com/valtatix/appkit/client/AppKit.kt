@@ -105,6 +105,17 @@ object AppKit {
         }
     }
 
+    /** Ends the approved session: the engine holds none afterwards. */
+    fun disconnect(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        if (session == null) {
+            onError(IllegalStateException("no session with a wallet"))
+            return
+        }
+        session = null
+        a.c?.session = null
+        onSuccess()
+    }
+
     private fun randomHex(): String {
         val bytes = ByteArray(32)
         random.nextBytes(bytes)

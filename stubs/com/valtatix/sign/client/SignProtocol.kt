@@ -73,5 +73,5 @@ object a {
 
 /** The sign client's holder of its engine (R8 name kept). */
 class d {
-    @JvmField var b: SignEngine? = SignEngine()
+    @JvmField var b: SignEngine = SignEngine()
 }
