@@ -65,6 +65,17 @@ public abstract class FieldElement {
     }
 
     /** The number written in the device's language (AppUtils.formatMinutes). */
+    /** The string resource naming the protocol. */
+    public static int labelRes(ConnectionProtocol protocol) {
+        switch (protocol) {
+            case V2RAY: return R.string.protocol_v2ray;
+            case XRAY: return R.string.protocol_xray;
+            case AMNEZIAWG: return R.string.protocol_amneziawg;
+            case HYSTERIA2: return R.string.protocol_hysteria2;
+            default: return R.string.protocol_wireguard;
+        }
+    }
+
     public static String formatNumber(int number) {
         return java.text.NumberFormat.getIntegerInstance().format(number);
     }

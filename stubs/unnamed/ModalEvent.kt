@@ -21,7 +21,8 @@ data class ExtendedSession(val topic: String, val expiry: Long) : ModalEvent
 
 data class SessionEvent(val name: String, val data: String) : ModalEvent
 
-data class SessionUpdateEvent(val topic: String) : ModalEvent
+/** A session whose namespaces the wallet updated: the tree's UpdatedSession. */
+typealias SessionUpdateEvent = UpdatedSession
 
 data class ChainEvent(val chainId: String) : ModalEvent
 

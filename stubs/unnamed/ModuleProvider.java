@@ -98,6 +98,13 @@ public class ModuleProvider {
         return popped;
     }
 
+    /** popBackStack(route, inclusive): back to the last entry of that route, and past it too when inclusive. */
+    public final boolean popBackStack(String route, boolean inclusive) {
+        boolean popped = popUpTo(route, inclusive);
+        publish();
+        return popped;
+    }
+
     /** Pops the entries above the last one matching the target (a route, its class or KClass), and that one too when inclusive; false when none matches. */
     private boolean popUpTo(Object target, boolean inclusive) {
         String name = target instanceof String ? null : ClassEntry.routeName(target);

@@ -65,6 +65,8 @@ class PayloadSerializer
 
 class SessionRepository
 
+class SessionDataStore
+
 class PairingStorage
 
 class DatabaseConfig

@@ -22,4 +22,9 @@ public final class StringConcat {
     public static String m(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** join(a, b, n): a + b + n (StatementBinder2's cache key "abc-42"). */
+    public static String join(String a, String b, long n) {
+        return a + b + n;
+    }
 }

@@ -74,3 +74,46 @@ class ResolvedValue(@JvmField val value: Any?, @JvmField val cacheable: Boolean)
 
 /** A shape's outline as a draw call takes it. */
 interface ShapeOutline
+
+/** A pipeline's attachment point (kind 10): the holder it is attached to, or the provider of the value to attach to. */
+class Pipeline(@JvmField var holder: Any?, @JvmField val provider: Provider?) {
+    /** Hands out the current value. */
+    fun interface Provider {
+        fun current(): Any?
+    }
+}
+
+/** A registry whose entries are undone one by one. */
+interface EntryRegistry {
+    val entries: MutableList<RegistryEntry>
+}
+
+/** Undoes a registration in [registry]: the entries it was made for are removed. */
+class EntryHandle(@JvmField val entry: RegistryEntry?, @JvmField val registry: EntryRegistry) : () -> Unit {
+    override fun invoke() {
+        registry.entries.removeAll { it === entry || it.handle === this }
+    }
+}
+
+/** What a pipeline's attachment leaves when its effect leaves (kind 0): the request's entries are undone. */
+class EffectDisposal(@JvmField val pipeline: Pipeline, @JvmField val request: Any?, @JvmField val kind: Int) : DisposableEffectResult {
+    override fun dispose() {
+        (request as? EntryRegistry)?.entries?.toList()?.forEach { it.unregister() }
+    }
+}
+
+/** Takes a list of converted records (kind 21). */
+fun interface ListCallback {
+    operator fun invoke(records: List<Any>)
+}
+
+/** A record that carries a name. */
+interface NamedRecord {
+    val name: String
+}
+
+/** A record that carries a number and its label. */
+interface NumberRecord {
+    val number: Long
+    val label: String?
+}

@@ -81,4 +81,9 @@ public final class UiUtils {
         float height = (int) intSize;
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
     }
+
+    /** IntSize.toSize() under its other name here. */
+    public static long toSize(long intSize) {
+        return toFloatPair(intSize);
+    }
 }

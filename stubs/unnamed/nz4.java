@@ -26,4 +26,13 @@ public final class nz4 {
     public static void q(int hash, Composer composer, Function2 setter, Composer sameComposer) {
         NodeEmitter.set(composer, setter, hash);
     }
+
+    /** Koin's Module.single for a made definition: its SingleInstanceFactory indexed under its primary type. */
+    public static void x(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module module) {
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory);
+        }
+    }
 }

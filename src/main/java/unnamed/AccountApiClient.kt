@@ -340,9 +340,9 @@ class AccountApiClient(
     companion object {
         val json = ResponseDecoder()
         @JvmField
-        val encoder = defaultSerializer()
+        val encoder: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json
 
         inline fun <reified T : Any> encode(serializer: KSerializer<T>, payload: T): String =
-            encoder.encode(serializer, payload)
+            encoder.encodeToString(serializer, payload)
     }
 }

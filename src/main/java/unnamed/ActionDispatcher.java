@@ -380,7 +380,7 @@ public final class ActionDispatcher implements Function1 {
                      ModifierNode self = node.coordinator;
                      ModifierNode child = self.next;
                      if (child == null) {
-                        AppUtils.pushChildren(branches, self);
+                        AppUtils.collectChildren(branches, self);
                      } else {
                         branches.push(child);
                      }
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements Function1 {
                         remaining--;
                         ModifierNode branch = (ModifierNode) branches.removeAt(remaining);
                         if ((branch.aggregateChildKindSet & 1024) == 0) {
-                           AppUtils.pushChildren(branches, branch);
+                           AppUtils.collectChildren(branches, branch);
                            continue;
                         }
 

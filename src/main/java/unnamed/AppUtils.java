@@ -231,7 +231,7 @@ public abstract class AppUtils {
 
     public static final void addWalletItem(
             final NavGraphScope builder,
-            final KClassInterface route,
+            final kotlin.reflect.KClass route,
             final ComposableBlock content
     ) {
         final NavigatorRegistry provider = builder.provider;
@@ -330,22 +330,22 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static TextResult createKeyFromSpec(final StringChecks keySpec) {
-        if (keySpec instanceof MethodSignature) {
-            final MethodSignature methodSignature = (MethodSignature) keySpec;
-            final String name = methodSignature.name;
-            final String descriptor = methodSignature.descriptor;
+    public static MemberSignature createKeyFromSpec(final kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature keySpec) {
+        if (keySpec instanceof kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method) {
+            final kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method methodSignature = (kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method) keySpec;
+            final String name = methodSignature.getName();
+            final String descriptor = methodSignature.getDesc();
             name.getClass();
             descriptor.getClass();
-            return new TextResult(name.concat(descriptor));
+            return new MemberSignature(name.concat(descriptor));
         }
-        if (keySpec instanceof ResolvedItem) {
-            final ResolvedItem resolvedItem = (ResolvedItem) keySpec;
-            final String name = resolvedItem.name;
-            final String descriptor = resolvedItem.descriptor;
+        if (keySpec instanceof kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field) {
+            final kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field resolvedItem = (kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field) keySpec;
+            final String name = resolvedItem.getName();
+            final String descriptor = resolvedItem.getDesc();
             name.getClass();
             descriptor.getClass();
-            return new TextResult(new StringBuilder(name).append('#').append(descriptor).toString());
+            return new MemberSignature(new StringBuilder(name).append('#').append(descriptor).toString());
         }
         ErrorLog.noWhenBranchMatched();
         return null;
@@ -903,10 +903,10 @@ public abstract class AppUtils {
         return false;
     }
 
-    public static final Context resolveContext(final RouteSelector scope) {
+    public static final Context resolveContext(final org.koin.core.scope.Scope scope) {
         scope.getClass();
         try {
-            return (Context) scope.get(ClassLoaderRegistry.instance.kotlinClass(Context.class), null);
+            return (Context) scope.get(ClassLoaderRegistry.instance.kotlinClass(Context.class), null, null);
         } catch (final Exception e) {
             if (e instanceof NoDefinitionFoundException) {
                 throw new MissingAndroidContextException(
@@ -916,9 +916,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final Application resolveApplication(final RouteSelector scope) {
+    public static final Application resolveApplication(final org.koin.core.scope.Scope scope) {
         try {
-            return (Application) scope.get(ClassLoaderRegistry.instance.kotlinClass(Application.class), null);
+            return (Application) scope.get(ClassLoaderRegistry.instance.kotlinClass(Application.class), null, null);
         } catch (final Exception e) {
             if (e instanceof NoDefinitionFoundException) {
                 throw new MissingAndroidContextException(
@@ -980,8 +980,8 @@ public abstract class AppUtils {
         }
         if (request instanceof ConnectionStatus) {
             final ConnectionStatus connected = (ConnectionStatus) request;
-            final IpLookupResult lookup = connected.ipLookup;
-            final TransitionPhase transition = connected.transition;
+            final IpLookupResult lookup = connected.ip;
+            final TransitionPhase transition = connected.hopChange;
             final int phase;
             if (transition == null) {
                 phase = -1;
@@ -1013,8 +1013,8 @@ public abstract class AppUtils {
             if (messageRes != null) {
                 return resources.get(messageRes.intValue());
             }
-            final ServerInfo pendingServer = connected.pendingServer;
-            final boolean changing = connected.isChanging;
+            final ServerInfo pendingServer = connected.exit;
+            final boolean changing = connected.checkingIp;
             if (pendingServer != null) {
                 if (changing) {
                     return resources.get(2131886280);
@@ -1042,11 +1042,11 @@ public abstract class AppUtils {
                 }
                 if (found != null) {
                     final IpInformation info = matched.info;
-                    String region = info.region;
+                    String region = info.city;
                     if (region == null) {
                         region = connected.server.region;
                         if (region == null) {
-                            region = info.name;
+                            region = info.country;
                         }
                     }
                     return joinLocalized(resources, Curve25519Field.listOf(
@@ -1561,7 +1561,7 @@ public abstract class AppUtils {
                 return 2131886298;
             }
         }
-        if (state instanceof ConnectionStatus && ((ConnectionStatus) state).isLimited) {
+        if (state instanceof ConnectionStatus && ((ConnectionStatus) state).disconnecting) {
             return 2131886255;
         }
         return null;
@@ -1654,7 +1654,7 @@ public abstract class AppUtils {
         status.getClass();
         resources.getClass();
         final ServerInfo server = status.server;
-        final IpLookupResult lookup = status.ipLookup;
+        final IpLookupResult lookup = status.ip;
         final IpInformation info;
         if (lookup != null) {
             info = lookup.info;
@@ -1664,7 +1664,7 @@ public abstract class AppUtils {
         String name = server.name;
         if (name == null) {
             if (info != null) {
-                name = info.name;
+                name = info.country;
             } else {
                 name = null;
             }
@@ -1672,7 +1672,7 @@ public abstract class AppUtils {
         String region = server.region;
         if (region == null) {
             if (info != null) {
-                region = info.region;
+                region = info.city;
             } else {
                 region = null;
             }
@@ -1682,10 +1682,10 @@ public abstract class AppUtils {
                 FieldElement.countryName(server.countryCode, resources.get(2131886675)),
                 resources.get(FieldElement.labelRes(server.protocol))}));
         final String displayTitle = title.length() == 0 ? resources.get(2131886307) : title;
-        String icon = server.icon;
+        String icon = server.countryCode;
         if (icon == null) {
             if (info != null) {
-                icon = info.icon;
+                icon = info.countryCode;
             } else {
                 icon = null;
             }
@@ -1707,7 +1707,7 @@ public abstract class AppUtils {
         final long totalMinutes = (millis < 0L ? 0L : millis) / 60000L;
         final int hours = (int) (totalMinutes / 60L);
         final int minutes = (int) (totalMinutes % 60L);
-        final StringListBuilder parts = Curve25519Field.createListBuilder();
+        final List parts = kotlin.collections.CollectionsKt.createListBuilder();
         if (hours > 0) {
             final String format = resources.getQuantity(2131755010, hours);
             parts.add(String.format(Locale.ROOT, format, Arrays.copyOf(new Object[]{FieldElement.formatNumber(hours)}, 1)));
@@ -1716,8 +1716,8 @@ public abstract class AppUtils {
             final String format = resources.getQuantity(2131755011, minutes);
             parts.add(String.format(Locale.ROOT, format, Arrays.copyOf(new Object[]{FieldElement.formatNumber(minutes)}, 1)));
         }
-        final StringListBuilder built = Curve25519Field.build(parts);
-        final int count = built.count();
+        final List built = kotlin.collections.CollectionsKt.build(parts);
+        final int count = built.size();
         return formatString(resources, 2131886321,
                 count != 0
                         ? count != 1
@@ -1854,7 +1854,7 @@ public abstract class AppUtils {
         return value & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
     }
 
-    public static final long toMillisSaturated(final long value, final TimeUnitKind unit) {
+    public static final long toMillisSaturated(final long value, final kotlin.time.DurationUnit unit) {
         final int ordinal = unit.ordinal();
         final long multiplier;
         if (ordinal == 2) {
@@ -2298,7 +2298,7 @@ public abstract class AppUtils {
         declaredAnnotations.getClass();
         for (final Annotation annotation : declaredAnnotations) {
             annotation.getClass();
-            final Class annotationClass = Interop.javaClass(Interop.annotationClass(annotation));
+            final Class annotationClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation));
             final ClassId classId = ReflectClassIds.classIdOf(annotationClass);
             final FqName fqName = classId.asSingleFqName();
             ArgumentVisitor visitor;
@@ -2318,7 +2318,7 @@ public abstract class AppUtils {
                 visitor = null;
             }
             if (visitor != null) {
-                TimeLimiters.processAnnotation(visitor, annotation, annotationClass);
+                ReflectClassStructure.processAnnotation(visitor, annotation, annotationClass);
             }
         }
         final MetadataVersion current = MetadataVersion.INSTANCE;
@@ -2341,7 +2341,7 @@ public abstract class AppUtils {
                 }
                 final String[] irFields = reader.serializedIrFields;
                 if (irFields != null) {
-                    BitDecoder.decodeBytes(irFields);
+                    kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.BitEncoding.decodeBytes(irFields);
                 }
                 header = new ClassHeader(reader.headerKind, version, reader.data, reader.incompatibleData,
                         reader.strings, reader.extraString, reader.extraInt);

@@ -152,13 +152,12 @@ class ServerRecordDto(
 /** Where an IP address is, as the backend's IP lookup gives it (its "information"). */
 @Serializable
 class IpCountryDto(
-    @kotlinx.serialization.SerialName("country") @JvmField val name: String? = null,
-    @kotlinx.serialization.SerialName("country_code") @JvmField val isoCode: String? = null,
-    @JvmField val continent: String? = null,
+    @kotlinx.serialization.SerialName("city") @JvmField val name: String? = null,
+    @kotlinx.serialization.SerialName("country") @JvmField val isoCode: String? = null,
+    @kotlinx.serialization.SerialName("country_code") @JvmField val continent: String? = null,
     @kotlinx.serialization.SerialName("isp") @JvmField val org: String? = null,
     @kotlinx.serialization.SerialName("latitude") @JvmField val lat: Double? = null,
     @kotlinx.serialization.SerialName("longitude") @JvmField val lon: Double? = null,
-    @JvmField val city: String? = null,
 )
 
 /** A mirror as a mirror list gives it: {"type", "endpoint", "available_sni_options"}. */

@@ -72,7 +72,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Modifier2 modifier = (Modifier2) secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                IntArrayHasher.launcherButton(activityResultLauncher, flag, modifier, composer, AppUtils.resolveString(385));
+                IntArrayHasher.launcherButton(activityResultLauncher, flag, modifier, composer, AppUtils.spreadBits(385));
                 return unit;
             }
             case 1: {
@@ -120,7 +120,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Function0 function0 = (Function0) firstArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.clickableItem(AppUtils.resolveString(1), function0, composer4, modifier2, flag);
+                ComposeHelpers.clickableItem(AppUtils.spreadBits(1), function0, composer4, modifier2, flag);
                 return unit;
             }
             case 4: {
@@ -167,7 +167,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Function0 function02 = (Function0) secondArg;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextOption.option(str, flag, function02, composer6, AppUtils.resolveString(1));
+                TextOption.option(str, flag, function02, composer6, AppUtils.spreadBits(1));
                 return unit;
             }
             case 6: {
@@ -175,7 +175,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 ClipboardViewModel clipboardViewModel = (ClipboardViewModel) secondArg;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClipboardPanel.panel(flag, clipboardState, clipboardViewModel, composer7, AppUtils.resolveString(7));
+                ClipboardPanel.panel(flag, clipboardState, clipboardViewModel, composer7, AppUtils.spreadBits(7));
                 return unit;
             }
             case 7: {
@@ -183,7 +183,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Function1 activityResultLauncher2 = (Function1) firstArg;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Throwables.accountItem(accountState, flag, activityResultLauncher2, composer8, AppUtils.resolveString(385));
+                Throwables.accountItem(accountState, flag, activityResultLauncher2, composer8, AppUtils.spreadBits(385));
                 return unit;
             }
             case 8: {
@@ -191,7 +191,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Function0 function03 = (Function0) secondArg;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ArrayUtils.themeItem(booleanSetting, flag, function03, composer9, AppUtils.resolveString(9));
+                ArrayUtils.themeItem(booleanSetting, flag, function03, composer9, AppUtils.spreadBits(9));
                 return unit;
             }
             // Handles mode 9 and any value not listed above. An unexpected mode fails on the
@@ -201,7 +201,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Modifier2 rememberedValue = (Modifier2) secondArg;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemRow.row(itemSpec, flag, rememberedValue, composer10, AppUtils.resolveString(1));
+                ItemRow.row(itemSpec, flag, rememberedValue, composer10, AppUtils.spreadBits(1));
                 return unit;
             }
         }

@@ -548,11 +548,11 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
         DeviceTokenStore deviceTokenStoreOrCreate = getOrCreateStore(context);
         Logger3 config = sharedConfig;
         Logger3 from = (config == null ? Logger3.DEFAULT : config);
-        MirrorConfig mirrorConfigBuild = MirrorConfigFactory.create(context, deviceTokenStoreOrCreate, from.scheduler, ConfigDefaults.DEFAULT, null);
+        MirrorConfig mirrorConfigBuild = MirrorConfigFactory.create(context, deviceTokenStoreOrCreate, from, ConfigDefaults.DEFAULT, null);
         String iName = context.getString(2131886538);
         String iDescription = context.getString(2131886143);
         Intent iIntent;
-        boolean isTvSupported = (UiUtils.deviceType(context) == AppToken.ANDROID_TV);
+        boolean isTvSupported = (Utils.fromContext(context) == AppToken.ANDROID_TV);
         if (isTvSupported) {
             iIntent = new Intent(context, TvActivity.class)
                     .setAction("android.intent.action.MAIN").addCategory("android.intent.category.LEANBACK_LAUNCHER");
@@ -594,7 +594,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
 
                     Logger3 config = sharedConfig;
                     Logger3 from = (config == null ? Logger3.DEFAULT : config);
-                    created = new DeviceTokenStore(context, from.scheduler);
+                    created = new DeviceTokenStore(context, from);
                     cachedStore = created;
                 }
                 store = created;

@@ -106,7 +106,7 @@ public final class ComposeUtilsKt {
      * Reads a varint length prefix, then that many bytes into registers.objectValue, and returns
      * the position just past them. A negative length (a varint above Integer.MAX_VALUE) throws
      * before any copy, and so does a length that runs past the end of the array. A zero length
-     * yields the shared ByteChunk.EMPTY with no allocation.
+     * yields the shared ByteStrings.EMPTY with no allocation.
      */
     public static int decodeBytes(byte[] data, int position, ParseResult registers) throws InvalidProtocolBufferException {
         int offset = decodeVarint32(data, position, registers);
@@ -120,12 +120,12 @@ public final class ComposeUtilsKt {
             throw InvalidProtocolBufferException.g();
         }
         if (length == 0) {
-            registers.objectValue = ByteChunk.EMPTY;
+            registers.objectValue = ByteStrings.EMPTY;
             return offset;
         }
         // Example: bytes 03 41 42 43 at position 0 give offset 1 and length 3, and the method
         // returns 4.
-        registers.objectValue = ByteChunk.copyOf(data, offset, length);
+        registers.objectValue = ByteStrings.copyFrom(data, offset, length);
         return offset + length;
     }
 
@@ -193,7 +193,7 @@ public final class ComposeUtilsKt {
             registers.objectValue = "";
             return offset;
         }
-        registers.objectValue = new String(data, offset, length, Utf8Charset.CHARSET);
+        registers.objectValue = new String(data, offset, length, Utf8Charset.charset);
         return offset + length;
     }
 
@@ -272,9 +272,9 @@ public final class ComposeUtilsKt {
                     throw InvalidProtocolBufferException.g();
                 }
                 if (length == 0) {
-                    unknownFields.d(tag, ByteChunk.EMPTY);
+                    unknownFields.d(tag, ByteStrings.EMPTY);
                 } else {
-                    unknownFields.d(tag, ByteChunk.copyOf(data, offset, length));
+                    unknownFields.d(tag, ByteStrings.copyFrom(data, offset, length));
                 }
                 return offset + length;
             }
@@ -493,34 +493,33 @@ public final class ComposeUtilsKt {
      * or when the descriptor path is off or flag bit 1 is clear. resolveFull wins: if it is set
      * and resolution returns null, the descriptor is not tried.
      */
-    public static final TextResult methodSignature(ProtoMethod method, StringTable strings, ResolverContext context,
+    public static final MemberSignature methodSignature(PropertyProto method, NameResolver strings, TypeTable context,
             boolean resolveFull, boolean useDescriptor, boolean flag) {
         // The getClass calls act as null checks; they throw NullPointerException on null and their
         // results are discarded.
         strings.getClass();
-        ProtoExtensionKey extension = ClassProtoHolder.METHOD_SIGNATURE;
+        JvmExtensions.Key extension = JvmExtensions.propertySignature;
         extension.getClass();
-        ProtoField signature = (ProtoField) ClassFinder.extensionOf(method, extension);
+        JvmPropertySignature signature = (JvmPropertySignature) ProtoExtensions.getExtensionOrNull(method, extension);
         if (signature != null) {
             if (resolveFull) {
-                SignatureTools resolverInstance = SignatureResolver.INSTANCE;
-                ResolvedSignature resolved = SignatureResolver.resolve(method, strings, context, flag);
+                kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field resolved = JvmFieldSignatures.fieldSignature(method, strings, context, flag);
                 if (resolved != null) {
-                    return TextResults.fromSignature(resolved);
+                    return AppUtils.createKeyFromSpec(resolved);
                 }
-            } else if (useDescriptor && (signature.flags & 2) == 2) {
-                ProtoFieldDescriptor descriptor = signature.descriptor;
+            } else if (useDescriptor && signature.syntheticMethod != null) {
+                JvmPropertySignature.Method descriptor = signature.syntheticMethod;
                 descriptor.getClass();
                 String name = strings.getString(descriptor.nameIndex);
                 String desc = strings.getString(descriptor.descIndex);
                 // name followed directly by desc; for example, "run" and "()V" give "run()V".
-                return new TextResult(name.concat(desc));
+                return new MemberSignature(name.concat(desc));
             }
         }
         return null;
     }
 
-    public static TextResult methodSignatureWithFlags(ProtoMethod method, StringTable strings, ResolverContext context,
+    public static MemberSignature methodSignatureWithFlags(PropertyProto method, NameResolver strings, TypeTable context,
             int mask) {
         // The mask bits switch features off. 8 disables full resolution and 16 disables the
         // descriptor path, while flag is always true. For example, mask 0 tries full resolution
@@ -597,20 +596,20 @@ public final class ComposeUtilsKt {
     }
 
     // Reads a count followed by that many big-endian ints.
-    public static IntArrayHolder readIntArray(InputStream stream) throws IOException {
+    public static kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion readIntArray(InputStream stream) throws IOException {
         // The stream is wrapped but never closed; the caller still owns it. A stream that ends
         // early makes readInt throw EOFException.
         DataInputStream input = new DataInputStream(stream);
-        IntSteps range = new IntInterval(1, input.readInt(), 1);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, input.readInt());
         ArrayList values = new ArrayList<>(CollectionsSizer.sizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IntStepIterator) iterator).hasNextFlag) {
-            ((IntValueIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            ((kotlin.collections.IntIterator) iterator).nextInt();
             values.add(Integer.valueOf(input.readInt()));
         }
         int[] array = CollectionUtils.toIntArray(values);
         int[] copy = Arrays.copyOf(array, array.length);
-        return new IntArrayHolder(Arrays.copyOf(copy, copy.length));
+        return new kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion(Arrays.copyOf(copy, copy.length));
     }
 
     // Reduces a 512-bit product modulo the 256-bit field prime.
@@ -2510,7 +2509,7 @@ public final class ComposeUtilsKt {
         ComposeModifier modifierValue;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppState appState = (AppState) navigator;
-            Boolean onboardingDone = (Boolean) ClmulHelper.collectState(appState.onboardingShown, composer).getValue();
+            Boolean onboardingDone = (Boolean) ClmulHelper.collectState(GraphMembersKt.getOnboardingShown((CountryGraphRepository) appState), composer).getValue();
             modifierValue = ModifierRoot.INSTANCE;
             // Until onboardingShown has a value, only a background box is drawn, and the function
             // returns after ending its restart group. None of the remembered slots below exist
@@ -2561,7 +2560,7 @@ public final class ComposeUtilsKt {
             if (settingsInvalid != 0 || holder == empty) {
                 // Settings are copied into the holder only when navigator changes; later settings
                 // values do not refresh it.
-                holder = new SettingsHolder((VpnSettings) appState.settings.getValue());
+                holder = new SettingsHolder((VpnSettings) GraphMembersKt.getVpnSettings((CountryGraphRepository) appState).getValue());
                 composer.updateRememberedValue(holder);
             }
             SettingsHolder settingsHolder = (SettingsHolder) holder;

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 public final class ConfigBuilderFunction implements Function1 {
@@ -39,7 +40,7 @@ public final class ConfigBuilderFunction implements Function1 {
                 return new SourceBinding(source, toggle, (byte) 0);
             }
             case 0x01: {
-                FlagHolder target = (FlagHolder) payload;
+                FlagTarget target = (FlagTarget) payload;
                 ConnectionSource source = (ConnectionSource) object;
                 target.setFlag(flag);
                 return new SourceBinding(source, target, (byte) 1);
@@ -71,12 +72,12 @@ public final class ConfigBuilderFunction implements Function1 {
                 }
                 // LinkedHashMap keeps "tag" before "protocol" in the serialized output.
                 Map map = new LinkedHashMap<>();
-                map.put("tag", JsonNodes.of("direct"));
-                map.put("protocol", JsonNodes.of("freedom"));
+                map.put("tag", JsonElementKt.JsonPrimitive("direct"));
+                map.put("protocol", JsonElementKt.JsonPrimitive("freedom"));
                 outbounds.add(new JsonObject(map));
                 Map map2 = new LinkedHashMap<>();
-                map2.put("tag", JsonNodes.of("block"));
-                map2.put("protocol", JsonNodes.of("blackhole"));
+                map2.put("tag", JsonElementKt.JsonPrimitive("block"));
+                map2.put("protocol", JsonElementKt.JsonPrimitive("blackhole"));
                 outbounds.add(new JsonObject(map2));
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function2;
 
 public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.internal.common.model.type.Error {
@@ -167,15 +166,15 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
      * Falls back to the given continuation when it is not interceptable or intercepted() returns
      * null.
      */
-    public static Continuation2 interceptContinuation(Continuation2 continuation) {
-        InterceptableContinuation interceptable;
-        if (continuation instanceof InterceptableContinuation) {
-            interceptable = (InterceptableContinuation) continuation;
+    public static kotlin.coroutines.Continuation interceptContinuation(kotlin.coroutines.Continuation continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl interceptable;
+        if (continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl) {
+            interceptable = (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation;
         } else {
             interceptable = null;
         }
         if (interceptable != null) {
-            Continuation2 intercepted = interceptable.intercepted();
+            kotlin.coroutines.Continuation intercepted = interceptable.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -256,15 +255,15 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     }
 
     /**
-     * A null initializer throws IllegalArgumentException before any Lazy2 is made.
+     * A null initializer throws IllegalArgumentException before any LazySoftVal is made.
      */
-    public static Lazy2 createLazySoft(ClassDescriptor classDescriptor, Function0 callback0) {
+    public static kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal createLazySoft(ClassDescriptor classDescriptor, Function0 callback0) {
         if (callback0 == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "initializer",
                     "kotlin/reflect/jvm/internal/ReflectProperties", "lazySoft");
             throw new IllegalArgumentException(message);
         }
-        return new Lazy2(classDescriptor, callback0);
+        return new kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal(classDescriptor, callback0);
     }
 
     /**
@@ -424,8 +423,9 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         if (host != null && !(host instanceof kotlinx.serialization.json.JsonNull)) {
             String port;
             if (host.isString()) {
-                String value = TextUtils.H0(host.getContent()).toString();
-                port = TextUtils.C0(TextUtils.B0(':', value, value), '-');
+                String value = kotlin.text.StringsKt.trim((CharSequence) host.getContent()).toString();
+                String afterColon = kotlin.text.StringsKt.substringAfterLast(value, ':', value);
+                port = kotlin.text.StringsKt.substringBefore(afterColon, '-', afterColon);
             } else {
                 port = host.getContent();
             }
@@ -1451,16 +1451,16 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         z[7] = (int) ((z[7] & 0xffffffffL) - (x[7] & 0xffffffffL) + (l6 >> 32));
     }
 
-    public static final void checkDiscriminatorConflicts(JsonCodec json, SerializerHolder baseSerializer, SerializerHolder actualSerializer, String discriminator) {
-        DescriptorInfo descriptor = actualSerializer.a();
-        DescriptorValidation.Q(json, descriptor);
+    public static final void checkDiscriminatorConflicts(JsonCodec json, kotlinx.serialization.SerializationStrategy baseSerializer, kotlinx.serialization.SerializationStrategy actualSerializer, String discriminator) {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = actualSerializer.getDescriptor();
+        kotlinx.serialization.json.internal.JsonNamesMapKt.deserializationNamesMap(json.json, descriptor);
         // Fails when any property name of the actual class equals the discriminator. The wording
         // differs when base and actual names match in ALL_JSON_OBJECTS mode.
-        if (DescriptorNames.w(descriptor).contains(discriminator)) {
-            String baseName = baseSerializer.a().a();
-            String actualName = actualSerializer.a().a();
+        if (kotlinx.serialization.internal.JsonInternalDependenciesKt.jsonCachedSerialNames(descriptor).contains(discriminator)) {
+            String baseName = baseSerializer.getDescriptor().getSerialName();
+            String actualName = actualSerializer.getDescriptor().getSerialName();
             String message = StringConcat.m(StringBuilding.o("Class '", actualName, "' cannot be serialized ",
-                    json.a.g == DiscriminatorMode.ALL_JSON_OBJECTS && Equality.w(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
+                    json.a.g == kotlinx.serialization.json.ClassDiscriminatorMode.ALL_JSON_OBJECTS && Equality.w(baseName, actualName) ? "in ALL_JSON_OBJECTS class discriminator mode"
                     : StringConcat.f('\'', "as base class '", baseName),
                     " because it has property name that conflicts with JSON class discriminator '"), discriminator, "'.");
             throw new JsonEncodingException(message,
@@ -1513,11 +1513,11 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return new BigInteger(1, bytes);
     }
 
-    public static final String classDiscriminator(JsonCodec json, DescriptorInfo descriptor) {
-        // The first ClassDiscriminatorAnnotation wins. Without one, json.a.e is used.
+    public static final String classDiscriminator(JsonCodec json, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        // The first JsonClassDiscriminator wins. Without one, json.a.e is used.
         for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
-            if (annotation instanceof ClassDiscriminatorAnnotation) {
-                return ((ClassDiscriminatorAnnotation) annotation).discriminator();
+            if (annotation instanceof kotlinx.serialization.json.JsonClassDiscriminator) {
+                return ((kotlinx.serialization.json.JsonClassDiscriminator) annotation).discriminator();
             }
         }
         return json.a.e;
@@ -1530,11 +1530,11 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 new Expiry(params.c), record.getTransportType());
     }
 
-    public static Continuation2 createContinuation(Function2 block, Object receiver, Continuation2 completion) {
-        // A BaseContinuation creates its own continuation. Otherwise EmptyContext.e gets the
-        // restricted variant.
-        if (block instanceof BaseContinuation) {
-            return ((BaseContinuation) block).create(receiver, completion);
+    public static kotlin.coroutines.Continuation createContinuation(Function2 block, Object receiver, Continuation2 completion) {
+        // A suspend lambda (BaseContinuationImpl) creates its own continuation. Otherwise
+        // EmptyContext.e gets the restricted variant.
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+            return ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(receiver, completion);
         }
         CoroutineContext context = completion.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
@@ -1571,10 +1571,10 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
     }
 
     public static final byte[] decodePemPublicKey(String pem) {
-        Iterable lines = TextUtils.n0(pem);
-        ArrayList trimmed = new ArrayList<>(CollectionsSizer.K1(lines, 10));
+        Iterable lines = kotlin.text.StringsKt.lines(pem);
+        ArrayList trimmed = new ArrayList<>(CollectionsSizer.sizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
-            trimmed.add(TextUtils.H0(line).toString());
+            trimmed.add(kotlin.text.StringsKt.trim((CharSequence) line).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         for (Object line : trimmed) {
@@ -1840,7 +1840,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 MapFrame frame = computeLayoutBounds(points, markers, kept, safeArea, density, config, rtl);
                 attempt: {
                     if (frame != null) {
-                        int capacity = MapSizing.c0(CollectionsSizer.K1(kept, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsSizer.sizeOrDefault(kept, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -1914,7 +1914,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         // If even the marker-free frame is null, Errors.j reports a missing required value.
         MapFrame fallback = computeLayoutBounds(points, markers, EmptyList.e, safeArea, density, config, rtl);
         if (fallback != null) {
-            EmptyMap empty = EmptyMap.INSTANCE;
+            java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
             return new StateHolder2(fallback, empty, (byte) 10);
         }
         Errors.j("Required value was null.");
@@ -1979,12 +1979,12 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
             maxY = height;
             minY = 0.0F;
         }
-        ArrayList xs = new ArrayList<>(CollectionsSizer.K1(points, 10));
+        ArrayList xs = new ArrayList<>(CollectionsSizer.sizeOrDefault(points, 10));
         Iterator iterator = points.iterator();
         while (iterator.hasNext()) {
             xs.add(Float.valueOf((float) ((((GeoPoint) iterator.next()).longitude + 180.0) * 5.333333333333333)));
         }
-        ArrayList ys = new ArrayList<>(CollectionsSizer.K1(points, 10));
+        ArrayList ys = new ArrayList<>(CollectionsSizer.sizeOrDefault(points, 10));
         Iterator iterator1 = points.iterator();
         while (iterator1.hasNext()) {
             ys.add(Float.valueOf((float) ((84.0 - ((GeoPoint) iterator1.next()).latitude) * 5.333333333333333)));
@@ -2020,7 +2020,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         // The result is never below minScale, even if the data then overflows the room.
         float fitScale = Math.max(dataMaxY > dataMinY ? Math.min(scale, (maxY - minY) / (dataMaxY - dataMinY)) : scale, minScale);
         Layout layout = new Layout(dataMinX, dataMaxX, dataMinY, dataMaxY, minX, maxX, minY, maxY, !points.isEmpty());
-        ArrayList selected = new ArrayList<>(CollectionsSizer.K1(indices, 10));
+        ArrayList selected = new ArrayList<>(CollectionsSizer.sizeOrDefault(indices, 10));
         Iterator indexIterator = indices.iterator();
         while (indexIterator.hasNext()) {
             selected.add((MapMarker) markers.get(((Number) indexIterator.next()).intValue()));

@@ -65,7 +65,7 @@ class CoroutineTask(
             }
             // Variant 1 ignores `value`. The selection target is copied from this instance's
             // `first`.
-            1 -> return CoroutineTask(first, second as SelectionState, third as MutableStateHolder, fourth as MutableStateHolder, completion, 1)
+            1 -> return CoroutineTask(first, second as SelectionState, third as MutableStateImpl<*>, fourth as MutableStateImpl<*>, completion, 1)
             2 -> {
                 val task = CoroutineTask(third as ItemLoader, fourth as AtomicBoolean, completion, 2)
                 task.first = value
@@ -104,7 +104,7 @@ class CoroutineTask(
                 11,
             )
             12 -> return CoroutineTask(first as LifecycleCollector, second as LifecycleHandle, third as MessageHost, fourth as MessageFlow, completion, 12)
-            13 -> return CoroutineTask(first as MessageController, second as MessageHost, third as Resources, fourth as MutableStateHolder, completion, 13)
+            13 -> return CoroutineTask(first as MessageController, second as MessageHost, third as Resources, fourth as MutableStateImpl<*>, completion, 13)
             14 -> {
                 val task = CoroutineTask(second as LifecycleHandle, third as LifecycleState, fourth as Function2<*, *, *>, completion, 14)
                 task.first = value
@@ -128,7 +128,7 @@ class CoroutineTask(
             )
             17 -> return CoroutineTask(first as SyncEngine, second as SyncTarget, third as SyncSource, fourth as OptionsBox, completion, 17)
             18 -> return CoroutineTask(first as SyncEngine, second as SyncTarget, third as String?, fourth as SyncOptions, completion, 18)
-            19 -> return CoroutineTask(first as LifecycleCollector, second as LifecycleOwnerHandle, third as ItemFlow, fourth as MutableStateHolder, completion, 19)
+            19 -> return CoroutineTask(first as LifecycleCollector, second as LifecycleOwnerHandle, third as ItemFlow, fourth as MutableStateImpl<*>, completion, 19)
             else -> return CoroutineTask(first as ValueRef, second as Worker, third as RegistrationOwner, fourth as Registration, completion, 20)
         }
     }
@@ -204,7 +204,7 @@ class CoroutineTask(
                     if (target == selection.current.value) {
                         return returnValue
                     }
-                    val specHolder: StateHolder = third as MutableStateHolder
+                    val specHolder: StateHolder = third as MutableStateImpl<*>
                     val specProperty = SelectionDelegates.property
                     val spec = specHolder.value as TransitionSpec?
                     this.resumed = true
@@ -213,7 +213,7 @@ class CoroutineTask(
                         return suspended
                     }
                 }
-                val callbackHolder: StateHolder = fourth as MutableStateHolder
+                val callbackHolder: StateHolder = fourth as MutableStateImpl<*>
                 val callbackProperty = SelectionDelegates.property
                 val callback = callbackHolder.value as Function1<Any?, Any?>?
                 callback?.invoke(selection.selectedValue())
@@ -687,7 +687,7 @@ class CoroutineTask(
                 if (!resumed) {
                     ResultKt.throwOnFailure(result)
                     // With no notice nothing happens, and the current message is not dismissed.
-                    val notice = ((fourth as MutableStateHolder).value as ScreenState).notice
+                    val notice = ((fourth as MutableStateImpl<*>).value as ScreenState).notice
                     if (notice != null) {
                         (first as MessageController).dismiss()
                         val host = second as MessageHost
@@ -913,7 +913,7 @@ class CoroutineTask(
                     val collector = first as LifecycleCollector
                     val owner = second as LifecycleOwnerHandle
                     val items = third as ItemFlow
-                    val holder = fourth as MutableStateHolder
+                    val holder = fourth as MutableStateImpl<*>
                     val collect = CollectTask(items, holder, null, 18)
                     this.resumed = true
                     // Same pattern as variant 12. Items from the flow are collected into `holder`

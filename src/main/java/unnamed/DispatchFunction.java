@@ -9,7 +9,10 @@ import com.valtatix.sign.engine.use_case.calls.GetPendingAuthenticateRequestUseC
 
 import java.net.InetAddress;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import java.util.Arrays;
 
@@ -94,7 +97,7 @@ public final class DispatchFunction implements Function1 {
                 case 22:
                     return unit;
                 case 10:
-                    return ((CoroutineDispatcher.Key) null).a((a61) arg);
+                    return arg instanceof CoroutineDispatcher ? (CoroutineDispatcher) arg : null;
                 case 11: {
                     // Two upper-case hex digits, with negative bytes shown unsigned: (byte) 10
                     // gives "0A" and (byte) -1 gives "FF".
@@ -157,52 +160,52 @@ public final class DispatchFunction implements Function1 {
                     // "-1".
                     return String.valueOf(((Byte) arg).byteValue() & 0xff);
                 case 26: {
-                    k34 module = (k34) arg;
+                    Module module = (Module) arg;
                     module.getClass();
-                    // Three sub-modules are built, each set up by its own function, and added to
-                    // module.e before the singletons below are registered.
+                    // Three sub-modules are built, each set up by its own function, and included
+                    // in the module before the singletons below are registered.
                     ot firstSetup = new ot((byte) 25);
-                    k34[] included = new k34[3];
-                    included[0] = new k34();
+                    Module[] included = new Module[3];
+                    included[0] = new Module();
                     firstSetup.invoke(included[0]);
-                    included[1] = new k34();
+                    included[1] = new Module();
                     new lh5((byte) 11).invoke(included[1]);
-                    included[2] = new k34();
+                    included[2] = new Module();
                     new lh5((byte) 12).invoke(included[2]);
-                    hn0.P1(module.e, included);
+                    module.includes(included);
                     d51 factory = new d51((byte) 15);
-                    Qualifier rootQualifier = gu5.c;
+                    Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                     mf5 reflection = lf5.a;
-                    gb3 kind = gb3.Singleton;
+                    Kind kind = Kind.Singleton;
                     // Each entry binds a class to a d51 factory chosen by opcode, under the root
                     // qualifier and always as a Singleton.
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(fq6.class), null, factory, kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(zi2.class), null, new d51((byte) 22), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(GetPendingAuthenticateRequestUseCaseInterface.class), null, new d51((byte) 23), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(wf1.class), null, new d51((byte) 24), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(vi2.class), null, new d51((byte) 25), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ej2.class), null, new d51((byte) 26), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(xi2.class), null, new d51((byte) 11), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(cj2.class), null, new d51((byte) 12), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(CacaoVerifier.class), null, new d51((byte) 13), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(mi7.class), null, new d51((byte) 14), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ed5.class), null, new d51((byte) 17), kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ni7.class), null, new d51((byte) 19), kind)));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(fq6.class), null, factory, kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(zi2.class), null, new d51((byte) 22), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(GetPendingAuthenticateRequestUseCaseInterface.class), null, new d51((byte) 23), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(wf1.class), null, new d51((byte) 24), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(vi2.class), null, new d51((byte) 25), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(ej2.class), null, new d51((byte) 26), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(xi2.class), null, new d51((byte) 11), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(cj2.class), null, new d51((byte) 12), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(CacaoVerifier.class), null, new d51((byte) 13), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(mi7.class), null, new d51((byte) 14), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(ed5.class), null, new d51((byte) 17), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(ni7.class), null, new d51((byte) 19), kind, kotlin.collections.CollectionsKt.emptyList())));
                     // The last binding goes through nz4.x instead of module.a.
-                    nz4.x(new h50(rootQualifier, reflection.b(xb6.class), null, new d51((byte) 21), kind), module);
+                    nz4.x(new BeanDefinition(rootQualifier, reflection.b(xb6.class), null, new d51((byte) 21), kind, kotlin.collections.CollectionsKt.emptyList()), module);
                     return unit;
                 }
                 case 27: {
-                    k34 module = (k34) arg;
+                    Module module = (Module) arg;
                     module.getClass();
                     d51 factory = new d51((byte) 16);
-                    Qualifier rootQualifier = gu5.c;
+                    Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                     mf5 reflection = lf5.a;
-                    gb3 kind = gb3.Singleton;
+                    Kind kind = Kind.Singleton;
                     // Same registration pattern as opcode 26, without sub-modules.
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(ox0.class), null, factory, kind)));
-                    module.a(new SingleInstanceFactory(new h50(rootQualifier, reflection.b(wt.class), null, new d51((byte) 18), kind)));
-                    nz4.x(new h50(rootQualifier, reflection.b(ApiClient.class), null, new d51((byte) 20), kind), module);
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(ox0.class), null, factory, kind, kotlin.collections.CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootQualifier, reflection.b(wt.class), null, new d51((byte) 18), kind, kotlin.collections.CollectionsKt.emptyList())));
+                    nz4.x(new BeanDefinition(rootQualifier, reflection.b(ApiClient.class), null, new d51((byte) 20), kind, kotlin.collections.CollectionsKt.emptyList()), module);
                     return unit;
                 }
                 case 28:

@@ -400,7 +400,7 @@ class DispatchTask(
                         // Width goes in the high 32 bits and height in the low 32, so 1080x2400
                         // packs as (1080 shl 32) or 2400.
                         val sizePx = (metrics.bounds().width().toLong() shl 32) or (metrics.bounds().height().toLong() and 0xffffffffL)
-                        val sizeDp = DensityProvider.of(found).toDpSize(CommonUtils.toSize(sizePx))
+                        val sizeDp = DensityProvider.of(found).toDpSize(UiUtils.toSize(sizePx))
                         return WindowSize(sizePx, sizeDp)
                     }
                     val configuration = viewContext.resources.configuration
@@ -413,7 +413,7 @@ class DispatchTask(
                         (Float.fromBits((sizeInPx and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL)
                     return WindowSize(packedPx, sizeDp)
                 }
-                val fallbackDp = DensityProvider.of(view.context).toDpSize(CommonUtils.toSize(0L))
+                val fallbackDp = DensityProvider.of(view.context).toDpSize(UiUtils.toSize(0L))
                 WindowSize(0L, fallbackDp)
             }
             10 -> payload as StoredValue

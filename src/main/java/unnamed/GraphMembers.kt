@@ -1,7 +1,7 @@
-@file:JvmName("GraphMembers")
-
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 
 // The graph's members whose parts join the build with the cycle (cycle.txt). Each part is made
 // once, on first use, by the graph's initializer of its kind (ServiceFactory), or here from those
-// parts. Java callers reach them as GraphMembers.getSettings(graph) and so on.
+// parts. Java callers reach them as GraphMembersKt.getSettings(graph) and so on.
 
 private fun CountryGraphRepository.made(kind: Int): Lazy<Any?> = part(kind, ServiceFactory(this, kind.toByte()))
 
@@ -59,6 +59,12 @@ val CountryGraphRepository.appToken: Lazy<Any?> get() = made(22)
 val CountryGraphRepository.vpnSettings: StateFlow<VpnSettings?>
     get() = (lazyVpnSettings.value as SettingsWatcher).settings
 
+/** Whether the first run's welcome is over (the TV host's start), null until the settings are read. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.onboardingShown: StateFlow<Boolean?>
+    get() = part(ONBOARDING_SHOWN) { vpnSettings.map { it?.onboardingDone }.stateIn(scope, SharingStarted.Eagerly, vpnSettings.value?.onboardingDone) }
+        .value as StateFlow<Boolean?>
+
 /** The first run's welcome is over: the onboarding is kept as done (every other setting as it is). */
 suspend fun CountryGraphRepository.completeOnboarding() =
     dnsResolver.update { VpnSettings.copy(it, null, null, false, false, null, null, false, null, false, 0x3bf) }
@@ -79,6 +85,25 @@ val CountryGraphRepository.dnsSettings: StateFlow<DnsSettings?>
 /** The settings service: it saves the settings' changes and asks whether to reconnect for them. */
 val CountryGraphRepository.settingsService: SharedComponent
     get() = part(SETTINGS_SERVICE) { SharedComponent(SettingsStore(settingsStore()), routeCache, logger, scope) }.value as SharedComponent
+
+/** The place picked for the next connect, before it is connected (home's selection). */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.servers: MutableStateFlow<LastExit?>
+    get() = part(SELECTED_EXIT) { MutableStateFlow<LastExit?>(null) }.value as MutableStateFlow<LastExit?>
+
+/** A confirmed exit pick (the TV's): it becomes the selection and the connection is asked to go there. */
+fun Consent.pickExit(exit: LastExit) {
+    val graph = this as CountryGraphRepository
+    graph.servers.value = exit
+    graph.routeCache.requestChannel.trySend(ConnectCommand(exit, null))
+}
+
+/** Exit picks made outside the add-hop sheet, each with the time of the graph's clock. */
+val CountryGraphRepository.countryFlow: PickChannel
+    get() = part(PICKS) { PickChannel(Channel<TimestampedRef>(Channel.CONFLATED), clock) }.value as PickChannel
+
+/** The HTTP cookies the app's clients keep; signing out clears them. */
+fun CountryGraphRepository.cookieStore(): CookieStore = part(COOKIES) { CookieStore() }.value as CookieStore
 
 /** The app's state that the tile and the diagnostics read (TileViewModel). */
 fun CountryGraphRepository.getGraphState(): GraphState = part(GRAPH_STATE) { TileViewModel(this) }.value as GraphState
@@ -149,6 +174,10 @@ private const val GRAPH_STATE = 36
 private const val PLUS_CHECKOUT = 37
 private const val PLUS_ACTIVE = 38
 private const val RESTORE_STORAGE = 39
+private const val SELECTED_EXIT = 40
+private const val PICKS = 41
+private const val COOKIES = 42
+private const val ONBOARDING_SHOWN = 43
 
 /** The graph's small lambdas; kind 4 gives the ID-API's client. */
 class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 /**
  * Which of the five slots holds what depends on the constructor used, and every method casts its
@@ -60,9 +63,8 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         third = type
         fourth = creator
         fifth = extras
-        // Runs after all fields are assigned, so a rejected type still leaves a fully populated
-        // instance behind the exception.
-        TypeChecks.requireSupported(type)
+        // Koin's debug tag names the type by its full name, which Koin caches on first use.
+        type.getFullName()
     }
 
     /**

@@ -31,8 +31,8 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
     private val connection = ConnectionStateStore(
         model.routeCache,
         model.servers,
-        model.countries,
-        model.loading,
+        model.vpnSettings,
+        model.plusActive,
         viewModelScope,
     )
 
@@ -100,7 +100,7 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         if (pendingServer != null) return
         model.logger.log(LogLevel.INFO, "home", "connect (${list.raw().name})")
         val intent = try {
-            VpnService.prepare(model.routeCache.service.environment.context)
+            VpnService.prepare(model.app)
         } catch (error: Exception) {
             // Consent cannot be asked for, so the server is only selected, not connected.
             model.logger.log(LogLevel.WARN, "home", "consent: unavailable (${ErrorLog.describe(error)})")

@@ -66,7 +66,7 @@ public final class KClassImpl extends ClassBase implements ClassReference, KClas
 
     @Override
     public final String getSimpleName() {
-        Lazy2 value;
+        kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal value;
         KPropertyRef property;
         value = ((ClassData) this.data.invoke()).simpleName;
         property = ClassData.delegatedProperties[3];
@@ -75,7 +75,7 @@ public final class KClassImpl extends ClassBase implements ClassReference, KClas
 
     @Override
     public final Collection getNestedClasses() {
-        Lazy2 value;
+        kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal value;
         KPropertyRef property;
         value = ((ClassData) this.data.invoke()).nestedClasses;
         property = ClassData.delegatedProperties[4];
@@ -106,7 +106,7 @@ public final class KClassImpl extends ClassBase implements ClassReference, KClas
 
     @Override
     public final String getQualifiedName() {
-        Lazy2 value;
+        kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal value;
         KPropertyRef property;
         value = ((ClassData) this.data.invoke()).qualifiedName;
         property = ClassData.delegatedProperties[2];

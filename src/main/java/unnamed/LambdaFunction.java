@@ -133,7 +133,7 @@ public final class LambdaFunction implements Function1 {
                             description = "DeleteAllCommand()";
                         } else {
                             Class type = command.getClass();
-                            String simpleName = ReflectionSupport.FACTORY.classReference(type).simpleName();
+                            String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type).getSimpleName();
                             description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                         }
                     } else {
@@ -171,7 +171,7 @@ public final class LambdaFunction implements Function1 {
                     Unit unit = Unit.INSTANCE;
                     // Only the first call sends a signal
                     if (OnceFlags.flag.compareAndSet(false, true)) {
-                        channel.trySend_JP2dKIU(unit);
+                        ChannelOps.send(channel, unit);
                     }
                     return unit;
                 }
@@ -201,7 +201,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 12:
-                    ((NavigationContext) receiver).accept((int) (((UnsignedInt) arg).value & 0xffffffffL));
+                    ((NavigationContext) receiver).accept(Integer.parseUnsignedInt(((kotlin.UInt) arg).toString()));
                     return Unit.INSTANCE;
 
                 case 13: {
@@ -259,23 +259,22 @@ public final class LambdaFunction implements Function1 {
 
                 case 15: {
                     Application application = (Application) receiver;
-                    DependencyModule module = (DependencyModule) arg;
+                    org.koin.core.module.Module module = (org.koin.core.module.Module) arg;
                     ValueLambda provider = new ValueLambda(application, (byte) 25);
-                    ScopeQualifier qualifier = RootScope.QUALIFIER;
-                    DefinitionKind kind = DefinitionKind.Singleton;
-                    ClassReferenceFactory factory;
-                    Definition definition = new Definition(qualifier, (factory = ReflectionSupport.FACTORY).classReference(Application.class), null, provider, kind);
-                    SingletonFactory instanceFactory = new SingletonFactory(definition);
-                    module.declare(instanceFactory);
+                    org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+                    org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class), null, provider, kind, kotlin.collections.CollectionsKt.emptyList());
+                    org.koin.core.instance.SingleInstanceFactory instanceFactory = new org.koin.core.instance.SingleInstanceFactory(definition);
+                    module.indexPrimaryType(instanceFactory);
                     // The Application singleton is also bound as Context
-                    ClassReference contextType = factory.classReference(Context.class);
+                    kotlin.reflect.KClass contextType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
                     // Bound as a secondary type so a lookup by Context resolves to the same single
                     // instance factory.
-                    definition.secondaryTypes = ListOps.plus(definition.secondaryTypes, contextType);
+                    definition.setSecondaryTypes(kotlin.collections.CollectionsKt.plus(definition.getSecondaryTypes(), contextType));
                     // The mapping key is built from Context's full class name and the qualifier,
                     // matching the form used for lookups.
-                    String key = new StringBuilder(ClassNames.fullName(contextType)).append(':').append("").append(':').append(qualifier).toString();
-                    module.mappings.put(key, instanceFactory);
+                    String key = new StringBuilder(org.koin.ext.KClassExtKt.getFullName(contextType)).append(':').append("").append(':').append(qualifier).toString();
+                    module.getMappings().put(key, instanceFactory);
                     return Unit.INSTANCE;
                 }
 
@@ -300,7 +299,7 @@ public final class LambdaFunction implements Function1 {
                     if (Math.abs(queue.pendingScroll += delta) > 0.5F) {
                         float pending = queue.pendingScroll;
                         // E.g. pending 2.6 gives an offset of 3.
-                        int offset = MathUtils.roundToInt(pending);
+                        int offset = kotlin.math.MathKt.roundToInt(pending);
                         // A null copy means the offset cannot be applied in place, so the layout
                         // is invalidated instead.
                         ScrollLayout shifted = ((ScrollLayout) queue.layoutState.getValue()).copyWithOffset(offset, !queue.lookahead);

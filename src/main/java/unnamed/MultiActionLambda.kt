@@ -39,7 +39,7 @@ class MultiActionLambda(
             2 -> {
                 target as ActivityHolder
                 argument as Activity
-                p as DisposableScope
+                p as EffectScope
                 // The holder keeps only a weak reference, so it never keeps the activity from
                 // being collected; the returned action is what the scope runs on dispose.
                 target.activityRef = WeakReference(argument)
@@ -71,8 +71,7 @@ class MultiActionLambda(
                 target.sections.forEach { section ->
                     val index = i++
                     if (index < 0) {
-                        throwIndexOverflow()
-                        throw NullPointerException()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
                     section as List<*>
                     p.items(
@@ -114,7 +113,7 @@ class MultiActionLambda(
             9 -> {
                 target as ObservedComponent
                 argument as LifecycleHost
-                p as DisposableScope
+                p as EffectScope
                 val observer = ComponentLifecycleObserver(target)
                 argument.addObserver(observer)
                 // The returned action keeps both the host and the observer, so disposal has what
@@ -147,14 +146,14 @@ class MultiActionLambda(
                 return Unit
             }
             12 -> {
-                target as WelcomeActions
+                target as NavEventDispatcher
                 argument as () -> Any?
-                p as ResultInfo
+                p as androidx.activity.result.ActivityResult
                 // -1 is Activity.RESULT_OK
                 if (p.resultCode == -1) {
-                    (target.app as AppServices).logger().log(KmLogLevel.INFO, "welcome", "consent: granted")
+                    (target.host as AppGraphImpl).logger().log(KmLogLevel.INFO, "welcome", "consent: granted")
                 } else {
-                    (target.app as AppServices).logger().log(KmLogLevel.INFO, "welcome", "consent: refused")
+                    (target.host as AppGraphImpl).logger().log(KmLogLevel.INFO, "welcome", "consent: refused")
                 }
                 argument.invoke()
                 return Unit
@@ -162,7 +161,7 @@ class MultiActionLambda(
             13 -> {
                 target as ViewAttacher
                 argument as View
-                p as DisposableScope
+                p as EffectScope
                 target.attach(argument)
                 return PairDisposeAction(target, argument, 13)
             }

@@ -97,7 +97,7 @@ class NavigationHandler(
             return
         } else if (event is ExitPick) {
             // A confirmed pick commits the exit through the consent host. An unconfirmed pick only
-            // publishes it to mutableError and the country channel.
+            // publishes it to the selection and the country channel.
             if (confirmed) {
                 val exit = event.exit
                 consent.pickExit(exit)
@@ -106,7 +106,7 @@ class NavigationHandler(
                 return
             } else {
                 val repository = host as CountryGraphRepository
-                val flow = repository.mutableError
+                val flow = repository.servers
                 val exit = event.exit
                 flow.value = exit
                 // trySend never suspends, and its result is ignored, so the timestamped exit is

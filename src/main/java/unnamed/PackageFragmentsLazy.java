@@ -31,7 +31,7 @@ public final class PackageFragmentsLazy extends LambdaBase implements Function0 
         ModuleDataHolder receiver = this.extendedChecksEnabled;
         switch (kind) {
             case 0: {
-                Lazy2 kotlinClassLazy = receiver.kotlinClassLazy;
+                kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal kotlinClassLazy = receiver.kotlinClassLazy;
                 KPropertyRef kPropertyRef = ModuleDataHolder.properties[0];
                 KotlinClassHolder packageClass = (KotlinClassHolder) kotlinClassLazy.invoke();
                 if (packageClass != null) {
@@ -50,12 +50,12 @@ public final class PackageFragmentsLazy extends LambdaBase implements Function0 
                 return result;
             }
             default: {
-                Lazy2 kotlinClassLazy = receiver.kotlinClassLazy;
+                kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal kotlinClassLazy = receiver.kotlinClassLazy;
                 KPropertyRef kPropertyRef = ModuleDataHolder.properties[0];
                 KotlinClassHolder kotlinClass = (KotlinClassHolder) kotlinClassLazy.invoke();
                 PackageScope scope;
                 if (kotlinClass != null) {
-                    Lazy2 moduleLazy = receiver.moduleLazy;
+                    kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal moduleLazy = receiver.moduleLazy;
                     KPropertyRef moduleProperty = ContainerDataHolder.properties[0];
                     Object module = moduleLazy.invoke();
                     module.getClass();

@@ -137,7 +137,7 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
         // Kinds 8 to 13 each map differently; 12 and any unlisted kind use ItemMapper.
         switch (this.kind) {
             case 8:
-                return ((LoadedResult) input).value;
+                return ((LoadedRows) input).rows;
             case 9:
                 return ModelMappers.TO_ITEM.invoke(input);
             case 10:
@@ -223,7 +223,7 @@ public final class ProtoKeyAdapter implements PrimitiveFactory, KeyParser, Value
             case 6:
                 return ((Availability) obj) instanceof AvailabilityPresent;
             default:
-                return ((LoadResult) obj) instanceof LoadedResult;
+                return ((LoadResult) obj) instanceof LoadedRows;
         }
     }
 

@@ -478,8 +478,8 @@ public final class ScreenContentLambda2 implements Function4 {
                     scope.getClass();
                     entry.getClass();
                     CountryGraphRepository repository = (CountryGraphRepository) host;
-                    AccountManager accountManager = GraphMembers.getSettings(repository);
-                    Lazy signInLazy = GraphMembers.getLazyKeyStore(repository);
+                    AccountManager accountManager = GraphMembersKt.getSettings(repository);
+                    Lazy signInLazy = GraphMembersKt.getLazyKeyStore(repository);
                     // Collected on every pass, before the branch on sign-in. This gives the
                     // code-state slot the same position whichever screen ends up shown.
                     StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) signInLazy.getValue()).getState(), composer);
@@ -637,8 +637,8 @@ public final class ScreenContentLambda2 implements Function4 {
                     // NullPointerException on the field read.
                     String deviceName = ((NameArgs) Nat163Shifts.findLocal(entry, ClassLoaderRegistry.instance.kClass(NameArgs.class))).name;
                     CountryGraphRepository repository = (CountryGraphRepository) host;
-                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) GraphMembers.getLazyKeyStore(repository).getValue()).getState(), composer);
-                    AccountManager accountManager = GraphMembers.getSettings(repository);
+                    StateHolder codeState = ClmulHelper.collectAsState(((DeviceSignInController) GraphMembersKt.getLazyKeyStore(repository).getValue()).getState(), composer);
+                    AccountManager accountManager = GraphMembersKt.getSettings(repository);
                     StateFlow accountFlow;
                     if (accountManager != null) {
                         accountFlow = accountManager.state;
@@ -680,7 +680,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // rebuilt whenever signedIn, deviceName, navigator or entry changes.
                     RememberHelpers.rememberComposableCallback((SuspendBlock) effectSlot, composer, signedInKey);
                     DeviceCodeState code = (DeviceCodeState) codeState.getValue();
-                    DeviceSignInController controller = (DeviceSignInController) GraphMembers.getLazyKeyStore(repository).getValue();
+                    DeviceSignInController controller = (DeviceSignInController) GraphMembersKt.getLazyKeyStore(repository).getValue();
                     boolean controllerChanged = composer.changed(controller);
                     Object newCodeSlot = composer.nextSlot();
                     if (controllerChanged || newCodeSlot == empty) {
@@ -726,7 +726,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 StoreKeys.keyOf(owner), composer);
                         StateHolder locationsState = ClmulHelper.collectAsState(viewModel.locations.getState(), composer);
                         CountryGraphRepository repository = (CountryGraphRepository) host;
-                        StateHolder lastExitState = ClmulHelper.collectAsState(GraphMembers.getCurrentExit(repository), composer);
+                        StateHolder lastExitState = ClmulHelper.collectAsState(GraphMembersKt.getCurrentExit(repository), composer);
                         LocationsViewModel locations = viewModel.locations;
                         LocationsState state = (LocationsState) locationsState.getValue();
                         ScreenContext context = ComposeUtilsKt.rememberContext(viewModel, composer);

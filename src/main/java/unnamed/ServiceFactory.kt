@@ -155,7 +155,7 @@ class ServiceFactory(
                 // null until the first mapped value arrives.
                 FlowMapper(status, 0).stateIn(outer.scope, SharingStarted.Eagerly, null)
             }
-            12 -> DeviceTokenStore(outer.app, outer.logger.sink)
+            12 -> DeviceTokenStore(outer.app, outer.logger)
             13 -> outer.app.getSystemService(ConnectivityManager::class.java)
             14 -> GraphServices(outer)
             15 -> TokenInterceptor(outer.tokenStoreLazy.value as DeviceTokenStore)

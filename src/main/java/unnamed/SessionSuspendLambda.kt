@@ -123,7 +123,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             2 -> {
                 ResultChecks.throwOnFailure(result)
                 (receiver as Navigator).navigationEvents
-                    .onEach(DispatchLambda3(second as NavigationState, third as () -> Any?, fourth as RequestSerializer, null, 6.toByte()))
+                    .onEach(ModalNavigationAction(second as NavigationState, third as () -> Any?, fourth as RequestSerializer, null, 6.toByte()))
                     .launchIn(first as CoroutineScope)
                 return Unit
             }

@@ -24,7 +24,7 @@ public final class StateFlowViewModel extends ViewModelBase {
         this.source = graphRepository;
         // Requires a CountryGraphRepository whose graph state is a TileViewModel. Anything else
         // throws ClassCastException.
-        this.state = ((TileViewModel) GraphMembers.getGraphState((CountryGraphRepository) graphRepository)).state;
+        this.state = ((TileViewModel) GraphMembersKt.getGraphState((CountryGraphRepository) graphRepository)).state;
         MutableStateFlow mutable = StateFlowKt.MutableStateFlow(LogExportIdle.INSTANCE);
         this.mutableState = mutable;
         // Read-only view over mutableState. Writes go through mutableState only.

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
 import java.net.ProtocolException
@@ -145,7 +147,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
         tertiary = Channel<Any?>(Channel.CONFLATED)
         // The flow builder is cold: its block, bound to this holder, runs again for every
         // collector, and consumers read the mapped flow boxed in the fourth slot.
-        val upstream = flow(SuspendBlock(this, null, 5))
+        val upstream = flow<Any?> { emitAll((primary as Flow<Any?>).conflate()) }
         val mapped = TaggedFlow(upstream, this, 4)
         quaternary = FlowBox(mapped, 0)
     }
@@ -1047,7 +1049,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
         }
     }
 
-    fun readBody(body: ResponseBody): ByteArray? {
+    fun readBody(body: ResponseBody): ByteArray {
         // With a limit, e.g. 1000: a 1001-byte body throws BodyTooLargeException, while a
         // 1000-byte body is read from the buffer.
         val limit = quaternary as Long?
@@ -1076,12 +1078,10 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             }
             return bytes
         }
-        // Larger declared lengths cannot fit in one array and go through the IO error helper, and
-        // null is returned.
-        IoErrors.raise(
+        // Larger declared lengths cannot fit in one array and raise an IOException.
+        throw IOException(
             "Cannot buffer entire body for content length: $contentLength"
         )
-        return null
     }
 
     /**
@@ -1573,8 +1573,8 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
                     0
                 }
                 val attempt = primary as String
-                val nodeType = config.nodeType
-                val host = endpoint.host()
+                val nodeType = config.protocol
+                val host = endpoint?.host()
                 // secrets are only reported as present or absent
                 val privateKey = if (config.privateKey == null) "null" else "<redacted>"
                 val uid = if (config.uid == null) "null" else "<redacted>"

@@ -163,7 +163,7 @@ public final class TypeConverters implements Function1 {
             case 14:
                 // Copies the state with the fixed mask 959 choosing which arguments replace
                 // fields; the rest keep their current values.
-                return ScreenUiState.copy((ScreenUiState) obj, null, null, false, false, null, null, false, null, false, 959);
+                return VpnSettings.copy((VpnSettings) obj, null, null, false, false, null, null, false, null, false, 959);
             case 15:
                 return ((ItemEntry) obj).primary;
             case 16:

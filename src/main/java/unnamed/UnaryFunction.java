@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface; it adds no members to FunctionMarker.
+ * A function of one argument (kotlin's Function1) under the tree's marker name.
  */
-public interface UnaryFunction extends FunctionMarker {
+public interface UnaryFunction extends FunctionMarker, kotlin.jvm.functions.Function1<Object, Object> {
 }

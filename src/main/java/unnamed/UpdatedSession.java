@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class UpdatedSession extends HttpHeaderBase {
+public final class UpdatedSession extends HttpHeaderBase implements ModalEvent {
     public final String topic;
     public final LinkedHashMap namespaces;
 

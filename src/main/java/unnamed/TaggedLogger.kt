@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The logger that an object graph and a store are made with (TaggedHolder's graph kind, ObfuscatedHolder):
+ * it writes each line to the process's log, as [Logger3.DEFAULT] does. [kind] is the merged class's kind.
+ */
+class TaggedLogger(@JvmField val kind: Int) : Logger3 {
+    override fun log(level: LogLevel, tag: String, message: String) {
+        Logger3.DEFAULT.log(level, tag, message)
+    }
+}
