@@ -100,4 +100,14 @@ public abstract class BaseValue {
         }
         composer.end(false);
     }
+
+    /** Compose's activeChild: the first focus node below this one (along the child chain) that holds or contains the focus, or null. */
+    public static FocusNode K(FocusNode node) {
+        for (ModifierNode n = node.child; n != null; n = n.child) {
+            if (n instanceof FocusNode && ((FocusNode) n).state != FocusStateValue.Inactive) {
+                return (FocusNode) n;
+            }
+        }
+        return null;
+    }
 }

@@ -99,5 +99,20 @@ public final class ComposeHelpers {
                     : ((ResultContract) this.contract).parseResult(resultCode, data);
             this.onResult.invoke(result);
         }
+
+        /** Starts [intent] as it is, for this launcher's result (the VPN consent's). */
+        public void launchIntent(android.content.Intent intent) {
+            this.host.startActivityForResult(intent, this.requestCode);
+        }
+
+        /** Hands a result to the host's launcher of [requestCode]; false when the host has none. */
+        public boolean dispatch(int requestCode, int resultCode, android.content.Intent data) {
+            ActivityLauncher launcher = this.host.launchers.get(requestCode);
+            if (launcher == null) {
+                return false;
+            }
+            launcher.deliver(resultCode, data);
+            return true;
+        }
     }
 }

@@ -64,6 +64,7 @@ public final class ComposeSetup {
                 AndroidLocals.LAYOUT_DIRECTION.provides(direction),
                 AndroidLocals.LIFECYCLE_OWNER.provides(activity),
                 AndroidLocals.VIEW_MODEL_STORE_OWNER.provides(activity),
+                UiLocals.windowInfo.provides(new WindowInfoImpl(true)),
         });
     }
 

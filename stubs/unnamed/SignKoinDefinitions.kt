@@ -3,11 +3,9 @@
 // SDK types fq6, ej2, cj2, ed5 that are registered as singletons. The stand-in SDK makes its own graph in CoreClient.
 package unnamed
 
-import android.content.Context
 import com.valtatix.android.internal.common.signing.cacao.CacaoVerifier
-import org.koin.core.scope.Scope
 
-/** Builds a registered singleton (kind = which one). */
+/** Builds a registered singleton (kind = which one; kind 20, the app's ApiClient, waits until ApiClient.java joins the build). */
 class d51(private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, parameters: Any?): Any? = when (kind.toInt()) {
         11 -> xi2()
@@ -19,7 +17,6 @@ class d51(private val kind: Byte) : (Any?, Any?) -> Any? {
         17 -> ed5()
         18 -> wt()
         19 -> ni7()
-        20 -> ApiClient((scope as Scope).get<Context>(Context::class, null, null))
         21 -> xb6()
         22 -> zi2()
         24 -> wf1()

@@ -17,10 +17,6 @@ class WalletAdapterClient(val wallet: SolanaWalletApp, val dispatcher: Coroutine
     /** Renews [authToken]; the wallet throws a remote error when it does not know the token. */
     fun reauthorize(identityUri: Uri?, iconUri: Uri?, authToken: String): AuthorizationResult =
         wallet.reauthorize(identityUri, iconUri, authToken)
-
-    /** Has the wallet sign each message with the accounts named by their public keys. */
-    fun signMessages(messages: Array<ByteArray>, addresses: Array<ByteArray>): SignMessagesResult =
-        wallet.signMessages(messages, addresses)
 }
 
 /** Sends a JSON-RPC call to the wallet; the future holds its result object or the wallet's error. */
@@ -51,20 +47,6 @@ class WalletAccount(@JvmField val publicKey: ByteArray, @JvmField val label: Str
     override fun toString() = "WalletAccount(label=$label)"
 }
 
-/** Authorizes for a chain (kind 1, with the stored token) on the client's own dispatcher. */
-class ChainAuthorizeCall(
-    private val client: WalletAdapterClient,
-    private val identityUri: Uri?,
-    private val iconUri: Uri?,
-    private val chain: String,
-    private val authToken: String?,
-    private val unused: Any?,
-    private val kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? =
-        client.authorize(identityUri, iconUri, chain, authToken)
-}
-
 /** Kind 4 authorizes for a cluster; kind 5 reauthorizes with a stored token and gives null when the wallet refuses it. */
 class IdentityCall(
     private val client: WalletAdapterClient,
@@ -84,17 +66,6 @@ class IdentityCall(
         } else {
             client.authorize(identityUri, iconUri, value, null)
         }
-}
-
-/** Signs the messages with the accounts given by public key. */
-class ByteArraysCall(
-    private val client: WalletAdapterClient,
-    private val messages: Array<ByteArray>,
-    private val addresses: Array<ByteArray>,
-    private val unused: Any?,
-    private val kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = client.signMessages(messages, addresses)
 }
 
 /** The answer to an `authorize` call, read from the wallet's JSON-RPC result. */

@@ -5,11 +5,11 @@ import android.content.IntentSender;
 
 public final class ActivityResultSender implements Runnable
 {
-    public final ActivityLauncher launcher;
+    public final ComposeHelpers.ActivityLauncher launcher;
     public final int requestCode;
     public final IntentSender.SendIntentException exception;
 
-    public ActivityResultSender(final ActivityLauncher launcher, final int requestCode, final IntentSender.SendIntentException exception) {
+    public ActivityResultSender(final ComposeHelpers.ActivityLauncher launcher, final int requestCode, final IntentSender.SendIntentException exception) {
         this.launcher = launcher;
         this.requestCode = requestCode;
         this.exception = exception;

@@ -1364,12 +1364,11 @@ public abstract class AppUtilities {
     }
 
     // Walks up the superclasses until one provides a scope of the wanted kind.
-    public static final wg3 findInheritedScope(l34 descriptor) {
+    public static final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope findInheritedScope(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {
         descriptor.getClass();
-        int ignored = fh1.a;
-        Iterator iterator = descriptor.Q().h0().b().iterator();
-        wg3 result;
-        l34 superclass;
+        Iterator iterator = descriptor.getDefaultType().getConstructor().getSupertypes().iterator();
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope result;
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor superclass;
         while (true) {
             boolean hasNext = iterator.hasNext();
             result = null;
@@ -1377,24 +1376,24 @@ public abstract class AppUtilities {
                 superclass = null;
                 break;
             }
-            ec3 supertype = (ec3) iterator.next();
-            // Supertypes matching sb3.w are skipped.
-            if (sb3.w(supertype)) {
+            kotlin.reflect.jvm.internal.impl.types.KotlinType supertype = (kotlin.reflect.jvm.internal.impl.types.KotlinType) iterator.next();
+            // Any and Any? are skipped.
+            if (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                 continue;
             }
-            sl0 classifier = supertype.h0().a();
-            if (dh1.n(classifier, 1) || dh1.n(classifier, 3)) {
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor classifier = supertype.getConstructor().getDeclarationDescriptor();
+            if (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isClassOrEnumClass(classifier)) {
                 classifier.getClass();
-                superclass = (l34) classifier;
+                superclass = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) classifier;
                 break;
             }
         }
         if (superclass == null) {
             return null;
         }
-        bw3 scope = superclass.i0();
-        if (scope instanceof wg3) {
-            result = (wg3) scope;
+        kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope scope = superclass.getStaticScope();
+        if (scope instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope) {
+            result = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope) scope;
         }
         // Without a matching scope, the search repeats from that superclass. It ends with null
         // once a class has no qualifying supertype.

@@ -1157,7 +1157,7 @@ public abstract class AppUtils {
                 // a trailing dotted group is an embedded IPv4 address worth two groups
                 final boolean endsWithIpv4 = !groups.isEmpty()
                         && StringSplitter.contains((CharSequence) CollectionUtils.last(groups), '.')
-                        && (doubleColon < 0 || !StringEnds.endsWith(address, "::", false));
+                        && (doubleColon < 0 || !kotlin.text.StringsKt.endsWith(address, "::", false));
                 final Iterator iterator = groups.iterator();
                 int index = 0;
                 int count = 0;
@@ -1327,7 +1327,7 @@ public abstract class AppUtils {
 
     public static final CallbackLambda composeCallback(ValueProvider provider, Function1 callback) {
         ProviderAdapter adapter = new ProviderAdapter(provider, (byte) 0);
-        ArityChecks.checkArity(1, callback);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
         return new CallbackLambda(adapter, callback, (byte) 7);
     }
 
@@ -2205,52 +2205,52 @@ public abstract class AppUtils {
         }
     }
 
-    public static final TypeMarker computeExpandedTypeInner(TypeMarker type, final HashSet visited) {
-        final ClassicTypeContext context = ClassicTypeContext.INSTANCE;
-        final ConstructorMarker constructor = context.typeConstructor(type);
+    public static final kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker computeExpandedTypeInner(kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker type, final HashSet visited) {
+        final kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext context = kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext.INSTANCE;
+        final kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker constructor = context.typeConstructor(type);
         if (visited.add(constructor)) {
-            final TypeParameterRef typeParameter = TypeQueries.getTypeParameterClassifier(constructor);
+            final kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker typeParameter = context.getTypeParameterClassifier(constructor);
             if (typeParameter == null) {
-                if (TypeQueries.isInlineClass(constructor)) {
+                if (context.isInlineClass(constructor)) {
                     type.getClass();
-                    ExpandedType underlying;
-                    if (type instanceof ConcreteType) {
-                        underlying = InlineTypes.underlyingType((ConcreteType) type);
+                    kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker underlying;
+                    if (type instanceof kotlin.reflect.jvm.internal.impl.types.KotlinType) {
+                        underlying = kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.unsubstitutedUnderlyingType((kotlin.reflect.jvm.internal.impl.types.KotlinType) type);
                     } else {
                         final StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                 .append(type).append(", ");
                         final Class typeClass = type.getClass();
-                        ErrorLog.unsupported(StringJoiner.appendClassName(ClassLoaderRegistry.instance, typeClass, builder));
+                        ErrorLog.unsupported(builder.append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(typeClass)).toString());
                         underlying = null;
                     }
                     if (underlying == null) {
                         return null;
                     }
-                    final TypeMarker expanded = computeExpandedTypeInner(underlying, visited);
+                    final kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker expanded = computeExpandedTypeInner(underlying, visited);
                     if (expanded == null) {
                         return null;
                     }
-                    if (!TypeQueries.isNullableType(type)) {
+                    if (!context.isNullableType(type)) {
                         return expanded;
                     }
-                    if (!TypeQueries.isNullableType(expanded)
-                            && (!(expanded instanceof SimpleTypeRef) || !TypeQueries.isPrimitiveType((SimpleTypeRef) expanded))) {
+                    if (!context.isNullableType(expanded)
+                            && (!(expanded instanceof kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) || !context.isPrimitiveType((kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) expanded))) {
                         type = context.makeNullable(expanded);
                     }
                 }
                 return type;
             }
-            final ConcreteType upperBound = TypeBounds.representativeUpperBound(typeParameter);
-            final TypeMarker expanded = computeExpandedTypeInner(upperBound, visited);
+            final kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker upperBound = context.getRepresentativeUpperBound(typeParameter);
+            final kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker expanded = computeExpandedTypeInner(upperBound, visited);
             if (expanded != null) {
-                final boolean upperBoundPrimitiveOrInline = TypeQueries.isInlineClass(context.typeConstructor(upperBound))
-                        || upperBound instanceof SimpleTypeRef && TypeQueries.isPrimitiveType((SimpleTypeRef) upperBound);
-                if (expanded instanceof SimpleTypeRef && TypeQueries.isPrimitiveType((SimpleTypeRef) expanded)
-                        && TypeQueries.isNullableType(type) && upperBoundPrimitiveOrInline) {
+                final boolean upperBoundPrimitiveOrInline = context.isInlineClass(context.typeConstructor(upperBound))
+                        || upperBound instanceof kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker && context.isPrimitiveType((kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) upperBound);
+                if (expanded instanceof kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker && context.isPrimitiveType((kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) expanded)
+                        && context.isNullableType(type) && upperBoundPrimitiveOrInline) {
                     return context.makeNullable(upperBound);
                 }
-                if (!TypeQueries.isNullableType(expanded) && type instanceof SimpleTypeRef
-                        && TypeQueries.isMarkedNullable((SimpleTypeRef) type)) {
+                if (!context.isNullableType(expanded) && type instanceof kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+                        && context.isMarkedNullable((kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) type)) {
                     return context.makeNullable(expanded);
                 }
                 return expanded;

@@ -472,9 +472,9 @@ class BoundCallback(
                 var vpnServiceProviderIntent: Intent? = null
                 try {
                     vpnServiceProviderIntent =
-                        VpnService.prepare((consent as TvWelcomeHost).environment().platform.application.context)
+                        VpnService.prepare((consent as CountryGraphRepository).app)
                 } catch (error: Exception) {
-                    val eventLog = (consent as TvWelcomeHost).eventLog()
+                    val eventLog = (consent as CountryGraphRepository).logger.sink
                     val message = TextJoin.concat("consent: unavailable (", Throwables.describe(error), ")")
                     eventLog.write(LogLevel.WARN, "tv-welcome", message)
                 }

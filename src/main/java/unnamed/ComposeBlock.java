@@ -119,7 +119,7 @@ public final class ComposeBlock implements Function3 {
         int flags = (Integer) flagsArg;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Iterator iterator = FilterOption.ENTRIES.iterator();
+            Iterator iterator = ConnectionProtocol.ENTRIES.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -130,9 +130,9 @@ public final class ComposeBlock implements Function3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                FilterOption option = (FilterOption) next;
+                ConnectionProtocol option = (ConnectionProtocol) next;
                 boolean disabled = ((Set) state.disabled).contains(option);
-                String label = StringResources.stringResource(FilterLabels.labelRes(option), composer);
+                String label = StringResources.stringResource(FieldElement.labelRes(option), composer);
                 boolean selected = ((Set) state.selected).contains(option) && !disabled;
                 // The click lambda is remembered per chip and is rebuilt when the state instance
                 // or this option's ordinal changes. rememberedValue reads slots in call order, so

@@ -93,7 +93,7 @@ public abstract class ComposeUtils {
             }
             // The icon is None without a holder, Locked for a LockedHolder and Chevron otherwise;
             // the row is clickable only when a holder exists.
-            ListItems.settingItem(value, composableLambda, (Function0)m, Padding.padding(EmptyUiModifier.INSTANCE, 16.0f, 0.0f, 2), modifier, label, null, null, (holder == null) ? TrailingIcon.None : ((holder instanceof LockedHolder) ? TrailingIcon.Locked : TrailingIcon.Chevron), false, null, holder != null, 0.0f, 0, 0, composer, 0xE000 & changed | 0xC30 | changed << 9 & 0x70000, 0, 30400);
+            ListItems.settingItem(value, composableLambda, (Function0)m, Padding.padding(EmptyUiModifier.INSTANCE, 16.0f, 0.0f, 2), modifier, label, null, null, (holder == null) ? TrailingIcon.None : (((Object) holder instanceof LockedHolder) ? TrailingIcon.Locked : TrailingIcon.Chevron), false, null, holder != null, 0.0f, 0, 0, composer, 0xE000 & changed | 0xC30 | changed << 9 & 0x70000, 0, 30400);
         }
         else {
             composer.skipToGroupEnd();

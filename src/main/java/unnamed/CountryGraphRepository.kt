@@ -10,7 +10,9 @@ import kotlinx.coroutines.awaitCancellation
 /**
  * The app's object graph, made once by DvpnApplication in the main process. It holds the app's
  * scope and logger, and runs the background tasks that the application launches.
- * A task whose part has not joined the build yet waits (README, "not joined yet").
+ * A task whose part has not joined the build yet waits (README, "not joined yet"): the tasks' work,
+ * and connect()'s, is in GraphMembers.kt under the same names, and these members are dropped for it
+ * when the cycle joins.
  */
 class CountryGraphRepository(val app: Application) : Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

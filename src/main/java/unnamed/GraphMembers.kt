@@ -1,5 +1,15 @@
 package unnamed
 
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -186,3 +196,129 @@ class GraphAction(private val graph: CountryGraphRepository, private val kind: I
         else -> error("no graph action of kind $kind")
     }
 }
+
+// The background tasks that DvpnApplication launches (jobs.md J 54-61). CountryGraphRepository's
+// members of the same names only wait, as their parts are not in the build before the cycle joins;
+// when it joins, those members are dropped and these run in their place.
+
+/** Follows the Plus status (J 55): the last answer at once, the re-read of a checkout, then the backend's answer whenever it is stale. */
+suspend fun CountryGraphRepository.followSubscription(): Unit = coroutineScope {
+    val subscription = billingClient
+    subscription.fetchAndPublish()
+    launch { plusCheckoutManager.readPlus() }
+    while (true) {
+        val deviceId = withContext(Dispatchers.IO) { registeredDeviceId() }
+        if (deviceId != null) subscription.refreshIfStale(deviceId)
+        delay(DEVICE_CHECK_MILLIS)
+    }
+}
+
+/**
+ * Follows the networks (J 56): the default network for the clients' connectivity, and the
+ * underlying (not VPN) network, whose change the connection is told of.
+ */
+suspend fun CountryGraphRepository.monitorNetwork() {
+    (connectivityLazy.value as ConnectivityWatcher).callback.register()
+    val monitor = networkMonitorLazy.value as NetworkMonitor
+    val request = NetworkRequest.Builder()
+        .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+        .build()
+    monitor.connectivityManager?.registerNetworkCallback(request, monitor.callback)
+    val connection = routeCache
+    monitor.changes.map { monitor.activeNetwork }.distinctUntilChanged().drop(1).collect {
+        connection.requestChannel.trySend(NetworkChangedCommand)
+    }
+}
+
+/**
+ * The connection's control of the VPN service (J 57): it attaches to a service that runs already,
+ * follows the service's state, and runs the connection's commands one at a time.
+ */
+suspend fun CountryGraphRepository.followRemoteControl() {
+    val connection = routeCache
+    withContext(connection.dispatcher) {
+        launch {
+            connection.binding.service.tunnelState().collect { state ->
+                connection.target = state
+                connection.publishState()
+            }
+        }
+        connection.restoreService()
+        for (command in connection.requestChannel) connection.handleEvent(command)
+    }
+}
+
+/** What the VPN service reports (J 57) goes to the connection's events. */
+suspend fun CountryGraphRepository.followRemoteHistory() {
+    val connection = routeCache
+    connection.binding.service.client.events.collect { event ->
+        if (event is TunnelEvent) withContext(connection.dispatcher) { connection.emitEvent(event) }
+    }
+}
+
+/**
+ * The catalogue of places (J 58): made here, it follows the settings' protocols, Plus and the
+ * device from then on; its first refresh sets the version that later refreshes are told from.
+ */
+suspend fun CountryGraphRepository.followPlaces() {
+    catalogue.refresh()
+}
+
+/** A restore owed to this device (J 59) is made once the device is registered. */
+suspend fun CountryGraphRepository.getInternalPurchases() {
+    var deviceId = withContext(Dispatchers.IO) { registeredDeviceId() }
+    while (deviceId == null) {
+        delay(DEVICE_CHECK_MILLIS)
+        deviceId = withContext(Dispatchers.IO) { registeredDeviceId() }
+    }
+    plusCheckoutManager.restoreForDevice(deviceId)
+}
+
+/** The backend's route (J 61): the mirror search starts once the network is up. */
+suspend fun CountryGraphRepository.initialRouting() {
+    ((sdk().http.source as Holder).fourth as MirrorRouter).launchIn(scope)
+}
+
+/**
+ * Whether the catalogue has the country [country] for Plus only (the connection's check when Plus
+ * ends); null while it is not known.
+ */
+suspend fun CountryGraphRepository.plusOnlyCountry(country: String): Boolean? {
+    val cache = catalogue
+    val key = (cache.status.value as? CatalogueReady)?.key ?: return null
+    val countries = cache.cachedCountries(key) ?: try {
+        cache.loadCountries(key)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        return null
+    }
+    return countries.firstOrNull { it.code == country }?.isPlus
+}
+
+/**
+ * Connects to the current place (MainActivity's connect intent): the place that a connect without
+ * one goes to, as the boot's connect picks it.
+ */
+suspend fun CountryGraphRepository.connect() {
+    val connection = routeCache
+    val exit = connection.resolveExitPlace()
+    logger.log(LogLevel.INFO, "main", "connect (" + exit.place().label + ")")
+    connection.requestAndAwait(exit)
+}
+
+/** The graph's waits (kind 9: the boot's, for the connection to learn whether the VPN service runs already). */
+class GraphObserverCoroutine(
+    private val graph: CountryGraphRepository,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        9 -> graph.routeCache.restoreService()
+        else -> error("no graph wait of kind $kind")
+    }
+}
+
+/** How often the tasks look again for the registered device. */
+private const val DEVICE_CHECK_MILLIS = 60_000L

@@ -31,7 +31,7 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
 
         @JvmStatic
         fun findByKey(key: String): ConnectionProtocol? {
-            for (connectionProtocol in ConnectionProtocol.entries)
+            for (connectionProtocol in ConnectionProtocol.values())
                 if (connectionProtocol.key == key)
                     return connectionProtocol
             return null
@@ -181,9 +181,9 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
         ioDispatcher: CoroutineDispatcher
     ): String? {
         // Loads on the given dispatcher. A null token, null value or blank value all yield null.
-        val token = withContext(ioDispatcher) { tokenStore.load() }
+        val token = withContext(ioDispatcher) { (tokenStore.loadNow() as? ResultToken)?.token }
         if (token != null) {
-            val value = token.value
+            val value: String? = token.token
             if (value != null && !value.isBlank()) {
                 return value
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PolymorphicSerializer
 
 /** A place to connect to (a country, a city, a server, or none chosen), as the settings keep the last one and the recent ones. */
 interface LastExit {
@@ -35,7 +34,13 @@ interface LastExit {
     fun toSpec(): TargetSpec = TargetSpec(key().kind, key().id)
 
     companion object {
-        fun serializer(): KSerializer<LastExit> = PolymorphicSerializer(LastExit::class)
+        /** A place is one of the four kinds the settings keep (fastest, country, city, server), told apart by its "type". */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        fun serializer(): KSerializer<LastExit> = kotlinx.serialization.SealedClassSerializer(
+            "LastExit", LastExit::class,
+            arrayOf(EmptySelection::class, CountryLocationTarget::class, CityLocationTarget::class, ServerLocationTarget::class),
+            arrayOf(EmptySelection.serializer(), CountryLocationTarget.serializer(), CitySerializer, ServerLocationTarget.serializer()),
+        )
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 /** A country chosen as the exit. */
+@kotlinx.serialization.Serializable @kotlinx.serialization.SerialName("country")
 data class CountryLocationTarget(@JvmField val countryCode: String, @JvmField val name: String, @JvmField val icon: String?) : LastExit {
     override fun key(): PlaceKey = PlaceKey("country", countryCode)
 
@@ -10,6 +11,7 @@ data class CountryLocationTarget(@JvmField val countryCode: String, @JvmField va
 }
 
 /** One server chosen as the exit, with its city ([name], [region]), country and protocol. */
+@kotlinx.serialization.Serializable @kotlinx.serialization.SerialName("server")
 data class ServerLocationTarget(
     @JvmField val id: String,
     @JvmField val name: String,

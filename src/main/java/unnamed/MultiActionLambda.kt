@@ -115,7 +115,7 @@ class MultiActionLambda(
                 argument as LifecycleHost
                 p as EffectScope
                 val observer = ComponentLifecycleObserver(target)
-                argument.addObserver(observer)
+                argument.lifecycle().addObserver(observer)
                 // The returned action keeps both the host and the observer, so disposal has what
                 // it needs to undo this registration.
                 return PairDisposeAction(argument, observer, 12)

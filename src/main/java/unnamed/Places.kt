@@ -1,6 +1,7 @@
 package unnamed
 
 /** The fastest location: the place that names no country, city or server. */
+@kotlinx.serialization.Serializable @kotlinx.serialization.SerialName("fastest")
 object EmptySelection : LastExit {
     override fun key(): PlaceKey = PlaceKey("fastest", "")
 

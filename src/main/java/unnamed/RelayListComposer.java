@@ -48,7 +48,7 @@ public final class RelayListComposer implements Function1 {
         this.callback = adapter;
     }
 
-    public RelayListComposer(LocationsState locations, Function0 onDismiss, Function0 onUseCurrent, Function0 onSelect, Function1 adapter, Function1 onOpenSearch, EventSink dispatcher, String query) {
+    public RelayListComposer(LocationsState locations, Function0 onDismiss, Function0 onUseCurrent, Function0 onSelect, Function1 adapter, Function1 onOpenSearch, StringResources dispatcher, String query) {
         this.kind = 0;
         this.first = locations;
         this.second = onDismiss;
@@ -77,7 +77,7 @@ public final class RelayListComposer implements Function1 {
                 LocationsState locationsState = (LocationsState) locations;
                 Function0 function0 = (Function0) onDismiss;
                 String str = (String) query;
-                EventSink eventSink = (EventSink) dispatcher;
+                StringResources eventSink = (StringResources) dispatcher;
                 Function0 function02 = (Function0) onUseCurrent;
                 Function0 function03 = (Function0) onSelect;
                 Function1 adapter2 = (Function1) onOpenSearch;

@@ -42,7 +42,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 lambda.receiver = value
                 lambda
             }
-            1 -> SessionSuspendLambda(receiver as ModuleProvider, first as Uri?, second as Uri?, third as String?, fourth as String?, completion as Continuation<Unit>?, 1.toByte())
+            1 -> SessionSuspendLambda(receiver as WalletAdapterClient, first as Uri?, second as Uri?, third as String?, fourth as String?, completion as Continuation<Unit>?, 1.toByte())
             2 -> SessionSuspendLambda(receiver as Navigator, first as CoroutineScope, second as NavigationState, third as () -> Any?, fourth as RequestSerializer, completion as Continuation<Unit>?, 2.toByte())
             12 -> SessionSuspendLambda(receiver as SessionRequestUseCase, first, completion as Continuation<Unit>?, 12)
             else -> SessionSuspendLambda(receiver as AuthorizeHolder, first as String?, second as String?, third as () -> Any?, fourth as (Any?) -> Any?, completion as Continuation<Unit>?, 3.toByte())

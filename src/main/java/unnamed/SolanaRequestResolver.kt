@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,7 +34,7 @@ class SolanaRequestResolver(
             val chain = "solana:" + pendingRequest.chainInfo.first
             choice = withContext(
                 session.dispatcher,
-                ChainAuthorizeCall(session, identity.identityUri, identity.iconUri, chain, pendingRequest.url, null, 1)
+                SessionSuspendLambda(session, identity.identityUri, identity.iconUri, chain, pendingRequest.url, null, 1) as suspend CoroutineScope.() -> Any?
             ) as AuthorizationResult
         } else {
             val url = pendingRequest.url
@@ -78,7 +79,7 @@ class SolanaRequestResolver(
         val signers = arrayOf(publicKey)
         val response = withContext(
             session.dispatcher,
-            ByteArraysCall(session, messages, signers, null, 6)
+            SuspendLambdaTask(session, messages, signers, null, 6) as suspend CoroutineScope.() -> Any?
         ) as SignMessagesResult
         // An empty result or signature list gives null.
         val first = response.results.firstOrNull() ?: return null

@@ -20,7 +20,8 @@ internal class StateFlowCollector(
             3 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
             4 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.counter)
             5 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
-            6 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            // The connection's network: whether the default network is connected.
+            6 -> (input as FlowCollector<Any?>).emitAll(viewModel.connectivityStateLazy.value as kotlinx.coroutines.flow.StateFlow<Any?>)
             // Throws ClassCastException when the settings value is not a SettingsWatcher. The same
             // applies to branch 8.
             7 -> (input as FlowCollector<Any?>).emitAll((viewModel.lazyVpnSettings.value as SettingsWatcher).settings)

@@ -111,7 +111,7 @@ class SuspendTask4 : suspend () -> Any? {
         val challenge = Ref.ObjectRef<SignInChallenge?>()
         val signer = secondSaved as SolanaSigner
 
-        val result = signer.signIn(SharedLambda(signIn, challenge, null, 29))
+        val result = signer.signIn(SolanaSignInBlock(signIn, challenge, null, 29))
         val signed: SignedMessage = WalletResults.unwrap(result)
         val message = challenge.element ?: error("the wallet signed without a challenge")
         return signIn.backend.verify(message.text, signed.signature)

@@ -302,7 +302,7 @@ class SwitchLambda(
                 val platform = wt4.a
                 builder.w = platform.c(trustManager)
                 builder.r = trustManager
-                val hostname = route.hostname
+                val hostname = route.sni
                 val hostHeader = HostHeader(hostname)
                 if (hostHeader != builder.u) builder.D = null
                 builder.u = hostHeader
@@ -324,9 +324,9 @@ class SwitchLambda(
                 val onError = arg as (Any?) -> Any?
                 val box = p1 as ResultBox<*>
                 val value = box.value
-                // A non-fl5 value is treated as a list of records. Every record must be named or
-                // numeric.
-                if (value !is fl5) {
+                // A value that is no failed result is treated as a list of records. Every record
+                // must be named or numeric.
+                if (value !is FailureHolder) {
                     val records = value as List<*>
                     val capacity = CollectionTransforms.sizeOrDefault(records, 10)
                     val converted = ArrayList<Any>(capacity)

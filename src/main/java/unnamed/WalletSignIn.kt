@@ -23,3 +23,17 @@ class EvmSignInBlock(
         return issued.text
     }
 }
+
+/** The Solana sign-in's block (SuspendTask4 kind 3): fetches the challenge for the wallet's address on Solana and keeps it; the wallet signs its text. */
+class SolanaSignInBlock(
+    private val signIn: WalletSignIn,
+    private val challenge: Ref.ObjectRef<SignInChallenge?>,
+    private val unused: Any?,
+    private val kind: Int,
+) : SolanaSigner {
+    override suspend fun invoke(address: String): Any? {
+        val issued = signIn.backend.challenge(address, "solana:mainnet")
+        challenge.element = issued
+        return issued.text
+    }
+}

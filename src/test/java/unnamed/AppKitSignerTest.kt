@@ -9,6 +9,7 @@ import com.valtatix.android.relay.WalletRelay
 import io.fenvetra.dvpn.DvpnApplication
 import java.io.File
 import java.util.concurrent.CompletableFuture
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
@@ -41,14 +42,18 @@ class AppKitSignerTest {
     }
 
     /** Runs the sign-in while the main looper turns; the user picks the wallet once the dialog shows. */
-    private fun signIn(wallet: WalletApp, challenges: MutableList<String> = ArrayList()): Any? {
+    private fun signIn(
+        wallet: WalletApp,
+        challenges: MutableList<String> = ArrayList(),
+        block: suspend (String, String) -> String = { address, chain ->
+            challenges.add("$address $chain")
+            "dvpn.example wants you to sign in with your Ethereum account:\n$address\n\nNonce: 42"
+        },
+    ): Any? {
         WalletRelay.wallet = wallet
         val result = CompletableFuture<Any?>()
         CoroutineScope(Dispatchers.IO).launch {
-            result.complete(signer.signIn(listOf("eip155:1", "eip155:137")) { address, chain ->
-                challenges.add("$address $chain")
-                "dvpn.example wants you to sign in with your Ethereum account:\n$address\n\nNonce: 42"
-            })
+            result.complete(signer.signIn(listOf("eip155:1", "eip155:137"), block))
         }
         var picked = false
         while (!result.isDone) {
@@ -77,6 +82,20 @@ class AppKitSignerTest {
         val message = "dvpn.example wants you to sign in with your Ethereum account:\n${wallet.address}\n\nNonce: 42"
         assertEquals(wallet.address, PersonalSign.recoverAddress(message.toByteArray(), signed.signature))
         assertTrue(!signer.busy.value)
+    }
+
+    @Test
+    fun theWalletSignsTheMessageOfTheChallengeTheServerIssuedForItsAccount() {
+        val wallet = EvmWallet()
+        val issued = Ref.ObjectRef<SignInChallenge?>()
+        val server = WalletSignIn(object : WalletSignIn.Backend {
+            override suspend fun challenge(address: String, chain: String) =
+                Web3Challenge("n1", "dvpn.example wants you to sign in with your Ethereum account:\n$address\nChain ID: $chain\nNonce: n1")
+            override suspend fun verify(message: String, signature: String): Any? = null
+        })
+        val signed = (signIn(wallet, block = EvmSignInBlock(server, issued, null)) as AuthSuccess).value as WalletSignature
+        assertTrue(issued.element!!.text.endsWith("${wallet.address}\nChain ID: eip155:1\nNonce: n1"))
+        assertEquals(wallet.address, PersonalSign.recoverAddress(issued.element!!.text.toByteArray(), signed.signature))
     }
 
     @Test

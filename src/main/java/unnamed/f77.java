@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** The search bar's expanded content: a clickable row for each matching city; a click selects it. */
+public final class f77 implements Function3 {
+    public final String placeholder;
+    public final Function1 onValueChange;
+    public final jc2 focusRequester;
+    public final LocationSearchState state;
+    public final Function1 onSelect;
+    public final Function0 onAction;
+
+    public f77(String placeholder, Function1 onValueChange, jc2 focusRequester, LocationSearchState state, Function1 onSelect, Function0 onAction) {
+        this.placeholder = placeholder;
+        this.onValueChange = onValueChange;
+        this.focusRequester = focusRequester;
+        this.state = state;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        eh2 composer = (eh2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            for (ItemResult item : this.state.locationResults) {
+                NodeEmitter.open(composer, ListItems.ROW, EmptyModifier.INSTANCE.then(new ClickableElement(() -> {
+                    this.onSelect.invoke(item);
+                    return Unit.INSTANCE;
+                }, true)));
+                NodeEmitter.text(composer, item.cityName, null);
+                composer.end(true);
+            }
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the clipboard panel's state (handed to the panel as is).
+package unnamed;
+
+public interface ClipboardState {
+}
