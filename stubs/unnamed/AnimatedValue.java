@@ -39,4 +39,19 @@ public class AnimatedValue {
         this.targetValue = target;
         this.progress.setValue(target);
     }
+
+    private AnimationStateHolder internalState;
+
+    /** The Animatable's internal AnimationState: over the same value state as progress. */
+    public final AnimationStateHolder getInternalState() {
+        if (this.internalState == null) {
+            this.internalState = new AnimationStateHolder(this.progress);
+        }
+        return this.internalState;
+    }
+
+    /** The value kept inside the bounds; the stand-in sets no bounds, so every value is inside. */
+    public final Object clampToBounds(Object value) {
+        return value;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.EnumSet
 import kotlin.reflect.KProperty1
 
 /** Which modifiers the renderer writes. */
-enum class RendererModifier { VISIBILITY, MODALITY, OVERRIDE, ANNOTATIONS, INNER, MEMBER_KIND, DATA, INLINE, EXPECT, ACTUAL, CONST, LATEINIT, FUN, VALUE }
+enum class RendererModifier { VISIBILITY, MODALITY, OVERRIDE, ANNOTATIONS, INNER, MEMBER_KIND, DATA, INLINE, FUN, VALUE }
 
 /** How a property accessor is written: PRETTY "getter for x", DEBUG the whole function, NONE nothing. */
 enum class AccessorKind { PRETTY, DEBUG, NONE }
@@ -30,16 +30,16 @@ class RenderingOptions {
     @JvmField val debugMode = OptionValue(false)
     @JvmField val verbose = OptionValue(false)
     @JvmField val modifiers = OptionValue(EnumSet.allOf(RendererModifier::class.java))
-    @JvmField val showCompanionOf = OptionValue(true)
+    @JvmField val showCompanionOf = OptionValue(false)
     @JvmField val renderPrimaryConstructor = OptionValue(false)
     @JvmField val renderSupertypes = OptionValue(false)
     @JvmField val renderVisibility = OptionValue(true)
     @JvmField val renderSecondaryKeyword = OptionValue(true)
     @JvmField val renderTypeParams = OptionValue(true)
-    @JvmField val renderFunctionReceiver = OptionValue(false)
+    @JvmField val renderFunctionReceiver = OptionValue(true)
     @JvmField val renderFunctionPrefix = OptionValue(false)
     @JvmField val renderOverride = OptionValue(true)
-    @JvmField val renderInherited = OptionValue(true)
+    @JvmField val renderInherited = OptionValue(false)
     @JvmField val renderUnitReturn = OptionValue(false)
     @JvmField val renderDefaultReturnType = OptionValue(true)
     @JvmField val accessorKind = OptionValue(AccessorKind.PRETTY)

@@ -18,6 +18,10 @@ public class EventSink {
         this.height = this.lineCount * lineHeight(paragraph.style);
     }
 
+    /** paint(canvas) (VpnFunctionDispatcher kinds 3 and 4): the stand-in renders nothing, so it draws nothing. */
+    public void handle(ResultEvent canvas) {
+    }
+
     private static float lineHeight(TextStyleSpec style) {
         float lineHeight = style == null ? Float.NaN : UnitPacking.valueOf(style.lineHeight);
         if (!Float.isNaN(lineHeight) && lineHeight > 0) {

@@ -46,4 +46,11 @@ public class FontResolver {
     public static TextStyleSpec resolveDefaults(TextStyleSpec style, Direction layoutDirection) {
         return style;
     }
+
+    /** A paragraph's font resolution: the platform's default typeface in the weight's boldness and the slant (1 italic). */
+    public TypefaceResult resolve(FontFamilySpec family, WeightSpec weight, int slant, int synthesis) {
+        int style = (weight != null && weight.weight >= 600 ? android.graphics.Typeface.BOLD : 0) | (slant == 1 ? android.graphics.Typeface.ITALIC : 0);
+        android.graphics.Typeface typeface = android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, style);
+        return () -> typeface;
+    }
 }

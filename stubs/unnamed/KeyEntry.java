@@ -44,4 +44,28 @@ public final class KeyEntry {
     public OutputPrefixType getOutputPrefix() {
         return outputPrefix;
     }
+
+    // Keyset.Key as the primitive set reads it (TaggedHolder.addPrimitive).
+    private KeyData keyData;
+
+    public void setKeyData(KeyData keyData) {
+        this.keyData = keyData;
+    }
+
+    public KeyData keyData() {
+        return keyData;
+    }
+
+    /** The status: ENABLED once set so, else Tink's default UNKNOWN_STATUS. */
+    public KeyStatus status() {
+        return enabled ? KeyStatus.ENABLED : KeyStatus.UNKNOWN_STATUS;
+    }
+
+    public int keyId() {
+        return keyId;
+    }
+
+    public OutputPrefixType outputPrefixType() {
+        return outputPrefix;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's PaddingValues: padding in dp on each side. */
-public final class PaddingSpec implements ContentPadding, InsetValues, om4 {
+public final class PaddingSpec implements ContentPadding, InsetValues, om4, Insets {
     public final float start;
     public final float top;
     public final float end;
@@ -38,6 +38,23 @@ public final class PaddingSpec implements ContentPadding, InsetValues, om4 {
     }
 
     public float getBottom() {
+        return this.bottom;
+    }
+
+    /** Insets: start is the left side except under RTL. */
+    public float leftPadding(LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Rtl ? this.end : this.start;
+    }
+
+    public float rightPadding(LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Rtl ? this.start : this.end;
+    }
+
+    public float topPadding() {
+        return this.top;
+    }
+
+    public float bottomPadding() {
         return this.bottom;
     }
 }

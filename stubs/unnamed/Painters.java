@@ -8,4 +8,8 @@ public final class Painters {
     public static ResourcePainter vectorResource(int resId, Composer composer) {
         return ResourcePainter.of(resId, composer);
     }
+
+    /** The painter that draws nothing (a null drawable's painter). */
+    public static final PainterBase EMPTY = new PainterBase() {
+    };
 }

@@ -6,4 +6,9 @@ public abstract class d34 extends ModifierNode {
     public boolean J0() {
         return true;
     }
+
+    /** coroutineScope under its obfuscated name: a scope that lives while the node is attached. */
+    public final kotlinx.coroutines.CoroutineScope I0() {
+        return getCoroutineScope();
+    }
 }

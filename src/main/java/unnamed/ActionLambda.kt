@@ -41,12 +41,12 @@ class ActionLambda(
             }
             1 -> {
                 val receiver = receiver as Navigator2
-                ScopeOwners.scopeOf(receiver).launch(block = SettingsLoad(receiver, null, 1))
+                ScopeOwners.scopeOf(receiver).launch(block = SyncCoroutine(receiver, 1))
                 return Unit
             }
             2 -> {
                 val receiver = receiver as Navigator2
-                ScopeOwners.scopeOf(receiver).launch(block = SettingsSave(receiver, null, 0))
+                ScopeOwners.scopeOf(receiver).launch(block = SyncCoroutine(receiver, 0))
                 return Unit
             }
             3 -> {
@@ -100,9 +100,9 @@ class ActionLambda(
                 return hasVpnTransport
             }
             9 -> {
-                val receiver = receiver as WalletHelpActions
+                val receiver = receiver as WalletSelectViewModel
                 receiver.events.send(Props("TRACE", "CLICK_WALLET_HELP"))
-                receiver.navigator.openRoute("what_is_wallet")
+                receiver.navigateTo("what_is_wallet")
                 return Unit
             }
             10 -> return (receiver as ValueSource).currentValue()
@@ -253,7 +253,7 @@ class ActionLambda(
                 receiver.pending = false
                 return Unit
             }
-            13 -> return RouteSet.stateOf((receiver as FocusHolder).focusNode)
+            13 -> return (receiver as FocusHolder).focusNode.focusState()
             14 -> {
                 (receiver as HomeViewModel).selection.value = null
                 return Unit

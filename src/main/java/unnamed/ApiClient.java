@@ -769,7 +769,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
                 template = createKey(KeyTemplates.toTemplate(keyRequestHolder), keyRequestHolder.getOutputPrefix());
             }
 
-            KeysetHolder keysetHolder = (KeysetHolder) this.target;
+            KeyBuilder keysetHolder = (KeyBuilder) this.target;
             keysetHolder.ensureMutable();
             KeysetMessage keysetMessage = (KeysetMessage) keysetHolder.message;
             keysetMessage.addEntry(template);
@@ -882,8 +882,8 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
      * Synchronized like addKey, so the keyset is built from a state that no other caller is
      * changing at the same time.
      */
-    public final synchronized SpanProcessor getKeysetHandle() {
-        KeysetHolder keysetHolder = (KeysetHolder) this.target;
+    public final synchronized SpanProcessor getKeysetHandle() throws GeneralSecurityException {
+        KeyBuilder keysetHolder = (KeyBuilder) this.target;
         KeysetMessage keysetMessage = (KeysetMessage) keysetHolder.build();
         return SpanProcessor.of(keysetMessage);
     }
@@ -894,7 +894,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
      */
     public final boolean isIdInUse(int id) {
         synchronized (this) {
-            KeysetHolder keysetHolder = (KeysetHolder) this.target;
+            KeyBuilder keysetHolder = (KeyBuilder) this.target;
             KeysetMessage keysetMessage = (KeysetMessage) keysetHolder.message;
 
             List keysList = keysetMessage.getKeysList();
@@ -940,7 +940,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
                 }
                 paint.setFontVariationSettings(null);
                 paint.setTypeface(typeface);
-                ResourceLoader loader = ArrayUtils.createLoader(context);
+                Density loader = DensityProvider.of(context);
 
                 final int weightAdjustment;
                 int adjustmentInt;
@@ -1003,7 +1003,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
         String invoke = mapProducer.toString();
         JsonBody jSON = new JsonBody(invoke);
         ConfigHolder mETHOD = ConfigHolder.POST;
-        HttpRequest req = new HttpRequest(mETHOD, "device", jSON, 16);
+        HttpRequest req = new HttpRequest(mETHOD, "device", jSON, false, false);
         RequestWrapper requestWrapper = new RequestWrapper(req, 0L, 6);
         ResponseParser responseParser = ResponseParser.INSTANCE;
         VpnFunctionDispatcher functionReference = new VpnFunctionDispatcher(1, (Object) responseParser, ResponseParser.class,

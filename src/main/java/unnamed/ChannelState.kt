@@ -31,6 +31,10 @@ class ChannelState() {
     @JvmField
     var stateHolder: Any? = null
 
+    /** The dispatcher this session's calls run on, when it has one of its own. */
+    @JvmField
+    var dispatcher: om1? = null
+
     constructor(baseClient: HttpClient) : this() {
         this.baseClient = baseClient
     }

@@ -129,7 +129,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 Composer composer5 = (Composer) obj;
                 int i3 = (Integer) obj2;
                 if (composer5.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
-                    ThemeState themeState = ThemeSpec.create(ColorScheme.primary, false);
+                    MeasurePolicy themeState = BoxPolicies.boxMeasurePolicy(ColorScheme.primary, false);
                     int key = Long.hashCode(composer5.keyHash);
                     ArrayState composerImpl = composer5.currentScope();
                     Modifier2 modifier3 = ModifierMaterializer.materialize(composer5, BaseModifier.INSTANCE);
@@ -152,7 +152,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                     // after it inside the same node.
                     content3.invoke(composer5, 0);
                     Modifier2 padded = ArrayUtils.withSymmetricInsets(ArrayUtils.withInsets(BaseModifier.INSTANCE, 0.0f, 10.0f, 0.0f, 0.0f, 13), 60.0f, 0.0f, 2);
-                    Placement placement = ColorScheme.secondary;
+                    EdgeAlignment placement = ColorScheme.secondary;
                     // The snackbar's visibility follows this.flag. It enters and leaves with a
                     // fade combined with a slide.
                     TypeIntrinsics.animatedContent(this.flag, AlignScope.INSTANCE.align(padded, placement), TransitionSpecs.enterFade(null, 3).plus(TransitionSpecs.enterSlide(null, 7)), TransitionSpecs.exitFade(null, 3).plus(TransitionSpecs.exitSlide(7)), null, ComposableBlocks.remember(1401913686, new ComposeLambdaDispatcher(snackBarEvent, (byte) 10), composer5), composer5, 200064);

@@ -150,7 +150,7 @@ public final class ComposeBlock implements Function3 {
                     modifier = UiHelpers.attachFocus(modifier, focusTarget);
                 }
                 int captionRes;
-                // The five handled ordinals each map to a caption resource. A FilterOption
+                // The five handled ordinals each map to a caption resource. A ConnectionProtocol
                 // constant added beyond them reaches the default branch.
                 switch (option.ordinal()) {
                     case 0: {
@@ -318,7 +318,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 5: {
                 SheetController controller = (SheetController) primary;
-                ValueHolder selection = (MutableValueHolder) secondary;
+                MutableValueHolder selection = (MutableValueHolder) secondary;
                 SheetScope scope = (SheetScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -592,7 +592,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 15: {
                 SearchController controller = (SearchController) primary;
-                ValueHolder query = (MutableValueHolder) secondary;
+                MutableValueHolder query = (MutableValueHolder) secondary;
                 Function2 innerField = (Function2) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -905,7 +905,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 20: {
                 ExpandableRow row = (ExpandableRow) primary;
-                ValueHolder expanded = (MutableValueHolder) secondary;
+                MutableValueHolder expanded = (MutableValueHolder) secondary;
                 RowContent rowScope = (RowContent) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;

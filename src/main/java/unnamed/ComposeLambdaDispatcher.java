@@ -394,7 +394,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // Gives the permit back.
                 ((SemaphoreAndMutexImpl) this.state).release(); return Unit.INSTANCE;
             case 15: {
-                OptionRow opts = (OptionRow) this.state;
+                OptionKind opts = (OptionKind) this.state;
                 ShapeType columnScope = (ShapeType) arg1;
                 UiComposer composer = (UiComposer) arg2;
                 int flags = ((Integer) arg3).intValue();

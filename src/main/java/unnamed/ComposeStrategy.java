@@ -544,7 +544,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
      * elsewhere. The pending intent is immutable with request code 0.
      */
     public final Holder buildConfig(Context context) {
-        final Repository repository = MirrorConfigFactory.REPOSITORY;
+        final MirrorConfigFactory repository = MirrorConfigFactory.INSTANCE;
         DeviceTokenStore deviceTokenStoreOrCreate = getOrCreateStore(context);
         Logger3 config = sharedConfig;
         Logger3 from = (config == null ? Logger3.DEFAULT : config);

@@ -254,7 +254,7 @@ public abstract class ComposeUtils {
                 }
                 composer.updateRememberedValue(o1);
             }
-            final Painter painter = (Painter)o1;
+            final PainterBase painter = (PainterBase)o1;
             composer.endReplaceGroup(false);
             composer.endReplaceGroup(false);
             final UiModifier sized = ModifierUtils.defaultSize();

@@ -889,7 +889,7 @@ public final class ComposeUtilsKt {
         // The test z[7] >>> 1 < Integer.MAX_VALUE means z[7] is below 0xFFFFFFFE, the prime's top
         // limb, so z is already smaller and the full compare is skipped. For example, z[7] =
         // 0x7FFFFFFF takes the shortcut.
-        if (cc == 0L && (z[7] >>> 1 < Integer.MAX_VALUE || !CoreUtils.greaterOrEqual(z, FIELD256_P))) {
+        if (cc == 0L && (z[7] >>> 1 < Integer.MAX_VALUE || !CoreUtils.isGreaterOrEqual(z, FIELD256_P))) {
             return;
         }
         field256AddPInv(z);
@@ -1448,7 +1448,7 @@ public final class ComposeUtilsKt {
      */
     public static void field256Square(int[] x, int[] z) {
         int[] product = new int[16];
-        CoreUtils.square(x, product);
+        CoreUtils.squareWords(x, product);
         field256Reduce(product, z);
     }
 
@@ -1911,10 +1911,10 @@ public final class ComposeUtilsKt {
      */
     public static void field256SquareN(int n, int[] x, int[] z) {
         int[] product = new int[16];
-        CoreUtils.square(x, product);
+        CoreUtils.squareWords(x, product);
         field256Reduce(product, z);
         while (--n > 0) {
-            CoreUtils.square(z, product);
+            CoreUtils.squareWords(z, product);
             field256Reduce(product, z);
         }
     }
@@ -2473,7 +2473,7 @@ public final class ComposeUtilsKt {
      * field256AddPInv (-1, +1, -1, -1 at limbs 0, 2, 3, 7), so it adds the prime back.
      */
     public static void field256Subtract(int[] x, int[] y, int[] z) {
-        if (CoreUtils.subtract(x, y, z) != 0) {
+        if (CoreUtils.subtractWords(x, y, z) != 0) {
             long c0 = (z[0] & 0xffffffffL) - 1L;
             z[0] = (int) c0;
             long carry = c0 >> 32;
@@ -2900,7 +2900,7 @@ public final class ComposeUtilsKt {
      * top-limb shortcut is the same as in field256Reduce32.
      */
     public static void field256Add(int[] x, int[] y, int[] z) {
-        if (CoreUtils.add(x, y, z) == 0 && (z[7] >>> 1 < Integer.MAX_VALUE || !CoreUtils.greaterOrEqual(z, FIELD256_P))) {
+        if (CoreUtils.addWords(x, y, z) == 0 && (z[7] >>> 1 < Integer.MAX_VALUE || !CoreUtils.isGreaterOrEqual(z, FIELD256_P))) {
             return;
         }
         field256AddPInv(z);

@@ -73,7 +73,7 @@ public final class ContentRenderer implements Function3 {
     private final Object renderSteps(Object scope, Object input, Object flagsValue) {
         List steps = (List) this.state;
         Function1 onStepClick = (Function1) this.config;
-        StepItem activeStep = (StepItem) this.label;
+        PickerItem activeStep = (PickerItem) this.label;
         ServiceCleaner focus = (ServiceCleaner) this.theme;
         Composer composer = (Composer) input;
         int flags = (Integer) flagsValue;
@@ -107,8 +107,8 @@ public final class ContentRenderer implements Function3 {
             // The step loop and the placeholder loop each sit in their own replace group, so a
             // changing count of cards or boxes stays inside that group.
             composer.startReplaceGroup(907255531);
-            for (StepItem step : (List<StepItem>) steps) {
-                StepInfo info = step.info;
+            for (PickerItem step : (List<PickerItem>) steps) {
+                PickerItem.Model info = step.model;
                 String title = info.title;
                 String detail = ResourceLookup.formatDetail(info.detail, composer);
                 ComposableBlock stepContent = ComposableLambdas.remember(-964591959, new ContentLambda(info, (byte) 1), composer);
@@ -126,7 +126,7 @@ public final class ContentRenderer implements Function3 {
                 Modifier2 cardModifier = new WeightModifier(1.0F, true)
                         .then(step.equals(activeStep) ? ScreenKit.focusRequester(modifierCompanion, focus) : modifierCompanion);
                 boolean enabled = info.enabled;
-                boolean completed = step.completed;
+                boolean completed = step.locked;
                 // Completed steps get the selected badge, and the argument after the badge is the
                 // negation of completed.
                 StepCards.stepCard(title, detail, stepContent, onClick, cardModifier, enabled,

@@ -24,7 +24,10 @@ class DelegatingFunctionReference(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (selector.toInt()) {
             0 -> {
-                return (receiver as ft).m(first as String, second as Continuation<Any?>)
+                // The graph's plusOnlyCountry, called with the caller's continuation.
+                val lookup: suspend (String) -> Boolean? = (receiver as CountryGraphRepository)::plusOnlyCountry
+                @Suppress("UNCHECKED_CAST")
+                return (lookup as (String, Continuation<Any?>) -> Any?).invoke(first as String, second as Continuation<Any?>)
             }
             1 -> {
                 return (receiver as zd4).b(first as o03, second as Continuation<Any?>)

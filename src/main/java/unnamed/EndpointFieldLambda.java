@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One lambda class serves three cases chosen by kind, and each case casts first, second and third

@@ -205,14 +205,14 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
         } else {
             fetchToken(tokenStore, ioDispatcher)
         }
-        val payload = spec.payload()
-        // JSON and text payloads become the body, Empty and Omitted send none, and any other
-        // payload aborts the request with null.
-        val body: String? = if (payload is JsonPayload) {
-            payload.json
-        } else if (payload is TextPayload) {
+        val payload = spec.body
+        // A JSON text (alone or with query parameters) becomes the body, Empty and query-only send
+        // none, and any other payload aborts the request with null.
+        val body: String? = if (payload is JsonBody) {
             payload.text
-        } else if (payload != EmptyPayload && payload !is OmittedPayload) {
+        } else if (payload is StringBody) {
+            payload.text
+        } else if (payload != EmptyBody && payload !is ListBody) {
             ErrorLog.noBranchMatched()
             return null
         } else {
@@ -235,11 +235,11 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
                 }
             }
             // Lowercased with Locale.ROOT so reserved names match regardless of the device locale.
-            if (HeaderRules.reservedHeaders.contains(key.lowercase(Locale.ROOT))) {
+            if (HttpUtils.forbiddenHeaders.contains(key.lowercase(Locale.ROOT))) {
                 ErrorLog.failFormatted("request header $key is set by the transport")
                 return null
             }
-            if (!HeaderRules.isValidValue(value)) {
+            if (!HttpUtils.isValidHeaderValue(value)) {
                 ErrorLog.failFormatted("the value of request header $key has a character a header cannot carry")
                 return null
             }
@@ -253,14 +253,14 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
             builder.set("Content-Type", "application/json")
         }
         if (token != null) {
-            if (!HeaderRules.isValidValue(token)) {
+            if (!HttpUtils.isValidHeaderValue(token)) {
                 ErrorLog.fail("the device token has a character a header cannot carry")
                 return null
             }
             builder.set("x-device-token", token)
         }
-        val headerBlock = HeadersFactory.build(builder)
-        HeaderRules.checkMethod(spec.getMethod(), body)
+        val headerBlock = builder.build()
+        HttpUtils.buildRequestBody(spec.method, body)
         // Checked on the caller's original map, case-insensitively.
         val finalPoint = headers.keys.any { it.equals("final-point", ignoreCase = true) }
         return PreparedRequest(wrapper, headerBlock, token, finalPoint, body)

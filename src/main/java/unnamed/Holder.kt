@@ -83,7 +83,8 @@ class Holder() : GraphScope, MirrorSource, Releasable {
             }
 
             12 -> {
-                fifth = emptyMap<Any?, Any?>()
+                // the request's tags, by type (bind)
+                fifth = TypedMap()
                 second = "GET"
                 third = HeadersBuilder()
             }

@@ -3,6 +3,8 @@ package unnamed
 import android.net.VpnService
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -65,8 +67,14 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
     /** The switch request as the dialog clears it. */
     val selection: MutableStateFlow<LastExit?> get() = switchRequest
 
-    /** Transient notices for home (slow connect, hop change, account news). */
-    val notices: Flow<Notice> = model.routeCache.notices
+    /** Transient notices for home (slow connect, hop change, account news), posted here. */
+    private val noticeEvents = MutableSharedFlow<Notice>(extraBufferCapacity = 8)
+
+    /** The notices home shows: those whose connect is still on (SwitchFlowCollector kind 10 decides). */
+    val notices: Flow<Notice> = flow {
+        val show: suspend (Notice) -> Any? = { emit(it) }
+        noticeEvents.collect(SwitchFlowCollector(this@HomeViewModel, show, 10))
+    }
 
     /** Whether the add-hop screen is open. */
     @JvmField

@@ -5,7 +5,8 @@ class HttpRequest(
     val method: ConfigHolder,
     val path: String,
     val body: Body = EmptyBody,
-    val isStreaming: Boolean = false,
+    /** Whether the device token goes along; the device registration, which gets the token, sends none. */
+    val withDeviceToken: Boolean = true,
     val isCached: Boolean = false,
 ) {
     /** The Java callers' form; [flags] is the default-argument mask, the flags keep their defaults. */
@@ -17,4 +18,9 @@ class HttpRequest(
     fun path(): String = path
 
     fun query(): Body = body
+
+    fun sendsDeviceToken(): Boolean = withDeviceToken
+
+    /** The first switch under the name the VPN process's request JSON gives it. */
+    val isStreaming: Boolean get() = withDeviceToken
 }

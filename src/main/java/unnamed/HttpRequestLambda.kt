@@ -22,7 +22,7 @@ class HttpRequestLambda : suspend (String) -> String {
         runner: HttpRequestRunner,
         dependency: Dependency,
         channelOwner: ChannelOwner,
-        repository: Repository,
+        repository: HttpUrl,
         gate: StopGate,
         timeoutMillis: Long
     ) {
@@ -85,7 +85,7 @@ class HttpRequestLambda : suspend (String) -> String {
             source as HttpRequestRunner,
             requestId as Dependency,
             body as ChannelOwner,
-            client as Repository,
+            client as HttpUrl,
             headers as StopGate,
             timeoutMillis,
             null

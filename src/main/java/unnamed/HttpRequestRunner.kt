@@ -6,31 +6,35 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Runs the reachability probe against [baseUrl] and resolves requests that
- * got no answer within their timeout.
+ * got no answer within their timeout. Its fields are MirrorRepository's, in the same order.
  */
 class HttpRequestRunner(
-    val httpClient: Repository,
+    val baseUrl: HttpUrl,
     val timeout: Duration,
-    val baseUrl: String,
+    val agent: String,
     val sessionStore: DeviceTokenStore,
-    val store: UrlValidator,
+    val store: CachePolicy,
     val clock: MirrorRouter,
-    val retryPolicy: ModuleDescriptor,
+    val binding: HttpBinding,
     val connectionMonitor: MirrorListCache,
-    val requestLog: DispatcherConfig,
+    val requestLog: MirrorSettings,
     val logger: LogSink,
 ) {
     /** Returns true only when the probe finished in time with a successful status. */
     suspend fun checkReachable(): Boolean {
-        val request = HttpCalls.request(httpClient, baseUrl)
-            .builder()
-        request.attach(ProbeTag::class.java, ProbeTag.DEFAULT)
-        val outcome = Response(request)
+        val request = HttpCalls.request(baseUrl, agent)
+        request.bind(ProbeTag::class.java, ProbeTag.DEFAULT)
+        val outcome = request.build()
         // withTimeoutOrNull returns null when the timeout elapses, so a timed-out probe yields
         // false here.
         val completed = withTimeoutOrNull(timeout, ServerLookupCall(this, outcome, null, 22)) as Attempt?
         return completed is SuccessfulAttempt && HttpCalls.isSuccess(completed.status)
     }
+
+    /** Kind 22 of ServerLookupCall: sends the probe [request] and gives its status, or null when it got no answer. */
+    suspend fun probe(request: Request2): Attempt? =
+        (HttpCalls.execute(binding.http.client, request, timeout.inWholeMilliseconds, null, null, MirrorRepository.MAX_BODY_BYTES) as? ResponseResult)
+            ?.let { SuccessfulAttempt(it.response.code) }
 
     fun logDebug(message: String) {
         logger.log(LogLevel.DEBUG, "http", message)
@@ -58,7 +62,7 @@ class HttpRequestRunner(
                     // Only cut-off entries whose handle never started, and whose result is
                     // missing, terminal or idle, are aborted. Entries that already started are
                     // left running.
-                    if (registered.handle.startedAt() == null && terminalTransport) {
+                    if (registered.handle.started() == null && terminalTransport) {
                         open.abort(registered.id, "no start by the deadline")
                     }
                 }
@@ -71,4 +75,12 @@ class HttpRequestRunner(
             ?: NotReached(ApiError.Unreachable(UnreachableReason.TIMED_OUT), "", true)
         return CallResolution(failure, false)
     }
+}
+
+/** A GET of [url] carrying [userAgent], as a request builder. */
+fun HttpCalls.request(url: HttpUrl, userAgent: String): Holder {
+    val builder = Holder(12.toByte())
+    builder.url = url
+    (builder.headers as HeadersBuilder).set("User-Agent", userAgent)
+    return builder
 }

@@ -9,7 +9,7 @@ class IntrinsicWidth(private val holder: Holder, private val kind: Int) : () -> 
         val infos = holder.fifth as List<ParagraphInfo>
         var width = 0f
         for (info in infos) {
-            val w = if (kind == 0) info.measure.minIntrinsicWidth else info.measure.maxIntrinsicWidth
+            val w: Float = if (kind == 0) info.measure.minIntrinsicWidth else info.measure.maxIntrinsicWidth
             if (w > width) {
                 width = w
             }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of VpnScreens.StatusItem (kind 4): the row is drawn again for the same item. */
 public final class ItemRestartLambda implements Function2 {
-    public final SettingItem item;
+    public final VpnScreens.ConsentPoint item;
     public final boolean isActive;
     public final int changed;
     public final byte kind;
 
-    public ItemRestartLambda(SettingItem item, boolean isActive, int changed, byte kind) {
+    public ItemRestartLambda(VpnScreens.ConsentPoint item, boolean isActive, int changed, byte kind) {
         this.item = item;
         this.isActive = isActive;
         this.changed = changed;

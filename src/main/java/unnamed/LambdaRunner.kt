@@ -141,9 +141,9 @@ class LambdaRunner(
             Unit
         }
         14 -> {
-            val painterNode = local as BackgroundDrawNode
+            val painterNode = local as PainterNode
             val item = extra as NodeDrawScope
-            painterNode.pendingPainter = painterNode.shape.createOutline(item.drawScope.size(), item.layoutDirection, item)
+            painterNode.pendingPainter = painterNode.painter.createOutline(item.drawScope.size(), item.layoutDirection, item)
             Unit
         }
         15 -> {

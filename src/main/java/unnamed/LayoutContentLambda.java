@@ -22,7 +22,7 @@ public final class LayoutContentLambda implements Function3 {
     public final Object snackbar;
     public final Object title;
 
-    public LayoutContentLambda(PageState pageState, PageContent pageContent, Function0 callback0, Function0 callback02, Function1 resultCallback, Function1 resultCallback2, Function0 callback03) {
+    public LayoutContentLambda(PromptPageState pageState, PageContent pageContent, Function0 callback0, Function0 callback02, Function1 resultCallback, Function1 resultCallback2, Function0 callback03) {
         this.kind = (byte) 0;
         this.model = pageState;
         this.title = pageContent;
@@ -48,7 +48,7 @@ public final class LayoutContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                PageState pageState = (PageState) model;
+                PromptPageState pageState = (PromptPageState) model;
                 PageContent pageContent = (PageContent) title;
                 Function0 callback0 = (Function0) body;
                 Function0 callback02 = (Function0) footer;

@@ -16,7 +16,7 @@ import kotlin.Pair;
  */
 public final class LineSeriesDrawer implements Function1 {
     public final SharedEngine brush;
-    public final CurveStyle curveStyle;
+    public final LayoutConfig curveStyle;
     public final float endPadding;
     public final float lineWidth;
     public final List points;
@@ -27,7 +27,7 @@ public final class LineSeriesDrawer implements Function1 {
     public final Timing timing;
     public final StateHolder4 valueState;
 
-    public LineSeriesDrawer(StateHolder4 stateHolder4, List list, CurveStyle curveStyle, boolean z, float f, float f2, float f3, float f4, Kind5 kind5, Timing timing, SharedEngine sharedEngine) {
+    public LineSeriesDrawer(StateHolder4 stateHolder4, List list, LayoutConfig curveStyle, boolean z, float f, float f2, float f3, float f4, Kind5 kind5, Timing timing, SharedEngine sharedEngine) {
         this.valueState = stateHolder4;
         this.points = list;
         this.curveStyle = curveStyle;
@@ -47,7 +47,7 @@ public final class LineSeriesDrawer implements Function1 {
         drawScope.getClass();
         MapFrame mapFrame = (MapFrame) this.valueState.getValue();
         List list = this.points;
-        CurveStyle curveStyle = this.curveStyle;
+        LayoutConfig curveStyle = this.curveStyle;
         boolean reversed = this.reversed;
         // Without a stored frame, one is computed from the points and the current canvas size.
         // Lengths are converted to pixels first.

@@ -8,18 +8,17 @@ import kotlin.Lazy;
 public final class MapEntrySizer {
    public final SpanProcessor metadata;
 
-   public MapEntrySizer(FieldType keyType, FieldLabel valueType, Codec codec) {
+   public MapEntrySizer(FieldType keyType, FieldType valueType, Codec codec) {
       this.metadata = new SpanProcessor(keyType, valueType, codec, (byte) 27);
    }
 
    // Serialized size of one map entry: key field (tag 1) plus value field (tag 2).
    public static int computeEntrySize(SpanProcessor metadata, Object key, Object value) {
       FieldType keyType = (FieldType) metadata.keyType;
-      int base = ProtoConstants.value;
       // Starts at 1 because a bool value leaves the switch without assigning a size.
       int valueSize = 1;
       int keyTagSize = VarintSizes.tagSize(1);
-      FieldKind group = FieldTypes.GROUP;
+      FieldType group = FieldType.GROUP;
       // Group fields are written with a start tag and an end tag, so the tag size doubles.
       if (keyType == group) {
          keyTagSize <<= 1;
@@ -74,8 +73,8 @@ public final class MapEntrySizer {
                // costs 2 + 300 = 302.
                case 8:
                   {
-                     if (key instanceof ByteChunk) {
-                        length = ((ByteChunk) key).size();
+                     if (key instanceof ByteStrings) {
+                        length = ((ByteStrings) key).size();
                         lengthPrefix = VarintSizes.varint32Size(length);
                         break;
                      }
@@ -98,8 +97,8 @@ public final class MapEntrySizer {
                   lengthPrefix = VarintSizes.varint32Size(length);
                   break;
                case 11:
-                  if (key instanceof ByteChunk) {
-                     length = ((ByteChunk) key).size();
+                  if (key instanceof ByteStrings) {
+                     length = ((ByteStrings) key).size();
                      lengthPrefix = VarintSizes.varint32Size(length);
                      break;
                   }
@@ -149,7 +148,7 @@ public final class MapEntrySizer {
          keySize = 8;
       }
       int keyTotal = keySize + keyTagSize;
-      FieldLabel valueType = (FieldLabel) metadata.valueType;
+      FieldType valueType = (FieldType) metadata.valueType;
       int valueTagSize = VarintSizes.tagSize(2);
       if (valueType == group) {
          valueTagSize <<= 1;
@@ -199,8 +198,8 @@ public final class MapEntrySizer {
                   }
                case 8:
                   {
-                     if (value instanceof ByteChunk) {
-                        length = ((ByteChunk) value).size();
+                     if (value instanceof ByteStrings) {
+                        length = ((ByteStrings) value).size();
                         lengthPrefix = VarintSizes.varint32Size(length);
                         break;
                      }
@@ -223,8 +222,8 @@ public final class MapEntrySizer {
                   lengthPrefix = VarintSizes.varint32Size(length);
                   break;
                case 11:
-                  if (value instanceof ByteChunk) {
-                     length = ((ByteChunk) value).size();
+                  if (value instanceof ByteStrings) {
+                     length = ((ByteStrings) value).size();
                      lengthPrefix = VarintSizes.varint32Size(length);
                      break;
                   }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
@@ -204,7 +205,7 @@ public abstract class MapPinComposables {
             }
             // Until the loader produces a value for these resources, the first frames draw with
             // SubstanceLimits.engine. A new Resources instance restarts the load.
-            SharedEngine engine = (SharedEngine) StateProducers.produceState(initialEngine, resources, (SuspendAction) rememberedValue, composerImpl, 0).getValue();
+            SharedEngine engine = (SharedEngine) StateProducers.produceState(initialEngine, resources, (Function2) rememberedValue, composerImpl, 0).getValue();
             int yourChanged = dirty & 896;
             int entryChanged = dirty & 7168;
             int exitChanged = 57344 & dirty;

@@ -183,7 +183,7 @@ class MultiActionLambda(
                 if (!target.disposed) {
                     val lifecycleOwner = p.lifecycleOwner()
                     val view = p.view
-                    val registry = lifecycleOwner.obtainLifecycle()
+                    val registry = lifecycleOwner.lifecycle
                     target.lastContent = argument
                     if (target.lifecycle == null) {
                         // Registering with the lifecycle happens on the view's handler thread;

@@ -59,7 +59,7 @@ public final class PainterNode extends ModifierNode implements DrawNode, Measure
                                     painter = this.cachedPainter;
                                 } else {
                                     // Builds a new outline into pendingPainter.
-                                    LambdaRunner.run(this, new CapturingTask(this, scope, (byte) 14));
+                                    LambdaRunner.run(this, new LambdaRunner(this, scope, (byte) 14));
                                     painter = this.pendingPainter;
                                     this.pendingPainter = null;
                                 }

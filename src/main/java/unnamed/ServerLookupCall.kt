@@ -39,7 +39,8 @@ class ServerLookupCall private constructor(
         6.toByte() -> (arg as SupervisedBlock).invoke(scope)
         26.toByte() -> search(owner as SearchStateHolder, scope as ProducerScope<LocationSearchState>)
         TEXT_INPUT -> (arg as suspend (CoroutineScope) -> Any?).invoke(scope)
-        // Kind 22 (HttpRequestRunner's reachability probe) waits for the HTTP call it sends.
+        // Kind 22: HttpRequestRunner's reachability probe waits for the HTTP call it sends.
+        22.toByte() -> (owner as HttpRequestRunner).probe(arg as Request2)
         else -> throw IllegalStateException("no body for kind $kind")
     }
 

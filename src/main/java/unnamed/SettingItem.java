@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A setting as a settings row shows it (ComposeUtils.SettingsRow): its name, the part of the name to
  * emphasise (a search match, inclusive) and the holder behind its trailing icon (none, locked or a
- * chevron). VpnScreens' step enum under this name (icon, titleRes, descriptionRes) is another class.
+ * chevron). VpnScreens' enum of consent points is VpnScreens.ConsentPoint.
  */
 public final class SettingItem {
     private final String name;

@@ -15,8 +15,6 @@ import java.lang.ref.WeakReference
 open class ActivityHolder {
     @JvmField
     var activityRef: WeakReference<Activity>? = null
-
-    fun activity(): Activity? = activityRef?.get()
 }
 
 /** What an effect undoes when it leaves: kind 13 lets go of the holder's activity. */

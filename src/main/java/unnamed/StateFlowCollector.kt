@@ -19,7 +19,8 @@ internal class StateFlowCollector(
             2 -> viewModel.billingClient.tryRefresh(input as String)
             3 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
             4 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.counter)
-            5 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            // The device's registration, as the catalogue waits for it (DeviceRegistration.deviceState).
+            5 -> (input as FlowCollector<Any?>).emitAll(viewModel.sessionRefresher().deviceState)
             // The connection's network: whether the default network is connected.
             6 -> (input as FlowCollector<Any?>).emitAll(viewModel.connectivityStateLazy.value as kotlinx.coroutines.flow.StateFlow<Any?>)
             // Throws ClassCastException when the settings value is not a SettingsWatcher. The same

@@ -1654,7 +1654,7 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
     fun addPrimitive(
         fullPrimitive: Any?,
         primitive: Any?,
-        key: KeysetKey,
+        key: KeyEntry,
         isPrimary: Boolean
     ) {
         // A null map means the builder has already been built, so nothing more can be added.

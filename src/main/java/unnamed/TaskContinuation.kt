@@ -217,3 +217,15 @@ suspend fun Resources.loadSharedEngine(): SharedEngine =
             engine
         }
     }
+
+/**
+ * Home map's producer (MapPinComposables, kind 20): loads the map's shared engine from the app's
+ * resources into the produced state.
+ */
+class ResourceLoader(
+    private val resources: Resources,
+    private val completion: Any?,
+    private val kind: Byte,
+) : suspend (MutableState) -> Unit {
+    override suspend fun invoke(state: MutableState) = state.setValue(resources.loadSharedEngine())
+}

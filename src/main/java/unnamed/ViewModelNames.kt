@@ -21,6 +21,12 @@ typealias SettingsController = TunnelSettingsViewModel
 
 typealias ReportViewModel = StateFlowViewModel
 
+/** Any place list's toggle of a server type (DispatchLambda4 kind 25, as kinds 2, 3 and 6). */
+typealias OverviewViewModel = PlaceListViewModel
+
+/** The wallet modal's view model, whose request outcomes DispatchLambda kind 1 logs and retries. */
+typealias RequestViewModel = WalletSelectViewModel
+
 typealias ScreenEvent = ServerType
 
 typealias NodeType = ServerType

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Iterator;
 import java.util.WeakHashMap;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,6 +19,28 @@ public abstract class VpnScreens {
     public static final PointOffset OriginOffset = new PointOffset(46.5, -1.5);
     public static final PointOffset PeakOffset = new PointOffset(56.0, 10.0);
     public static final PointOffset EdgeOffset = new PointOffset(41.0, 29.0);
+
+    /**
+     * What the VPN permission screen tells before Android's own prompt: one row each, with its
+     * icon, title and description, in this order.
+     */
+    public enum ConsentPoint {
+        TUNNEL(R.drawable.tile_icon, R.string.vpn_point_tunnel, R.string.vpn_point_tunnel_text),
+        CONTROL(R.drawable.tile_icon, R.string.vpn_point_control, R.string.vpn_point_control_text),
+        KEY(R.drawable.tile_icon, R.string.vpn_point_key, R.string.vpn_point_key_text);
+
+        public final ResourcePainter icon;
+        public final int titleRes;
+        public final int descriptionRes;
+
+        ConsentPoint(int iconRes, int titleRes, int descriptionRes) {
+            this.icon = new ResourcePainter(iconRes);
+            this.titleRes = titleRes;
+            this.descriptionRes = descriptionRes;
+        }
+
+        public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    }
 
     /**
      * Shows the confirmation screen for node. It wires the permission and result launchers and
@@ -119,7 +145,7 @@ public abstract class VpnScreens {
     /**
      * One settings row: a 40-unit tinted icon box, then a title and description column.
      */
-    public static final void StatusItem(SettingItem item, boolean isActive, Composer composer, int changed) {
+    public static final void StatusItem(ConsentPoint item, boolean isActive, Composer composer, int changed) {
         composer.startRestartGroup(-2086292475);
 
         // item's ordinal uses the first slot (4/2) and isActive the second (32/16). 18 means both
@@ -412,13 +438,13 @@ public abstract class VpnScreens {
             NodeUpdater.set(modifierSetter, composer, stepsModifier);
 
             composer.startReplaceGroup(1299112590);
-            EnumValues items = SettingItem.entries;
+            EnumEntries items = ConsentPoint.entries;
             items.getClass();
-            EntryIterator iterator = new EntryIterator(items, (byte) 0);
+            Iterator iterator = items.iterator();
             // One StatusItem per entry in declaration order. Rows are matched by position, with no
             // per-item key.
             while (iterator.hasNext()) {
-                StatusItem((SettingItem) iterator.next(), darkTheme, composer, 0);
+                StatusItem((ConsentPoint) iterator.next(), darkTheme, composer, 0);
             }
             // Closes, in order, the item replace group, the steps column and the scroll column.
             GroupHelpers.endGroups(composer, false, true, true);

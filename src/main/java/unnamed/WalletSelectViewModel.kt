@@ -50,6 +50,10 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
     private val recentStorage: RecentStorage = wcKoinApp.koin.get()
     val walletRepository: WalletRepository = wcKoinApp.koin.get()
     private val eventSender: SendEventInterface = wcKoinApp.koin.get()
+
+    /** The telemetry events as the wallet-help button sends one (ActionLambda kind 9). */
+    val events: SendEventInterface
+        get() = eventSender
     private val pairingFlow: CombinedFlow
 
     /**

@@ -1,0 +1,4 @@
+// Stand-in for where a batch task puts its results (handed on to the batch task).
+package unnamed
+
+interface BatchResult

@@ -1,0 +1,6 @@
+// Stand-in for Compose's TextContextMenuSession: an open text context menu; close() dismisses it.
+package unnamed
+
+interface ContextMenuSession {
+    fun close()
+}

@@ -1,0 +1,15 @@
+// Stand-in for a holder of the dispatcher that a text action, a repository's work and a service bundle run on: the dispatcher, the services the bundle is made of, and the bundle once made.
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+open class CoroutineDispatcherHolder(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val services: Any?) {
+    @JvmField var bundle: Any? = null
+
+    /** The dispatcher under the name a repository's work reads it by. */
+    val ioContext: CoroutineDispatcher
+        get() = dispatcher
+}
+
+/** The text classifier's repository: the same holder (its dispatcher, services and bundle). */
+typealias DefaultGuessingGameRepository = CoroutineDispatcherHolder

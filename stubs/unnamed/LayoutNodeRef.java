@@ -1,0 +1,6 @@
+// Stand-in for a layout node as a matrix transform is asked for it: only an attached node is transformed by its owner.
+package unnamed;
+
+public interface LayoutNodeRef {
+    boolean isAttached();
+}

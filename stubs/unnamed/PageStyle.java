@@ -1,0 +1,5 @@
+// Stand-in for the app's PageStyle, passed through to the screen that reads it: no member is read on it.
+package unnamed;
+
+public class PageStyle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UI text library's TypefaceResult: the resolved typeface (value).
+package unnamed;
+
+public interface TypefaceResult {
+    Object getValue();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's LookaheadPassDelegate under its obfuscated name: B0 is notifyChildrenUsingLookaheadCoordinatesWhilePlacing (the placement changed, so children reading lookahead coordinates are marked for relayout).
+package unnamed;
+
+public class cs3 {
+    public boolean childrenNeedRelayout;
+
+    public void B0() {
+        this.childrenNeedRelayout = true;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the text library's TextLayoutResult under an obfuscated name (TextLayoutInfo by its readable one):
+// its input (a: a.a.s is the text) and the cursor rectangle at an offset (b).
+package unnamed;
+
+public class ou6 extends TextLayoutInfo {
+    public final Input a;
+    private final float lineHeight;
+    private final float charWidth;
+
+    public ou6(String text, int lineCount, float lineHeight, float charWidth) {
+        super(lineCount);
+        this.a = new Input(text);
+        this.lineHeight = lineHeight;
+        this.charWidth = charWidth;
+    }
+
+    /** The cursor's rectangle before the character at offset, on a single line of fixed-width characters. */
+    public ld5 b(int offset) {
+        float left = offset * this.charWidth;
+        return new ld5(left, 0.0f, left + this.charWidth, this.lineHeight);
+    }
+
+    public static final class Input {
+        public final Text a;
+
+        public Input(String text) { this.a = new Text(text); }
+    }
+
+    public static final class Text {
+        public final String s;
+
+        public Text(String s) { this.s = s; }
+    }
+}
