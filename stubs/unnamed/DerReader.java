@@ -170,4 +170,34 @@ public final class DerReader {
                 throw new IOException("unknown tag " + tag + " encountered");
         }
     }
+
+    /** Kind 10 of this merged class: okio's queue of scheduled timeouts (PoolEntry.pool), kept in wake-up order by its scheduler. */
+    public Object[] entries;
+    public int size;
+
+    public DerReader(byte kind) {
+        this(new byte[0], 0, 0);
+    }
+
+    /** Puts entry at index, moving the later ones back. */
+    public final void insert(int index, Object entry) {
+        if (size == entries.length) {
+            entries = Arrays.copyOf(entries, size * 2);
+        }
+        System.arraycopy(entries, index, entries, index + 1, size - index);
+        entries[index] = entry;
+        size++;
+    }
+
+    /** Takes entry out of the queue; false when it was not in it. */
+    public final boolean remove(Object entry) {
+        for (int i = 0; i < size; i++) {
+            if (entries[i] == entry) {
+                System.arraycopy(entries, i + 1, entries, i, size - i - 1);
+                entries[--size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

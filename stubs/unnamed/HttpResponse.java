@@ -20,4 +20,7 @@ public final class HttpResponse implements Closeable {
     public void close() {
         response.close();
     }
+
+    /** The source and sink of the exchange, when the response upgraded its connection (a WebSocket); none for a plain call. */
+    public kotlin.Pair<Object, Object> exchangeStreams;
 }

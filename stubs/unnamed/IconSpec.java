@@ -19,4 +19,16 @@ public class IconSpec {
         this.scaleType = scaleType;
         this.shape = shape;
     }
+
+    /** The icon's tint and padding, when a copy sets them. */
+    public Object tint;
+    public Object padding;
+
+    /** copy with defaults: a clear bit 1 sets the tint to tint, a clear bit 2 the padding to padding; every other part is kept. */
+    public static IconSpec copy(IconSpec spec, Object tint, Object padding, int defaults) {
+        IconSpec copy = new IconSpec(spec.drawable, spec.size, spec.position, spec.placement, spec.scaleType, spec.shape);
+        copy.tint = (defaults & 2) != 0 ? spec.tint : tint;
+        copy.padding = (defaults & 4) != 0 ? spec.padding : padding;
+        return copy;
+    }
 }

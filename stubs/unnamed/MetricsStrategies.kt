@@ -12,16 +12,16 @@ class ComputedWindowMetrics(private val rect: Rect) {
     fun bounds(): Rect = rect
 }
 
-class Api34MetricsStrategy {
-    fun compute(context: Context, density: Any?): ComputedWindowMetrics = Api30MetricsStrategy.instance.compute(context, density)
+class Api34MetricsStrategy : MetricsStrategy {
+    override fun compute(context: Context, density: Any?): ComputedWindowMetrics = Api30MetricsStrategy.instance.compute(context, density)
 
     companion object {
         @JvmField val instance = Api34MetricsStrategy()
     }
 }
 
-class Api30MetricsStrategy {
-    fun compute(context: Context, density: Any?): ComputedWindowMetrics {
+class Api30MetricsStrategy : MetricsStrategy {
+    override fun compute(context: Context, density: Any?): ComputedWindowMetrics {
         val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         if (Build.VERSION.SDK_INT >= 30) {
             return ComputedWindowMetrics(Rect(manager.currentWindowMetrics.bounds))
@@ -34,9 +34,9 @@ class Api30MetricsStrategy {
     }
 }
 
-class LegacyMetricsStrategy {
+class LegacyMetricsStrategy : MetricsStrategy {
     @Suppress("DEPRECATION")
-    fun compute(context: Context, density: Any?): ComputedWindowMetrics {
+    override fun compute(context: Context, density: Any?): ComputedWindowMetrics {
         val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val size = Point()
         manager.defaultDisplay.getRealSize(size)
@@ -46,4 +46,9 @@ class LegacyMetricsStrategy {
     companion object {
         @JvmField val instance = LegacyMetricsStrategy()
     }
+}
+
+/** What every strategy does (androidx.window's WindowMetricsCalculator): the window's bounds for a context. */
+interface MetricsStrategy {
+    fun compute(context: Context, density: Any?): ComputedWindowMetrics
 }

@@ -4,4 +4,6 @@ package unnamed;
 public abstract class TimedEntry {
     public long source;
     public boolean active;
+    /** The deadline, on System.nanoTime's clock, when active. */
+    public long deadlineNanoTime;
 }

@@ -154,7 +154,7 @@ public abstract class AppUtils {
             final ExtrasBundle extras = current instanceof DefaultArgsOwner
                     ? ((DefaultArgsOwner) current).defaultExtras()
                     : EmptyExtras.INSTANCE;
-            final WalletSelectViewModel viewModel = (WalletSelectViewModel) FontResource.obtainViewModel(
+            final WalletSelectViewModel viewModel = (WalletSelectViewModel) ViewModels.obtain(
                     ClassLoaderRegistry.instance.kotlinClass(WalletSelectViewModel.class),
                     current,
                     null,

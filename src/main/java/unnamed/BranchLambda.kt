@@ -187,7 +187,7 @@ class BranchLambda(
                 // The cleanup keyed by value is launched before the same error is forwarded to the
                 // wrapped callback.
                 auth.logger.error("Session Authenticate Error Responded on topic: $topic")
-                scope.launch(block = StorageCleanupCoroutine(auth, value, null, 3))
+                scope.launch { StorageCleanupCoroutine(auth.storage, value, 3).run(this) }
                 callback.invoke(error)
                 return unit
             }

@@ -108,7 +108,7 @@ public final class ComposeBlock implements Function3 {
     }
 
     /**
-     * Draws one chip per FilterOption in ENTRIES order. A disabled option is never shown as
+     * Draws one chip per ConnectionProtocol in ENTRIES order. A disabled option is never shown as
      * selected, even if it is in the selected set.
      */
     private final Object renderFilterChips(Object scopeArg, Object composerArg, Object flagsArg) {

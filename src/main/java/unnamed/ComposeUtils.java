@@ -82,7 +82,7 @@ public abstract class ComposeUtils {
             else {
                 value = new AnnotatedString(setting.getName());
             }
-            final ComposableLambda composableLambda = LambdaFactory.composableLambda(-712367504, new TitleText(key, (byte)19), composer);
+            final ComposableBlock composableLambda = ComposableLambdas.remember(-712367504, new TitleText(key, (byte)19), composer);
             // True when onClick (bits 0x1C00) or setting (bits 0xE) was reported changed, so the
             // remembered click handler never captures stale values.
             final boolean b2 = (changed & 0x1C00) == 0x800 | (changed & 0xE) == 0x4;
@@ -157,7 +157,7 @@ public abstract class ComposeUtils {
             }
             // A saveable flag whose initial value comes from the remembered provider; it survives
             // recreation, so auto-show is attempted only while it is false.
-            final StateReader state = (StateHolder4)SaveableUtils.rememberSaveable(keys, (Function0)o1, composer, 48);
+            final StateHolder4 state = (StateHolder4)SaveableUtils.rememberSaveable(keys, (Function0)o1, composer, 48);
             // The effect is launched only while autoShow is set and the flag is still false.
             if (autoShow && !(Boolean)state.getValue()) {
                 // Both branches open a replace group with distinct keys so the slot layout stays
@@ -176,7 +176,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(14675970);
                 composer.endReplaceGroup(false);
             }
-            Curve25519Field.screen(ResourceUtils.string(2131886759, composer), InsetsUtils.insets(0, 14), modifier1, LambdaFactory.composableLambda(-1249718334, new ConfirmDialogContent(s, runCatching, function0, cleaner, service, textStyle1, model, resultCallback, function2), composer), composer, 3456);
+            Curve25519Field.screen(ResourceUtils.string(2131886759, composer), InsetsUtils.insets(0, 14), modifier1, ComposableLambdas.remember(-1249718334, new ConfirmDialogContent(s, runCatching, function0, cleaner, service, textStyle1, model, resultCallback, function2), composer), composer, 3456);
         }
         else {
             composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public abstract class ComposeUtils {
             composer.endReplaceGroup(false);
             composer.endReplaceGroup(false);
             final UiModifier sized = ModifierUtils.defaultSize();
-            final EmptyUiModifier empty = EmptyUiModifier.INSTANCE;
+            final EmptyModifier empty = EmptyUiModifier.INSTANCE;
             ImageUtils.image(painter, "content description", sized.then(empty), null, null, 0.0f, null, composer, 56, 120);
             modifier1 = empty;
         }
@@ -291,14 +291,14 @@ public abstract class ComposeUtils {
         final SettingsFileLambda fileLambda = new SettingsFileLambda(file, (byte)1);
         // SupervisorJob keeps one failed child from cancelling the whole scope; work runs on the
         // IO dispatcher.
-        final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob$default_2(null, 1, null)));
+        final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         coroutineScope.getClass();
         final FileStorage fileStorage = new FileStorage(fileLambda, new ScopeFileMapper(coroutineScope, (byte)0));
         CoroutineContext coroutineContext;
         // A Job is added only when the context lacks one, so the store always has a cancellable
         // parent.
         if (coroutineScope.getCoroutineContext().get(Job.Key) == null) {
-            coroutineContext = coroutineScope.getCoroutineContext().plus(JobKt.Job$default_2(null, 1, null));
+            coroutineContext = coroutineScope.getCoroutineContext().plus(JobKt.Job(null));
         } else {
             coroutineContext = coroutineScope.getCoroutineContext();
         }

@@ -32,7 +32,7 @@ class DispatchLambda4 public constructor(
                 val json = p1 as JsonElement
                 // A null result and an empty cursor both give null. hasMore and hidden default to
                 // false when absent.
-                val response = ResponseParser.decodeJson(json, Response.Companion.serializer()) as Response?
+                val response = (receiver as ResponseParser).decodeJson(json, Response.serializer()) as Response?
                 if (response != null) {
                     val cursor = response.cursor
                     if (cursor.length != 0) {
@@ -97,7 +97,7 @@ class DispatchLambda4 public constructor(
                 val p1 = p1 as List<*>
                 val receiver = receiver as SortedListState
                 // Replaces the whole list and does not merge. Kind 23 does the same.
-                receiver.items.value = p1
+                receiver.rowsOnScreen(p1 as List<ServerLocation>)
                 return Unit
             }
 
@@ -192,8 +192,7 @@ class DispatchLambda4 public constructor(
 
 
             17 -> {
-                val p1 = p1 as Entry
-                return (receiver as EntryMapper).map(p1)
+                return (receiver as EventToDataMapper).mapToData(p1)
             }
 
 
@@ -533,7 +532,7 @@ class DispatchLambda4 public constructor(
             23 -> {
                 val p1 = p1 as List<*>
                 val receiver = receiver as SortedListState
-                receiver.items.value = p1
+                receiver.rowsOnScreen(p1 as List<ServerLocation>)
                 return Unit
             }
 

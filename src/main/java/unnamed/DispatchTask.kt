@@ -336,7 +336,7 @@ class DispatchTask(
             28 -> {
                 val setup = payload as RouteSetup
                 val routes = setup.routes as ArrayList<*>
-                val logger = setup.logger as RouteLogger
+                val logger = setup.logger as Logger
                 // The result stays null when there are no routes or TLS setup fails. The failure
                 // is logged as a warning rather than thrown.
                 var result: Any? = null

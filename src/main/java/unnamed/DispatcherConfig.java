@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherConfig {
-    public final Scope scheduler;
+    public final ConnectionSpecs scheduler;
     public final long timeout;
     public final long retryDelay;
     public final EmptyConfig emptyConfig;

@@ -15,7 +15,7 @@ public final class LocalFileSource implements j72 {
 	@Override
 	public final Object a(Continuation continuation) {
 		File file = this.file;
-		wo4 fileUri = HelperHub.fromFile(file);
+		RequestBody fileUri = HelperHub.fromFile(file);
 		d63 fileSystem = h82.e;
 		w72 fileSource = new w72(fileUri, fileSystem, null, null);
 		String name = file.getName();

@@ -59,7 +59,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
         this.kind = 19
         val storage = LockedStorage("Type parameter upper bound erasure results")
         val initializer = ErrorTypeInitializer(this, 1.toByte())
-        this.primary = SynchronizedLazy(initializer)
+        this.primary = LazyRef(initializer)
         this.secondary = storage.memoized(BoundComputation(this, 27.toByte()))
     }
 
@@ -495,7 +495,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
     }
 
     fun logTunnel(level: LogLevel, message: String) {
-        (this.primary as TaggedLogger).log(level, "tunnel", LogText.of((this.secondary as OutcomeHolder).render(message)))
+        (this.primary as TaggedLogger).log(level, "tunnel", LogText.of((this.secondary as OutcomeHolder).describe(message)))
     }
 
     override fun onFailure(call: HttpCall, e: IOException) {
@@ -727,7 +727,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
             return
         }
         val headers = response.headers
-        val size = headers.size
+        val size = headers.size()
         var perMessageDeflate = false
         var clientNoContextTakeover = false
         var serverNoContextTakeover = false
@@ -832,7 +832,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
                 session.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
-        val name = ClientInfo.clientName + " WebSocket " + (this.secondary as UpgradeRequest).url.redacted()
+        val name = ClientInfo.clientName + " WebSocket " + (this.secondary as okhttp3.Request).url().redact()
         val session = this.primary as WebSocketSession
         val streams = StreamHolder(exchange)
         val negotiated = session.extensions!!
@@ -870,7 +870,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
         )
         val openedSession = this.primary as WebSocketSession
         try {
-            (openedSession.listener.target as EventSink).onNext(SocketOpened(openedSession))
+            (openedSession.listener.target as io.reactivex.Emitter<Any?>).onNext(SocketOpened(openedSession))
             // Frames are read on this thread until a close code arrives; any exception fails the
             // session, and finishReader runs on every path.
             while (openedSession.receivedCloseCode == -1) {
@@ -977,7 +977,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
                 return replaced
             }
         }
-        return (this.primary as SynchronizedLazy).value as ErrorTypeValue
+        return (this.primary as LazyRef<*>).value as ErrorTypeValue
     }
 
     fun definitionFor(state: Any): StateDefinition {
@@ -997,7 +997,7 @@ class ObfuscatedHolder : HttpCallback, StateSaver, TunnelEventListener, WordBoun
 
     override fun toString(): String {
         return when (kind.toInt()) {
-            4 -> "RoutedRequest(" + (this.primary as IncomingCall).request.getMethod() + ")"
+            4 -> "RoutedRequest(" + (this.primary as IncomingCall).request.method + ")"
             24 -> "Bounds{lower=" + (this.primary as CompatInsets) + " upper=" + (this.secondary as CompatInsets) + "}"
             else -> super.toString()
         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
 
 /** Suspend task whose body is selected by [kind]. */
 class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
@@ -25,23 +26,26 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
     val payload: Any?
     val baseTime: Long
 
-    constructor(payload: Any?, baseTime: Long, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, baseTime: Long, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         this.baseTime = baseTime
     }
 
-    constructor(receiver: Any?, baseTime: Long, payload: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, baseTime: Long, payload: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.baseTime = baseTime
         this.payload = payload
     }
 
+    /** The kind 0 task a player session launches when a drag starts at [offset]. */
+    constructor(session: PlayerSession, offset: Long) : this(session, offset, null, 0)
+
     /**
      * Convenience constructor that always builds a kind 4 task.
      */
-    constructor(callback: (Any?) -> Any?, holder: OutcomeHolder, baseTime: Long, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(callback: (Any?) -> Any?, holder: OutcomeHolder, baseTime: Long, completion: Continuation<*>?) : super(2, completion) {
         kind = 4
         receiver = callback
         payload = holder
@@ -86,14 +90,16 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
         when (kind) {
             // The kind 1 body loops without end, so this caller only ever gets a suspended return.
             1.toByte() -> {
-                (create(p1 as MutableValue, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Unit)
+                (create(p1 as MutableValue, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Result.success(Unit))
                 return d61.COROUTINE_SUSPENDED
             }
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        // The body reads the resumed value raw: the value, or the failure that hh0.z0 rethrows.
+        val result = ResumedValue.raw(resumed.exceptionOrNull(), resumed.getOrNull())
         when (kind) {
             0.toByte() -> {
                 hh0.z0(result)
@@ -105,7 +111,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                 // Set before the trigger runs, so a resumed call returns Unit without running the
                 // trigger again.
                 started = true
-                if (trigger.invoke(scope, PackedValue(baseTime), this) === d61.COROUTINE_SUSPENDED) {
+                if (trigger!!.invoke(scope, PackedValue(baseTime), this) === d61.COROUTINE_SUSPENDED) {
                     return d61.COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -196,7 +202,7 @@ class SuspendTask2 : SuspendLambda, (Any?, Any?) -> Any? {
                 val bf = receiver as (Any?) -> Any?
                 val fz = payload as OutcomeHolder
                 started = true
-                return TunnelActivator.activateWithRetry(bf, fz, baseTime, this)
+                return suspend { TunnelActivator.activateWithRetry(bf as suspend () -> EngineOutcome, fz, baseTime.milliseconds) }.startCoroutineUninterceptedOrReturn(this as Continuation<ActivationOutcome>)
             }
             1.toByte() -> {
                 val p = receiver as MutableValue

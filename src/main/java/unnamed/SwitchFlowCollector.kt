@@ -68,20 +68,20 @@ class SwitchFlowCollector(
                 // Emits the first chain config whose caipChainId equals the value. When none
                 // matches, it emits the repository's chain groups instead.
                 f.emit(com.valtatix.appkit.client.a.a_2.firstOrNull { (it as ChainConfig).caipChainId == s }
-                    ?: (context as WalletSelectViewModel).walletRepository.buildChainGroups())
+                    ?: WalletSelectViewModel.buildChainGroups())
             }
             10 -> {
                 val ue = value as Notice
                 val host = (owner as HomeViewModel).host as CountryGraphRepository
-                val routeCache = host.getRouteCache()
-                val state = routeCache.connectionState.value as RequestState
+                val routeCache = host.routeCache
+                val state = routeCache.publicState.value as RequestState
 
                 // 判断是否允许更新 notice
                 val shouldUpdate = when (ue) {
                     LoadingNotice, LoadingTipNotice -> {
                         // 只有 LoadingState，计数大于 1、未结束且不离线
                         if (state is LoadingState) {
-                            state.attempt > 1 && !state.finished && state.networkStatus != NetworkStatus.OFFLINE
+                            state.attempt > 1 && !state.isConnecting && state.stage != ConnectingStage.OFFLINE
                         } else {
                             false
                         }
@@ -113,7 +113,7 @@ class SwitchFlowCollector(
                 if (shouldUpdate) {
                     (context as suspend (Notice) -> Any?)(ue)
                 } else {
-                    host.getLogger().log(LogLevel.INFO, "home", "notice: not shown, its connect is over (${StringHelpers.cutAt(ue.toString(), '(')})")
+                    host.logger.log(LogLevel.INFO, "home", "notice: not shown, its connect is over (${StringHelpers.cutAt(ue.toString(), '(')})")
                 }
             }
 
@@ -231,7 +231,7 @@ class SwitchFlowCollector(
                 } else if (Float.fromBits((state.packedValue and 0xffffffffL).toInt()) == Float.fromBits((res.packedValue and 0xffffffffL).toInt())) {
                     handler.applyValue(res)
                 } else {
-                    (context as CoroutineScope).launch(block = PollingCoroutine(handler, res.packedValue, null, 2) as suspend CoroutineScope.() -> Unit)
+                    (context as CoroutineScope).launch { PollingCoroutine(2, res.packedValue, handler).run() }
                 }
             }
 

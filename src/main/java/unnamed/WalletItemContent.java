@@ -63,7 +63,7 @@ public final class WalletItemContent implements Function2 {
                     // clicks.
                     ModifierChain clickable = Curve25519Field.clickableModifier(background, false, null, null, (Function0) remembered, 15);
                     HorizontalAlign horizontalAlignment = AlignmentDefaults.CENTER_HORIZONTALLY;
-                    ColumnPolicy columnPolicy = IoCache.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer2, 54);
+                    ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer2, 54);
                     int hash = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap locals = composer2.currentLocals();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer2, clickable);

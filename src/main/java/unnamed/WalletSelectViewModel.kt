@@ -27,7 +27,7 @@ class WalletSelectViewModel : ViewModel(), Navigator, ParingController {
 
     companion object {
         // Groups the configured chains by namespace into a connect proposal
-        private fun buildChainGroups(): ProposalNamespaces {
+        fun buildChainGroups(): ProposalNamespaces {
             // The constant key puts every configured chain under the single "eip155" namespace.
             val grouped = com.valtatix.appkit.client.a.a_2.groupBy { "eip155" }
             val map = grouped.map { (namespace, chains) ->

@@ -1,0 +1,4 @@
+// Stand-in for the surface a render callback draws on, passed through unopened.
+package unnamed
+
+interface RenderSurface

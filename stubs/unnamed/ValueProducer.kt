@@ -1,0 +1,6 @@
+// Stand-in for a producer of a value on demand.
+package unnamed
+
+fun interface ValueProducer {
+    fun produce(): Any?
+}

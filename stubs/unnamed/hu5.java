@@ -1,0 +1,15 @@
+// Stand-in for Compose's WindowInsetsHolder under an obfuscated name: j gives the holder of the composition's window; l is its system bars insets (the stand-in window has none, see rb7).
+package unnamed;
+
+public final class hu5 {
+    private static final hu5 INSTANCE = new hu5();
+
+    public final rb7 l = new rb7("systemBars");
+
+    private hu5() {
+    }
+
+    public static hu5 j(Composer composer) {
+        return INSTANCE;
+    }
+}
