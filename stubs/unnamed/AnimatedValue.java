@@ -1,7 +1,7 @@
 // Stand-in for Compose's Animatable: a value animated towards a target; there is no frame clock, so it snaps to the target.
 package unnamed;
 
-public class AnimatedValue {
+public class AnimatedValue implements OutlineEffect {
     public final Object typeConverter;
     public final Object visibilityThreshold;
     /** The animation's state: the current value. */

@@ -31,4 +31,9 @@ public final class DelayedTask implements Runnable, Disposable {
     public final boolean isDisposed() {
         return this.worker.isDisposed();
     }
+
+    /** Runs the task now (FlowCollectorTask kind 24 runs it 5 s after it starts). */
+    public final void execute() {
+        run();
+    }
 }

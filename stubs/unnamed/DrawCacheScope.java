@@ -24,6 +24,22 @@ public class DrawCacheScope {
         return block;
     }
 
+    /** The direction the area is laid out in. */
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    /** The outline drawn over the content (set by outline). */
+    public ShapeFill fill;
+
+    /** onDrawWithContent drawing fill over the content: the content is drawn and the fill kept as this cache's outline. */
+    public Function1 outline(ShapeFill fill) {
+        this.fill = fill;
+        return onDraw(scope -> {
+            if (scope instanceof DrawingScope) {
+                ((DrawingScope) scope).drawContent();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** The size being drawn (packed floats: width high, height low). */
     public static final class CacheParams {
         private final long packedSize;

@@ -11,6 +11,13 @@ public interface DrawContext {
     /** The size drawn into (packed floats). */
     long getSize();
 
+    /** The canvas transform: translate moves what is drawn next. */
+    DrawTransform getTransform();
+
+    interface DrawTransform {
+        void translate(float dx, float dy);
+    }
+
     /** Draws the content below (when the context is a content draw scope). */
     default void drawContent() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's mutable float state: reads are recorded by the composition that runs, writes invalidate it.
 package unnamed;
 
-public class FloatHolder extends StateObject {
+public class FloatHolder extends StateObject implements OutlineStyle {
     private volatile float value;
 
     public FloatHolder(float value) {

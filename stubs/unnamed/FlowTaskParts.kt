@@ -112,3 +112,6 @@ object RecordMapper {
 class Transform(private val arity: Int, private val kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(value: Any?): Boolean = value != null
 }
+
+/** The modal's expired-request event under the name FlowCollectorTask kind 8 emits it by (the delegate's onRequestExpired). */
+typealias RequestModel = ExpiredRequest

@@ -97,3 +97,8 @@ class PingWriter(private val sink: okio.BufferedSink) : java.io.Closeable {
 
 /** The sign SDK's session-authenticate responder (BranchLambda kind 4): its logger and the stores of verify contexts. */
 class AuthContext(@JvmField val logger: com.valtatix.foundation.util.Logger, @JvmField val storage: StorageRepositories)
+
+/** What loads the item of a request (DispatchLambda4 kind 16; the tree's ItemResolver is another class, an outbound's entry writer). */
+fun interface ItemRequestResolver {
+    fun resolve(request: ItemRequest): Any?
+}

@@ -18,6 +18,14 @@ public class ShapeSpec implements ShapeType, Shape {
         return Float.hashCode(this.corner);
     }
 
+    /** A round rect of the corner size (in dp, scaled by the draw's density when it is given). */
+    @Override
+    public Object createOutline(long size, Object layoutDirection, Object density) {
+        float px = this.corner * (density instanceof DrawCacheScope ? ((DrawCacheScope) density).getDensity() : 1f);
+        long radius = ((long) Float.floatToRawIntBits(px) << 32) | (Float.floatToRawIntBits(px) & 0xFFFFFFFFL);
+        return new RoundedOutline(new RoundedBounds(0f, 0f, Float.intBitsToFloat((int) (size >>> 32)), Float.intBitsToFloat((int) size), radius), null);
+    }
+
     /**
      * The web checkout page of a plan (the address the plans list gives it), asking the page to
      * confirm the purchase first when [confirm] is set.

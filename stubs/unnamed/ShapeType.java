@@ -5,4 +5,8 @@ package unnamed;
  * scopes of Row/Column/Box and the shape of a surface. Each of those implements it.
  */
 public interface ShapeType {
+    /** The outline over a size (packed floats: width high, height low): a rectangle, unless the shape gives its own. */
+    default Object createOutline(long size, Object layoutDirection, Object density) {
+        return new RoundedOutline(new RoundedBounds(0f, 0f, Float.intBitsToFloat((int) (size >>> 32)), Float.intBitsToFloat((int) size), 0L), null);
+    }
 }

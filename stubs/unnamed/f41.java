@@ -13,4 +13,9 @@ public final class f41 {
         NodeEmitter.invoke(content, null, composer, 0);
         composer.end(true);
     }
+
+    /** observeReads(node, block) under the same obfuscated class name: the stand-in runs block now (it records no reads). */
+    public static void C(Object node, Function0 block) {
+        block.invoke();
+    }
 }

@@ -38,16 +38,16 @@ class BranchLambda(
                 val paint = captured3 as PaintSpec
                 val drawing = arg as DrawingScope
                 drawing.drawContent()
-                val dx = rect.x
-                val dy = rect.y
-                val canvas = drawing.canvasScope
-                (canvas.transform.target as WalletConnectDelegate).translate(dx, dy)
+                val dx = rect.left
+                val dy = rect.top
+                val canvas = drawing.drawContext
+                canvas.transform.translate(dx, dy)
                 // The translation is undone in finally, so a throwing draw still leaves the canvas
                 // transform as it was.
                 try {
                     DrawHelpers.draw(drawing, layerRef.value as Layer, packedValue, 0L, 0.0F, paint, 0, 890)
                 } finally {
-                    (canvas.transform.target as WalletConnectDelegate).translate(-dx, -dy)
+                    canvas.transform.translate(-dx, -dy)
                 }
                 return unit
             }
@@ -55,10 +55,10 @@ class BranchLambda(
                 val shape = captured1 as ShapeType
                 val style = captured2 as OutlineStyle
                 val effect = captured3 as OutlineEffect
-                val cacheScope = arg as OutlineScope
+                val cacheScope = arg as DrawCacheScope
                 // The outline width is 4 density units, for example 12 px at density 3.
-                val width = cacheScope.density() * 4.0F
-                val outline = shape.createOutline(cacheScope.params.size(), cacheScope.params.layoutDirection, cacheScope)
+                val width = cacheScope.density * 4.0F
+                val outline = shape.createOutline(cacheScope.cacheParams.packedSize, cacheScope.layoutDirection, cacheScope)
                 return cacheScope.outline(ShapeFill(value, width, outline, style, effect))
             }
             2 -> {
@@ -82,7 +82,7 @@ class BranchLambda(
                 val textLayout = paragraph.layout
                 val startOffset = TextConstants.start(localRange)
                 val endOffset = TextConstants.end(localRange)
-                val layout: Layout = textLayout.platformLayout
+                val layout: Layout = textLayout.layout
                 val length = layout.text.length
                 // These checks run on paragraph-local offsets, so an empty clamped range fails the
                 // endOffset check.
@@ -107,7 +107,7 @@ class BranchLambda(
                 var line = textLayout.lineForOffset(startOffset)
                 // endOffset is exclusive, so the last line is the one holding endOffset - 1.
                 val lastLine = textLayout.lineForOffset(endOffset - 1)
-                val offsetCache = LineOffsetCache(textLayout)
+                val offsetCache = LineOffsetCache(LineSource(textLayout.layout))
                 if (line <= lastLine) {
                     while (true) {
                         val lineStart = layout.getLineStart(line)

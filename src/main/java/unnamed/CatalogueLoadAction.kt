@@ -9,7 +9,7 @@ typealias RepositoryStateHolder = LocationCatalogueViewModel
 typealias DataStoreStateHolder = CityCatalogueRepository
 
 /**
- * Loads a list for each ready catalogue status (FlowCollectorTask's collectLatest action): kind 13 the servers of a
+ * Loads a list for each ready catalogue status, paired with its counter (FlowCollectorTask's collectLatest action): kind 13 the servers of a
  * LocationCatalogueViewModel, any other kind the cities of a CityCatalogueRepository, into [cached].
  */
 class LatestAction(
@@ -19,7 +19,8 @@ class LatestAction(
 ) : suspend (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(status: Any?) {
-        val key = (status as? CatalogueReady)?.key ?: return
+        // The combined value is the (status, counter) pair that CombineTransform pairs.
+        val key = ((status as? Pair<*, *>)?.first as? CatalogueReady)?.key ?: return
         if (kind == 13) {
             (holder as LocationCatalogueViewModel).load(key, cached as MutableStateFlow<CatalogueState>)
             return

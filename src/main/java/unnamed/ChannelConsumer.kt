@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-private class ChannelConsumer(
+internal class ChannelConsumer(
     private val consumer: ChannelOwner,
     private val channel: Channel<Event?>,
 ) : suspend (CoroutineScope) -> Unit {

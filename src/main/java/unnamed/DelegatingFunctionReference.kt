@@ -33,14 +33,14 @@ class DelegatingFunctionReference(
                 return (receiver as zd4).b(first as o03, second as Continuation<Any?>)
             }
             2 -> {
-                val previous = first as qc2
-                val current = second as qc2
-                val node = receiver as wc2
+                val previous = first as FocusStateValue
+                val current = second as FocusStateValue
+                val node = receiver as FocusableNode
                 // Focus changes are ignored while p0 is false.
                 if (node.p0) {
-                    val focused = current.b()
+                    val focused = current.isFocused()
                     // Work runs only when the focused state actually flips, not on every update.
-                    if (focused != previous.b()) {
+                    if (focused != previous.isFocused()) {
                         node.t0?.invoke(focused)
                         if (focused) {
                             @Suppress("UNCHECKED_CAST")
@@ -74,14 +74,14 @@ class DelegatingFunctionReference(
                             // ub2 before a new tb2 is emitted, and losing focus closes it.
                             if (focused) {
                                 if (u0 != null) {
-                                    node.X0(s0, ub2(u0))
+                                    node.X0(s0, FocusLost(u0))
                                     node.u0 = null
                                 }
-                                val focus = tb2()
+                                val focus = FocusGained()
                                 node.X0(s0, focus)
                                 node.u0 = focus
                             } else if (u0 != null) {
-                                node.X0(s0, ub2(u0))
+                                node.X0(s0, FocusLost(u0))
                                 node.u0 = null
                             }
                         }

@@ -187,7 +187,7 @@ class DispatchLambda4 public constructor(
 
             16 -> {
                 val p1 = p1 as ItemRequest
-                return (receiver as ItemResolver).resolve(p1)
+                return (receiver as ItemRequestResolver).resolve(p1)
             }
 
 
@@ -496,7 +496,7 @@ class DispatchLambda4 public constructor(
                         // onValueChange fires only when the selection or the text actually
                         // changed, so navigation that hits a boundary causes no update.
                         if (!TextRanges.equal(selection.selection, value.selection) || !Equality.areEqual(selection.annotatedString, value.annotatedString)) {
-                            receiver.onValueChange.invoke(value.copy(selection.annotatedString, selection.selection))
+                            receiver.onValueChange.invoke(EditorValue.copy(value, selection.annotatedString, selection.selection, 0))
                         }
                         // This is set after every executed command, even one that changed nothing.
                         receiver.history.forceNextSnapshot = true

@@ -111,9 +111,9 @@ class DispatchTask(
                 (capturing.exception as Exception?)?.let { throw it }
                 options.inMutable = false
                 val context = decodeOptions.context
-                val size = decodeOptions.size
+                val size = decodeOptions.size as TargetSize
                 options.inPremultiplied = true
-                var config = decodeOptions.bitmapConfig
+                var config = decodeOptions.config
                 // The transform below draws into a new bitmap through a software Canvas, which
                 // cannot draw a HARDWARE bitmap.
                 if ((isFlipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
@@ -175,7 +175,7 @@ class DispatchTask(
                                 1 -> Math.min(widthScale, heightScale)
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                            if (decodeOptions.noUpscaling && scaleFactor > 1.0) {
+                            if (decodeOptions.allowInexactSize && scaleFactor > 1.0) {
                                 scaleFactor = 1.0
                             }
                             // An exact factor leaves inScaled false, so the decoder does no

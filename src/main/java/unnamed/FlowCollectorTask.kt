@@ -76,7 +76,7 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
                 owner.source.flow.collect(RefCollector(firstRef, secondRef, thirdRef, owner, 1))
             }
             17 -> Operations.await(target as PendingOperation, null)
-            18 -> (target as ItemSource).loadItems()
+            18 -> (target as ItemStateHolder).loadItems()
             // Suspends until the store emits once, then takes that value; the result can be null.
             19 -> return (target as StoreReader).store.values.first()?.unwrap()
             // Records with no expiry are kept; only those with an expired time are dropped.
@@ -102,9 +102,9 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
             }
             25 -> {
                 val holder = target as AnimatedHolder
-                ao.a(holder.animation, 0.0f, null, 14)
+                holder.animation.animateTo(0.0f)
             }
-            26 -> ao.a(target as ao, 0.0f, null, 14)
+            26 -> (target as ao).animateTo(0.0f)
             27 -> {
                 // A null target returns Unit at once, with no delay and no dismiss.
                 val snackBar = target as SnackBarEvent? ?: return Unit
@@ -114,7 +114,7 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
             28 -> {
                 val owner = target as ChannelOwner
                 // Returns only after every child started in this scope has finished.
-                return coroutineScope { ChannelConsumer(owner.channel).invoke(this) }
+                return coroutineScope { ChannelConsumer(owner, owner.channel).invoke(this) }
             }
             else -> return (target as StateSource).provider.state().first(Transform(2, 9))
         }

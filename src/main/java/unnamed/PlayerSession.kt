@@ -39,7 +39,7 @@ class PlayerSession(
         // Nothing launches while detached or while the default seek trigger is set. UNDISPATCHED
         // starts the handler before launch returns.
         if (!isAttached || seekTrigger == DefaultTriggers.seek) return
-        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTask2(this, offset))
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendTask2(this, offset) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onDragStopped(event: StopEvent) {

@@ -97,7 +97,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
             OutgoingMessage message = sendMethod.adapter.toMessage(argument);
             // The current session is read from the atomic reference once per call. A state change
             // after this read is not seen by this send.
-            SessionState sessionState = (SessionState) ((AtomicReference) ((ObfuscatedHolder) ((ChannelState) sendMethod.connection.state).stateHolder).value).get();
+            SessionState sessionState = (SessionState) ((AtomicReference) ((ObfuscatedHolder) ((ChannelState) sendMethod.connection.state).stateHolder).primary).get();
             boolean sent = false;
             // Sending returns false, not an exception, when the session is not open or the socket
             // has no connection.

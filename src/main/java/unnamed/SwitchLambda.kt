@@ -681,7 +681,7 @@ class SwitchLambda(
                         val stateHolder = ItemStateHolder(pending, result, settings, stateCache, callback, loader)
                         // UNDISPATCHED starts the collector on the current thread until its first
                         // suspension, before the adapter is returned.
-                        asyncLoader.scope.launch(start = CoroutineStart.UNDISPATCHED, block = FlowCollectorTask(stateHolder, null, 18) as suspend CoroutineScope.() -> Unit)
+                        asyncLoader.scope.launch(start = CoroutineStart.UNDISPATCHED, block = FlowCollectorTask(stateHolder, 18) as suspend CoroutineScope.() -> Unit)
                         outcome = StateValueAdapter(stateHolder)
                     }
                 }
