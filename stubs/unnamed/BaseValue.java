@@ -110,4 +110,32 @@ public abstract class BaseValue {
         }
         return null;
     }
+
+    /** rememberInfiniteTransition(label): the transition host is remembered once and run in the composition. */
+    public static EffectHost createTransition(String label, UiComposer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.EMPTY) {
+            remembered = new EffectHost();
+            composer.updateRememberedValue(remembered);
+        }
+        EffectHost host = (EffectHost) remembered;
+        host.applyEffect(0, composer);
+        return host;
+    }
+
+    /** InfiniteTransition.animateFloat: there is no frame clock, so the value stands at the target (a new one when the target changes). */
+    public static AnimatedValue animateFloatValue(EffectHost transition, float initialValue, float targetValue, Object spec, String label, Composer composer, int changed, int defaults) {
+        boolean targetChanged = composer.changed(targetValue);
+        Object remembered = composer.rememberedValue();
+        if (targetChanged || remembered == ComposerEmpty.EMPTY) {
+            remembered = new AnimatedValue(targetValue, null, null, 0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (AnimatedValue) remembered;
+    }
+
+    /** painterResource / rememberVectorPainter: the stand-in paints nothing, so the image itself serves as its painter. */
+    public static Object loadImage(Object image, Composer composer) {
+        return image;
+    }
 }

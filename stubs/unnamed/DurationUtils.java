@@ -45,4 +45,46 @@ public abstract class DurationUtils {
     public static JsonCodec build(kotlin.jvm.functions.Function1 block) {
         return JsonFormat.build(block);
     }
+
+    /** collectIsPressedAsState: true while a press the source streamed has been neither released nor cancelled. */
+    public static MutableStateImpl collectPressed(Object source, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.EMPTY) {
+            remembered = new MutableStateImpl(Boolean.FALSE, null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateImpl pressed = (MutableStateImpl) remembered;
+        Effects.launchedEffect(new CollectPresses(InteractionStates.flowOf(source), pressed), composer, source);
+        return pressed;
+    }
+
+    /** Keeps the presses that have not ended; the state says whether there is one. */
+    static final class CollectPresses implements kotlin.jvm.functions.Function2 {
+        final kotlinx.coroutines.flow.Flow flow;
+        final MutableStateImpl pressed;
+
+        CollectPresses(kotlinx.coroutines.flow.Flow flow, MutableStateImpl pressed) {
+            this.flow = flow;
+            this.pressed = pressed;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            java.util.ArrayList<Object> open = new java.util.ArrayList<>();
+            return this.flow.collect(new kotlinx.coroutines.flow.FlowCollector() {
+                @Override
+                public Object emit(Object interaction, kotlin.coroutines.Continuation completion) {
+                    if (interaction instanceof PressStarted) {
+                        open.add(interaction);
+                    } else if (interaction instanceof PressReleased) {
+                        open.remove(((PressReleased) interaction).origin);
+                    } else if (interaction instanceof PressCancelled) {
+                        open.remove(((PressCancelled) interaction).origin);
+                    }
+                    CollectPresses.this.pressed.setValue(!open.isEmpty());
+                    return kotlin.Unit.INSTANCE;
+                }
+            }, (kotlin.coroutines.Continuation) continuation);
+        }
+    }
 }

@@ -45,4 +45,30 @@ public final class Equality {
     public static ResultLauncher d0(Object contract, Callback1 onResult, Composer composer) {
         return (ResultLauncher) ComposeHelpers.rememberLauncher(contract, onResult, composer);
     }
+
+    /** Modifier.background(brush, shape, alpha) with its defaults (bit 2: the rectangle shape): the element keeps the brush and shape; nothing is drawn. */
+    public static Modifier2 gradientBackground(Modifier modifier, GradientBrush brush, Object shape, int defaults) {
+        return modifier.then(new BrushBackground(brush, (defaults & 2) != 0 || shape == null ? BasicShapes.RECTANGLE : shape));
+    }
+
+    /** The brush background element. */
+    public static final class BrushBackground implements Modifier2.Element {
+        public final GradientBrush brush;
+        public final Object shape;
+
+        BrushBackground(GradientBrush brush, Object shape) {
+            this.brush = brush;
+            this.shape = shape;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof BrushBackground && ((BrushBackground) other).brush == this.brush && java.util.Objects.equals(((BrushBackground) other).shape, this.shape);
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this.brush) * 31 + java.util.Objects.hashCode(this.shape);
+        }
+    }
 }

@@ -27,4 +27,18 @@ public class FocusNode extends ModifierNode {
     /** Recomputes the focus properties (there is nothing to recompute: they are kept as set). */
     public void invalidateFocus() {
     }
+
+    /** The focus properties (W0 under its readable name). */
+    public FocusConfig focusProperties() {
+        return this.config;
+    }
+
+    /** requestFocus(direction): the node takes focus when its properties allow it; the stand-in has no traversal, so the direction is not used. */
+    public boolean requestFocus(int direction) {
+        if (!this.config.canFocus) {
+            return false;
+        }
+        this.state = FocusStateValue.Active;
+        return true;
+    }
 }

@@ -99,4 +99,14 @@ public class IntArrayHasher {
     public static Modifier2 applyCallback(Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return Layers.graphicsLayer(modifier, block);
     }
+
+    /** Modifier.drawBehind under this holder's name (see ModifierExtensions.withDrawing). */
+    public static Modifier2 drawWith(Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return ModifierExtensions.withDrawing(modifier, onDraw);
+    }
+
+    /** The app's sign-in launcher button (launcher, enabled, modifier): a clickable node that starts the launcher with no input. */
+    public static void launcherButton(kotlin.jvm.functions.Function1 launcher, boolean enabled, Modifier modifier, Composer composer, int changed) {
+        Graphics.iconButton("launcher", () -> launcher.invoke(null), modifier, enabled, composer);
+    }
 }

@@ -14,4 +14,9 @@ public final class LayoutModifiers {
     public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
         return PaddingElement.symmetric(modifier, horizontal, vertical, defaults);
     }
+
+    /** materialize(composer, modifier) under this holder's name (see ModifierMaterializer). */
+    public static Modifier2 layoutModifier(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -40,4 +40,9 @@ public final class Layouts {
     public static PaddingSpec paddingValues(float all, int defaults) {
         return PaddingSpec.all(all, defaults);
     }
+
+    /** The app's dialog footer: a button labelled with the Close string that runs onClose. */
+    public static void footer(kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
+        Graphics.button(StringResources.stringResource(2131886174, composer), onClose, null, true, composer);
+    }
 }

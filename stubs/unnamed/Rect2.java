@@ -78,4 +78,9 @@ public final class Rect2 {
     public String toString() {
         return "Rect.fromLTRB(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";
     }
+
+    /** Rect.overlaps: whether the two rectangles share some area. */
+    public boolean g(Rect2 other) {
+        return this.right > other.left && other.right > this.left && this.bottom > other.top && other.bottom > this.top;
+    }
 }

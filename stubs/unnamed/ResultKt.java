@@ -12,4 +12,9 @@ public final class ResultKt {
     public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The resumed value of a failed Result as a suspend frame receives it, for throwOnFailure. */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

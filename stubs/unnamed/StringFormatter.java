@@ -53,4 +53,11 @@ public final class StringFormatter {
     public static fv2 viewModelFactory(Object reflection, Class<?> modelClass, ViewModelInitializer builder, kotlin.jvm.functions.Function1 initializer) {
         return builder.add(modelClass, initializer);
     }
+
+    /** Closes the still-open groups in order: true ends a node, false a group (Composer.end). */
+    public static void endGroups(Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            composer.end(node);
+        }
+    }
 }

@@ -8,4 +8,24 @@ public class UiNode {
     public static final class NodeChain {
         public ModifierNode head;
     }
+
+    /** The owner (view) the node is attached to, or null. */
+    public OwnerView owner;
+    /** Whether the node is deactivated (kept for reuse, not shown). */
+    public boolean isDeactivated;
+    /** The node's semantics id. */
+    public int semanticsId;
+    /** The node's lifecycle state (-4 once it is detached for good). */
+    public int lifecycleState;
+    /** The layout's id, as focus restoration saves it. */
+    public int layoutId;
+    /** The child layout nodes, in order. */
+    public final java.util.ArrayList<UiNode> childNodes = new java.util.ArrayList<>();
+
+    /** The children as a vector (a snapshot of childNodes). */
+    public ObjectVector children() {
+        ObjectVector vector = new ObjectVector(this.childNodes.toArray());
+        vector.size = this.childNodes.size();
+        return vector;
+    }
 }

@@ -18,4 +18,9 @@ public final class gz2 {
     public static void n0(String name) {
         throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    /** coil-compose's AsyncImage (request, modifier, content scale): an image node; the stand-in loads nothing. */
+    public static void b(jx request, e34 modifier, mn0 contentScale, Composer composer, int changed, int defaults) {
+        Graphics.image(null, modifier, composer);
+    }
 }

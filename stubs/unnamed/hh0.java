@@ -43,4 +43,9 @@ public final class hh0 {
     public static void z0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** painterResource(id) under this obfuscated name (see ImageComposables). */
+    public static rm4 l0(int resId, Composer composer) {
+        return ImageComposables.painterResource(resId, composer);
+    }
 }

@@ -355,9 +355,9 @@ class BoundCallback(
             17 -> {
                 val plusCheckoutManager = first as PlusCheckoutManager
                 val onProceedWithGoogle = second as () -> Any?
-                val option = ((third as MutableState).getValue() as ValueState).option
-                val paymentType: PaymentType? = if ((option as? WebPayment) != null) PaymentType.WEB else null
-                val enabled = if (paymentType == null) -1 else iw4.`$SwitchMap$unnamed$b85`[paymentType.ordinal]
+                val option = ((third as MutableState).getValue() as PaywallState).offer
+                val paymentType: CheckoutTarget? = if ((option as? SessionSuccessResult) != null) CheckoutTarget.WEB else null
+                val enabled = if (paymentType == null) -1 else paymentType.ordinal + 1
                 // A mapped value of 1 starts a checkout job for the current plan's product id,
                 // skipped when no id exists. A value of 2 runs the other callback, and any other
                 // value does nothing.
@@ -366,10 +366,9 @@ class BoundCallback(
                         onProceedWithGoogle.invoke()
                     }
                 } else {
-                    val listener = PurchaseListener(20)
-                    val productId = plusCheckoutManager.productIdFor(PlanCatalog.current)
+                    val productId = plusCheckoutManager.beginStorePurchase(CheckoutState.Purchasing)
                     if (productId != null) {
-                        plusCheckoutManager.runJob(CheckoutJob(plusCheckoutManager, listener, productId, null, 4))
+                        plusCheckoutManager.launchCheckout(RestoreSuspendAction(plusCheckoutManager, 0))
                     }
                 }
                 unit

@@ -182,7 +182,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return continuation;
     }
 
-    public static final void invalidateNode(IntrinsicMeasurePolicy intrinsicMeasurePolicy) {
+    public static final void invalidateNode(MeasuringNode intrinsicMeasurePolicy) {
         TextResolver.getCoordinator(intrinsicMeasurePolicy).F();
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block shared by several call sites: [variant] selects the body that runs,
@@ -71,7 +72,7 @@ class CoroutineTask(
                 task.first = value
                 return task
             }
-            3 -> return CoroutineTask(first as Boolean?, second as String?, third as ConnectionManager, fourth as String?, completion, 3)
+            3 -> return CoroutineTask(first as Boolean?, second as String?, third as TunnelConnection, fourth as String?, completion, 3)
             4 -> {
                 val task = CoroutineTask(third as ValueRef, fourth as DragNode, completion, 4)
                 task.first = value
@@ -139,17 +140,18 @@ class CoroutineTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (variant.toInt() == 0) {
-            (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(Unit))
             return CoroutineSingletons.COROUTINE_SUSPENDED
         }
-        return (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * `resumed` is false on the first entry. It is set true just before the one suspending call,
      * so a later resume takes the branch that only checks the result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrElse { ResultKt.failure(it) }
         val variant = this.variant
         // Used as the lifecycle target by variants 12 and 19.
         val started = LifecycleState.STARTED
@@ -158,7 +160,7 @@ class CoroutineTask(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val third = this.third
         val fourth = this.fourth
-        var connected: Connected? = null
+        var connected: io.fenvetra.dvpnsdk.tunnel.internal.service.Connected? = null
         when (variant.toInt()) {
 
             0 -> {
@@ -261,7 +263,7 @@ class CoroutineTask(
                             first = null
                             second = job
                             this.resumed = true
-                            loaded = deferred.await(this)
+                            loaded = deferred::await.startCoroutineUninterceptedOrReturn(this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -300,8 +302,7 @@ class CoroutineTask(
 
             3 -> {
                 val locationId = fourth as String?
-                val manager = third as ConnectionManager
-                val events = manager.events
+                val manager = third as TunnelConnection
                 val logger = manager.logger
                 val resumed = this.resumed
                 // Leaving through `stored` skips the plusLocation assignment below. Leaving
@@ -328,7 +329,7 @@ class CoroutineTask(
                             // With no lookup key, plusOnly stays false and that false is still
                             // recorded in plusLocation.
                             val lookupKey = second as String? ?: return@lookedUp
-                            val plusLookup = manager.plusLookup
+                            val plusLookup = manager.prefs
                             this.resumed = true
                             lookup = plusLookup.invoke(lookupKey, this)
                             if (lookup === suspended) {
@@ -342,45 +343,45 @@ class CoroutineTask(
                         }
                     }
                     // Records the location id together with the computed Plus-only flag.
-                    manager.plusLocation = PlusLocation(locationId, plusOnly)
+                    manager.exitCheck = Pair(locationId as String, plusOnly)
                 }
-                val state = manager.state
-                if (state is Connected) {
+                val state = manager.target
+                if (state is io.fenvetra.dvpnsdk.tunnel.internal.service.Connected) {
                     connected = state
                 }
                 // Acts only when hasPlus is exactly false, so null does nothing. The connection
                 // must also be to this same location, and a stop must not already be commanded.
-                if (manager.hasPlus == false && connected != null && connected.location.id == locationId && manager.command != ConnectionCommand.STOP) {
+                if (manager.capAllowsSecond == false && connected != null && connected.entry.serverId == locationId && manager.stopReason != StopReason.STOP) {
                     val level = LogLevel.INFO
                     if (plusOnly) {
                         // lastPlusAction makes each action fire once per location. For location
                         // "42" the key is "stop:42", so a repeat call with the same id does
                         // nothing until the key changes.
-                        if (manager.lastPlusAction != "stop:" + locationId) {
-                            manager.lastPlusAction = Strings.concat("stop:", locationId)
+                        if (manager.exitCheckId != "stop:" + locationId) {
+                            manager.exitCheckId = Strings.concat("stop:", locationId)
                             logger.log(level, "connection", "plus ended: the location is Plus-only; disconnecting")
-                            manager.perform(StopAction.INSTANCE)
+                            manager.requestChannel.trySend(StopCommand)
                             // trySend does not suspend, and its result is ignored. If the event is
                             // not accepted it is lost, but the stop has already been performed.
-                            events.trySend(StopEvent.INSTANCE)
+                            manager.emitEvent(PlusEndedStop)
                         }
                     } else {
                         // With no exit, none pending and no add or switch in progress, there is
                         // nothing to remove.
-                        if (connected.exit == null && !connected.exitPending) {
-                            val operation = manager.exitOperation
-                            if (operation != ExitOperation.ADDING && operation != ExitOperation.SWITCHING) {
+                        if (connected.exit == null && !connected.exitChanging) {
+                            val operation = manager.phase
+                            if (operation != TransitionPhase.ADDING && operation != TransitionPhase.SWITCHING) {
                                 // Nothing is removed in this case, and no event is sent.
                                 return returnValue
                             }
                         }
                         // Skipped while a removal is already running, or when "exit:" plus this id
                         // was the last action.
-                        if (manager.exitOperation != ExitOperation.REMOVING && manager.lastPlusAction != "exit:" + locationId) {
-                            manager.lastPlusAction = Strings.concat("exit:", locationId)
+                        if (manager.phase != TransitionPhase.REMOVING && manager.exitCheckId != "exit:" + locationId) {
+                            manager.exitCheckId = Strings.concat("exit:", locationId)
                             logger.log(level, "connection", "plus ended: removing the exit")
-                            manager.perform(RemoveExitAction.INSTANCE)
-                            events.trySend(ExitRemovedEvent.INSTANCE)
+                            manager.requestChannel.trySend(RemoveExitCommand)
+                            manager.emitEvent(PlusExitRemoved)
                         }
                     }
                 }
@@ -425,7 +426,7 @@ class CoroutineTask(
                         first = onDelta
                         second = eventRef
                         this.resumed = true
-                        val received = channel.receive(this)
+                        val received = channel::receive.startCoroutineUninterceptedOrReturn(this)
                         if (received === suspended) {
                             // Suspension leaves the loop and returns the marker. The loop restarts
                             // on resume.
@@ -648,7 +649,7 @@ class CoroutineTask(
                     this.resumed = true
                     // The emit may suspend, and this coroutine then resumes into the branch that
                     // only checks the result.
-                    if (events.emit(event, this) === suspended) {
+                    if (suspend { events.emit(event) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         returnValue = suspended
                     }
                 }

@@ -238,8 +238,8 @@ class SwitchFlowCollector(
             14 -> {
                 val f = owner as FlowCollector<Any?>
                 // A missing stored body emits null without parsing.
-                val body = (value as StoredValues).get(StoreKeys.savedStateJson) as String?
-                f.emit(body?.let { (context as StateStore).adapter.fromJson(it) as SavedState? })
+                val body = (value as PreferenceSnapshot).get(SessionStoreKeys.SELECTED_SESSION) as String?
+                f.emit(body?.let { (context as JsonAdapterHolder).adapter.fromJson(it) })
             }
 
             15 -> {
