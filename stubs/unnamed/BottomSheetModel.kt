@@ -2,5 +2,9 @@
 package unnamed
 
 class BottomSheetModel(@JvmField val sheetState: SheetState) {
-    class SheetState(@JvmField val confirmChange: (Any?) -> Any?)
+    class SheetState(@JvmField val confirmChange: (Any?) -> Any?) {
+        /** Where the sheet stands now (a SheetPosition); animations snap, so a move sets it at once. */
+        @JvmField
+        var currentValue: Any? = SheetPosition.Hidden
+    }
 }

@@ -87,4 +87,13 @@ public final class CollectionUtils2 {
     public static boolean isSameBackground(Object background, Object other) {
         return java.util.Objects.equals(background, other);
     }
+
+    /** The wallet list's loading placeholder item (a lazy list item content: scope, index, composer, changed): an empty placeholder node. */
+    public static final ComposableBlock appendContent = new ComposableBlock(false, 1, new kotlin.jvm.functions.Function4() {
+        @Override
+        public Object invoke(Object scope, Object index, Object composer, Object changed) {
+            NodeEmitter.leaf((Composer) composer, new MeasurePolicy("Placeholder"), null);
+            return kotlin.Unit.INSTANCE;
+        }
+    });
 }

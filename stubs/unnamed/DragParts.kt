@@ -17,7 +17,10 @@ interface DragNode {
     val channel: ReceiveChannel<*>?
 }
 
-interface DragHandlerScope
+interface DragHandlerScope {
+    /** Moves the dragged content by [pixels] along the drag's orientation. */
+    fun dragBy(pixels: Float)
+}
 
 object DraggableDefaults {
     @JvmField

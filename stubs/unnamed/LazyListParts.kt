@@ -8,6 +8,9 @@ interface LazyListHolder {
     val itemsProvider: () -> Any?
 
     fun scope(): CoroutineScope
+
+    /** Scrolls so that the item at index comes first; the stand-in composes every item, so what is shown stays the same. */
+    suspend fun scrollToItem(index: Int) {}
 }
 
 interface LazyListItems {

@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in: a holder of the empty modifier (Modifier.Companion) under the tree's name for it. */
-public final class ModifierCompanion {
-    public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
-    public static final EmptyModifier instance = EmptyModifier.INSTANCE;
-
-    private ModifierCompanion() {
-    }
+/** Stand-in: Modifier.Companion (the empty modifier, itself a modifier) under the tree's name for it. */
+public interface ModifierCompanion extends Modifier2 {
+    EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+    EmptyModifier instance = EmptyModifier.INSTANCE;
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in: a holder of the empty modifier (Modifier.Companion) under the tree's name for it. */
-public final class ModifierRoot {
-    public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
-
-    private ModifierRoot() {
-    }
+/** Stand-in: Modifier.Companion (the empty modifier, itself a modifier) under the tree's name for it. */
+public interface ModifierRoot extends Modifier2 {
+    EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
 }

@@ -15,4 +15,12 @@ class ParagraphMeasure(
     var stale: Boolean = false
 
     fun needsRemeasure(): Boolean = stale
+
+    /** ParagraphIntrinsics.maxIntrinsicWidth: the widest line of the text laid out without wrapping (platform paint, default size). */
+    val maxIntrinsicWidth: Float
+        get() = text.split('\n').maxOfOrNull { android.text.Layout.getDesiredWidth(it, android.text.TextPaint()) } ?: 0f
+
+    /** ParagraphIntrinsics.minIntrinsicWidth: the widest single word, the narrowest the text can wrap to. */
+    val minIntrinsicWidth: Float
+        get() = text.split(' ', '\n', '\t').maxOfOrNull { android.text.Layout.getDesiredWidth(it, android.text.TextPaint()) } ?: 0f
 }

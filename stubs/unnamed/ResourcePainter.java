@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for what painterResource gives: a painter of a drawable resource (kept by id; nothing is drawn). */
-public final class ResourcePainter extends rm4 implements PainterRef, ImagePainter, VectorImage {
+public final class ResourcePainter extends rm4 implements PainterRef, ImagePainter, VectorImage, DrawableRef {
     public final int resId;
 
     public ResourcePainter(int resId) {

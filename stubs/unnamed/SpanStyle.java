@@ -47,4 +47,28 @@ public final class SpanStyle {
                 (defaults & 2048) != 0 ? ColorValue.UNSPECIFIED : background, (defaults & 4096) != 0 ? null : decoration,
                 (defaults & 8192) != 0 ? null : shadow);
     }
+
+    /** TextForegroundStyle.from(color): the colour as the text's foreground (no brush), or UNSPECIFIED when the colour is. */
+    public ForegroundStyles.Style getForeground() {
+        if (this.color == ColorValue.UNSPECIFIED) {
+            return ForegroundStyles.UNSPECIFIED;
+        }
+        final long value = this.color;
+        return new ForegroundStyles.Style() {
+            @Override
+            public Object brush() {
+                return null;
+            }
+
+            @Override
+            public float alpha() {
+                return ColorValue.alpha(value);
+            }
+
+            @Override
+            public long color() {
+                return value;
+            }
+        };
+    }
 }

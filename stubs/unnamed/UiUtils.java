@@ -86,4 +86,9 @@ public final class UiUtils {
     public static long toSize(long intSize) {
         return toFloatPair(intSize);
     }
+
+    /** painterResource(id) under the name the wallet rows use. */
+    public static ResourcePainter resolveDrawable(int resId, Composer composer) {
+        return ResourcePainter.of(resId, composer);
+    }
 }

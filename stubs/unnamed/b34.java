@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in: a holder of the empty modifier (Modifier.Companion) under the tree's name for it. */
-public final class b34 {
-    public static final EmptyModifier e = EmptyModifier.INSTANCE;
-
-    private b34() {
-    }
+/** Stand-in: Modifier.Companion (the empty modifier, itself a modifier) under the tree's name for it. */
+public interface b34 extends Modifier2 {
+    EmptyModifier e = EmptyModifier.INSTANCE;
 }

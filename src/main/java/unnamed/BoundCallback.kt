@@ -78,7 +78,7 @@ class BoundCallback(
                 unit
             }
             2 -> {
-                com.valtatix.appkit.client.a.a(first as ModalHost, second as ModalRoute, third as ModalCallback)
+                com.valtatix.appkit.client.a.a(first as ModalHost, second, third as ModalCallback)
                 unit
             }
             // Releases the gate first. It then decrements the shared pending counter only when the
@@ -163,7 +163,7 @@ class BoundCallback(
             // tracking and stores the scroll offset for the input.
             8 -> {
                 val swipeController = first as SwipeController
-                val resultRef = second as ResultRef
+                val resultRef = second as ValueRef
                 val input = third as Input
                 val requests = swipeController.requests
                 while (true) {
@@ -229,7 +229,7 @@ class BoundCallback(
                 ) as XrayStartResult).message
             }
             11 -> {
-                val sessionStore = first as Session
+                val sessionStore = first as Logger2
                 val event2 = second as String
                 val onFailure2 = third as () -> Any?
                 sessionStore.logger.log("Session extend sent successfully on topic: " + event2)
@@ -250,7 +250,7 @@ class BoundCallback(
             // repeated calls with equal constraints reuse the same scope.
             13 -> {
                 val function2 = first as (Any?, Any?) -> Any?
-                val content2 = second as NodeRef
+                val content2 = second as ValueRef
                 val constraints = third as SlotConstraints
                 val nodeState = content2.value as SlotState
                 var scopes = nodeState.scopes
@@ -350,16 +350,16 @@ class BoundCallback(
                 }
                 RowWindow(CollectionUtils.concat(visibleRows, chunkForIndex), beforeState.hasMore())
             }
-            // The selected option maps to PaymentType.WEB only for a WebPayment and to null
-            // otherwise. A null type gives -1, which leads to no action.
+            // The offer maps to CheckoutTarget.WEB only for a SessionSuccessResult and to null
+            // otherwise. A null target gives -1, which leads to no action.
             17 -> {
                 val plusCheckoutManager = first as PlusCheckoutManager
                 val onProceedWithGoogle = second as () -> Any?
                 val option = ((third as MutableState).getValue() as PaywallState).offer
                 val paymentType: CheckoutTarget? = if ((option as? SessionSuccessResult) != null) CheckoutTarget.WEB else null
                 val enabled = if (paymentType == null) -1 else paymentType.ordinal + 1
-                // A mapped value of 1 starts a checkout job for the current plan's product id,
-                // skipped when no id exists. A value of 2 runs the other callback, and any other
+                // A mapped value of 1 starts a checkout job when the manager takes the selected
+                // plan (beginStorePurchase), skipped when it takes none. A value of 2 runs the other callback, and any other
                 // value does nothing.
                 if (enabled != 1) {
                     if (enabled == 2) {
@@ -378,7 +378,7 @@ class BoundCallback(
                 val dispatcher = first as NavEventDispatcher
                 val navigation = second as ResolutionContext
                 (third as MutableState).setValue(false)
-                dispatcher.dispatch(navigation, PopRequest(null))
+                dispatcher.navigateUpIfResumed(navigation)
                 unit
             }
             19 -> {

@@ -981,13 +981,13 @@ public final class ComposeBlock implements Function3 {
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer.rememberedValue();
                 if(rememberedState == empty) {
-                    rememberedState = ComposeUtils.mutableStateOf(null);
+                    rememberedState = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableValueHolder pending = (MutableValueHolder) rememberedState;
                 // The gesture callback is held in an updated-state holder, and the handler depends
                 // on that holder rather than the callback.
-                MutableValueHolder latestCallback = ComposeUtils.rememberUpdatedState(callback, composer);
+                MutableValueHolder latestCallback = StateFactory.rememberUpdatedState(callback, composer);
                 boolean changed = composer.changed(key);
                 Object dispose = composer.rememberedValue();
                 if(changed || dispose == empty) {
@@ -1005,7 +1005,7 @@ public final class ComposeBlock implements Function3 {
                     handler = new PointerHandler(coroutineScope, pending, key, latestCallback);
                     composer.updateRememberedValue(handler);
                 }
-                UiModifier result = PointerInputs.pointerInput(modifierRoot, key, ((PointerInputEventHandler) handler));
+                UiModifier result = PointerInputUtils.pointerInput(modifierRoot, key, ((PointerInputEventHandler) handler));
                 composer.endGroup(false);
                 return result;
             }

@@ -43,7 +43,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
         byte kind = this.kind;
         ServiceProvider providerKey = ProviderDefaults.NODE_FACTORY;
         EmptySlot emptyMarker = Markers.EMPTY;
-        ModifierCompanion companion = ModifierCompanion.Empty;
+        EmptyModifier companion = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

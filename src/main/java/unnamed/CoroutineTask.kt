@@ -305,7 +305,7 @@ class CoroutineTask(
                 val manager = third as TunnelConnection
                 val logger = manager.logger
                 val resumed = this.resumed
-                // Leaving through `stored` skips the plusLocation assignment below. Leaving
+                // Leaving through `stored` skips the exitCheck assignment below. Leaving
                 // through `lookedUp` still records it.
                 run stored@{
                     run lookedUp@{
@@ -319,7 +319,7 @@ class CoroutineTask(
                             lookup = result
                         } else {
                             ResultKt.throwOnFailure(result)
-                            // A known flag wins and no lookup is made. The stored plusLocation is
+                            // A known flag wins and no lookup is made. The stored exitCheck is
                             // then left untouched.
                             val knownPlusOnly = first as Boolean?
                             if (knownPlusOnly != null) {
@@ -327,7 +327,7 @@ class CoroutineTask(
                                 return@stored
                             }
                             // With no lookup key, plusOnly stays false and that false is still
-                            // recorded in plusLocation.
+                            // recorded in exitCheck.
                             val lookupKey = second as String? ?: return@lookedUp
                             val plusLookup = manager.prefs
                             this.resumed = true
@@ -349,12 +349,12 @@ class CoroutineTask(
                 if (state is io.fenvetra.dvpnsdk.tunnel.internal.service.Connected) {
                     connected = state
                 }
-                // Acts only when hasPlus is exactly false, so null does nothing. The connection
+                // Acts only when capAllowsSecond is exactly false, so null does nothing. The connection
                 // must also be to this same location, and a stop must not already be commanded.
                 if (manager.capAllowsSecond == false && connected != null && connected.entry.serverId == locationId && manager.stopReason != StopReason.STOP) {
                     val level = LogLevel.INFO
                     if (plusOnly) {
-                        // lastPlusAction makes each action fire once per location. For location
+                        // exitCheckId makes each action fire once per location. For location
                         // "42" the key is "stop:42", so a repeat call with the same id does
                         // nothing until the key changes.
                         if (manager.exitCheckId != "stop:" + locationId) {
@@ -744,7 +744,7 @@ class CoroutineTask(
                     this.resumed = true
                     // The lifecycle block runs with the scope, the target state and the caller's
                     // block.
-                    if (BuildersKt.withContext(immediate, lifecycleBlock, this) === suspended) {
+                    if (BuildersKt.withContext(immediate, lifecycleBlock as Function2<Any?, Any?, Any?>, this) === suspended) {
                         returnValue = suspended
                     }
                 }

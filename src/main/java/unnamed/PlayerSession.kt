@@ -25,7 +25,7 @@ class PlayerSession(
         val orientation = orientationLock ?: return
         val router = inputRouter
 
-        val block = CoroutineTask(forEachDelta, this, orientation)
+        val block = CoroutineTask(forEachDelta, this, orientation, null, 5)
         // The router's mutex must be a PriorityMutex, or this cast throws. The block runs at
         // user-input priority.
         val mutex = router.mutex as PriorityMutex
@@ -46,6 +46,6 @@ class PlayerSession(
         if (!isAttached || trackTrigger == DefaultTriggers.track) return
         // A stop with no orientation lock launches nothing.
         val orientation = this.orientationLock ?: return
-        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineTask(this, event, orientation))
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineTask(this, event, orientation, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }
