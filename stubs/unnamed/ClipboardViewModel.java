@@ -40,4 +40,36 @@ public class ClipboardViewModel {
     public void update(boolean show) {
         this.toolbarShown = show;
     }
+
+    /** Whether the field takes edits (a read-only field still lets its text be selected and copied). */
+    public boolean editable = true;
+    /** The platform clipboard the field pastes from, or null. */
+    public Object clipboard;
+    /** What classifies the selected text (a dispatcher holder), or null. */
+    public Object textActionHandler;
+    /** Which selection handles are shown. */
+    public TextOverflowMode handleState = TextOverflowMode.None;
+    /** The field's undo history. */
+    public TextKeyInput.History undoHistory = new TextKeyInput.History();
+
+    public boolean isEditable() {
+        return this.editable;
+    }
+
+    public void updateMode(TextOverflowMode mode) {
+        this.handleState = mode;
+    }
+
+    /** The selected text and its range, or null when nothing is selected. */
+    public kotlin.Pair<String, TextRangeValue> selectedTextWithRange() {
+        long range = this.value.selection;
+        if (TextRangeValue.isCollapsed(range)) {
+            return null;
+        }
+        String text = this.value.annotatedString.text.substring(TextRangeValue.min(range), TextRangeValue.max(range));
+        return new kotlin.Pair<>(text, new TextRangeValue(range));
+    }
+
+    /** Set once the selection has been read for its first classification. */
+    public boolean initialLoad;
 }

@@ -12,3 +12,8 @@ interface InstallResultListener {
 interface DefaultTypefaceSource
 
 interface ExtrasValue
+
+/** The profile installer's diagnostics callback, of which the hub takes the compressed-profile notice. */
+interface DiagnosticListener {
+    fun onCompressedProfile()
+}

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleObserver
 
 class LifecycleBoundContent(@JvmField val inner: Target) : LifecycleObserver {
     @JvmField var disposed: Boolean = false
-    @JvmField var lastContent: ComposableContent? = null
+    @JvmField var lastContent: ComposableBlock? = null
     @JvmField var lifecycle: Any? = null
 
     /** What the content is composed into. */
     fun interface Target {
-        fun setContent(content: ComposableContent)
+        fun setContent(content: ComposableBlock)
     }
 }

@@ -2,4 +2,6 @@ package unnamed;
 
 /** Stand-in: one of the names under which the tree holds the composer's CompositionLocalMap. */
 public interface LocalValues {
+    /** The value provided for the local, else its default. */
+    Object read(LocalKey key);
 }

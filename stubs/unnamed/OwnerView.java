@@ -4,6 +4,13 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public class OwnerView extends View {
+public class OwnerView extends View implements InputOwner {
     public OwnerView(Context context) { super(context); }
+
+    /** Runs a text input session: the session block is called with this view as its scope and runs until cancelled. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Object runTextInputSession(kotlin.jvm.functions.Function2 session, kotlin.coroutines.Continuation continuation) {
+        return session.invoke(this, continuation);
+    }
 }

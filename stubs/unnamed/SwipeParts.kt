@@ -3,7 +3,22 @@
 package unnamed
 
 /** What a bring-into-view node scrolls (its bounds owner). */
-interface Project
+interface Project {
+    /** ScrollingLogic.reverseIfNeeded: the packed offset, negated when the scroll runs reversed. */
+    fun reverseIfNeeded(offset: Long): Long
+
+    /** ScrollingLogic.toOffset: a delta along the axis as a packed offset. */
+    fun toOffset(delta: Float): Long
+
+    /** ScrollingLogic.toFloat: the axis part of a packed offset. */
+    fun toFloat(offset: Long): Float
+
+    /** The scope a nested scroll is dispatched in. */
+    val outerScope: Any?
+
+    /** Dispatches a packed scroll through the nested scroll chain and returns what was consumed. */
+    fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long
+}
 
 /** A node that may be dismissed. */
 interface Swipeable {
@@ -19,4 +34,24 @@ interface OffsetObserver {
 class PointerHistory {
     @JvmField
     val requests = NodeVector(arrayOfNulls<Any?>(16))
+}
+
+/** Compose's UpdatableAnimationState: the offset still to animate to zero, with the spec it animates by. */
+class UpdatableAnimationState(@JvmField val animationSpec: Any?) {
+    @JvmField
+    var value = 0f
+}
+
+/**
+ * The bring-into-view animation that SwipeController launches: the stand-in has no frame clock, so the animation snaps
+ * and ends at once; the node is marked running for its length and idle after, also when cancelled.
+ */
+suspend fun runAnimation(node: SwipeController, state: UpdatableAnimationState, spec: InputSpec, target: Long) {
+    node.animationRunning = true
+    try {
+        state.value = 0f
+    } finally {
+        node.animationRunning = false
+        node.isAnimating = false
+    }
 }

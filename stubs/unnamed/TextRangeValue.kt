@@ -24,3 +24,6 @@ class TextRangeValue(@JvmField val packedValue: Long) {
 }
 
 typealias TextRange = TextRangeValue
+
+/** TextRange(start, end): the packed range. */
+fun textRangeOf(start: Int, end: Int): Long = TextRangeValue.pack(start, end)

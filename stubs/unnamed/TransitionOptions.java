@@ -8,6 +8,8 @@ public class TransitionOptions {
     public int popUpToId = -1;
     public boolean inclusive;
     public boolean restoreState;
+    /** Whether the route is not pushed again when it is on top already (navigate does not read it yet). */
+    public boolean launchSingleTop;
 
     public void setPopUpTo(int id) {
         this.popUpToId = id;

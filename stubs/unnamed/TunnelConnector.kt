@@ -349,3 +349,8 @@ class DeviceNameStore(private val delegate: TunnelConnector) {
     suspend fun edit(block: suspend (PreferenceSnapshot) -> Unit): PreferenceSnapshot =
         updateData { current -> current.toMutable().also { block(it) } }
 }
+
+/** An update message's body: the store's value becomes the message's transform of it (SuspendTask4 kind 0). */
+class TunnelCallBody(private val connector: TunnelConnector, private val update: WebSocketFlow, private val unused: Any?, private val unused2: Any?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = connector.updateData(update.transform)
+}

@@ -8,4 +8,5 @@ public class TypographySet {
     public final ResolvedFamily bodyMedium = TextStyles.textStyle(14, 20, null, 0.25);
     public final ResolvedFamily caption = TextStyles.caption;
     public final ResolvedFamily smallText = TextStyles.caption;
+    public final ResolvedFamily labelStyle = TextStyles.label;
 }

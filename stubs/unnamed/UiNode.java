@@ -19,6 +19,8 @@ public class UiNode {
     public int lifecycleState;
     /** The layout's id, as focus restoration saves it. */
     public int layoutId;
+    /** The composition locals in force where the node was emitted. */
+    public CompositionLocalMap localValues = CompositionLocalMap.EMPTY;
     /** The child layout nodes, in order. */
     public final java.util.ArrayList<UiNode> childNodes = new java.util.ArrayList<>();
 

@@ -91,4 +91,9 @@ public final class UiUtils {
     public static ResourcePainter resolveDrawable(int resId, Composer composer) {
         return ResourcePainter.of(resId, composer);
     }
+
+    /** The node's current value of a composition local holding an InputSpec (CompositionLocalConsumerModifierNode.currentValueOf). */
+    public static InputSpec inputFor(Object node, LocalKey local) {
+        return (InputSpec) NodeLocals.currentValueOf(node, local);
+    }
 }

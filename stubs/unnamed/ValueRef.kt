@@ -12,3 +12,6 @@ class ValueRef {
             element = v
         }
 }
+
+/** Ref.ObjectRef under the name the lifecycle and channel lambdas use. */
+typealias ObjectHolder = ValueRef

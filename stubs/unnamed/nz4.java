@@ -35,4 +35,10 @@ public final class nz4 {
             module.prepareForCreationAtStart(factory);
         }
     }
+
+    /** The end of DrawScope.withTransform: the canvas state saved before it is restored, and the draw context's size set back. */
+    public static void w(ht context, long savedSize) {
+        context.r().saveCount--;
+        context.size = savedSize;
+    }
 }

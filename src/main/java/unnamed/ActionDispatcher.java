@@ -306,13 +306,13 @@ public final class ActionDispatcher implements Function1 {
             }
             case 19: {
                NavigationHandler handler = (NavigationHandler) payload;
-               SemanticsBuilder builder = (SemanticsBuilder) object;
+               TransitionOptions builder = (TransitionOptions) object;
                builder.getClass();
-               builder.setTarget(handler.navigator.host.currentEntry().primary.key);
+               builder.destination = handler.navigator.getGraph().startRoute;
                Unit unit = Unit.INSTANCE;
-               builder.focused = true;
-               builder.hidden = false;
-               builder.enabled = true;
+               builder.inclusive = true;
+               builder.restoreState = false;
+               builder.launchSingleTop = true;
                return unit;
             }
             case 20: {

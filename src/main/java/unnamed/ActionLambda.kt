@@ -131,7 +131,7 @@ class ActionLambda(
             }
             12 -> {
                 // Sends every pending focus listener its new focus state
-                val inactive = NodeState.Inactive
+                val inactive = FocusStateValue.Inactive
                 val receiver = receiver as FocusInvalidator
                 val targets = receiver.targets
                 val listeners = receiver.listeners
@@ -194,7 +194,7 @@ class ActionLambda(
                                         if (focusedCount <= 1) {
                                             (node as FocusListener).onFocusChanged(activeState)
                                         } else {
-                                            (node as FocusListener).onFocusChanged(NodeState.ActiveParent)
+                                            (node as FocusListener).onFocusChanged(FocusStateValue.ActiveParent)
                                         }
                                         // A listener removed here is not reported again as
                                         // Inactive in the sweep below.

@@ -3,6 +3,7 @@ package unnamed
 import io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.IOException
@@ -107,29 +108,24 @@ enum class StopReason(@JvmField val label: String, @JvmField val logMessage: Str
 typealias PlacesSnapshot = VpnSettings
 
 /** Keeps the place of the last connect in [cacheFile] (written and read on [ioDispatcher]). */
-class StorageFileHolder(
-    @JvmField val cacheFile: File,
-    @JvmField val logger: Logger3,
-    @JvmField val ioDispatcher: CoroutineDispatcher,
-) {
-    fun save(place: SavedPlace) {
-        try {
-            cacheFile.parentFile?.mkdirs()
-            val temp = File(cacheFile.path + ".tmp")
-            temp.writeText(json.encodeToString(LastRequestSerializer, place))
-            if (!temp.renameTo(cacheFile)) throw IOException("the record cannot be replaced")
-        } catch (e: IOException) {
-            logger.log(LogLevel.WARN, "connection", "the place cannot be kept (" + ErrorText.describe(e) + ")")
-        }
-    }
+typealias StorageFileHolder = ActiveConnectionStore
 
-    suspend fun load(): SavedPlace? = readStorageFile()
+val StorageFileHolder.cacheFile: File get() = file
 
-    companion object {
-        @JvmField
-        val json = Json { ignoreUnknownKeys = true }
+val StorageFileHolder.ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
+
+fun StorageFileHolder.save(place: SavedPlace) {
+    try {
+        cacheFile.parentFile?.mkdirs()
+        val temp = File(cacheFile.path + ".tmp")
+        temp.writeText(StorageFileHolder.json.encodeToString(LastRequestSerializer, place))
+        if (!temp.renameTo(cacheFile)) throw IOException("the record cannot be replaced")
+    } catch (e: IOException) {
+        logger.log(LogLevel.WARN, "connection", "the place cannot be kept (" + ErrorText.describe(e) + ")")
     }
 }
+
+suspend fun StorageFileHolder.load(): SavedPlace? = readStorageFile()
 
 /**
  * A missing file gives null without a log. A read error is logged and gives null. Content that

@@ -50,9 +50,9 @@ class ClipboardPasteCoroutine(
                 if (text == null) return@item null
                 // Plain text carries no spans, so it becomes an AnnotatedString with no styles.
                 if (text !is Spanned) {
-                    return@item AnnotatedString(text.toString())
+                    return@item StyledText(text.toString())
                 }
-                val styles = arrayListOf<SpanRange>()
+                val styles = arrayListOf<SpanRange<*>>()
                 val spanned: Spanned = text
                 val annotations = spanned.getSpans(0, spanned.length, Annotation::class.java)
                 var i = 0
@@ -78,7 +78,7 @@ class ClipboardPasteCoroutine(
                 }
                 // With no matching annotations the style list is null rather than empty.
                 val list = if (styles.isEmpty()) null else styles
-                AnnotatedString(list, text.toString())
+                StyledText(text.toString(), list)
             } else null
 
             if (item == null) return

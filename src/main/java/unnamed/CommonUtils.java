@@ -569,4 +569,17 @@ public abstract class CommonUtils {
     public static final String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** TextFieldValue.getTextBeforeSelection: at most maxChars of the text just before the selection. */
+    public static final StyledText textBeforeSelection(final EditorValue value, final int maxChars) {
+        final int min = Math.min((int) (value.selection >> 32), (int) value.selection);
+        return (StyledText) value.annotatedString.subSequence(Math.max(0, min - maxChars), min);
+    }
+
+    /** TextFieldValue.getTextAfterSelection: at most maxChars of the text just after the selection. */
+    public static final StyledText textAfterSelection(final EditorValue value, final int maxChars) {
+        final int max = Math.max((int) (value.selection >> 32), (int) value.selection);
+        final int length = value.annotatedString.text.length();
+        return (StyledText) value.annotatedString.subSequence(max, Math.min(max + maxChars, length));
+    }
 }

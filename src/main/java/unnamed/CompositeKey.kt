@@ -8,17 +8,17 @@ internal class CompositeKey(
     public final val primary: ElementState,
     public final val secondary: ElementConfig,
     public final val kind: ElementKind,
-) : NodeElement() {
+) : NodeElement<ElementNode>() {
     public override fun equals(other: Any?): Boolean = this === other || (other is CompositeKey &&
         primary == other.primary && secondary == other.secondary && kind === other.kind)
 
-    public override fun createState(): ElementNode = CompositeKeyNode().apply {
+    public override fun create(): ElementNode = CompositeKeyNode().apply {
         primary = this@CompositeKey.primary
         secondary = this@CompositeKey.secondary
         kind = this@CompositeKey.kind
     }
 
-    public override fun restoreState(node: ElementNode) {
+    public override fun update(node: ElementNode) {
         // The node must come from createState of this type; any other node throws
         // ClassCastException.
         val keyNode = node as CompositeKeyNode

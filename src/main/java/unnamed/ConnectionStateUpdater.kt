@@ -1,31 +1,33 @@
 package unnamed
 
+import android.content.ClipData
 import kotlinx.coroutines.CoroutineScope
 
 class ConnectionStateUpdater(
-    val repeatableCallback: ot6,
+    val repeatableCallback: ClipboardViewModel,
     val info: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The text is captured before the value is replaced, so the clipboard gets the original.
-        var copiedText: tp? = null
+        var copiedText: StyledText? = null
         val manager = repeatableCallback
-        if (!xu6.c(manager.l().b)) {
-            copiedText = nu5.w(manager.l())
+        if (!TextRangeValue.isCollapsed(manager.currentValue().selection)) {
+            val selection = manager.currentValue().selection
+            copiedText = manager.currentValue().annotatedString.subSequence(TextRangeValue.min(selection), TextRangeValue.max(selection)) as StyledText
             if (info) {
-                val end = xu6.e(manager.l().b)
+                val end = TextRangeValue.max(manager.currentValue().selection)
                 // Collapses the range to its end offset.
-                val value = ot6.b(manager.l().a, jy5.a(end, end))
-                manager.c_2.invoke(value)
-                manager.r(hl2.None)
+                val value = ClipboardViewModel.create(manager.currentValue().annotatedString, textRangeOf(end, end))
+                manager.onValueChange.invoke(value)
+                manager.updateMode(TextOverflowMode.None)
             }
         }
-        // Clipboard write is skipped when g is null.
+        // Clipboard write is skipped when there is no clipboard.
         if (copiedText != null) {
-            val clipboard = manager.g
+            val clipboard = manager.clipboard
             if (clipboard != null) {
-                val entry = y65.X(copiedText)
-                (clipboard as wh).a(entry)
+                val entry = ClipDataEntry(ClipData.newPlainText("plain text", copiedText.text))
+                (clipboard as PlatformClipboard).holder.clipboardManager().setPrimaryClip(entry.clipData)
             }
         }
     }

@@ -35,7 +35,7 @@ class DispatchLambda : (Any?) -> Any? {
     val fourth: Any?
 
     constructor(
-        playTimeOverride: SnapshotState,
+        playTimeOverride: State,
         animator: InfiniteAnimator,
         durationScale: Ref.FloatRef,
         coroutineScope: CoroutineScope
@@ -98,7 +98,7 @@ class DispatchLambda : (Any?) -> Any? {
                     is RequestFailure -> {
                         // Failures with no error here, or errors of neither handled type, are
                         // ignored.
-                        val error = errorOrNull(result.errors) as RequestError?
+                        val error = result.errors.firstOrNull() as RequestError?
                         if (error != null) {
                             when (error) {
                                 is MessageError -> {
@@ -108,7 +108,7 @@ class DispatchLambda : (Any?) -> Any? {
                                     onError.invoke(error.message)
                                     onDone()
                                 }
-                                is RetryableError -> scopeOf(viewModel).launch(
+                                is RetryableError -> ScopeOwners.scopeOf(viewModel).launch(
                                     block = ActionSuspendLambda(viewModel, handler, error, null, 2)
                                 )
                             }
@@ -192,7 +192,7 @@ class DispatchLambda : (Any?) -> Any? {
                 p as SqlRow
             )
             7 -> {
-                val playTimeOverride = first as SnapshotState
+                val playTimeOverride = first as State
                 val animator = third as InfiniteAnimator
                 val durationScale = fourth as Ref.FloatRef
                 val coroutineScope = second as CoroutineScope
@@ -358,7 +358,7 @@ class DispatchLambda : (Any?) -> Any? {
                 val jsonRpcRequest = JsonRpcRequestModel(id, sessionRequest.a, sessionRequest.b)
                 val expiry = sessionRequest.c?.let { Expiry(it) }
                 val requestModel = SessionRequestModel(topic, chainId, metaData, jsonRpcRequest, expiry)
-                val event = SessionRequestEvent(requestModel, toVerifyContextModel(context))
+                val event = SessionRequestEvent(requestModel, context)
                 val pending = PendingSessionRequests.queue
                 // Emit the oldest queued request that has not expired yet, else the new one.
                 val eventToEmit = if (!pending.isEmpty()) {
@@ -416,7 +416,7 @@ class DispatchLambda : (Any?) -> Any? {
             )
             18 -> {
                 val coroutineScope = second as CoroutineScope
-                val enabled = first as SnapshotState
+                val enabled = first as State
                 val target = third as ContentState
                 val item = fourth as ItemTarget
                 // Launches only when focus is lost while enabled.
@@ -439,7 +439,7 @@ class DispatchLambda : (Any?) -> Any? {
                 val size = items.size
                 val contentType = IndexLambda(items, 7)
                 val content = PageItemContent(items, selected, style, pageState, onSelect)
-                lazyScope.items(size, null, contentType, ComposableContent(true, 2039820996, content))
+                lazyScope.items(size, null, contentType, ComposableBlock(true, 2039820996, content))
                 return Unit
             }
             else -> {

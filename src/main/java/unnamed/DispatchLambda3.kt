@@ -273,7 +273,7 @@ class DispatchLambda3 private constructor(
             12 -> {
                 val fieldState = first as TextFieldDrawState
                 val selection = (state as TextFieldValueData).selection
-                val offsetMapper = second as OffsetMapper
+                val offsetMapper = second as OffsetMapping
                 val drawScope = p1 as DrawingScope
                 val layoutResult = fieldState.layoutResult()
                 if (layoutResult != null) {
@@ -756,7 +756,7 @@ class DispatchLambda3 private constructor(
                 val response = state as JsonRpcResponse
                 val error = p1 as Throwable
                 val responder = first as SessionResponder
-                responder.logger.error("Sending session response error: " + error + ", id: " + response.getId())
+                responder.logger.error("Sending session response error: " + error + ", id: " + response.id)
                 onFailure.invoke(error)
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 
 class EntrySwitchLambda(
-    private val connection: ConnectParams,
+    private val connection: EntrySwitchState,
     private val receiver: ServerNode,
     private val owner: VpnConnectionManager,
     private val ownExit: Boolean,
@@ -35,7 +35,7 @@ class EntrySwitchLambda(
         }
 
         val failure: TunnelsServiceError? =
-            owner.tunnels.runOrDefault({ it.activate(receiver) }, activationFailedError())
+            owner.tunnels.runOrDefault({ it.activate(receiver) }, TunnelErrors.activationFailed())
         if (failure != null) {
 
             // The pending credentials would never be used once activation fails, so the job is
@@ -74,7 +74,7 @@ class EntrySwitchLambda(
             owner.publishStatus(connection.status, delay)
             owner.sessionStore.write(
                 owner.sessionStore.storage,
-                SessionStore.LAST_ENTRY,
+                EntrySessionStore.LAST_ENTRY,
                 EntryInfo(receiver, serverName, entry.credentials),
             )
             owner.logger.log(LogLevel.INFO, "entry: the exit rides a new entry, with no call for its credentials")
@@ -98,13 +98,13 @@ class EntrySwitchLambda(
         connection.pending = null
         owner.sessionStore.write(
             owner.sessionStore.storage,
-            SessionStore.LAST_ENTRY,
+            EntrySessionStore.LAST_ENTRY,
             EntryInfo(receiver, serverName, entry.credentials),
         )
         owner.sessionStore.flush()
         owner.events.post(ExitRestarted)
         // The status is rebuilt without an exit record because the exit is being added again.
-        connection.status = ConnectionStatus(entry.credentials, null, owner.clock(), null, false, true)
+        connection.status = EntryStatus(entry.credentials, null, owner.clock(), null, false, true)
         owner.publishStatus(connection.status, delay)
         owner.statusNotifier.refresh()
         owner.rememberServer(receiver)

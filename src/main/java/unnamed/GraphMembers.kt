@@ -51,6 +51,14 @@ val CountryGraphRepository.routeCache: TunnelConnection get() = made(10).value a
 /** The connection's status as the screens read it. */
 val CountryGraphRepository.lazyStatusCache: Lazy<Any?> get() = made(11)
 
+/** The connection whose state kind 11 follows (kind 10). */
+fun CountryGraphRepository.connectionHub(): TunnelConnection = routeCache
+
+val TunnelConnection.status: StateFlow<RequestState> get() = publicState
+
+/** What the reachability probe is set up with (kind 19 reads it). */
+val CountryGraphRepository.probeConfigLazy: Lazy<Any?> get() = part(PROBE_CONFIG) { ProbeConfig() }
+
 val CountryGraphRepository.tokenStoreLazy: Lazy<Any?> get() = made(12)
 
 val CountryGraphRepository.connectivityManager: Lazy<Any?> get() = made(13)
@@ -188,6 +196,7 @@ private const val SELECTED_EXIT = 40
 private const val PICKS = 41
 private const val COOKIES = 42
 private const val ONBOARDING_SHOWN = 43
+private const val PROBE_CONFIG = 44
 
 /** The graph's small lambdas; kind 4 gives the ID-API's client. */
 class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {

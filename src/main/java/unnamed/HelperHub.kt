@@ -58,7 +58,7 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
 
         @JvmStatic
         fun newSession(
-            context: HostContext,
+            context: android.content.Context?,
             entry: ClassEntry,
             income: Bundle?,
             state: LifecycleState,
@@ -78,7 +78,7 @@ class HelperHub : Levelled, CorruptionFallback, TypefaceProvider, DefaultTypefac
         TreeMap<String, Any?>(String.CASE_INSENSITIVE_ORDER).clear()
     }
 
-    constructor(holder: StringHolder) {
+    constructor(holder: MutableStringHolder) {
         kind = 20
         ConcurrentHashMap<Any, Any>(3, 1f, 2)
     }

@@ -334,7 +334,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         // 5..10 default.
         for (index in 0 until sorted.size) {
             val original = sorted[index]
-            val range = original.copy(item = defaultParagraph.merge(original.item))
+            val range = SpanRange(defaultParagraph.merge(original.item), original.start, original.end, original.tag)
             val item = range.item
             val end = range.end
             val start = range.start
@@ -736,7 +736,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         if (!upstream) {
             return horizontalAt(offset, primary)
         }
-        val line = LayoutLines.lineFor(layout, offset, upstream)
+        val line = LayoutLines.lineForOffset(layout, offset, upstream)
         val lineStart = layout.getLineStart(line)
         val lineEnd = layout.getLineEnd(line)
         // Only offsets on a line boundary, and not at either end of the text, need the

@@ -128,7 +128,7 @@ class LambdaRunner(
             Unit
         }
         12 -> {
-            val handle = local as CancelHandle?
+            val handle = local as kotlinx.coroutines.Job?
             val sink = extra as TrackedState
             // The handle may be null; the tracker is reset either way.
             handle?.cancel()
@@ -184,10 +184,10 @@ class LambdaRunner(
             if (provided != null) {
                 provided
             } else {
-                val input = extra as Coordinator
+                val input = extra as LayoutCoordinator
                 // A size rect only when the tail is attached; otherwise null.
                 val attached = if (input.tail().isAttached) input else null
-                if (attached != null) rectOf(0L, UiUtils.toSize(attached.measuredSize)) else null
+                if (attached != null) GeometryFactory.rectOf(0L, UiUtils.toSize(attached.measuredSize)) else null
             }
         }
         19 -> {
@@ -275,14 +275,14 @@ class LambdaRunner(
         26 -> {
             val communicator = local as MessageSerializer
             val serialName = extra as String
-            val values = communicator.values as Array<Enum<*>>
+            val values = communicator.data as Array<Enum<*>>
             val descriptor = EnumTypeDescriptor(serialName, values.size)
             // Elements are added in array order, each with the flag false.
             for (element in values) descriptor.addElement(element.name, false)
             descriptor
         }
         27 -> {
-            (local as Ref<Any?>).value = (extra as StateReader).read()
+            (local as Ref<Any?>).value = (extra as StateReader).value
             Unit
         }
         28 -> {

@@ -51,7 +51,7 @@ class MultiActionLambda(
                 p as SemanticsReceiver
                 // The label and the argument are joined with ", ", e.g. "Inbox" and "3 unread"
                 // give "Inbox, 3 unread".
-                p.setContentLabel("${target.label}, $argument")
+                SemanticsSetters.setContentDescription(p, "${target.label}, $argument")
                 return Unit
             }
             4 -> {
@@ -64,7 +64,7 @@ class MultiActionLambda(
             5 -> {
                 target as SectionedList
                 argument as ItemHandler
-                p as ListContentScope
+                p as ListScope
                 var i = 0
                 // Each section is emitted as its own block of items, and its position in the list
                 // is passed along with it.
@@ -78,7 +78,7 @@ class MultiActionLambda(
                         section.size,
                         null,
                         ListLookupLambda(section, 10),
-                        ComposableContent(
+                        ComposableBlock(
                             true,
                             2039820996,
                             SectionItemContent(section, index, argument)
@@ -178,7 +178,7 @@ class MultiActionLambda(
             }
             15 -> {
                 target as LifecycleBoundContent
-                argument as ComposableContent
+                argument as ComposableBlock
                 p as OwnerViewInfo
                 if (!target.disposed) {
                     val lifecycleOwner = p.lifecycleOwner()
@@ -195,7 +195,7 @@ class MultiActionLambda(
                             registry.addObserver(target)
                         }
                     } else if (registry.currentState() >= LifecycleStage.CREATED) {
-                        target.inner.setContent(ComposableContent(true, -1723985096, ContentUpdate(target, p, argument, 28)))
+                        target.inner.setContent(ComposableBlock(true, -1723985096, ContentUpdate(target, p, argument, 28)))
                     }
                 }
                 return Unit

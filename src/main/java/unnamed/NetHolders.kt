@@ -42,5 +42,9 @@ interface TimeoutHost {
 /** A relay connection being opened: [completion] gets its outcome. */
 interface WebSocketFlow {
     val completion: CompletableDeferred<Any?>
+
+    /** The updating caller's context, and the update it asks of the settings store (SuspendTask4 kind 0). */
+    val context: kotlin.coroutines.CoroutineContext
+    val transform: suspend (Any?) -> Any?
 }
 

@@ -14,9 +14,9 @@ class PollingCoroutine(
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? = when (kind) {
         0.toByte() -> {
-            val service = reporter as ServiceBundle
+            val service = reporter as StorageRepositories
             service.history.deleteRecordById(startTime)
-            service.verifyContexts.delete(startTime)
+            service.verifyContextStorage.delete(startTime)
         }
         1.toByte() -> {
             // Waits for the event whose id matches startTime.
@@ -37,11 +37,11 @@ class PollingCoroutine(
         3.toByte() -> {
             val client = reporter as com.valtatix.sign.client.d
             val engine = client.b
-            engine.H.getVerifyContext(startTime)?.g()
+            engine.H.getVerifyContext(startTime)
         }
         else -> {
             // Publishes the elapsed time and wakes up on each full second.
-            val started = reporter as MutableValue<Long>
+            val started = reporter as MutableValue
             while (true) {
                 val elapsed = System.currentTimeMillis() - startTime
                 started.setValue(elapsed)

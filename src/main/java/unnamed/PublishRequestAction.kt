@@ -43,8 +43,8 @@ class PublishRequestAction(
 
 /** Frissíti a tároló adatait; ha a tulajdonos vagy a kulcs megváltozott, újraregisztrálja. */
 class UpdateHolderAction(
-    val holder: ValueHolder,
-    val converter: ValueConverter,
+    val holder: SaveableValueHolder,
+    val converter: StateSaver,
     val owner: HolderOwner,
     val key: String,
     val value: Any?,
@@ -68,7 +68,7 @@ class UpdateHolderAction(
         val entry = holder.entry
         // A holder without an entry is only updated here and is not registered.
         if (entry != null && shouldCancel) {
-            entry.remove()
+            entry.unregister()
             holder.entry = null
             holder.register()
         }
@@ -82,7 +82,7 @@ class SelectionStateAction(
     val onSuccess: (Any?) -> Any?,
     val onIdle: () -> Any?,
     val onRetry: () -> Any?,
-    val current: SelectionState,
+    val current: RequestState,
 ) : () -> Any? {
     override fun invoke(): Unit {
         // The branches follow the declaration order of SelectionPhase, so reordering that enum

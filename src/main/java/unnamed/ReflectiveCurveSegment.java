@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectiveCurveSegment extends CurveNode
+public final class ReflectiveCurveSegment extends PathCommand
 {
     public final float x1;
     public final float y1;

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.ComponentName
 import android.net.ConnectivityManager
+import io.fenvetra.dvpn.DvpnApplication
+import io.fenvetra.dvpn.vpn.DvpnService
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -93,9 +96,12 @@ class ServiceFactory(
                 val sync = ServiceFactory(outer, 27)
                 CatalogueCache(catalogueApi, tunnel, first, second, third, sync, outer.scope, outer.clock, outer.logger)
             }
-            9 -> NetworkReachability(outer.connectivityLazy.value as ConnectivityWatcher, outer.app)
+            9 -> TunnelListStorage(
+                TunnelStore(TunnelController(outer.app, ComponentName(outer.app, DvpnService::class.java), outer.logger, outer.scope)),
+                outer.app as DvpnApplication,
+            )
             10 -> {
-                val reachability = outer.reachabilityLazy.value as NetworkReachability
+                val reachability = outer.reachabilityLazy.value as TunnelListStorage
                 val connectionApi = ServiceFactory(outer, 28)
                 val http = ServiceFactory(outer, 29)
                 val tunnel = outer.dnsResolver

@@ -24,7 +24,7 @@ class SessionFlowCollector(val collector: FlowCollector<Any?>, val owner: Reposi
                 val address = session.address()
                 val chainId = session.chainId()
                 val identity = loader.load(address, chainId)
-                val data = AccountData(session.address(), accounts, identity as Identity)
+                val data = AccountData(session.address(), accounts, identity)
                 // Stored on the owner before the success is emitted.
                 owner.lastSession = data
                 collector.emit(ResultBox<Any?>(data))

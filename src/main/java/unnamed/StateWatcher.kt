@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 class StateWatcher : () -> Unit {
 
     private val scope: CoroutineScope
-    private val store: StateStore
+    private val store: BottomSheetModel.SheetState
     private val callback: () -> Unit
 
     // 0: hide and then call back, 1: act on the current visibility
     private val kind: Byte
 
-    constructor(store: StateStore, scope: CoroutineScope, callback: () -> Unit) {
+    constructor(store: BottomSheetModel.SheetState, scope: CoroutineScope, callback: () -> Unit) {
         kind = 0
         this.store = store
         this.scope = scope
@@ -22,7 +22,7 @@ class StateWatcher : () -> Unit {
     /**
      * The constructor is chosen by parameter order: store, callback, scope selects kind 1.
      */
-    constructor(store: StateStore, callback: () -> Unit, scope: CoroutineScope) {
+    constructor(store: BottomSheetModel.SheetState, callback: () -> Unit, scope: CoroutineScope) {
         kind = 1
         this.store = store
         this.callback = callback
@@ -33,7 +33,7 @@ class StateWatcher : () -> Unit {
         when (kind) {
             0.toByte() -> {
                 // The callback is never called when the change to Hidden is not confirmed.
-                if (store.draggable.confirmChange(Visibility.Hidden)) {
+                if (store.draggable.confirmChange(SheetPosition.Hidden)) {
                     scope.launch {
                         store.hideNow()
                     }.invokeOnCompletion {

@@ -19,7 +19,7 @@ class SuggestSelectionAction(
             .setDefaultLocales(settings.c())
             .apply {
                 if (Build.VERSION.SDK_INT >= 31) {
-                    yi.u(this)
+                    setIncludeTextClassification(true)
                 }
             }
             .build()
@@ -27,10 +27,10 @@ class SuggestSelectionAction(
         // Shadows the selection parameter; from here on it means the classifier's result.
         val selection = classifier.suggestSelection(request)
 
-        val range = jy5.a(
+        val range = xu6(jy5.a(
             selection.selectionStartIndex,
             selection.selectionEndIndex,
-        )
+        ))
 
         // Below API 31, or without a classification, state is never updated.
         if (Build.VERSION.SDK_INT < 31 || selection.textClassification == null) {

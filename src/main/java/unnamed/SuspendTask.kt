@@ -1,6 +1,7 @@
 package unnamed
 
 import io.fenvetra.dvpnsdk.http.ApiError
+import io.fenvetra.dvpnsdk.http.HttpClient
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class SuspendTask private constructor(
      * Builds a kind 2 (execute) task, with the client in fourth, the request in fifth and the
      * options in sixth.
      */
-    constructor(client: ApiClient, request: ApiRequest, options: Map<*, *>) :
+    constructor(client: HttpClient, request: ApiRequest, options: Map<*, *>) :
         this(2, null, null, null, client, request, options)
 
     /**
@@ -132,13 +133,13 @@ class SuspendTask private constructor(
 
     private suspend fun execute(): Any? {
         val request = fifth as ApiRequest
-        val client = fourth as ApiClient
+        val client = fourth as HttpClient
         val mark = client.timing.clock.markNow()
         // The request task fills the counter and holder, so a timeout can still report the
         // attempts made and the last response.
         val attempts = AttemptCounter(0)
         val lastResponse = ResponseHolder()
-        val result: CallResult = try {
+        val result: Any = try {
             // on timeout the result is built from the last response received
             withTimeoutOrNull(
                 request.timeout,

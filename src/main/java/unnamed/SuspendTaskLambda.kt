@@ -97,7 +97,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 task
             }
             6 -> {
-                val task = SuspendTaskLambda(item as SequencedItem, completion, 6.toByte())
+                val task = SuspendTaskLambda(item as ConnectionSnapshot, completion, 6.toByte())
                 task.owner = value
                 task
             }
@@ -344,12 +344,12 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 swapped
             }
             6 -> {
-                val before = owner as StreamItem
+                val before = owner
                 ResultChecks.throwOnFailure(result)
                 // Returns false only when the earlier item is sequenced and has a higher sequence.
                 // Example: before 5, new 3 gives false, while 5 and 5 gives true. An unsequenced
                 // earlier item always gives true.
-                if (before !is SequencedItem || before.sequence > (item as SequencedItem).sequence) false else true
+                if (before !is ConnectionSnapshot || before.sequence > (item as ConnectionSnapshot).sequence) false else true
             }
             7 -> {
                 ResultChecks.throwOnFailure(result)
@@ -495,7 +495,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             12 -> {
                 val r = item as MirrorCache
-                val log = r.logger
+                val log = r.log
                 ResultChecks.throwOnFailure(result)
                 var cached: String?
                 try {

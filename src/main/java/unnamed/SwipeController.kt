@@ -112,11 +112,11 @@ class SwipeController(
     fun launchAnimation(finalOffset: Long) {
         val easing = _easing ?: UiUtils.inputFor(this, LocalInput)
         if (animationRunning) {
-            Logger.warn("launchAnimation called when previous animation was running")
+            Diagnostics.warn("launchAnimation called when previous animation was running")
         }
 
         val animationScope =
-            ScopeHolder((_easing ?: UiUtils.inputFor(this, LocalInput)).animationSpec)
+            UpdatableAnimationState((_easing ?: UiUtils.inputFor(this, LocalInput)).animationSpec)
 
         // UNDISPATCHED runs runAnimation in the caller's frame until its first suspension.
         coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {

@@ -551,14 +551,14 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
      * create the service; it attaches once the service is running.
      */
     fun bind(listener: CallbackCarrier) {
-        val connection = TunnelConnection(
+        val connection = TunnelServiceConnection(
             this,
             listener
         )
         // The swap happens under the lock object, so concurrent bind calls each receive a distinct
         // previous connection to unbind.
         val previous = synchronized(tertiary!!) {
-            val current = quaternary as TunnelConnection?
+            val current = quaternary as TunnelServiceConnection?
             quaternary = connection
             current
         }
@@ -1760,4 +1760,12 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             }
         }
     }
+}
+
+/** The binding that [TaggedHolder.bind] makes: the bound VPN service is handed to the listener's client. */
+class TunnelServiceConnection(@JvmField val holder: TaggedHolder, @JvmField val listener: CallbackCarrier) : android.content.ServiceConnection {
+    override fun onServiceConnected(name: android.content.ComponentName?, binder: android.os.IBinder) =
+        (listener.target as TunnelController).onBound(binder)
+
+    override fun onServiceDisconnected(name: android.content.ComponentName?) = (listener.target as TunnelController).onUnbound()
 }

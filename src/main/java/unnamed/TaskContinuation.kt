@@ -31,7 +31,7 @@ suspend fun ConnectionCloser.closeConnection() {
 }
 
 suspend fun CatalogueCache.invokeClientCallback() {
-    callback()
+    storage()
 }
 
 fun HopInfo.hopInfoOf(): HopInfo = this

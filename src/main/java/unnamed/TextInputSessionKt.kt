@@ -15,7 +15,7 @@ suspend fun InputModifierNode.establishTextInputSession(
     if (!node.isAttached) {
         Errors.illegalArgument("establishTextInputSession called from an unattached node")
     }
-    val inputService = AppUtils.getOwner(this)
+    val inputService = AppUtils.requireOwner(this)
 
     val coordinator = AppUtils.getCoordinator(this)
     val locals = coordinator.localValues as LocalValues

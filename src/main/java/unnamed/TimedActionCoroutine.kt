@@ -15,7 +15,7 @@ class TimedActionCoroutine private constructor(
     private val waiter: ResultWaiter?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(runner: TextClassifierRunner, text: String, millis: Long) : this(1, millis, runner, text, null)
+    constructor(runner: TextClassifierRunner, text: String, millis: Long, completion: Any?) : this(1, millis, runner, text, null)
 
     constructor(animator: OffsetAnimator, millis: Long, previous: ValueRef) : this(2, millis, animator, previous, null)
 
@@ -39,7 +39,7 @@ class TimedActionCoroutine private constructor(
                 val animator = target as OffsetAnimator
                 val offset = animator.offsetFor(millis)
                 val step = OffsetStep(extra as ValueRef, animator, receiver as OffsetScope, 18)
-                nu5.g(0f, offset, 0f, u90.P0(0f, 0f, null, 7), step)
+                FloatAnimations.animate(0f, offset, 0f, u90.P0(0f, 0f, null, 7), step)
                 return Unit
             }
         }

@@ -51,6 +51,18 @@ class TunnelSession(@JvmField val service: IDvpnTunnel) : SessionHandle {
     /** The lock a lease holds while a block uses this session. */
     @JvmField
     val mutex = Mutex()
+
+    /* Another version's session state and its job (ActionInvoker kind 18 stops them). */
+    @JvmField
+    val state = MutableStateFlow<Any?>(null)
+
+    @JvmField
+    var job: kotlinx.coroutines.Job? = null
+
+    fun onStop() = SessionWatchdog.stop()
+
+    /** The state is published through [state] itself; nothing else follows it in this version. */
+    fun publish() {}
 }
 
 /**

@@ -51,7 +51,7 @@ class TunnelCoroutineBody private constructor(
      * Case 6 layout: state in slot one, job in slot two, parameters in slot three and connector in
      * slot four.
      */
-    constructor(connector: TunnelConnector, parameters: TunnelParameters, state: ConnectionState, job: Job) :
+    constructor(connector: TunnelCreator, parameters: TunnelParameters, state: TunnelSessionState, job: Job) :
         this(6, state, job, parameters, connector)
 
     /**
@@ -303,8 +303,8 @@ class TunnelCoroutineBody private constructor(
     }
 
     private suspend fun handleTunnelCase(): Any? {
-        val state = capturedFirst as ConnectionState
-        val connector = capturedFourth as TunnelConnector
+        val state = capturedFirst as TunnelSessionState
+        val connector = capturedFourth as TunnelCreator
         val parameters = capturedThird as TunnelParameters
 
         // A creation failure returns its error at once; any other result type throws.

@@ -14,9 +14,9 @@ class TunnelSwitchCoroutine(
     private val request: RequestHolder,
     private val from: ModuleData?,
     private val to: ModuleData?,
-    private val config: ServiceBundle,
+    private val config: ServerSettings,
     private val timeoutMillis: Long,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val watchdog = owner.watchdog
@@ -88,7 +88,7 @@ class TunnelSwitchCoroutine(
 
             if (outcome !is ConnectSucceeded) {
                 // Any other outcome must be ConnectFailed, or the cast throws.
-                owner.fail(timeoutMillis, config, action, (outcome as ConnectFailed).error)
+                owner.finishConnection(timeoutMillis, config, action, (outcome as ConnectFailed).error as EngineError)
                 return
             }
 
@@ -128,7 +128,7 @@ class TunnelSwitchCoroutine(
             action = ConnectionAction.RECOVER
             when (end) {
                 is SessionError -> {
-                    owner.fail(timeoutMillis, config, action, end.error)
+                    owner.finishConnection(timeoutMillis, config, action, end.error as EngineError)
                     return
                 }
                 is SessionDropped -> {

@@ -122,7 +122,7 @@ public final class WalletItemContent implements Function2 {
                     composer2.endGroup(true);
                     Spacers.verticalSpacer(8.0f, composer2, 6);
                     String name = wallet.getName();
-                    TypographyStyle labelStyle = ((TextStyles) composer2.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                    TypographyStyle labelStyle = ((TypographySet) composer2.consume(ThemeLocals.LOCAL_TYPOGRAPHY)).labelStyle;
                     TextComposables.text(name, Arrangements.padding(baseModifier, 2.0f, 0.0f, 2), 0L, 0L, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, labelStyle, composer2, 48, 3120, 54780);
                     composer2.endGroup(true);
                 } else {

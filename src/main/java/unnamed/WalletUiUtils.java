@@ -173,7 +173,7 @@ public abstract class WalletUiUtils {
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             // dirty & 0xe passes imageUrl's slot through unchanged, since imageUrl is slot 0 in
             // both functions.
-            showMessage(imageUrl, false, ComposeUtilsKt.clip(ErrorScopes.border(SizeModifiers.size(ModifierCompanion.INSTANCE, 80.0F), 1.0F, ((ThemeValues) composer.k(ThemeLocals.values)).outlineColor, DpFactory.rounded(28.0F)), DpFactory.rounded(28.0F)), composer,
+            showMessage(imageUrl, false, ClipModifiers.clip(ErrorScopes.border(SizeModifiers.size(ModifierCompanion.INSTANCE, 80.0F), 1.0F, ((ThemeValues) composer.k(ThemeLocals.values)).outlineColor, DpFactory.rounded(28.0F)), DpFactory.rounded(28.0F)), composer,
                     dirty & 0xe);
         } else {
             composer.U();
@@ -395,8 +395,8 @@ public abstract class WalletUiUtils {
             StateReader animatedScale = AnimatedFloatKt.animate(scale, null, "card", composer, 3072, 22);
 
             float width;
-            fn5 shape;
-            CardShape border = new CardShape(ResourceUtils.borderColor(width = CornerSizes.width, metrics.borderColor), width, shape = CardShapes.shape);
+            ShapeSpec shape;
+            CardShape border = new BorderSpec(Strokes.of(width = CornerSizes.width, metrics.borderColor), width, shape = CardShapes.shape);
             e34 layerModifier = ModifierCompanion.INSTANCE;
 
             if (animatePress) {
@@ -767,7 +767,7 @@ public abstract class WalletUiUtils {
 
             request.error = 2131165822;
             ToastHelper.apply(request);
-            AppUtilities.image(request.build(), modifier, null, composer, dirty & 0x380 | 0x30, 3832);
+            AppUtilities.provideImageLoader(request.build(), modifier, null, composer, dirty & 0x380 | 0x30, 3832);
             // loaded becomes true whenever the image request is built, and that value goes into
             // the MessageLambda.
             loaded = true;

@@ -1,0 +1,19 @@
+// Stand-in for Compose's VectorComponent under its obfuscated name: the root group it draws, the callback run when it must be drawn again (f)
+// and its intrinsic colour filter as a state (g). The stand-in draws nothing.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public class ve7 {
+    public final pk2 root;
+    public Function0 f;
+    public final mo4 g = new mo4(null, null);
+
+    public ve7(pk2 root) {
+        this.root = root;
+    }
+
+    /** Draws the vector into the scope with the alpha and colour filter (nothing is drawn in the stand-in). */
+    public void e(wp1 scope, float alpha, jn0 colorFilter) {
+    }
+}
