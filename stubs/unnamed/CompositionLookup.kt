@@ -33,3 +33,6 @@ interface CompositionLookup {
         fun close()
     }
 }
+
+/** The first slot index of [group] in the slot table's group records (field 4 of the 5 ints of a group). */
+fun slotAnchor(group: Int, groups: IntArray): Int = groups[group * 5 + 4]

@@ -75,3 +75,10 @@ fun interface CompositionEngine {
 
 /** A request the VPN service handles. */
 interface HandlerRequest
+
+/** Offset.round(): a packed float offset (x high, y low) rounded to whole pixels, packed the same way. */
+fun roundOffset(offset: Long): Long {
+    val x = Math.round(Float.fromBits((offset shr 32).toInt()))
+    val y = Math.round(Float.fromBits(offset.toInt()))
+    return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+}

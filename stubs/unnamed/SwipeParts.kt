@@ -42,16 +42,3 @@ class UpdatableAnimationState(@JvmField val animationSpec: Any?) {
     var value = 0f
 }
 
-/**
- * The bring-into-view animation that SwipeController launches: the stand-in has no frame clock, so the animation snaps
- * and ends at once; the node is marked running for its length and idle after, also when cancelled.
- */
-suspend fun runAnimation(node: SwipeController, state: UpdatableAnimationState, spec: InputSpec, target: Long) {
-    node.animationRunning = true
-    try {
-        state.value = 0f
-    } finally {
-        node.animationRunning = false
-        node.isAnimating = false
-    }
-}

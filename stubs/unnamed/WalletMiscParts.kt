@@ -44,13 +44,13 @@ class UnsubscribeAck(requestId: Long) : RelayAck(requestId)
 
 /** Content types of list items (placeholders while loading, skeleton rows). */
 object ContentTypes {
-    @JvmField val loading: Any = "loading"
-    @JvmField val skeleton: Any = "skeleton"
+    @JvmField val loading: (Any?) -> Any? = { "loading" }
+    @JvmField val skeleton: (Any?) -> Any? = { "skeleton" }
 }
 
 /** Navigation argument types (a route's string argument). */
 object ArgumentTypes {
-    @JvmField val string: Any = String::class
+    @JvmField val string: NavType = PrimitiveNavType(4, true)
 }
 
 /** Comparators merged under one name: kind 7 orders by [order] (the wallets), kind 3 orders marker indices, the last first. */

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface kh6 extends ReleaseHolder, Releasable {
+    void release();
 }

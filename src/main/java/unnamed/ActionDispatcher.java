@@ -373,7 +373,7 @@ public final class ActionDispatcher implements Function1 {
                      // Then visit the children that carry the focus kind
                      ModifierNode node = (ModifierNode) requesterNode;
                      if (!node.coordinator.isAttached) {
-                        NodeChecks.fail("visitChildren called on an unattached node");
+                        InlineChecks.fail("visitChildren called on an unattached node");
                      }
 
                      NodeStack branches = new NodeStack(new ModifierNode[16]);
@@ -482,7 +482,7 @@ public final class ActionDispatcher implements Function1 {
                ReleaseHolder holder = (ReleaseHolder) payload;
                ((ScopeEvent) object).getClass();
                if (holder != null) {
-                  ((Releasable) holder).release();
+                  ((kh6) holder).release();
                }
 
                return Unit.INSTANCE;
@@ -509,7 +509,7 @@ public final class ActionDispatcher implements Function1 {
                }
 
                builder.append((CharSequence) "");
-               SqlHelpers.emit(consumer, builder.toString());
+               SemanticsSetters.setContentDescription(consumer, builder.toString());
                return Unit.INSTANCE;
             }
             case 24: {

@@ -1243,20 +1243,20 @@ public abstract class AppUtilities {
             int justificationMode, boolean includePadding, int breakStrategy,
             int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
         if (end < 0) {
-            nv2.a("invalid start value");
+            Errors.illegalArgument("invalid start value");
         }
         int length = source.length();
         if (end < 0 || end > length) {
-            nv2.a("invalid end value");
+            Errors.illegalArgument("invalid end value");
         }
         if (maxLines < 0) {
-            nv2.a("invalid maxLines value");
+            Errors.illegalArgument("invalid maxLines value");
         }
         if (width < 0) {
-            nv2.a("invalid width value");
+            Errors.illegalArgument("invalid width value");
         }
         if (ellipsizedWidth < 0) {
-            nv2.a("invalid ellipsizedWidth value");
+            Errors.illegalArgument("invalid ellipsizedWidth value");
         }
 
         // The layout always starts at index 0, so end is also the length of the laid-out text.
@@ -1598,7 +1598,7 @@ public abstract class AppUtilities {
                 Class type = getClass();
                 // The text is the name that lf5.a.b gives for the runtime class, not the object's
                 // contents.
-                String jvmName = lf5.a.b(type).h();
+                String jvmName = lf5.a.b(type).getSimpleName();
                 jvmName.getClass();
                 return jvmName;
             }

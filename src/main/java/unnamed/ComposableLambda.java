@@ -112,7 +112,7 @@ public final class ComposableLambda implements Function3 {
                         string3 = null;
                         composer.end(false);
                     } else {
-                        string3 = LongHashUtil.stringResourceInGroup(composer, -430303327, 2131886303, composer, false);
+                        string3 = ComposeSupport.groupedStringResource(composer, -430303327, 2131886303, composer, false);
                     }
                     boolean flag2;
                     // flag2 is false only when flag is set and the status has an exit, a hop
@@ -269,7 +269,7 @@ public final class ComposableLambda implements Function3 {
             // 45% of the maximum width.
             default: {
                 ComposableBlock block = (ComposableBlock) arg0;
-                StateReader stateReader = (StateHolder4) arg1;
+                StateReader stateReader = (StateReader) arg1;
                 LayoutScope column = (LayoutScope) a1;
                 Composer composer = (Composer) a2;
                 int flags = (Integer) a3;
@@ -286,7 +286,7 @@ public final class ComposableLambda implements Function3 {
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap mod = composer.currentLocalMap();
                         Modifier2 modifier = ComposeSupport.materializeModifier(composer, width);
-                        UiNode.COMPANION.getClass();
+                        NodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only changed properties are written.

@@ -142,12 +142,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     CommonUtils.updateStateIfChanged(TypeConstructors.KEY_MODIFIER, composer, mod);
                     String url = wallet.getImageUrl();
                     UiModifier modClip = ModifierOps.clipTo(ErrorScopes.withBorder(DpUtils.withSize(companion, 40.0f), 1.0f, ((ThemeColors) composer.readLocal(LocalThemeKeys.LOCAL_COLORS)).primary, CornerShapes.rounded(12.0f)), CornerShapes.rounded(12.0f));
-                    WalletUiUtils.showMessage(url, false, modClip, composer, 0);
+                    WalletUiUtils.showMessage(url, false, (e34) modClip, (eh2) composer, 0);
                     // Both branches open a group with its own key, the empty one included, so the
                     // installed and not-installed layouts never share slots.
                     if (wallet.isWalletInstalled()) {
                         composer.openGroup(1343618214);
-                        WalletUiUtils.drawWalletConnectLogo(6, composer);
+                        WalletUiUtils.drawWalletConnectLogo(6, (eh2) composer);
                         composer.closeGroup(false);
                     } else {
                         composer.openGroup(1343676835);
@@ -405,7 +405,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer.shouldRun(flags & 1, (flags & 19) != 18)) {
                     // Shifting by 3 moves columnScope's change bits (1 to 3) into the second
                     // parameter's slot (bits 4 to 6). For example, flags 4 becomes 32.
-                    AppUtilities.drawOptionRow(opts, columnScope, composer, flags << 3 & 112);
+                    AppUtilities.drawOptionRow(opts, columnScope, (eh2) composer, flags << 3 & 112);
                 } else {
                     composer.skipGroup();
                 }

@@ -579,7 +579,7 @@ public final class ComposeUtilsKt {
         field384Reduce(product, z);
     }
 
-    public static final ComposeModifier offset(ComposeModifier modifier, float x, float y) {
+    public static final Modifier2 offset(ComposeModifier modifier, float x, float y) {
         return modifier.then(new OffsetElement(x, y));
     }
 
@@ -786,7 +786,7 @@ public final class ComposeUtilsKt {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier rowModifier = Layouts.paddingSymmetric(Sizing.height(root, 64.0F).then(Sizing.FILL_WIDTH),
+            ComposeModifier rowModifier = Layouts.paddingSymmetric(SizeModifiers.height(root, 64.0F).then(Sizes.FILL_WIDTH),
                     20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowMeasure.policy(Layouts.START, centerVertically, composer, 48);
@@ -815,7 +815,7 @@ public final class ComposeUtilsKt {
             CommonUtils.markReused(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             CommonUtils.update(setModifier, composer, materialized);
-            ComposeModifier iconModifier = Sizing.size(root, 40.0F);
+            ComposeModifier iconModifier = SizeModifiers.size(root, 40.0F);
             LayoutPolicy boxPolicy = BoxMeasure.policy(Alignments.TOP_START, false);
             int iconHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap iconLocals = composer.currentLocals();
@@ -961,7 +961,7 @@ public final class ComposeUtilsKt {
         // 0x493 with 1170 is the four-argument form of the same skip test, over bits 0, 1, 4, 7
         // and 10.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ComposeModifier modifier = Layouts.paddingSymmetric(Sizing.FILL_WIDTH, 0.0F, 12.0F, 1);
+            ComposeModifier modifier = Layouts.paddingSymmetric(Sizes.FILL_WIDTH, 0.0F, 12.0F, 1);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnMeasure.policy(Layouts.TOP, centerHorizontally, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1232,7 +1232,7 @@ public final class ComposeUtilsKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             CommonUtils.update(setModifier, composer, materialized);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier iconBox = Equality.background(Sizing.size(root, 40.0F),
+            ComposeModifier iconBox = Equality.background(SizeModifiers.size(root, 40.0F),
                     ((AppColors) composer.consume(AppColorsLocal.LOCAL)).surface, RoundedShapes.rounded(12.0F));
             LayoutPolicy boxPolicy = BoxMeasure.policy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -1249,9 +1249,9 @@ public final class ComposeUtilsKt {
             NodeHelpers.setHash(boxHash, composer, setHash, composer);
             CommonUtils.update(setModifier, composer, boxMaterialized);
             PainterRef painter = ImageHelpers.painter(icon.resourceId, composer);
-            LocalKey paletteKey = PaletteLocal.LOCAL;
+            LocalKey paletteKey = ColorLocals.LOCAL_COLORS;
             long tint = ((Palette) composer.consume(paletteKey)).primary;
-            Icons.icon(painter, null, Sizing.size(root, 22.0F), tint, composer, 440, 0);
+            Icons.icon(painter, null, SizeModifiers.size(root, 22.0F), tint, composer, 440, 0);
             composer.endGroup(true);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnMeasure.policy(Layouts.TOP, Alignments.START, composer, 0);
@@ -1275,8 +1275,8 @@ public final class ComposeUtilsKt {
             // of text.
             TextViews.text(title, null, ((Palette) composer.consume(paletteKey)).onSurface, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(body, 0L, StateUtils.spUnits(13), null, null, null, 0L,
-                    StateUtils.spUnits(18), null, null, 0, 16646141);
+            TextStyleSpec subtitleStyle = TextStyleSpec.copy(body, 0L, DimensionUtils.sp(13), null, null, null, 0L,
+                    DimensionUtils.sp(18), null, null, 0, 16646141);
             // dirty >> 6 & 0xe moves subtitle's slot 2 to slot 0.
             TextViews.text(subtitle, null, ((Palette) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 131066);
@@ -1332,7 +1332,7 @@ public final class ComposeUtilsKt {
             }
             // Either branch leaves locationsText non-null.
             if (locationsText == null) {
-                locationsText = StringFormatter.stringInGroup(composer, -922102847, 2131886587, composer, false);
+                locationsText = ComposeSupport.groupedStringResource(composer, -922102847, 2131886587, composer, false);
             } else {
                 composer.startReplaceGroup(-922106257);
                 composer.endGroup(false);
@@ -1354,7 +1354,7 @@ public final class ComposeUtilsKt {
                 composer.endGroup(false);
             }
             if (nodesText == null) {
-                nodesText = StringFormatter.stringInGroup(composer, -922096705, 2131886594, composer, false);
+                nodesText = ComposeSupport.groupedStringResource(composer, -922096705, 2131886594, composer, false);
             } else {
                 composer.startReplaceGroup(-922100487);
                 composer.endGroup(false);
@@ -1500,9 +1500,9 @@ public final class ComposeUtilsKt {
             } else {
                 plan = null;
             }
-            FillModifier fillWidth = Sizing.FILL_WIDTH;
+            FillElement fillWidth = Sizes.FILL_WIDTH;
             int sides = InsetSides.HORIZONTAL | 0x20;
-            ComposeModifier columnModifier = Layouts.padding(
+            ComposeModifier columnModifier = LayoutHelpers.padding(
                     InsetModifiers.windowInsetsPadding(fillWidth, new InsetsFilter(insets, sides)), 16.0F, 24.0F, 16.0F,
                     16.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new ErrorLog((byte) 14));
@@ -1554,15 +1554,15 @@ public final class ComposeUtilsKt {
                         if (unit == PeriodUnit.YEAR) {
                             groupKey = 422471183;
                             resId = 2131886611;
-                            periodText = StringFormatter.stringInGroup(composer, groupKey, resId, composer, false);
+                            periodText = ComposeSupport.groupedStringResource(composer, groupKey, resId, composer, false);
                         } else if (unit == PeriodUnit.MONTH) {
                             groupKey = 422474352;
                             resId = 2131886608;
-                            periodText = StringFormatter.stringInGroup(composer, groupKey, resId, composer, false);
+                            periodText = ComposeSupport.groupedStringResource(composer, groupKey, resId, composer, false);
                         } else if (unit == PeriodUnit.WEEK) {
                             groupKey = 422477519;
                             resId = 2131886610;
-                            periodText = StringFormatter.stringInGroup(composer, groupKey, resId, composer, false);
+                            periodText = ComposeSupport.groupedStringResource(composer, groupKey, resId, composer, false);
                         } else if (unit != PeriodUnit.DAY) {
                             composer.startReplaceGroup(422482247);
                             periodText = StringResources.format(2131886609,
@@ -1571,7 +1571,7 @@ public final class ComposeUtilsKt {
                         } else {
                             groupKey = 422480622;
                             resId = 2131886607;
-                            periodText = StringFormatter.stringInGroup(composer, groupKey, resId, composer, false);
+                            periodText = ComposeSupport.groupedStringResource(composer, groupKey, resId, composer, false);
                         }
                     } else {
                         composer.startReplaceGroup(422482247);
@@ -1611,7 +1611,7 @@ public final class ComposeUtilsKt {
                             break;
                     }
                     TextStyleSpec captionStyle = ((AppTypography) composer.consume(AppTypographyLocal.LOCAL)).caption;
-                    TextViews.text(priceText, null, ((Palette) composer.consume(PaletteLocal.LOCAL)).onSurfaceVariant, 0L,
+                    TextViews.text(priceText, null, ((Palette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L,
                             null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                             130042);
                     composer.endGroup(false);
@@ -1742,7 +1742,7 @@ public final class ComposeUtilsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ColorValue[] colors = new ColorValue[2];
             AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
-            FillModifier fillWidth = Sizing.FILL_WIDTH;
+            FillElement fillWidth = Sizes.FILL_WIDTH;
             ComposeModifier background = Equality.background(fillWidth, appColors.background, ShapeDefaults.RECTANGLE);
             long faded = ColorValue.withAlpha(0.3F, appColors.accent);
             colors[0] = new ColorValue(faded);
@@ -1816,7 +1816,7 @@ public final class ComposeUtilsKt {
             NodeHelpers.setHash(headerHash, composer, setHash, composer);
             CommonUtils.update(setModifier, composer, headerMaterialized);
             ImageHelpers.image(ImageHelpers.painter(2131165328, composer), null,
-                    ComposeHelpers.clip(Sizing.size(root, 72.0F), RoundedShapes.rounded(18.0F)), null, null, 0.0F, null,
+                    ComposeHelpers.clip(SizeModifiers.size(root, 72.0F), RoundedShapes.rounded(18.0F)), null, null, 0.0F, null,
                     composer, 56, 120);
             String heading = StringResources.string(2131886634, composer);
             TextStyleSpec headline = TypeScale.HEADLINE;
@@ -1889,7 +1889,7 @@ public final class ComposeUtilsKt {
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             boolean working = state.phase.equals(PhaseWorking.INSTANCE);
-            Surfaces.surface(Sizing.FILL_SIZE, null,
+            Surfaces.surface(Sizes.FILL_SIZE, null,
                     ComposeHelpers.composableLambda(-1022701094, new OfferContentBody(onClose, insets, state, busy,
                             working, onPrimary, onStoreAction, onRestore, onFirstLink, onSecondLink, stats, onSelectPlan,
                             onRetry), composer),
@@ -1958,7 +1958,7 @@ public final class ComposeUtilsKt {
                 composer.startReplaceGroup(-1179522385);
                 String title = StringResources.string(2131886598, composer);
                 String message = StringResources.string(2131886597, composer);
-                FillModifier fillWidth = Sizing.FILL_WIDTH;
+                FillElement fillWidth = Sizes.FILL_WIDTH;
                 ComposableBlock retryContent = ComposeHelpers.composableLambda(-990553040,
                         new RetryContent(onRetry, (byte) 7), composer);
                 EmptyStates.emptyState(AppIcon.LoadError, title, message, fillWidth, retryContent, composer, 27654, 0);
@@ -1969,12 +1969,12 @@ public final class ComposeUtilsKt {
                 if (unavailable) {
                     composer.startReplaceGroup(-1179510553);
                     EmptyStates.emptyState(info, StringResources.string(2131886600, composer),
-                            StringResources.string(2131886599, composer), Sizing.FILL_WIDTH, null, composer, 3078, 16);
+                            StringResources.string(2131886599, composer), Sizes.FILL_WIDTH, null, composer, 3078, 16);
                     composer.endGroup(false);
                 } else if (status.equals(OfferRestricted.INSTANCE)) {
                     composer.startReplaceGroup(-1179501777);
                     EmptyStates.emptyState(info, StringResources.string(2131886617, composer),
-                            StringResources.string(2131886616, composer), Sizing.FILL_WIDTH, null, composer, 3078, 16);
+                            StringResources.string(2131886616, composer), Sizes.FILL_WIDTH, null, composer, 3078, 16);
                     composer.endGroup(false);
                 } else {
                     // Any status other than the five handled here throws.
@@ -2278,7 +2278,7 @@ public final class ComposeUtilsKt {
             }
             composer.endDefaults();
             String heading = StringResources.string(2131886634, composer);
-            ComposeModifier screenModifier = ImeModifiers.imePadding(composer, modifierValue.then(Sizing.FILL_SIZE));
+            ComposeModifier screenModifier = ImeModifiers.imePadding(composer, modifierValue.then(Sizes.FILL_SIZE));
             boolean headingChanged = composer.changed(heading);
             Object semantics = composer.rememberedValue();
             if (headingChanged || semantics == ComposerSentinels.EMPTY) {
@@ -2516,7 +2516,7 @@ public final class ComposeUtilsKt {
             // yet.
             if (onboardingDone == null) {
                 composer.startReplaceGroup(-534954431);
-                BoxMeasure.box(Equality.background(Sizing.FILL_SIZE,
+                BoxMeasure.box(Equality.background(Sizes.FILL_SIZE,
                         ((ThemeColors) composer.consume(ThemeColorsLocal.LOCAL)).background(), ShapeDefaults.RECTANGLE),
                         composer, 0);
                 composer.endGroup(false);
@@ -2671,7 +2671,7 @@ public final class ComposeUtilsKt {
                 secondaryValue = null;
             }
             ComposeModifier columnModifier = Layouts.paddingSymmetric(
-                    InsetModifiers.windowInsetsPadding(Sizing.FILL_SIZE, insets), 24.0F, 0.0F, 2);
+                    InsetModifiers.windowInsetsPadding(Sizes.FILL_SIZE, insets), 24.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnMeasure.policy(Layouts.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -2691,7 +2691,7 @@ public final class ComposeUtilsKt {
             CommonUtils.update(NodeSetters.SET_MODIFIER, composer, materialized);
             Spinners.spinner(40.0F, 48, 5, 0L, composer, null);
             TextStyleSpec titleStyle = TypeScale.TITLE;
-            LocalKey paletteKey = PaletteLocal.LOCAL;
+            LocalKey paletteKey = ColorLocals.LOCAL_COLORS;
             long titleColor = ((Palette) composer.consume(paletteKey)).onSurface;
             ModifierRoot root = ModifierRoot.INSTANCE;
             ComposeModifier titleModifier = Layouts.paddingDefaults(root, 0.0F, 24.0F, 0.0F, 0.0F, 13);
@@ -2731,7 +2731,7 @@ public final class ComposeUtilsKt {
             if (primaryValue != null) {
                 composer.startReplaceGroup(-589358501);
                 ComposeHelpers.actionButton(StringResources.string(2131886573, composer), primaryValue,
-                        Layouts.paddingDefaults(Sizing.FILL_WIDTH, 0.0F, 32.0F, 0.0F, 0.0F, 13), null, null, false,
+                        Layouts.paddingDefaults(Sizes.FILL_WIDTH, 0.0F, 32.0F, 0.0F, 0.0F, 13), null, null, false,
                         false, 0L, 0.0F, composer, dirty >> 9 & 0x70 | 0x180, 1016);
                 composer.endGroup(false);
             } else {
@@ -2856,7 +2856,7 @@ public final class ComposeUtilsKt {
             dirty |= composer.changedInstance(onMore) ? 2048 : 1024;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            FillModifier fillWidth = Sizing.FILL_WIDTH;
+            FillElement fillWidth = Sizes.FILL_WIDTH;
             PaddingSpec padding = new PaddingSpec(12.0F, 8.0F, 12.0F, 8.0F);
             // Content is rebuilt when any slot reads changed (4, 32, 256 or 2048 in its own
             // position), or when items is compared by instance and differs.

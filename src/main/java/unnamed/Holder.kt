@@ -324,7 +324,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         // With no paragraph styles the loop is skipped and the text is covered by the default
         // style alone.
         val sorted: List<SpanRange<ParagraphStyle>> =
-            if (paragraphStyles != null) paragraphStyles.sortedWith(StartComparator(9)) else none
+            if (paragraphStyles != null) paragraphStyles.sortedWith(StartComparator(9)) as List<SpanRange<ParagraphStyle>> else none
         // Split overlapping paragraph styles into consecutive, non-overlapping ranges
         val normalized = ArrayList<SpanRange<ParagraphStyle>>()
         val stack = ArrayDeque<SpanRange<ParagraphStyle>>()
@@ -521,7 +521,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
     }
 
     override fun end() {
-        (second as Composite).end()
+        (second as GraphScope).end()
         val target = third as Composite
         val key = fourth as GraphKey
         // Takes the last element, so the list must not be empty when the scope ends.
@@ -551,12 +551,12 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         (second as ArrayList<TypePair>).add(TypePair(mapper, type))
     }
 
-    fun addFetcherFactory(factory: FetcherFactory, type: Class<*>) {
+    fun addFetcherFactory(factory: FetcherFactory<*>, type: Class<*>) {
         (fourth as ArrayList<TypePair>).add(TypePair(factory, type))
     }
 
     override fun put(key: GraphKey, value: Any?) {
-        (first as Composite).put(key, value)
+        (first as GraphScope).put(key, value)
     }
 
     fun register(awaiter: FrameAwaiter, onFirst: () -> Unit): kotlinx.coroutines.DisposableHandle {
@@ -653,7 +653,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
     }
 
     override fun attach(key: GraphKey, attribute: Attribute) {
-        (first as Composite).attach(key, attribute)
+        (first as GraphScope).attach(key, attribute)
     }
 
     fun cacheControl(cacheControl: CacheControl) {
@@ -669,11 +669,11 @@ class Holder() : GraphScope, MirrorSource, Releasable {
     }
 
     override fun node(key: GraphKey): NodeScope {
-        return (first as Composite).node(key)
+        return (first as GraphScope).node(key)
     }
 
     override fun connect(from: GraphKey, relation: Relation, to: GraphKey) {
-        (first as Composite).connect(from, relation, to)
+        (first as GraphScope).connect(from, relation, to)
     }
 
     suspend fun runInitializer() {
@@ -684,7 +684,7 @@ class Holder() : GraphScope, MirrorSource, Releasable {
     }
 
     override fun nested(relation: Relation, key: GraphKey): GraphScope {
-        return (first as Composite).nested(relation, key)
+        return (first as GraphScope).nested(relation, key)
     }
 
     fun drain(action: (Any?) -> Unit) {

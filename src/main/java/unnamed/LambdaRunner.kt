@@ -143,7 +143,7 @@ class LambdaRunner(
         14 -> {
             val painterNode = local as PainterNode
             val item = extra as NodeDrawScope
-            painterNode.pendingPainter = painterNode.painter.createOutline(item.drawScope.size(), item.layoutDirection, item)
+            painterNode.pendingPainter = painterNode.painter.createOutline(item.drawScope.size(), item.layoutDirection, item) as BaseValue
             Unit
         }
         15 -> {
@@ -242,7 +242,7 @@ class LambdaRunner(
                 val location = hitExact
                 val tree = table.openReader()
                 val locations = try {
-                    ReconcileOps.asDeclaration(tree, location.group, location.primary)
+                    ReconcileOps.asDeclaration(tree, location.group, location.dataOffset)
                 } finally {
                     tree.close()
                 }

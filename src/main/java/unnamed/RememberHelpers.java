@@ -100,7 +100,7 @@ public abstract class RememberHelpers {
     /**
      * Each call builds a new scope on effectContext; nothing is stored in the composer.
      */
-    public static final CoroutineScope rememberCoroutineScope(ComposeContext composer) {
+    public static final CoroutineScope rememberCoroutineScope(Composer composer) {
         Job.Key.getClass();
         CoroutineContext dispatcher = composer.effectContext;
         return new androidx.compose.runtime.d(dispatcher);

@@ -22,14 +22,14 @@ class SizeTransitionNode : d34(), sd3 {
         if (!scope.c0() || !lastLookahead) {
             // Packs width and height into one long, as the size value class expects
             val packedSize = (placeable.width.toLong() shl 32) or (placeable.height.toLong() and 0xffffffffL)
-            val result = measurer.invoke(rx2(packedSize), e31(constraints)) as Pair<*, *>
+            val result = measurer.invoke(rx2(packedSize), Constraints(constraints)) as Pair<*, *>
             val state = stateHolder
             val anchors = result.first as rt3
             val target = result.second
             // An unchanged anchor set leaves the current target and offset alone.
             if (state.d() != anchors) {
                 state.l.setValue(anchors)
-                val mutex: Mutex = state.e.b
+                val mutex: Mutex = state.e.mutex
                 // If the mutex is held elsewhere, the target is only recorded through h instead of
                 // moving the offset now.
                 if (mutex.tryLock()) {

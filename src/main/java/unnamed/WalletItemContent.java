@@ -35,7 +35,7 @@ public final class WalletItemContent implements Function2 {
             case 0:
                 ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                WalletComposables.walletListItem(wallet, resultCallback, composer, AppUtils.spreadBits(1));
+                WalletUiUtils.drawWalletItem(wallet, resultCallback, (eh2) composer, AppUtils.spreadBits(1));
                 return unitValue;
             case 1:
                 ComposeContext composer2 = (ComposeContext) obj;
@@ -48,8 +48,8 @@ public final class WalletItemContent implements Function2 {
                     // the card shape.
                     ModifierChain widthModifier = SizeModifiers.width(baseModifier, 76.0f);
                     ModifierChain sizeModifier = SizeModifiers.height(widthModifier, 96.0f);
-                    LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-                    ModifierChain background = CollectionUtils2.background(sizeModifier, ((ColorPalette) composer2.consume(colorsKey)).surface, ShapeDefaults.cardShape);
+                    LocalKey colorsKey = ThemeLocals.COLOR_SCHEME;
+                    ModifierChain background = CollectionUtils2.background(sizeModifier, ((ToggleColorScheme) composer2.consume(colorsKey)).surface, ShapeDefaults.cardShape);
                     // The click action is rebuilt only when the callback or the wallet changed, or
                     // when nothing has been remembered yet. This keeps the same instance across
                     // recompositions.
@@ -106,12 +106,12 @@ public final class WalletItemContent implements Function2 {
                     CommonUtils.updateStateIfChanged(changeKey2, composer2, materialized2);
                     // The wallet image is 56 square, clipped to 16 rounded corners, with a 1-wide
                     // outline border.
-                    WalletUiUtils.showMessage(wallet.getImageUrl(), false, BorderModifiers.border(ClipModifiers.clip(SizeModifiers.size(baseModifier, 56.0f), CornerShapes.rounded(16.0f)), 1.0f, ((ColorPalette) composer2.consume(colorsKey)).outline, CornerShapes.rounded(16.0f)), composer2, 0);
+                    WalletUiUtils.showMessage(wallet.getImageUrl(), false, BorderModifiers.border(ClipModifiers.clip(SizeModifiers.size(baseModifier, 56.0f), CornerShapes.rounded(16.0f)), 1.0f, ((ToggleColorScheme) composer2.consume(colorsKey)).outline, CornerShapes.rounded(16.0f)), composer2, 0);
                     if (wallet.isWalletInstalled()) {
                         // Each branch opens a group with its own fixed key, which lets the
                         // composer tell the installed and not-installed states apart.
                         composer2.startReplaceGroup(879823959);
-                        WalletUiUtils.drawWalletConnectLogo(6, composer2);
+                        WalletUiUtils.drawWalletConnectLogo(6, (eh2) composer2);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(879882580);

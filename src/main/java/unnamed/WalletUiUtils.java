@@ -129,7 +129,7 @@ public abstract class WalletUiUtils {
         // Four words match what reduce reads.
         long[] tt = new long[4];
 
-        DurationUtils.spread(2, a, tt);
+        DurationUtils.expandBits(2, a, tt);
 
         // The body runs before count is checked, so a count of 0 or less still does one round.
         for (;;) {
@@ -140,7 +140,7 @@ public abstract class WalletUiUtils {
                 break;
             }
 
-            DurationUtils.spread(2, z, tt);
+            DurationUtils.expandBits(2, z, tt);
         }
     }
 
@@ -148,12 +148,12 @@ public abstract class WalletUiUtils {
         composer.b0(1412309423);
 
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            e34 offset = RowLayout.offset(ModifierCompanion.INSTANCE, 2.0F, 2.0F);
+            e34 offset = ComposeUtilsKt.offset(ModifierCompanion.INSTANCE, 2.0F, 2.0F);
             LocalKey themeKey = ThemeLocals.values;
             long logoBackground = ((ThemeValues) composer.k(themeKey)).accentSet.background;
             fn5 circle = DpFactory.circle;
             e34 background = IeProxy.background(offset, logoBackground, circle);
-            BoxAlignment center = ReAlignment.center;
+            BoxAlignment center = Alignments.center;
             e34 modifier = ArrayUtils.padding(IeProxy.background(SizeModifiers.size(ArrayUtils.padding(IeProxy.background(BoxScopeHolder.INSTANCE.align(background, center), ((ThemeValues) composer.k(themeKey)).surfaceColor, circle), 2.0F), 12.0F),
                     ColorValues.withAlpha(0.15F, ((ThemeValues) composer.k(themeKey)).foregroundColor), circle), 2.0F);
             IconLib.icon(DimensionUtils.painter(2131165593, composer), "WalletConnectLogo", modifier, ((ThemeValues) composer.k(themeKey)).foregroundColor, composer, 48);
@@ -460,7 +460,7 @@ public abstract class WalletUiUtils {
                     borders,
                     TypeConstructors.shadow(new Rounding(20.0F, shadowColor)),
                     interactionSource,
-                    ComposeUtilsKt.lambda(-1456801555, new ComposableLambdaWrapper(enabled, content, pressed, (byte) 6), composer),
+                    ComposeUtilsKt.lambda(-1456801555, new ComposableLambda(enabled, content, pressed, (byte) 6), composer),
                     composer,
                     dirty & 0xe | dirty << 3 & 0x1c00,
                     48,
@@ -497,11 +497,11 @@ public abstract class WalletUiUtils {
             }
 
             SizeSpec weight = new SizeSpec(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(ArrayUtils.top, ReAlignment.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(ArrayUtils.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.m();
-            e34 materialized = Nat163.materialize(composer, weight);
-            NodeCompanion.INSTANCE.getClass();
+            e34 materialized = ComposedModifiers.materialize(composer, weight);
+            NodeFactory.INSTANCE.getClass();
             composer.d0();
             boolean inserting = composer.S;
             NodeFactory factory = CeNodes.factory;
@@ -521,11 +521,11 @@ public abstract class WalletUiUtils {
             dq0 setModifier = TypeConstructors.setModifier;
             CommonUtils.set(setModifier, composer, materialized);
 
-            VerticalAlignment centerVertically = ReAlignment.centerVertically;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             fp5 rowPolicy = EpBox.create(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
             LocalMap rowLocals = composer.m();
-            e34 rowModifier = Nat163.materialize(composer, ModifierCompanion.INSTANCE);
+            e34 rowModifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
             composer.d0();
             if (composer.S) {
                 composer.l(factory);
