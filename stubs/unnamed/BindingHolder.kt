@@ -8,6 +8,9 @@ class BindingHolder(
     @JvmField val loader: ActionHandler,
     @JvmField val fallback: (Any?) -> Any?,
 ) {
+    /** The platform adapter for generic families (set by whoever builds the resolver). */
+    lateinit var platformHolder: PlatformHolder
+
     /** The async font loader: its cache of loaded typefaces and the scope async loads run in. */
     class AsyncLoader(@JvmField val cache: ItemProcessor, @JvmField val scope: CoroutineScope)
 }

@@ -21,6 +21,10 @@ public class ColorValue {
         this.value = value;
     }
 
+    public long getPacked() {
+        return this.value;
+    }
+
     /** The packed colour of an ARGB int. */
     public static long of(int argb) {
         return ((long) argb) << 32;

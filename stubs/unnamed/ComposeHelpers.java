@@ -48,9 +48,9 @@ public final class ComposeHelpers {
         return Branches.invalid(key, composer);
     }
 
-    /** A clickable list item with its label. */
-    public static void clickableItem(String label, Function0 onClick, Composer composer, Modifier modifier, boolean enabled) {
-        Graphics.button(label, onClick, modifier, enabled, composer);
+    /** A clickable item (its restart passes the $changed flags first); an icon button without a description. */
+    public static void clickableItem(int changed, Function0 onClick, Composer composer, Modifier modifier, boolean enabled) {
+        Graphics.iconButton(null, onClick, modifier, enabled, composer);
     }
 
     /**

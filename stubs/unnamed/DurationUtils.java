@@ -33,6 +33,15 @@ public abstract class DurationUtils {
         return even | (odd << 32);
     }
 
+    /** The root of a coordinator's chain (findRootCoordinates): the outermost coordinator wrapping it. */
+    public static LayoutCoordinator rootOf(LayoutCoordinator coordinator) {
+        LayoutCoordinator root = coordinator;
+        while (root.wrappedBy != null) {
+            root = root.wrappedBy;
+        }
+        return root;
+    }
+
     /** kotlinx's Json { block } under this holder's merged names. */
     public static JsonCodec createJson(kotlin.jvm.functions.Function1 block) {
         return JsonFormat.build(block);

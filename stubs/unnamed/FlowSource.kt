@@ -12,6 +12,14 @@ class FlowSource {
 
     fun tryEmit(interaction: Any?): Boolean = flow.tryEmit(interaction)
 
+    /** Observers registered with this source (subscribers, registrations); a disposal removes its own (SwitchLambda kinds 0, 27). */
+    @JvmField
+    val observers: MutableSet<Any?> = java.util.concurrent.CopyOnWriteArraySet()
+
+    fun remove(observer: Any?) {
+        observers.remove(observer)
+    }
+
     /** The interactions as observers read them. */
     val interactions: kotlinx.coroutines.flow.Flow<Any?>
         get() = flow

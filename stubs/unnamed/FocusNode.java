@@ -41,4 +41,9 @@ public class FocusNode extends ModifierNode {
         this.state = FocusStateValue.Active;
         return true;
     }
+
+    /** The focus state's change from previous to next (the stand-in keeps only the new state). */
+    public void V0(FocusStateValue previous, FocusStateValue next) {
+        this.state = next;
+    }
 }

@@ -23,6 +23,12 @@ public class LayerScope {
     public int blendMode = 3;
     public ColorFilterRef colorFilter;
     public GraphicsBrush backgroundColor;
+    /** What a layer's outline is made from (shape, size as packed floats, layout direction, density) and the outline made. */
+    public ShapeType shape = Shapes.rectangle;
+    public long size;
+    public Object layoutDirection;
+    public Object density;
+    public BaseValue outline;
 
     public void setScaleX(float value) {
         if (this.scaleX != value) {

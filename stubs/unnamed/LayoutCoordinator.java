@@ -18,6 +18,26 @@ public class LayoutCoordinator {
         return this.tailNode;
     }
 
+    /** The coordinator this one wraps (the next one inward), the one that wraps it (null at the root), and its LayoutNode. */
+    public LayoutCoordinator wrapped;
+    public LayoutCoordinator wrappedBy;
+    public UiNode layoutNode;
+
+    /** The bounds of the given coordinator relative to this one (the root), clipped to this one's size when clip is set. */
+    public LayoutResult boundsOf(LayoutCoordinator child, boolean clip) {
+        float left = child.x - this.x;
+        float top = child.y - this.y;
+        float right = left + child.width;
+        float bottom = top + child.height;
+        if (clip) {
+            left = Math.max(0.0f, Math.min(left, this.width));
+            top = Math.max(0.0f, Math.min(top, this.height));
+            right = Math.max(0.0f, Math.min(right, this.width));
+            bottom = Math.max(0.0f, Math.min(bottom, this.height));
+        }
+        return new LayoutResult(left, top, right, bottom);
+    }
+
     /** The measured size packed as an IntSize (width high, height low). */
     public long getMeasuredSize() {
         return ((long) (int) this.width << 32) | ((int) this.height & 0xffffffffL);

@@ -1,10 +1,5 @@
-// Stand-in for a modifier node whose layout bounds are read: node.attached tells whether it is in a layout now.
+// Stand-in for a modifier node whose layout bounds are read (a DelegatableNode): node.isAttached tells whether it is in a layout now.
 package unnamed;
 
-public class LayoutNodeBase {
-    public final State node = new State();
-
-    public static final class State {
-        public boolean attached;
-    }
+public class LayoutNodeBase extends ModifierNode {
 }

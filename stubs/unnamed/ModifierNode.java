@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorKt;
  * Stand-in for Compose's Modifier.Node: what a ModifierNodeElement makes. The LayoutNode that
  * holds the element attaches it (onAttach, a coroutineScope that lives while attached) and
  * detaches it when the element leaves. The chain fields that the tree's merged UI internals
- * read (kindSet, child, next, node, coordinator and their obfuscated twins) are kept but not
+ * read (kindSet, child, next, node, coordinator (a LayoutCoordinator) and their obfuscated twins) are kept but not
  * linked: nothing walks them in the stand-in.
  */
 public abstract class ModifierNode implements ChainNode, NodeHolder {
@@ -24,7 +24,7 @@ public abstract class ModifierNode implements ChainNode, NodeHolder {
     public ModifierNode h0;
     public ModifierNode e;
     public ModifierNode node = this;
-    public ModifierNode coordinator;
+    public LayoutCoordinator coordinator;
     public boolean isAttached;
     private CoroutineScope scope;
 

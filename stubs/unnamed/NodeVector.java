@@ -29,4 +29,9 @@ public class NodeVector {
         this.items[--this.size] = null;
         return item;
     }
+
+    /** add under its obfuscated name (a push onto the stack). */
+    public void b(Object item) {
+        add(item);
+    }
 }

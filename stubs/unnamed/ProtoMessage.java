@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class ProtoMessage {
+    /** A property message's flags (X), return type (i0) or its type id (j0), as getPropertyReturnType reads them. */
+    public int X;
+    public ModelType i0;
+    public int j0;
 }

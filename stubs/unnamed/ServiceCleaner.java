@@ -8,4 +8,10 @@ public class ServiceCleaner implements FocusHandle {
     public boolean requestFocus() {
         return false;
     }
+
+    /** FocusRequester.Cancel: a focus callback that sets it cancels the move. */
+    public static final ServiceCleaner b = new ServiceCleaner();
+    public static final ServiceCleaner cancelledValue = b;
+    /** The requester the last focus callback redirected to (none: nothing redirects in the stand-in). */
+    public static ServiceCleaner d;
 }

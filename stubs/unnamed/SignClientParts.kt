@@ -55,9 +55,27 @@ class y7(private val core: d24, private val onInitialized: () -> Unit, private v
     override fun invoke() = onInitialized()
 }
 
-/** The sign client's error callback (kind 5): a client that is already running counts as started. */
-class v8(private val core: d24, private val onInitialized: () -> Unit, private val onFailed: (Throwable) -> Unit, private val kind: Byte) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) = if (error is SignClientAlreadyInitializedException) onInitialized() else onFailed(error)
+/**
+ * R8-merged lambda class v8. Kind 5: the sign client's error callback (a client that is already running counts as
+ * started). Kind 16: SizeTransitionNode's placement block: places the child at the anchored offset (the anchors'
+ * position of the current value in a lookahead pass, else the state's offset).
+ */
+class v8 private constructor(private val kind: Byte, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Unit {
+    constructor(core: d24, onInitialized: () -> Unit, onFailed: (Throwable) -> Unit, kind: Byte) : this(kind, onInitialized, onFailed, core)
+    constructor(scope: nv3, node: SizeTransitionNode, placeable: LayoutMeasure, kind: Byte) : this(kind, scope, node, placeable)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?) {
+        if (kind.toInt() == 16) {
+            val state = (b as SizeTransitionNode).stateHolder
+            val offset = if ((a as nv3).c0()) state.d().d(state.currentValue) else state.m.value
+            check(!offset.isNaN()) { "The offset was read before being initialized" }
+            (c as LayoutMeasure).placeAt(Math.round(offset).toLong() and 0xffffffffL, 0f, null)
+            return
+        }
+        val error = arg as Throwable
+        if (error is SignClientAlreadyInitializedException) (a as () -> Unit)() else (b as (Throwable) -> Unit)(error)
+    }
 }
 
 /** The sign engine's relay side: [a] answers and reads peer responses. */

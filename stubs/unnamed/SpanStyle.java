@@ -48,6 +48,11 @@ public final class SpanStyle {
                 (defaults & 8192) != 0 ? null : shadow);
     }
 
+    /** The draw style (fill or stroke): none is set in the stand-in, so text is filled. */
+    public Object getDrawStyle() {
+        return null;
+    }
+
     /** TextForegroundStyle.from(color): the colour as the text's foreground (no brush), or UNSPECIFIED when the colour is. */
     public ForegroundStyles.Style getForeground() {
         if (this.color == ColorValue.UNSPECIFIED) {

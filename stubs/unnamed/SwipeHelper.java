@@ -1,20 +1,12 @@
-// Stand-in for a swipe's state holder: the orientation it drags along (a state holding an Axis) and its offset (a float state).
+// Stand-in for a swipe's state holder (the text field's scroller position): the orientation it drags along (a state holding an Axis);
+// as a DragRange its offset (current) is kept between 0 and the maximum (bound).
 package unnamed;
 
-public class SwipeHelper {
+public class SwipeHelper extends DragRange {
     public final MutableStateImpl orientationState;
-    public final FloatState offsetState = new FloatState();
 
     public SwipeHelper(Object orientation) {
+        super(new FloatHolder(0.0f), new FloatHolder(0.0f));
         this.orientationState = new MutableStateImpl(orientation, null);
-    }
-
-    /** The UI runtime's MutableFloatState: a float value. */
-    public static final class FloatState {
-        private float value;
-
-        public float floatValue() { return value; }
-
-        public void setFloatValue(float value) { this.value = value; }
     }
 }

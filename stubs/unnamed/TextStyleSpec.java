@@ -44,6 +44,20 @@ public class TextStyleSpec extends gv6 implements StyleValue {
         this.paragraphStyle = paragraphStyle;
     }
 
+    /** TextStyle.toSpanStyle(): the span part; a style made from colour, size, font and spacing gets one built from them. */
+    public SpanStyle toSpanStyle() {
+        if (this.spanStyle instanceof SpanStyle) {
+            return (SpanStyle) this.spanStyle;
+        }
+        return new SpanStyle(this.color, this.fontSize, this.fontWeight, this.fontStyle, null, this.fontFamily, null, this.letterSpacing,
+                null, null, null, ColorValue.UNSPECIFIED, null, null);
+    }
+
+    /** TextStyle.color: the span part's colour. */
+    public long color() {
+        return toSpanStyle().color;
+    }
+
     /** The chip text spec: size dimension, padding dimension, placement and the second dimension. */
     public TextStyleSpec(Object size, Object padding, Object placement, Object secondary) {
         this(0L, 0L, null, null, null, 0L, 0L);

@@ -23,4 +23,23 @@ public final class gz2 {
     public static void b(jx request, e34 modifier, mn0 contentScale, Composer composer, int changed, int defaults) {
         Graphics.image(null, modifier, composer);
     }
+
+    /** Modifier.background(color, shape) (Equality.background). */
+    public static Modifier2 y(Modifier modifier, long color, Object shape) {
+        return Equality.background(modifier, color, shape);
+    }
+
+    /** Modifier.layout(measure): the element keeps the measure block on the node; the stand-in has no measure pass, so it is not run. */
+    public static Modifier2 T(Modifier modifier, kotlin.jvm.functions.Function3 measure) {
+        return modifier.then(new LayoutBlockElement(measure));
+    }
+
+    /** The element of T: the measure block, compared by identity. */
+    public static final class LayoutBlockElement implements Modifier2.Element {
+        public final kotlin.jvm.functions.Function3 measure;
+
+        public LayoutBlockElement(kotlin.jvm.functions.Function3 measure) {
+            this.measure = measure;
+        }
+    }
 }

@@ -330,7 +330,7 @@ public final class ActionDispatcher implements Function1 {
                   search:
                   for (int nodeIndex = 0; nodeIndex < size; ++nodeIndex) {
                      RequesterNode requesterNode = (RequesterNode) items[nodeIndex];
-                     ModifierNode current = ((ModifierNode) requesterNode).coordinator;
+                     ModifierNode current = ((ModifierNode) requesterNode).node;
                      NodeStack pending = null;
 
                      // Visit the node itself and the delegates that carry the focus kind
@@ -372,12 +372,12 @@ public final class ActionDispatcher implements Function1 {
 
                      // Then visit the children that carry the focus kind
                      ModifierNode node = (ModifierNode) requesterNode;
-                     if (!node.coordinator.isAttached) {
+                     if (!node.node.isAttached) {
                         InlineChecks.fail("visitChildren called on an unattached node");
                      }
 
                      NodeStack branches = new NodeStack(new ModifierNode[16]);
-                     ModifierNode self = node.coordinator;
+                     ModifierNode self = node.node;
                      ModifierNode child = self.next;
                      if (child == null) {
                         AppUtils.collectChildren(branches, self);

@@ -978,7 +978,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
 
     public final Object fetchData(String deviceId, Continuation continuation) {
         CountryGraphRepository countryGraphRepository = (CountryGraphRepository) this.target;
-        Object obj = GraphMembers.getAccountLazy(countryGraphRepository).getValue();
+        Object obj = GraphMembersKt.getAccountLazy(countryGraphRepository).getValue();
         AccountApiClient apiClient = (AccountApiClient) obj;
         return apiClient.fetchPlans(deviceId, continuation);
     }

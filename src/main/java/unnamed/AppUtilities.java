@@ -137,7 +137,7 @@ public abstract class AppUtilities {
                 envMap.put("xray.location.asset", asset);
                 kv.b(new JsonObject(envMap), "env");
             }
-            hh0.t0(kv, "inbounds", new yq7(inbound, (byte) 4));
+            hh0.t0(kv, "inbounds", new ProxyConfigAction(inbound, (byte) 4));
             hh0.u0(kv, "routing", new TypeConverters((byte) 26));
             hh0.t0(kv, "outbounds", new ConfigBuilderFunction((byte) 3, outbound, flag));
             return kv.a();
@@ -1030,8 +1030,8 @@ public abstract class AppUtilities {
         int bits = (composer.i(viewModel) ? 4 : 2) | changed | (composer.i(onNavigateBack) ? 32 : 16);
         if (composer.R(bits & 1, (bits & 0x13) != 18)) {
             Context context = (Context) composer.k(dj.b);
-            tj6 stateA = es0.x(viewModel.diagnostics, composer);
-            tj6 stateB = es0.x(viewModel.status, composer);
+            tj6 stateA = Nat.collectAsState(viewModel.diagnostics, composer);
+            tj6 stateB = Nat.collectAsState(viewModel.status, composer);
             DiagnosticsStatus valueB = (DiagnosticsStatus) stateB.getValue();
             boolean stateChanged = composer.g(stateB) | composer.i(context);
             // A value of 4 means the view model slot is already marked different, so composer.i is
@@ -1314,7 +1314,7 @@ public abstract class AppUtilities {
             envMap.put("xray.location.asset", asset);
             kv.b(new JsonObject(envMap), "env");
         }
-        hh0.t0(kv, "inbounds", new yq7(inbound, (byte) 1));
+        hh0.t0(kv, "inbounds", new ProxyConfigAction(inbound, (byte) 1));
         hh0.u0(kv, "routing", new TypeConverters((byte) 21));
         j23 blacklist = new j23();
         // The callback fills the list first, so its entries come before the block outbound.

@@ -487,22 +487,22 @@ public abstract class AppUtils {
         }
     }
 
-    public static final Coordinator findCoordinator(final NodeHolder holder, final int kind) {
-        final Coordinator coordinator = ((ModifierNode) holder).node.coordinator;
+    public static final LayoutCoordinator findCoordinator(final NodeHolder holder, final int kind) {
+        final LayoutCoordinator coordinator = ((ModifierNode) holder).node.coordinator;
         coordinator.getClass();
         if (coordinator.tail() == holder && NodeKinds.includesSelf(kind)) {
-            final Coordinator wrapped = coordinator.wrapped;
+            final LayoutCoordinator wrapped = coordinator.wrapped;
             wrapped.getClass();
             return wrapped;
         }
         return coordinator;
     }
 
-    public static final Coordinator requireCoordinates(final NodeHolder holder) {
+    public static final LayoutCoordinator requireCoordinates(final NodeHolder holder) {
         if (!((ModifierNode) holder).node.isAttached) {
             InlineChecks.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
-        final Coordinator requireCoordinator = findCoordinator(holder, 2);
+        final LayoutCoordinator requireCoordinator = findCoordinator(holder, 2);
         if (!requireCoordinator.tail().isAttached) {
             InlineChecks.fail("LayoutCoordinates is not attached.");
         }
@@ -510,7 +510,7 @@ public abstract class AppUtils {
     }
 
     public static final UiNode getCoordinator(final NodeHolder holder) {
-        final Coordinator coordinator = ((ModifierNode) holder).node.coordinator;
+        final LayoutCoordinator coordinator = ((ModifierNode) holder).node.coordinator;
         if (coordinator == null) {
             throw StringJoiner.illegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }

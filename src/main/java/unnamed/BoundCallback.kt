@@ -121,19 +121,19 @@ class BoundCallback(
             // targetBounds finds none.
             5 -> {
                 val node = first as ScrollIntoViewNode
-                val bounds = ScrollIntoViewNode.targetBounds(node, second as LayerOwnerNode, third as LambdaRunner)
+                val bounds = targetBounds(node, second as LayerOwnerNode, third as LambdaRunner)
                 var result: Any? = null
                 if (bounds != null) {
-                    val scroller = node.scroller
+                    val scroller = node
                     // A viewport size equal to -1L is treated as parents not yet placed, which is
                     // reported through Checks.fail.
-                    if (PackedSize.equal(scroller.viewportSize, -1L)) {
+                    if (PackedSize.equal(scroller.offset, -1L)) {
                         Checks.fail("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // The xor flips the top bit of each 32-bit half of the packed offset before
                     // the bounds are translated.
                     result = bounds.translate(
-                        scroller.relocationOffset(bounds, scroller.containerSize(), 0L) xor 0x8000000080000000UL.toLong()
+                        scroller.computeOffsetCoordinate(bounds, scroller.currentOrigin, 0L) xor 0x8000000080000000UL.toLong()
                     )
                 }
                 result
@@ -165,9 +165,9 @@ class BoundCallback(
                 val swipeController = first as SwipeController
                 val resultRef = second as ValueRef
                 val input = third as Input
-                val requests = swipeController.requests
+                val requests = swipeController.pointerHistory
                 while (true) {
-                    val vector = requests.items
+                    val vector = requests.requests
                     var count = vector.size
                     if (count == 0) {
                         break
@@ -179,27 +179,27 @@ class BoundCallback(
                     // Reads the last request; popping from the end keeps the older requests queued
                     // until the newer ones are satisfied.
                     count--
-                    val requestBounds = (vector.content[count] as ScrollRequest).bounds.invoke() as Bounds?
+                    val requestBounds = (vector.content[count] as ScrollRequest).bounds.invoke()
                     val visible = if (requestBounds == null) {
                         true
                     } else {
-                        SwipeController.isVisible(swipeController, requestBounds, 0L, 0L, 3)
+                        with(swipeController) { requestBounds.isNearAnchor() }
                     }
                     if (!visible) {
                         break
                     }
-                    val current = requests.items
+                    val current = requests.requests
                     (current.removeAt(current.size - 1) as ScrollRequest).continuation.resumeWith(Result.success(unit))
                 }
                 // Focus tracking ends once the focused bounds are visible; null focused bounds
                 // leave it on.
-                if (swipeController.trackingFocus) {
-                    val focused = swipeController.focusedBounds.invoke() as Bounds?
-                    if (focused != null && SwipeController.isVisible(swipeController, focused, 0L, 0L, 3)) {
-                        swipeController.trackingFocus = false
+                if (swipeController.isAnimating) {
+                    val focused = swipeController.anchorProvider.invoke()
+                    if (focused != null && with(swipeController) { focused.isNearAnchor() }) {
+                        swipeController.isAnimating = false
                     }
                 }
-                resultRef.value = swipeController.scrollOffset(input, 0L)
+                resultRef.value = swipeController.computeAnimatedOffset(input, 0L)
                 unit
             }
             // Logs the send with its topic and then runs the stored callback. Kinds 11, 19 and 22
@@ -291,7 +291,7 @@ class BoundCallback(
                 toOwner.invoke(layerScope)
                 val x = CollectionUtils2.areEqual(node.lastShape, layerScope.shape)
                 val clipChanged = node.lastClip != layerScope.clip
-                val outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density)
+                val outline = layerScope.shape.createOutline(layerScope.size, layerScope.layoutDirection, layerScope.density) as BaseValue?
                 layerScope.outline = outline
                 val w = CollectionUtils2.areEqual(node.lastBounds, outline?.bounds())
                 // rejected becomes true whenever the new outline bounds are not equal to the

@@ -306,7 +306,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 FloatHolder floatState = (FloatHolder) stored;
                 EffectHost transition = BaseValue.createTransition("rotation", composer, 0);
                 float target = floatState.read();
-                RepeatSpec animSpec = LayoutHelpers.repeatableSpec(1000, 2, Easings.LINEAR);
+                TweenSpec animSpec = AnimationSpecs.tween(1000, 2, Easings.LINEAR);
                 AnimatedValue fadeAnim = BaseValue.animateFloatValue(transition, 0.0f, target, new LoopAnimationSpec(animSpec), "rotation", composer, 28728, 0);
                 UiModifier clipped = (UiModifier) LayoutHelpers.addPadding(ModifierOps.clipTo(companion, modRotate), 4.0f);
                 // The non-short-circuit | makes every changed call run on each pass, so each

@@ -2362,7 +2362,7 @@ public final class ComposeUtilsKt {
     public static final ComposeModifier optionalCallbackModifier(boolean enabled, boolean withBounds, Function0 callback) {
         ComposeModifier root = ModifierRoot.INSTANCE;
         if (enabled && PlatformFlags.enabled) {
-            return (withBounds ? new BoundsNode(BOUNDS_STATE) : root).then(new CallbackNode(callback));
+            return (withBounds ? new BoundsNode(BOUNDS_STATE) : root).then(new CallbackElement(callback));
         }
         return root;
     }
@@ -2961,7 +2961,7 @@ public final class ComposeUtilsKt {
 
     public static ComposeModifier withSemanticsHook(ComposeModifier modifier) {
         SemanticsBlock block = new SemanticsBlock((byte) 28);
-        return modifier.then(new NodeElement(block));
+        return modifier.then(new SemanticsElement(false, block));
     }
 
     // Collects the nodes of a group, descending into child groups that are not nodes themselves.

@@ -574,7 +574,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 if (ordinal == 3) {
                     // The search needs an attached node; otherwise the assertion fires with this
                     // message.
-                    if (!node.e.p0) {
+                    if (!node.e.isAttached) {
                         Assertions2.b("visitAncestors called on an unattached node");
                     }
                     ModifierNode cursor = node.e.Z;
@@ -768,7 +768,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 }
             }
         }
-        long delta = OffsetMath.d(projectPosition(node, orientation, lock), offset);
+        long delta = mg4.d(projectPosition(node, orientation, lock), offset);
         // Unless ignoreRelease is true, a set node.i turns the delta into 0.
         if (!ignoreRelease && node.i) {
             return 0L;
@@ -1039,7 +1039,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
      * The node must be attached, or the assertion fires with this message.
      */
     public static final View requireView(AttachableNode node) {
-        if (!((ModifierNode) node).e.p0) {
+        if (!((ModifierNode) node).e.isAttached) {
             Assertions2.b("Cannot get View because the Modifier node is not currently attached.");
         }
         return (View) ViewLookup.a(TextResolver.getCoordinator(node));
@@ -1880,9 +1880,9 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                                     long center = frame.a(obstacle.a);
                                     float radius = obstacle.b.e * density;
                                     int xBits = (int) (center >> 32);
-                                    float dx = Float.intBitsToFloat(xBits) - ClmulHelper.s(Float.intBitsToFloat(xBits), rect.a, rect.c);
+                                    float dx = Float.intBitsToFloat(xBits) - ClmulHelper.s(Float.intBitsToFloat(xBits), rect.left, rect.right);
                                     int yBits = (int) (center & 0xffffffffL);
-                                    float dy = Float.intBitsToFloat(yBits) - ClmulHelper.s(Float.intBitsToFloat(yBits), rect.b, rect.d);
+                                    float dy = Float.intBitsToFloat(yBits) - ClmulHelper.s(Float.intBitsToFloat(yBits), rect.top, rect.bottom);
                                     // A marker fails when the squared distance from an obstacle's
                                     // centre is below the obstacle radius squared, with the radius
                                     // scaled by density. Any failure abandons the whole attempt.

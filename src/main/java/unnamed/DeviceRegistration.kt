@@ -272,7 +272,7 @@ internal class DeviceRegistration(
         if (verify.banned) {
             onBanned()
         } else {
-            setRegistered(verify.name, true)
+            setRegistered(verify.id, true)
         }
     }
 

@@ -72,7 +72,7 @@ public final class DispatchFunction implements Function1 {
                     br0 node = (br0) arg;
                     // Only a ce3 with Q0 set is reported; the unit value is returned either way.
                     if ((node instanceof ce3) && ((ce3) node).Q0) {
-                        mv2.b("Apply is called on deactivated node " + node);
+                        InlineChecks.fail("Apply is called on deactivated node " + node);
                     }
                     return unit;
                 }

@@ -343,7 +343,7 @@ class DispatchLambda3 private constructor(
                         DrawCanvas.clipRect(canvas, bounds)
                     }
 
-                    val spanStyle = input.style.spanStyle
+                    val spanStyle = input.style.toSpanStyle()
                     val decoration = spanStyle.decoration
                     val foreground = spanStyle.foreground
                     val textDecoration = decoration ?: TextDecoration.NONE

@@ -181,6 +181,35 @@ fun CountryGraphRepository.settingsStore(): DeviceNameStore =
 /** The settings store as the catalogue and the connection hold it. */
 val CountryGraphRepository.dnsResolver: DnsResolver get() = part(DNS_RESOLVER) { DnsResolver(settingsStore()) }.value as DnsResolver
 
+/**
+ * The device's registration with the backend (jobs.md 33): an old device is moved from the legacy
+ * preferences first, then the token is stored or checked, the device named; it starts on first use,
+ * runs again when the backend refuses the token or the network comes back, and a new device's id is
+ * kept as owed a restore (BackupFileWriter kind 0).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun CountryGraphRepository.sessionRefresher(): DeviceRegistration = part(DEVICE_REGISTRATION) {
+    val tokens = TokenStore(tokenStoreLazy.value as DeviceTokenStore)
+    val backend = ApiClient(sdk().http, 20.toByte())
+    val prefs = app.getSharedPreferences(app.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
+    val migrator = LegacyDeviceMigrator(prefs, tokens, dnsResolver, backend, app.noBackupFilesDir, logger)
+    val online = (connectivityStateLazy.value as StateFlow<Boolean>).map { ClientState(it) }
+        .stateIn(scope, SharingStarted.Eagerly, ClientState((connectivityStateLazy.value as StateFlow<Boolean>).value))
+    DeviceRegistration(
+        migrator, tokens, backend, clientEvents, online, appToken.value as AppToken, gatewayLazy.value as DeviceApi,
+        DeviceInfo.deviceName(app), dnsResolver, null, logger, clock, scope, BackupFileWriter(this, 0),
+    ).also { registration ->
+        registration.active.set(true)
+        for (variant in 1..3) scope.launch(block = FlowCollectLambda2(registration, variant.toByte()))
+    }
+}.value as DeviceRegistration
+
+/** What the backend's client reports about this device (DeviceTokenRefused), as the registration follows it. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.clientEvents: kotlinx.coroutines.flow.MutableSharedFlow<ClientEvent>
+    get() = part(CLIENT_EVENTS) { kotlinx.coroutines.flow.MutableSharedFlow<ClientEvent>(extraBufferCapacity = 8) }.value
+        as kotlinx.coroutines.flow.MutableSharedFlow<ClientEvent>
+
 // The keys of the parts made here, after ServiceFactory's kinds (0 to 29).
 private const val ACCOUNT_API = 30
 private const val SETTINGS_STORE = 31
@@ -197,6 +226,8 @@ private const val PICKS = 41
 private const val COOKIES = 42
 private const val ONBOARDING_SHOWN = 43
 private const val PROBE_CONFIG = 44
+private const val DEVICE_REGISTRATION = 45
+private const val CLIENT_EVENTS = 46
 
 /** The graph's small lambdas; kind 4 gives the ID-API's client. */
 class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {
@@ -204,7 +235,13 @@ class GraphAction(private val graph: CountryGraphRepository, private val kind: I
         4 -> graph.accountLazy.value
         else -> error("no graph action of kind $kind")
     }
+
+    /** Runs this action between [observer]'s hooks (DataStoreCollector kind 4). */
+    fun execute(observer: GraphObserver): Any? = invoke()
 }
+
+/** What runs before and after a graph action (DataStoreCollector kind 4); afterRun runs even when the action fails. */
+class GraphObserver(val beforeRun: (() -> Unit)?, val afterRun: (() -> Unit)?)
 
 // The background tasks that DvpnApplication launches (jobs.md J 54-61). CountryGraphRepository's
 // members of the same names only wait, as their parts are not in the build before the cycle joins;

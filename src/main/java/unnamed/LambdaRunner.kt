@@ -271,7 +271,7 @@ class LambdaRunner(
             (local as SelectionController).select(extra as SelectableItem, false)
             Unit
         }
-        25 -> (local as VpnTunnelService).handle(extra as HandlerRequest)
+        25 -> (local as VpnTunnelService).startForegroundSafely(extra as io.fenvetra.dvpnsdk.tunnel.internal.service.ConnectionState?)
         26 -> {
             val communicator = local as MessageSerializer
             val serialName = extra as String

@@ -42,7 +42,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
     public final ModuleData registerKey(String key, Function0 provider) {
         int length = key.length();
         for (int i = 0; i < length; i++) {
-            if (!CharUtils.isWhitespace(key.charAt(i))) {
+            if (!kotlin.text.CharsKt.isWhitespace(key.charAt(i))) {
                 OpenHashMap cache2 = this.cache;
                 if (cache2 == null) {
                     long[] emptyGroup = HashMapConstants.EMPTY_GROUP;
@@ -74,7 +74,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
         int cachedCount;
         OpenHashMap restored = this.initialMap;
         if (restored == null && this.cache == null) {
-            return EmptyMapValue.INSTANCE;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (restored != null) {
             initialCount = restored.size;
@@ -150,7 +150,7 @@ public final class ProviderMultiMap implements ProviderRegistry {
                                             ErrorLog.raiseInvalid(IpNetworkParser.cannotSaveMessage(invoke));
                                             return null;
                                         }
-                                        hashMap.put(s, Curve25519Field.arrayListOf(invoke));
+                                        hashMap.put(s, kotlin.collections.CollectionsKt.arrayListOf(invoke));
                                     }
                                 } else {
                                     // With several providers, null results are kept in the list

@@ -206,8 +206,9 @@ class ServiceFactory(
             25 -> outer.accountLazy.value as AccountGateway
             26 -> outer.sdk().catalogueApi
             27 -> {
-                // Each invocation of kind 27 requests a new sync and returns Unit.
-                outer.syncController().requestSync()
+                // Each invocation of kind 27 (the catalogue's) asks the device's registration to run
+                // again (at most once a minute) and returns Unit.
+                outer.sessionRefresher().retry()
                 Unit
             }
             28 -> outer.sdk().connectionApi

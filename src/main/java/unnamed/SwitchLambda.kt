@@ -34,7 +34,7 @@ class SwitchLambda(
     /**
      * The settings are not stored. The track and the orientation are kept under tag 25.
      */
-    constructor(track: Track, settings: TrackSettings, orientation: wk4) : this(track, orientation, 25)
+    constructor(track: Track, settings: DraggableNode, orientation: wk4) : this(track, orientation, 25)
 
     override fun invoke(p1: Any?): Any? {
         // Each tag from 0 to 28 has its own branch, and any other value falls to the future branch
@@ -53,13 +53,13 @@ class SwitchLambda(
                 val builder = p1 as NavBuilder
                 val accountRoute = AccountRoute(scopeState, navigator, 0)
                 r41.j(builder, "account", ComposableBlock(true, -1739295116, accountRoute))
-                val changeNetwork = RouteAction(navigator, 0)
+                val changeNetwork = AccountRouteAction(navigator, 0)
                 r41.j(builder, "change_network", ComposableBlock(true, -917995235, changeNetwork))
                 r41.j(builder, "what_is_wallet", WalletInfoScreens.content)
                 val stringType = ArgumentTypes.string
                 val argument = s84(stringType, false, false)
                 val arguments = cj.U0(NamedArgument("chainId", argument))
-                val chainSwitch = RouteAction(navigator, 1)
+                val chainSwitch = AccountRouteAction(navigator, 1)
                 AppUtils.addLinkEntry(builder, "chain_switch_redirect/{chainId}&{title}", arguments, null, null, null, null, ComposableBlock(true, 423680107, chainSwitch), 252)
                 return Unit
             }
@@ -358,33 +358,33 @@ class SwitchLambda(
             }
             22 -> {
                 val viewModel = target as WalletSelectViewModel
-                val scopeState = arg as ScopeState
+                val scopeState = arg as ModuleProvider
                 val builder = p1 as NavBuilder
-                val siweFallback = WalletAction(viewModel, 0)
+                val siweFallback = WalletRoute(viewModel, 0)
                 r41.j(builder, "siwe_fallback", ComposableBlock(true, -410235581, siweFallback))
-                val connectWallet = WalletAction(viewModel, 1)
+                val connectWallet = WalletRoute(viewModel, 1)
                 r41.j(builder, "connect_your_wallet", ComposableBlock(true, -1494166022, connectWallet))
-                val qrCode = WalletAction(viewModel, 2)
+                val qrCode = WalletRoute(viewModel, 2)
                 r41.j(builder, "qr_code", ComposableBlock(true, -330584837, qrCode))
-                val whatIsWallet = ContentLambda(scopeState, 2)
+                val whatIsWallet = WalletInfoRoute(scopeState, 2)
                 r41.j(builder, "what_is_wallet", ComposableBlock(true, 832996348, whatIsWallet))
-                val getWallet = WalletAction(viewModel, 3)
+                val getWallet = WalletRoute(viewModel, 3)
                 r41.j(builder, "get_a_wallet", ComposableBlock(true, 1996577533, getWallet))
-                val allWallets = WalletAction(viewModel, 4)
+                val allWallets = WalletRoute(viewModel, 4)
                 r41.j(builder, "all_wallets", ComposableBlock(true, -1134808578, allWallets))
                 val stringType = ArgumentTypes.string
                 val argument = s84(stringType, false, false)
                 val arguments = cj.U0(NamedArgument("walletId", argument))
-                val redirect = WalletAction(viewModel, 6)
+                val redirect = WalletRoute(viewModel, 6)
                 AppUtils.addLinkEntry(builder, "redirect/{walletId}&{title}", arguments, null, null, null, null, ComposableBlock(true, 1153708258, redirect), 252)
-                val chooseNetwork = WalletAction(viewModel, 5)
+                val chooseNetwork = WalletRoute(viewModel, 5)
                 r41.j(builder, "choose_network", ComposableBlock(true, 28772607, chooseNetwork))
                 r41.j(builder, "what_is_network", NetworkInfoScreens.content)
                 return Unit
             }
             23 -> {
                 val callback = target as (Any?) -> Any?
-                val holder = arg as Holder
+                val holder = arg as TriggerHolder
                 val consumer = p1 as ValueConsumer
                 // The caller's callback runs first. The toggled value and primary action are added
                 // after it.
@@ -412,7 +412,7 @@ class SwitchLambda(
                 // The scaled value packs two 32-bit float bit patterns into one Long. Vertical
                 // takes the low half and any other orientation the high half. For example,
                 // 0x3F800000_40000000 gives 2.0f when vertical and 1.0f otherwise.
-                val scaled = mg4.f(1f, (p1 as TimedEvent).packed)
+                val scaled = mg4.f(1f, (p1 as DragDelta).delta)
                 var intBits = scaled
                 if (orientation == wk4.Vertical) {
                     intBits = scaled and 0xFFFFFFFFL
@@ -454,7 +454,7 @@ class SwitchLambda(
                         val item = candidates[i]
                         // An exact match needs both an equal token and style 0. With any other
                         // style this list stays empty and the nearest-token search always runs.
-                        if (CollectionUtils2.areEqual((item as ItemSource).token, weight) && style == 0) {
+                        if (CollectionUtils2.areEqual((item as FontItem).token, weight) && style == 0) {
                             matches.add(item)
                         }
                     }
@@ -481,7 +481,7 @@ class SwitchLambda(
                             var lower: ColorToken? = null
                             var upper: ColorToken? = null
                             for (i in 0 until candidates.size) {
-                                val token = (candidates[i] as ItemSource).token
+                                val token = (candidates[i] as FontItem).token
                                 val value = token.value
                                 if (CollectionUtils2.compare(value, wanted) < 0) {
                                     if (lower == null || CollectionUtils2.compare(value, lower.value) > 0) {
@@ -504,7 +504,7 @@ class SwitchLambda(
                             matches = ArrayList(candidates.size)
                             for (i in 0 until candidates.size) {
                                 val item = candidates[i]
-                                if (CollectionUtils2.areEqual((item as ItemSource).token, lower)) {
+                                if (CollectionUtils2.areEqual((item as FontItem).token, lower)) {
                                     matches.add(item)
                                 }
                             }
@@ -517,7 +517,7 @@ class SwitchLambda(
                                 var lower: ColorToken? = null
                                 var upper: ColorToken? = null
                                 for (i in 0 until candidates.size) {
-                                    val token = (candidates[i] as ItemSource).token
+                                    val token = (candidates[i] as FontItem).token
                                     val value = token.value
                                     if (CollectionUtils2.compare(value, wanted) < 0) {
                                         if (lower == null || CollectionUtils2.compare(value, lower.value) > 0) {
@@ -540,7 +540,7 @@ class SwitchLambda(
                                 matches = ArrayList(candidates.size)
                                 for (i in 0 until candidates.size) {
                                     val item = candidates[i]
-                                    if (CollectionUtils2.areEqual((item as ItemSource).token, lower)) {
+                                    if (CollectionUtils2.areEqual((item as FontItem).token, lower)) {
                                         matches.add(item)
                                     }
                                 }
@@ -551,7 +551,7 @@ class SwitchLambda(
                                 var lower: ColorToken? = null
                                 var upper: ColorToken? = null
                                 for (i in 0 until candidates.size) {
-                                    val token = (candidates[i] as ItemSource).token
+                                    val token = (candidates[i] as FontItem).token
                                     if (CollectionUtils2.compare(token.value, pivot.value) <= 0) {
                                         val value = token.value
                                         if (CollectionUtils2.compare(value, wanted) < 0) {
@@ -576,7 +576,7 @@ class SwitchLambda(
                                 matches = ArrayList(candidates.size)
                                 for (i in 0 until candidates.size) {
                                     val item = candidates[i]
-                                    if (CollectionUtils2.areEqual((item as ItemSource).token, lower)) {
+                                    if (CollectionUtils2.areEqual((item as FontItem).token, lower)) {
                                         matches.add(item)
                                     }
                                 }
@@ -588,7 +588,7 @@ class SwitchLambda(
                                     var below: ColorToken? = null
                                     var above: ColorToken? = null
                                     for (i in 0 until candidates.size) {
-                                        val token = (candidates[i] as ItemSource).token
+                                        val token = (candidates[i] as FontItem).token
                                         if (floor == null || CollectionUtils2.compare(token.value, floor.value) >= 0) {
                                             val value = token.value
                                             if (CollectionUtils2.compare(value, wanted) < 0) {
@@ -613,7 +613,7 @@ class SwitchLambda(
                                     matches = ArrayList(candidates.size)
                                     for (i in 0 until candidates.size) {
                                         val item = candidates[i]
-                                        if (CollectionUtils2.areEqual((item as ItemSource).token, below)) {
+                                        if (CollectionUtils2.areEqual((item as FontItem).token, below)) {
                                             matches.add(item)
                                         }
                                     }
@@ -624,7 +624,7 @@ class SwitchLambda(
                     val cache = asyncLoader.cache
                     val loaded: LoadOutcome
                     if (matches.size > 0) {
-                        val font = matches[0] as ItemSource
+                        val font = matches[0] as FontItem
                         var typeface: Any? = null
                         run l6@{
                             // The lock is held only for lookups and stores, not while loading. Two

@@ -71,7 +71,7 @@ internal suspend fun DvpnTileService.refreshTile() {
 }
 
 suspend fun LaunchOnceHandler.cancelLaunch() {
-    launchJob.cancelJob()
+    target.refresh()
 }
 
 internal suspend fun PendingRequestLoader.loadPendingSessionRequests() =
@@ -109,14 +109,14 @@ internal suspend fun ProposalFilter.filterProposals() =
         }
 
 internal suspend fun IdApiClient.drainIdClient() {
-    client.pool.drain()
+    httpClient.client.connectionPool().evictAll()
 }
 
 internal suspend fun CoroutineDispatcherHolder.bindServiceHolder() =
     ServiceBundle.create(dispatcher, services).also { bundle = it }
 
 internal suspend fun PlusCheckoutManager.refreshCheckout() {
-    refresh()
+    refreshOffer()
 }
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -185,7 +185,7 @@ suspend fun TunnelListStorage.isServiceRunning(): Boolean {
 
 suspend fun SdkOwner.startWalletConnectScope() {
     scope.launch {
-        sdkOwnerWatcher()
+        SettledSessionsCollector().settleSessions(this@startWalletConnectScope)
     }
 }
 

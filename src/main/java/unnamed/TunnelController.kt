@@ -385,6 +385,14 @@ sealed class RequestOutcome {
     class ErrorOutcome(@JvmField val error: Throwable) : RequestOutcome()
 
     object Refused : RequestOutcome()
+
+    companion object {
+        @JvmStatic
+        fun success(response: ResponseData): RequestOutcome = SuccessOutcome(response)
+
+        @JvmStatic
+        fun failure(error: Throwable): RequestOutcome = ErrorOutcome(error)
+    }
 }
 
 /** An event of the VPN service, as it sends it (ServiceNotifier.encode). */

@@ -856,16 +856,16 @@ public abstract class WalletUiUtils {
 
     public static final LayoutResult resolveLayout(LayoutNodeBase element, boolean direct, boolean clipBounds) {
         // A detached node returns LayoutResult.ZERO before any coordinator lookup.
-        if (!element.node.attached) {
+        if (!element.node.isAttached) {
             return LayoutResult.ZERO;
         }
         // With direct set, window bounds are used and clipBounds is ignored. Otherwise bounds are
         // taken relative to the root, and clipBounds applies.
         if (!direct) {
-            LayoutCoordinator coordinator = AppUtils.coordinator(element, 8);
+            LayoutCoordinator coordinator = AppUtils.findCoordinator(element, 8);
             return DurationUtils.rootOf(coordinator).boundsOf(coordinator, clipBounds);
         }
-        return AppUtils.coordinator(element, 8).windowBounds();
+        return AppUtils.findCoordinator(element, 8).windowBounds();
     }
 
     public static final boolean areEqual(long j, long j2) {

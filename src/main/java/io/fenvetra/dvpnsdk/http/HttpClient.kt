@@ -37,6 +37,9 @@ class HttpClient(
     /** The clock that request times are measured on. */
     class Timing(val clock: TimeSource)
 
+    /** Where each request's outcome is logged (RequestLog): the process's log. */
+    val metrics: unnamed.LogSink? get() = unnamed.ErrorLog.logger
+
     suspend fun fetch(request: RequestWrapper, mode: RequestMode): Any? = execute(request, emptyMap())
 
     /** Sends [request] with the extra [headers] (null values are left out) and gives the answer's body. */
