@@ -3,7 +3,7 @@ package unnamed
 
 class AnimationData {
     @JvmField val start = FloatVector(0f)
-    @JvmField var animationSpec: Any? = null
+    @JvmField var animationSpec: VectorizedSpec? = null
     @JvmField var isComplete: Boolean = false
     @JvmField var currentValue: Float = 0f
     @JvmField var durationNanos: Long = 0L

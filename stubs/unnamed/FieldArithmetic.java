@@ -190,4 +190,10 @@ public class FieldArithmetic {
             }
         };
     }
+
+    /** A popup's start on one axis (merged here by R8): at pos left-to-right, ending at pos right-to-left, moved inside the window (0 when it is larger). */
+    public static int mix(int pos, int size, int window, boolean ltr) {
+        int start = ltr ? pos : pos - size;
+        return Math.max(0, Math.min(start, window - size));
+    }
 }

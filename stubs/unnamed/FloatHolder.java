@@ -17,6 +17,11 @@ public class FloatHolder extends StateObject implements OutlineStyle {
         return getValue();
     }
 
+    /** MutableFloatState.floatValue: the value under that name. */
+    public final float floatValue() {
+        return getValue();
+    }
+
     public final void setValue(float value) {
         if (Float.compare(this.value, value) != 0) {
             this.value = value;

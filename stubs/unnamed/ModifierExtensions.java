@@ -33,4 +33,18 @@ public final class ModifierExtensions {
             return System.identityHashCode(this.onDraw);
         }
     }
+
+    /** A styled button's colours on its modifier: the element keeps them on the node; nothing is drawn. */
+    public static Modifier2 p0(Modifier modifier, ShapeColors colors) {
+        return modifier.then(new ColorsElement(colors));
+    }
+
+    /** The element of p0. */
+    public static final class ColorsElement implements Modifier2.Element {
+        public final ShapeColors colors;
+
+        public ColorsElement(ShapeColors colors) {
+            this.colors = colors;
+        }
+    }
 }

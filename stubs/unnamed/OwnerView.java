@@ -13,4 +13,11 @@ public class OwnerView extends View implements InputOwner {
     public Object runTextInputSession(kotlin.jvm.functions.Function2 session, kotlin.coroutines.Continuation continuation) {
         return session.invoke(this, continuation);
     }
+
+    /** The owner's autofill manager (AndroidComposeView.autofillManager); null while the host sets none. */
+    public AutofillController autofillManager;
+
+    public AutofillController getAutofillManager() {
+        return this.autofillManager;
+    }
 }

@@ -47,6 +47,11 @@ class kc(private val state: xd5, private val continuation: CancellableContinuati
     override fun invoke(error: Throwable) = state.resumeOnce(continuation, Result.failure(error))
 }
 
+/** A node that moves its child by an anchored-drag state (SizeTransitionNode), as its placement block reads it. */
+interface AnchoredStateOwner {
+    val stateHolder: jh
+}
+
 /** The sign client's start parameters: the core client it runs on. */
 class va6(@JvmField val core: CoreClient)
 
@@ -62,12 +67,12 @@ class y7(private val core: d24, private val onInitialized: () -> Unit, private v
  */
 class v8 private constructor(private val kind: Byte, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Unit {
     constructor(core: d24, onInitialized: () -> Unit, onFailed: (Throwable) -> Unit, kind: Byte) : this(kind, onInitialized, onFailed, core)
-    constructor(scope: nv3, node: SizeTransitionNode, placeable: LayoutMeasure, kind: Byte) : this(kind, scope, node, placeable)
+    constructor(scope: nv3, node: AnchoredStateOwner, placeable: LayoutMeasure, kind: Byte) : this(kind, scope, node, placeable)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         if (kind.toInt() == 16) {
-            val state = (b as SizeTransitionNode).stateHolder
+            val state = (b as AnchoredStateOwner).stateHolder
             val offset = if ((a as nv3).c0()) state.d().d(state.currentValue) else state.m.value
             check(!offset.isNaN()) { "The offset was read before being initialized" }
             (c as LayoutMeasure).placeAt(Math.round(offset).toLong() and 0xffffffffL, 0f, null)

@@ -70,4 +70,9 @@ public final class StringChecks {
     public static void E(int offset, long word, byte[] bytes) {
         putLong(offset, word, bytes);
     }
+
+    /** The consent dialog's container composable (c): the stand-in composes the content in place. */
+    public static void c(ComposableBlock content, Composer composer, int changed) {
+        NodeEmitter.invoke(content, null, composer, changed);
+    }
 }

@@ -4,9 +4,12 @@ package unnamed;
 
 public class SwipeHelper extends DragRange {
     public final MutableStateImpl orientationState;
+    /** The maximum offset (the DragRange bound) under the name the drag modifier reads it by (enabled only when it is not 0). */
+    public final FloatHolder offsetState;
 
     public SwipeHelper(Object orientation) {
         super(new FloatHolder(0.0f), new FloatHolder(0.0f));
         this.orientationState = new MutableStateImpl(orientation, null);
+        this.offsetState = this.bound;
     }
 }

@@ -8,5 +8,9 @@ interface VectorizedSpec {
 
     fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector
 
+    /** The velocity at a play time, under the name a seeking animation reads it by. */
+    fun velocityAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector =
+        getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
     fun getEndVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector
 }

@@ -465,7 +465,7 @@ public abstract class AppUtils {
     public static final void requestAutofill2(final NodeHolder node) {
         final UiNode layoutNode = getCoordinator(node);
         if (!layoutNode.isDeactivated) {
-            final AutofillController autofillManager = OwnerViews.of(layoutNode).getAutofillManager();
+            final AutofillController autofillManager = requireOwner(node).getAutofillManager();
             if (autofillManager != null) {
                 final Rect rect = autofillManager.tempRect;
                 final RectManager rectManager = autofillManager.rectManager;
@@ -785,7 +785,7 @@ public abstract class AppUtils {
                                     }
                                     focusNode.focusRestoreEntry = registry != null
                                             ? registry.registerProvider(
-                                                    Strings.concat(getCoordinator(focusNode).layoutId, ""),
+                                                    Strings.concat(String.valueOf(getCoordinator(focusNode).layoutId), ""),
                                                     new IdProvider((byte) 7, id))
                                             : noEntry;
                                     return true;

@@ -214,7 +214,7 @@ public final class ComposableLambda implements Function3 {
                         inner5 = pressLambda;
                         composer.updateRememberedValue(inner5);
                     }
-                    baseModifier = ComposeUtilsKt.withHandler(combined, (Function1) inner5);
+                    baseModifier = (Modifier2) ComposeUtilsKt.withPreHandler(combined, (Function1) inner5);
                 }
                 // Closes the replace group on both paths.
                 composer.end(false);

@@ -441,7 +441,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer.storeSlot(stored6);
                 }
                 Function1 onDispatch = (Function1) stored6;
-                UiModifier updated = LayoutModifiers.withBlock(modifier, new ComposeBlock(onTap, onDispatch, (byte) 16));
+                UiModifier updated = modifier.then(new ComposedModifier(new ComposeBlock(onTap, onDispatch, (byte) 16)));
                 composer.closeGroup(false);
                 return updated;
             }

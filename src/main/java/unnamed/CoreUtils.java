@@ -947,7 +947,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
             StringResources resources = TextResolver.V(composer);
             AlertDialogs.c(onCancel, TextResolver.m0(recording, resources),
                     TextResolver.z(resources, isGuest ? 2131886319 : 2131886318, TextResolver.o0(recording, resources)),
-                    StringResolver.B(2131886317, composer), onConfirm, null, StringResolver.B(2131886250, composer), null, false,
+                    az5.B(2131886317, composer), onConfirm, null, az5.B(2131886250, composer), null, false,
                     composer, dirty >> 6 & 0xe | dirty << 9 & 0xe000, 416);
         } else {
             composer.U();

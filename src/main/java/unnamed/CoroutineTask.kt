@@ -130,6 +130,7 @@ class CoroutineTask(
             17 -> return CoroutineTask(first as SyncEngine, second as SyncTarget, third as SyncSource, fourth as OptionsBox, completion, 17)
             18 -> return CoroutineTask(first as SyncEngine, second as SyncTarget, third as String?, fourth as SyncOptions, completion, 18)
             19 -> return CoroutineTask(first as LifecycleCollector, second as LifecycleOwnerHandle, third as ItemFlow, fourth as MutableStateImpl<*>, completion, 19)
+            21 -> return CoroutineTask(second as SessionLaunchAction?, third as TextInputSessionHandler, fourth as InputModifierNode, completion, 21)
             else -> return CoroutineTask(first as ValueRef, second as Worker, third as RegistrationOwner, fourth as Registration, completion, 20)
         }
     }
@@ -925,6 +926,26 @@ class CoroutineTask(
                     }
                 }
                 return returnValue
+            }
+
+            // Variant 21: a text input session (TextInputSessionHandler.launchSession), run until cancelled.
+            21 -> {
+                if (this.resumed) {
+                    ResultKt.throwOnFailure(result)
+                    return returnValue
+                }
+                ResultKt.throwOnFailure(result)
+                this.resumed = true
+                val launch = second as SessionLaunchAction?
+                val handler = third as TextInputSessionHandler
+                val body: suspend () -> Any? = {
+                    SessionLaunchAction.run(launch, fourth as InputModifierNode) { session, open ->
+                        // Only this session's own end clears the handler's session.
+                        if (open) handler.session = session else if (handler.session === session) handler.session = null
+                    }
+                }
+                val outcome = body.startCoroutineUninterceptedOrReturn(this)
+                return if (outcome === suspended) suspended else returnValue
             }
 
             else -> {

@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 
-class SizeTransitionNode : d34(), sd3 {
-    lateinit var stateHolder: jh
+class SizeTransitionNode : d34(), sd3, AnchoredStateOwner {
+    override lateinit var stateHolder: jh
     lateinit var measurer: (Any?, Any?) -> Any?
     lateinit var layoutState: wk4
     @JvmField var lastLookahead = false

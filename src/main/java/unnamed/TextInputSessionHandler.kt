@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * Keeps the active input session in sync with the platform input method manager and launches a new
@@ -162,10 +163,10 @@ class TextInputSessionHandler : TextInputHandlerBase() {
     session.cursorRect =
       with(rect) {
         Rect(
-          left.roundToPx(),
-          top.roundToPx(),
-          right.roundToPx(),
-          bottom.roundToPx(),
+          left.roundToInt(),
+          top.roundToInt(),
+          right.roundToInt(),
+          bottom.roundToInt(),
         )
       }
 
@@ -186,6 +187,8 @@ class TextInputSessionHandler : TextInputHandlerBase() {
       launch,
       this@TextInputSessionHandler,
       node,
+      null,
+      21,
     )
 
     // A node that is not attached leaves sessionJob null. UNDISPATCHED runs the task in the caller

@@ -837,7 +837,7 @@ public abstract class WalletUiUtils {
         }
         MemberScope scope;
         ArrayList arrayList = new ArrayList(CollectionTransforms.sizeOrDefault((Iterable) descriptors, 10));
-        for (AbstractKotlinType descriptor : (Iterable<AbstractKotlinType>) descriptors) arrayList.add(descriptor.memberScope());
+        for (AbstractKotlinType descriptor : (Iterable<AbstractKotlinType>) descriptors) arrayList.add(descriptor.getBuiltIns());
         CompactList scopes = CollectionsSizer.compact(arrayList);
         int count = scopes.count;
         // No scopes gives EmptyMemberScope.INSTANCE and one scope is returned as is. Only two or
