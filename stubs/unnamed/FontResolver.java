@@ -53,4 +53,9 @@ public class FontResolver {
         android.graphics.Typeface typeface = android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, style);
         return () -> typeface;
     }
+
+    /** Stand-in for the library's amount-change text (value, modifier, font size, style): the value signed with two decimals as a percentage, e.g. "+1.25%". */
+    public static void renderAmount(double change, Modifier modifier, float fontSize, Object style, Composer composer, int changed, int defaults) {
+        NodeEmitter.text(composer, String.format(java.util.Locale.ROOT, "%+.2f%%", change), modifier);
+    }
 }

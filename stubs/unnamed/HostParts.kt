@@ -49,7 +49,12 @@ class LayoutOwner {
 }
 
 /** Handles an intent the wallet SDK receives (deep links and requests). */
-interface IntentProcessor
+interface IntentProcessor {
+    /** Handles [intent]; [onResult] hears what came of it. */
+    suspend fun process(intent: android.content.Intent, onResult: (Any?) -> Unit)
+}
 
 /** Told of the outcome of handling an intent. */
-interface IntentListener
+interface IntentListener {
+    fun onResult(result: Any?)
+}

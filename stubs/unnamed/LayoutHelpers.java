@@ -31,4 +31,11 @@ public final class LayoutHelpers {
     public static Modifier2 fillWidth(Modifier modifier) {
         return SizeModifiers.fillMaxWidth(modifier);
     }
+
+    static final MeasurePolicy DIVIDER = new MeasurePolicy("Divider");
+
+    /** Stand-in for a library divider composable: a leaf node the dump shows. */
+    public static void renderDivider(int changed, Composer composer) {
+        NodeEmitter.leaf(composer, DIVIDER, null);
+    }
 }

@@ -8,6 +8,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.awaitCancellation
 
+/** The IME-action callback a session gets. */
+typealias SessionCallback = (Any?) -> Any?
+
 class SessionLaunchAction(
     @JvmField val value: TextFieldValue,
     /** The input service that starts the session (TextInputHandlerBase). */

@@ -299,3 +299,6 @@ typealias StatusModel = ConnectionState2
 
 /** The modal's event bus (see ModalEventBus). */
 typealias EventBus = ModalEventBus
+
+/** A request to let a session go: its topic. */
+data class DisconnectParams(val sessionTopic: String)

@@ -41,4 +41,9 @@ public final class StringResources {
     public static void renderText(int changed, Composer composer, Modifier modifier, String text) {
         NodeEmitter.text(composer, text, modifier);
     }
+
+    /** The amount-change text under this holder's name (see FontResolver.renderAmount). */
+    public static void renderAmount(double change, Modifier modifier, float fontSize, Object style, Composer composer, int changed, int defaults) {
+        FontResolver.renderAmount(change, modifier, fontSize, style, composer, changed, defaults);
+    }
 }

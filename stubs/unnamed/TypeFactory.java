@@ -27,4 +27,12 @@ public final class TypeFactory {
     public static void square(int[] x, int[] zz) {
         multiply(x, x, zz);
     }
+
+    static final MeasurePolicy LAZY_GRID = new MeasurePolicy("LazyVerticalGrid");
+
+    /** Stand-in for Compose's LazyVerticalGrid(modifier, state, contentPadding, reverse, arrangements, fling, userScrollEnabled, overscroll, content): every item composed at once (see LazyLists). */
+    public static void lazyGrid(Modifier modifier, Object state, Object contentPadding, Object reverse, Object verticalArrangement, Object horizontalArrangement,
+            boolean userScrollEnabled, Object overscroll, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        LazyLists.list(LAZY_GRID, modifier, content, composer);
+    }
 }

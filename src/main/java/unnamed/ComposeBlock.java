@@ -550,7 +550,7 @@ public final class ComposeBlock implements Function3 {
             }
             case 14: {
                 Map values = (Map) primary;
-                UrlBuilder builder = (UrlBuilder) secondary;
+                RouteBuilder builder = (RouteBuilder) secondary;
                 // name must have an entry in values, or entry.getClass() throws
                 // NullPointerException.
                 int index = (Integer) first;
@@ -857,7 +857,7 @@ public final class ComposeBlock implements Function3 {
                         }
                     }
                     String subtitle = StringResources.stringResource(subtitleRes, composer);
-                    ComposableContent trailing = SharedContent.TRAILING;
+                    ComposableBlock trailing = SharedContent.TRAILING;
                     // The rowScope bits are moved into the third-argument slot and OR-ed with the
                     // fixed bits for the other arguments.
                     Buttons.infoCard(title, null, rowScope, subtitle, AppIcon.Shield, onClick, false, trailing, composer, flags << 6 & 0x380 | 0xc06000, 66);

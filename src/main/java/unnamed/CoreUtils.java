@@ -875,6 +875,11 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         }
     }
 
+    /** StyledButton under the name the wallet list calls it by (the padding is its colors slot, see ModifierExtensions.p0). */
+    public static final void walletItem(ComposableBlock icon, String label, ComposeModifier modifier, ShapeColors colors, ComposableBlock trailing, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        StyledButton(icon, label, modifier, colors, trailing, enabled, onClick, composer, changed, defaults);
+    }
+
     public abstract int getRightChild(int i);
 
     public static final void AdaptiveLayout(ComposableBlock portrait, ComposableBlock landscape, Composer composer, int changed) {

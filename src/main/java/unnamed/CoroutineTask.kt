@@ -257,7 +257,7 @@ class CoroutineTask(
                         // The task is launched undispatched on Unconfined, so it runs in the
                         // caller's thread up to its first suspension before the await below
                         // begins.
-                        job = scope.launch(unconfined, start, LaunchTask(loader, flag, deferred, null, 11))
+                        job = scope.launch(unconfined, start, LaunchTask(loader, flag, deferred, null, 11) as suspend CoroutineScope.() -> Unit)
                         try {
                             // Clearing `first` drops the scope reference while suspended. Saving
                             // the job in `second` lets the resumed branch cancel it.
@@ -689,7 +689,7 @@ class CoroutineTask(
                 if (!resumed) {
                     ResultKt.throwOnFailure(result)
                     // With no notice nothing happens, and the current message is not dismissed.
-                    val notice = ((fourth as MutableStateImpl<*>).value as ScreenState).notice
+                    val notice = ((fourth as MutableStateImpl<*>).value as PaywallState).checkoutError
                     if (notice != null) {
                         (first as MessageController).dismiss()
                         val host = second as MessageHost
@@ -970,7 +970,7 @@ class CoroutineTask(
                     ResultKt.throwOnFailure(result)
                     // The worker's context becomes the holder's scope before the work starts. A
                     // null holder is skipped.
-                    val holder = (first as ValueRef).value as ScopeHolder?
+                    val holder = (first as ValueRef).value as StateStore?
                     if (holder != null) {
                         // The scope is built from the worker's context, so it shares that
                         // context's job and dispatcher.

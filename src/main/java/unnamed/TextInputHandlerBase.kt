@@ -1,10 +1,8 @@
 // Stand-in for Compose's LegacyPlatformTextInputServiceAdapter (a PlatformTextInputService): the text input modifier
 // node it launches input sessions on, and the service calls a text field makes (start/stop input, dispose, the layout
-// and cursor state, a new value, a moved focus rectangle). SessionCallback is the IME-action callback a session gets.
+// and cursor state, a new value, a moved focus rectangle).
 // Kept beside its subclass in src, not in stubs: its signatures name TaggedInvoker, which does not compile yet.
 package unnamed
-
-typealias SessionCallback = (Any?) -> Any?
 
 abstract class TextInputHandlerBase {
     /** The text input node sessions run on; null while no text field is registered. */

@@ -10,7 +10,7 @@ class UiSuspendLambda(
     private val resources: Resources,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         MessageHost.show(notice, resources.getString(R.string.link_open_failed))
     }

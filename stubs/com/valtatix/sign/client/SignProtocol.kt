@@ -5,6 +5,7 @@ import com.valtatix.android.CoreClient
 import com.valtatix.android.internal.common.model.Pairing
 import com.valtatix.android.verify.model.VerifyContext
 import com.valtatix.sign.common.exceptions.SignClientAlreadyInitializedException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The sign engine: it proposes sessions and reads incoming envelopes. */
 class SignEngine {
@@ -14,6 +15,12 @@ class SignEngine {
     @JvmField val H = VerifyStore()
 
     val proposals = java.util.concurrent.CopyOnWriteArrayList<Pairing>()
+
+    /** Lets a session go; set by whoever wires the engine to a relay (the SDK builds it from its own parts). */
+    lateinit var disconnectUseCase: DisconnectCall
+
+    /** Sends session requests to the wallet. */
+    val sessionRequestUseCase = SessionRequestSender()
 
     fun proposeSession(
         requiredNamespaces: Map<String, Any?>?,
@@ -34,6 +41,34 @@ class SignEngine {
 
         fun dispatchEnvelope(uri: String) {
             envelopes.add(uri)
+        }
+    }
+
+    /** Session requests sent out, by id; [sessionRequest] reports the new id to onSuccess (the caller passes its continuation by hand). */
+    class SessionRequestSender {
+        val sent = java.util.concurrent.ConcurrentHashMap<Long, unnamed.SessionRequestPayload>()
+        private val ids = java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis() * 1000)
+
+        @Suppress("UNUSED_PARAMETER")
+        fun sessionRequest(
+            payload: unnamed.SessionRequestPayload,
+            onSuccess: (Any?) -> Any?,
+            onFailure: (Throwable) -> Unit,
+            continuation: kotlin.coroutines.Continuation<*>,
+        ): Any? {
+            val id = ids.incrementAndGet()
+            sent[id] = payload
+            onSuccess(id)
+            return Unit
+        }
+    }
+
+    /** The disconnect call as callers make it, continuation passed by hand; the work is [useCase]'s. */
+    class DisconnectCall(val useCase: unnamed.DisconnectSessionUseCase) {
+        fun disconnect(topic: String, onSuccess: () -> Any?, onFailure: (Throwable) -> Unit, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val call: suspend () -> Any? = { useCase.disconnect(topic, onSuccess, onFailure) }
+            @Suppress("UNCHECKED_CAST")
+            return call.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
         }
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for Material's composition locals under this holder's name: LocalTypography (the same object as ThemeLocals.LOCAL_TYPOGRAPHY, since locals are keyed by identity) and the colours local whose value is read as ColorTokens (scheme.color).
+package unnamed;
+
+public final class MaterialLocals {
+    public static final LocalKey TYPOGRAPHY = ThemeLocals.LOCAL_TYPOGRAPHY;
+    public static final LocalKey COLORS = new LocalKey("LocalMaterialColors", () -> ColorTokens.DEFAULT);
+
+    private MaterialLocals() {
+    }
+}
