@@ -1,4 +1,7 @@
 // Stand-in for where a batch task puts its results (handed on to the batch task).
 package unnamed
 
-interface BatchResult
+interface BatchResult {
+    /** Hears that the batch failed. */
+    fun failed(error: Throwable)
+}

@@ -1,3 +1,4 @@
+// Stand-in for outside code that the SHELL area calls: ComposeSetup, with the members its callers use.
 package unnamed;
 
 import android.app.Activity;

@@ -8,4 +8,9 @@ public final class CoreKit {
     public static Modifier2 clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
         return ClickElements.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /** kotlin's throwIndexOverflow under this holder's name (see ListUtils). */
+    public static void throwIndexOverflow() {
+        ListUtils.throwIndexOverflow();
+    }
 }

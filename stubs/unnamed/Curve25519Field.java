@@ -29,4 +29,9 @@ public final class Curve25519Field {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** kotlin's listOf(element): a one-element read-only list. */
+    public static <T> java.util.List<T> singletonList(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -9,4 +9,11 @@ public final class DelayUtils {
     public static Modifier2 createChannelFlow(DragState state, Axis orientation, boolean enabled, boolean reverseDirection, Object interactionSource) {
         return EmptyModifier.INSTANCE;
     }
+
+    /** Offset wait (OffsetLambda): the packed x/y offset goes to the policy when it takes one; the stand-in has no animation. */
+    public static void awaitDuration(Object policy, long packedOffset) {
+        if (policy instanceof java.util.function.LongConsumer) {
+            ((java.util.function.LongConsumer) policy).accept(packedOffset);
+        }
+    }
 }

@@ -27,6 +27,11 @@ public final class DensityImpl implements Density, ScreenDensity, dg1 {
     }
 
     @Override
+    public long dpToSp(float dp) {
+        return q(dp);
+    }
+
+    @Override
     public boolean equals(Object other) {
         return other instanceof DensityImpl && ((DensityImpl) other).density == this.density && ((DensityImpl) other).fontScale == this.fontScale;
     }

@@ -196,4 +196,10 @@ public class FieldArithmetic {
         int start = ltr ? pos : pos - size;
         return Math.max(0, Math.min(start, window - size));
     }
+
+    /** Compose's isSystemInDarkTheme under this holder's name: whether the host's configuration is in night mode. */
+    public static boolean isDarkTheme(Composer composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) composer.consume(AndroidLocals.CONFIGURATION);
+        return (configuration.uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
 }

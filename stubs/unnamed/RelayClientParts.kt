@@ -124,6 +124,22 @@ class BatchTask(
     private val label: String,
     private val callback: BatchCallback,
 ) : suspend (CoroutineScope) -> Unit {
+    /** CoroutineTask kind 8: [source] works through the items, [ref] keeps the outcome and [result] hears it. */
+    constructor(items: ArrayList<*>, ref: ValueRef, source: BatchSource, result: BatchResult, label: String?) : this(
+        items,
+        BatchHandler { _, list -> source.read(list) },
+        label.orEmpty(),
+        object : BatchCallback {
+            override fun done(result: Any?) {
+                ref.element = result
+            }
+
+            override fun failed(error: Throwable) {
+                result.failed(error)
+            }
+        },
+    )
+
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
             handler.handle(label, items)

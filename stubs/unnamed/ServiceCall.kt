@@ -26,6 +26,14 @@ class RequestExecutor(val client: okhttp3.OkHttpClient) {
         @Suppress("UNCHECKED_CAST")
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+
+    companion object {
+        private val shared by lazy { RequestExecutor(okhttp3.OkHttpClient()) }
+
+        /** The executor shared by service calls. */
+        @JvmStatic
+        fun executor(): RequestExecutor = shared
+    }
 }
 
 /** Fetches [url] with the executor's client; the body text, or an IOException for a failed status. */

@@ -29,4 +29,9 @@ public final class Sizes {
     public static Modifier2 fillWidth(Modifier modifier, float fraction) {
         return modifier.then(new FillElement(0, fraction));
     }
+
+    /** fillMaxHeight(fraction). */
+    public static Modifier2 fillHeight(Modifier modifier, float fraction) {
+        return SizeModifiers.fillHeight(modifier, fraction);
+    }
 }

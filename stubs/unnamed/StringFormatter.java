@@ -60,4 +60,9 @@ public final class StringFormatter {
             composer.end(node);
         }
     }
+
+    /** A string resource read inside a replace group of the given key (see GroupStrings). */
+    public static String groupedString(Composer composer, int groupKey, int id, Composer sameComposer, boolean unused) {
+        return GroupStrings.resolve(composer, groupKey, id, sameComposer, unused);
+    }
 }

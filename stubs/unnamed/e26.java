@@ -37,4 +37,13 @@ public final class e26 {
         }
         receiver.b("ContentDescription", description);
     }
+
+    /** h and i as merged code calls them on the receiver under its ValueConsumer name (the same SemanticsConfig). */
+    public static void h(ValueConsumer receiver, String description) {
+        h((g26) receiver, description);
+    }
+
+    public static void i(ValueConsumer receiver, int role) {
+        i((g26) receiver, role);
+    }
 }

@@ -47,7 +47,7 @@ public final class CompositionLambda implements Function2 {
                 // Only kind 1 uses the incoming changed bits. For example, changed = 2 gives 2 & 3
                 // = 2, so the second argument is false.
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    AnimatedComposables.renderAnimated(null, this.enabled, composableBlock, this.durationMs, composer, 0);
+                    AnimatedComposables.renderAnimated(null, this.enabled, composableBlock, (int) this.durationMs, composer, 0);
                 } else {
                     composer.U();
                 }

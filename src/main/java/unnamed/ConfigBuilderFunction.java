@@ -52,7 +52,7 @@ public final class ConfigBuilderFunction implements Function1 {
                 ValueActions.attachHandler(valueCallback, null, new HandlerLambda((byte) 4));
                 // With the flag off, completion is reported at once with the inactive state.
                 if (!flag) {
-                    valueCallback.onComplete(ColumnDefinitions.INACTIVE, Unit.INSTANCE);
+                    valueCallback.accept(ColumnDefinitions.INACTIVE, Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

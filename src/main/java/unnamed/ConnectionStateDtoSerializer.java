@@ -166,7 +166,7 @@ public final class ConnectionStateDtoSerializer implements GeneratedSerializer {
                 // Any index outside 0..15 goes to throwUnknownField; the following return null
                 // only satisfies the method's return type.
                 default:
-                    TypedValueAbbr.throwUnknownField(index);
+                    XChaCha20KeyParser.throwUnknownField(index);
                     return null;
             }
         }

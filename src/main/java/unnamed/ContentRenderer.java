@@ -124,7 +124,7 @@ public final class ContentRenderer implements Function3 {
                 // Only the card equal to activeStep gets the focus requester. A null active step,
                 // or one not in the list, leaves every card without it.
                 Modifier2 cardModifier = new WeightModifier(1.0F, true)
-                        .then(step.equals(activeStep) ? ScreenKit.focusRequester(modifierCompanion, focus) : modifierCompanion);
+                        .then(step.equals(activeStep) ? FocusModifiers.focusRequester(modifierCompanion, focus) : modifierCompanion);
                 boolean enabled = info.enabled;
                 boolean completed = step.locked;
                 // Completed steps get the selected badge, and the argument after the badge is the
@@ -207,7 +207,7 @@ public final class ContentRenderer implements Function3 {
                     throw null;
                 }
                 kotlin.Pair option = (kotlin.Pair) next;
-                String optionLabel = StringResources.string(((Number) option.first).intValue(), composer);
+                String optionLabel = StringResources.string(((Number) option.getFirst()).intValue(), composer);
                 // Only a change in the option rebuilds its handler. The captured stateHolder4 is
                 // the one present when the handler was last built.
                 boolean optionChanged = composer.changed(option);
@@ -219,7 +219,7 @@ public final class ContentRenderer implements Function3 {
                 // Only the first option, index 0, takes the focus requester. An empty option list
                 // leaves the panel with nothing focused.
                 SettingsKit.optionButton(optionLabel, (Function0) clickHandler,
-                        index == 0 ? ScreenKit.focusRequester(modifierCompanion, serviceCleaner) : modifierCompanion, null, false,
+                        index == 0 ? FocusModifiers.focusRequester(modifierCompanion, serviceCleaner) : modifierCompanion, null, false,
                         false, true, 52.0F, LayoutKit.primaryItemStyle, LayoutKit.secondaryItemStyle, 0, composer,
                         819462144, 6, 2360);
                 index = nextIndex;
@@ -368,7 +368,7 @@ public final class ContentRenderer implements Function3 {
                 composer.startReplaceGroup(534551272);
                 // While pending, the indicator carries the focus requester. In the ready state the
                 // requester goes to the item lambda instead.
-                ProgressViews.indicator(ScreenKit.focusRequester(modifierCompanion, content), composer, 0);
+                ProgressViews.indicator(FocusModifiers.focusRequester(modifierCompanion, content), composer, 0);
                 composer.endGroup(false);
             } else {
                 if (!(screenState instanceof ReadyScreenState)) {
@@ -686,7 +686,7 @@ public final class ContentRenderer implements Function3 {
                         // The primary button takes the focus requester and the secondary one does
                         // not.
                         Buttons.button(StringResources.string(2131886781, composer), onPrimary,
-                                ScreenKit.focusRequester(modifierCompanion, focus), ButtonStyle.Primary, null, false, composer, 3072,
+                                FocusModifiers.focusRequester(modifierCompanion, focus), ButtonStyle.Primary, null, false, composer, 3072,
                                 112);
                         Buttons.button(StringResources.string(2131886782, composer), onSecondary, null, null, null, false,
                                 composer, 0, 124);
@@ -994,7 +994,7 @@ public final class ContentRenderer implements Function3 {
                             // The row shape comes from the row's position and the total provider
                             // count. The last argument is whether any provider is selected at all.
                             LayoutKit.selectableRow(name, detail, isSelected, (Function0) selectHandler,
-                                    ItemShapes.forIndex(index, providers.count()), null, selected != null, composer, 0);
+                                    ShimmerShapes.itemShape(index, providers.size()), null, selected != null, composer, 0);
                             index = nextIndex;
                         }
                         composer.endGroup(false);
@@ -1144,7 +1144,7 @@ public final class ContentRenderer implements Function3 {
                             // focus goes to the selected provider, or QUAD9 when none is selected
                             Modifier2 itemModifier;
                             if (provider == (selected == null ? DnsProvider.QUAD9 : selected)) {
-                                itemModifier = ScreenKit.focusRequester(modifierCompanion, focus);
+                                itemModifier = FocusModifiers.focusRequester(modifierCompanion, focus);
                             } else {
                                 itemModifier = modifierCompanion;
                             }

@@ -518,7 +518,7 @@ class CoroutineTask(
                     val path = third as String
                     val request = RequestBuilder.build(settings, UrlResolver.resolve(config, path, config.basePath), fourth as CallOptions)
                     this.resumed = true
-                    val executor = ApiClient.executor()
+                    val executor = RequestExecutor.executor()
                     val url = request.url
                     response = executor.execute(ExecuteTask(executor, url, 0), this)
                     if (response === suspended) {
@@ -549,7 +549,7 @@ class CoroutineTask(
                     // child it starts.
                     val batch = BatchTask(list, ref, source, batchResult, null)
                     this.resumed = true
-                    if (CoroutineScopeKt.coroutineScope(batch, this) === suspended) {
+                    if (CoroutineScopeKt.coroutineScope((batch as Any) as Function2<Any?, Any?, Any?>, this) === suspended) {
                         returnValue = suspended
                     }
                 }

@@ -39,12 +39,3 @@ class StartLoad(private val viewModel: StateFlowViewModel, private val unused: A
         (viewModel.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = if (file != null) LogExportReady(file) else LogExportFailed
     }
 }
-
-/** The diagnostics screen again with its arguments (AppUtilities.drawDiagnostics' restart block, kind 10). */
-class w84(private val kind: Byte, private val changed: Int, private val viewModel: StateFlowViewModel, private val onNavigateBack: () -> Any?) :
-    (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        AppUtilities.drawDiagnostics(viewModel, onNavigateBack, composer as eh2, changed or 1)
-        return Unit
-    }
-}

@@ -84,7 +84,7 @@ class DispatchLambda3 private constructor(
         var result: Boolean? = null
         when (kind.toInt()) {
             0 -> {
-                val subscriptionState = first as SubscriptionState
+                val subscriptionState = first as AccessoryState
                 val title = state as String
                 val onAccessoryClick = second as (Any?) -> Any?
                 val contentScope = p1 as ListContentScope

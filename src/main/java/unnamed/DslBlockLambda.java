@@ -61,14 +61,14 @@ public final class DslBlockLambda implements Function1
 				// blocks in all instead of four.
 				if (enabled) {
 					content = new ItemContentLambda(onItem, (byte) 0);
-					blocks.add(new sp0(true, -2063433428, content));
+					blocks.add(new ComposableBlock(true, -2063433428, content));
 				}
 				content = new ItemContentLambda(onItem, (byte) 1);
-				blocks.add(new sp0(true, 1705584081, content));
+				blocks.add(new ComposableBlock(true, 1705584081, content));
 				content = new ItemContentLambda(onItem, (byte) 2);
-				blocks.add(new sp0(true, -2019371256, content));
+				blocks.add(new ComposableBlock(true, -2019371256, content));
 				final ActionItemLambda actionItem = new ActionItemLambda(onAction, (byte) 1);
-				blocks.add(new sp0(true, -793705463, actionItem));
+				blocks.add(new ComposableBlock(true, -793705463, actionItem));
 				return unit;
 			}
 			case 1: {
@@ -79,7 +79,7 @@ public final class DslBlockLambda implements Function1
 				// Adds one block per callback, in list order. An empty list adds nothing.
 				for (final GroupDevice callback : (Iterable<GroupDevice>) iterable) {
 					final ComposableLambda composableLambda = new ComposableLambda(callback, enabled, onItem, (byte) 1);
-					final sp0 block = new sp0(true, -1467976292, composableLambda);
+					final sp0 block = new ComposableBlock(true, -1467976292, composableLambda);
 					scope.blocks.add(block);
 				}
 				return unit;

@@ -74,7 +74,7 @@ public final class ErrorDialogContent implements Function3 {
                 int changed = (Integer) changedArg;
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String label = FontResolver.stringResource(2131886223, composer);
-                    Modifier2 createLoadingModifier = ModifierFactory.createLoadingModifier(modifierCompanion, serviceCleaner);
+                    Modifier2 createLoadingModifier = FocusModifiers.focusRequester(modifierCompanion, serviceCleaner);
                     ToggleSwitchDefaults.toggleSwitch(label, callback0, createLoadingModifier, null, DialogKind.ApplyChanges, false, composer, 24576, 104);
                 } else {
                     composer.U();
@@ -87,7 +87,7 @@ public final class ErrorDialogContent implements Function3 {
                 int changed = (Integer) changedArg;
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String label = FontResolver.stringResource(2131886775, composer);
-                    Modifier2 createFillModifier = ModifierFactory.createFillModifier(modifierCompanion, serviceCleaner);
+                    Modifier2 createFillModifier = FocusModifiers.focusRequester(modifierCompanion, serviceCleaner);
                     // Unlike the other switch cases, this one passes null for the DialogKind and 0
                     // for the first flag argument.
                     ToggleSwitchDefaults.toggleSwitch(label, callback0, createFillModifier, null, null, false, composer, 0, 120);
@@ -102,7 +102,7 @@ public final class ErrorDialogContent implements Function3 {
                 int changed = (Integer) changedArg;
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String label = FontResolver.stringResource(2131886223, composer);
-                    Modifier2 createLoadingModifier = ModifierFactory.createLoadingModifier(modifierCompanion, serviceCleaner);
+                    Modifier2 createLoadingModifier = FocusModifiers.focusRequester(modifierCompanion, serviceCleaner);
                     ToggleSwitchDefaults.toggleSwitch(label, callback0, createLoadingModifier, null, DialogKind.ApplyChanges, false, composer, 24576, 104);
                 } else {
                     composer.U();
@@ -115,7 +115,7 @@ public final class ErrorDialogContent implements Function3 {
                 int changed = (Integer) changedArg;
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     String label = FontResolver.stringResource(2131886223, composer);
-                    Modifier2 createLoadingModifier = ModifierFactory.createLoadingModifier(modifierCompanion, serviceCleaner);
+                    Modifier2 createLoadingModifier = FocusModifiers.focusRequester(modifierCompanion, serviceCleaner);
                     ToggleSwitchDefaults.toggleSwitch(label, callback0, createLoadingModifier, null, DialogKind.ApplyChanges, false, composer, 24576, 104);
                 } else {
                     composer.U();

@@ -86,9 +86,9 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
             }.map { RecordMapper.toModel(it) }
             21 -> return (target as LatestReader).source.values.first()
             22 -> {
-                val state = target as AnimatedState
+                val state = target as AnimatedHolder
                 val spec = u90.P0(0.0f, 400.0f, 0.5f, 1)
-                nu5.i(state.animation, 0.0f, spec, AnimationFrameCallback(18))
+                state.animation.animateTo(0.0f, spec as androidx.compose.animation.core.AnimationSpec<Float>)
             }
             23 -> {
                 val holder = target as CatalogueStateHolder
@@ -116,7 +116,7 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
                 // Returns only after every child started in this scope has finished.
                 return coroutineScope { ChannelConsumer(owner, owner.channel).invoke(this) }
             }
-            else -> return (target as StateSource).provider.state().first(Transform(2, 9))
+            else -> return (target as FlowProviderHolder).provider.state().first(Transform(2, 9))
         }
         return Unit
     }

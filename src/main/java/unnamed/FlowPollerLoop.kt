@@ -22,7 +22,7 @@ internal class FlowPollerLoop(
                 if (status == 4) {
                     // Each status-4 event launches another worker in the scope. Nothing here
                     // cancels it.
-                    scope.launch(block = WorkerCoroutine(registry, null, 2))
+                    scope.launch(block = WorkerCoroutine(registry as ScrollCoordinator, null, 2) as suspend CoroutineScope.() -> Unit)
                 } else if (status == 5) {
                     registry.close()
                 }

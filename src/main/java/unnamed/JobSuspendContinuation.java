@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 public final class JobSuspendContinuation extends SuspendFrame {
    public TunnelSession L$0;
    public TunnelListener L$1;
-   public TunnelSettings L$2;
+   public VpnSettings L$2;
    public TunnelHandle L$3;
    public TunnelHandle L$4;
    public Job L$5;

@@ -10,7 +10,7 @@ class PlayerSession(
     orientation: DragOrientation?,
 ) : ModifierNodeBase(action, enabled, source, orientation) {
 
-    lateinit var inputRouter: RouteSink
+    lateinit var inputRouter: DragRouter
 
     var active = false
 

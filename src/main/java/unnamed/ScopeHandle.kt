@@ -1,7 +1,7 @@
 package unnamed
 
 class ScopeHandle(
-    val owner: ScopeHolder
+    val owner: ScopeNodeOwner
 ) : j34<ScopeNode>() {
     /**
      * Identity equality; the hash still follows the shared scope.

@@ -59,7 +59,7 @@ public final class ScreenBody implements Function2 {
                 // matching the constructor that stored it.
                 Function1 lastAction = (Function1) lastCallback;
                 UiComposer composer = (UiComposer) composerArg;
-                int changed = AppUtils.updateChangedFlags(1);
+                int changed = ComposeFlags.updateChangedFlags(1);
                 LayoutKit.screen(screenState,
                         this.title,
                         cleaner,
@@ -76,7 +76,7 @@ public final class ScreenBody implements Function2 {
                 ScreenItems items = (ScreenItems) target;
                 Function1 callback = (Function1) lastCallback;
                 UiComposer composer = (UiComposer) composerArg;
-                int changed = AppUtils.updateChangedFlags(1);
+                int changed = ComposeFlags.updateChangedFlags(1);
                 AppUtilities.screen(consent,
                         this.title,
                         items,

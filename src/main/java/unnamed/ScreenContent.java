@@ -77,7 +77,7 @@ public final class ScreenContent implements Function3 {
                 // shouldExecute gets bit 0 of changed and whether bits 0x11 differ from 16. When
                 // it returns false, skipToGroupEnd leaves the earlier output in place.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    FillModifier fillWidth = Sizing.FILL_WIDTH;
+                    FillElement fillWidth = Sizes.FILL_WIDTH;
                     Modifier2 padded = LayoutKit.padding(fillWidth, 132.0F, 0.0F, 48.0F, 0.0F, 10);
                     ColumnPolicy policy = IoCache.rememberIo(LayoutKit.columnArrangement, Alignments.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.groupKey);
@@ -99,8 +99,8 @@ public final class ScreenContent implements Function3 {
                     CommonUtils.markUpdated(composer);
                     CommonUtils.set(TypeConstructors.SET_MODIFIER, composer, materialized);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    AppUtilities.header(label, onTitleAction, ScreenWidgets.applyCleaner(Sizing.width(LayoutKit.padding(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), 600.0F), cleaner), composer, 0);
-                    Modifier2 listModifier = Sizing.width(modifier, 600.0F).then(fillWidth);
+                    AppUtilities.header(label, onTitleAction, FocusModifiers.focusRequester(Sizes.width(LayoutKit.padding(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), 600.0F), cleaner), composer, 0);
+                    Modifier2 listModifier = Sizes.width(modifier, 600.0F).then(fillWidth);
                     ContentPadding padding = LayoutKit.paddingValues(0.0F, 12.0F, 0.0F, 27.0F, 5);
                     SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ErrorLog((byte) 14));
                     // Uses | rather than || so every changed check runs on each pass. The content
@@ -125,7 +125,7 @@ public final class ScreenContent implements Function3 {
                 ScrollPosition scrollPosition = (ScrollPosition) secondary;
                 BlockList blockList = (BlockList) source;
                 Function1 onRowClick = (Function1) primary;
-                ReadableValue result = (MutableValue) extra;
+                MutableValue result = (MutableValue) extra;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -160,7 +160,7 @@ public final class ScreenContent implements Function3 {
                         ServiceCleaner rowCleaner = this.cleaner;
                         if (loading) {
                             composer.startGroup(956773624);
-                            SettingsScreens.drawLabel(ScreenWidgets.applyCleaner(modifier, rowCleaner), composer, 0);
+                            SettingsScreens.drawLabel(FocusModifiers.focusRequester(modifier, rowCleaner), composer, 0);
                             composer.endGroup(false);
                         } else {
                             // Any result other than empty, loading or LoadedRows throws here.
@@ -207,7 +207,7 @@ public final class ScreenContent implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // The column is 380 wide, fills the full height and carries 80 of padding.
-                    Modifier2 columnModifier = Sizing.fillHeight(Sizing.width(LayoutKit.padding(modifier, 80.0F, 0.0F, 0.0F, 0.0F, 14), 380.0F), 1.0F);
+                    Modifier2 columnModifier = Sizes.fillHeight(Sizes.width(LayoutKit.padding(modifier, 80.0F, 0.0F, 0.0F, 0.0F, 14), 380.0F), 1.0F);
                     VerticalArrangement arrangement = LayoutKit.introArrangement;
                     HorizontalAlign columnAlignment = Alignments.columnAlignment;
                     ColumnPolicy policy = IoCache.rememberIo(arrangement, columnAlignment, composer, 6);
@@ -247,7 +247,7 @@ public final class ScreenContent implements Function3 {
                     // set.
                     ComposeHelpers.updateKeyHash(rowKeyHash, composer, setKey, composer);
                     CommonUtils.set(setModifier, composer, rowModifier);
-                    Images.image(Images.painter(2131165328, composer), null, Clipping.clip(Sizing.size(modifier, 36.0F), Shapes.rounded(9.0F)), null, null, 0.0F,
+                    Images.image(Images.painter(2131165328, composer), null, Clipping.clip(Sizes.size(modifier, 36.0F), Shapes.rounded(9.0F)), null, null, 0.0F,
                             null, composer, 56, 120);
                     String appName = Strings.get(2131886707, composer);
                     ResolvedFamily titleStyle = TextLooks.titleStyle;
@@ -310,7 +310,7 @@ public final class ScreenContent implements Function3 {
                     if ((Boolean) expanded.getValue()) {
                         composer.startGroup(-1534028659);
                         String backLabel = Strings.get(2131886767, composer);
-                        Modifier2 buttonModifier = ScreenWidgets.applyCleaner(modifier, cleaner);
+                        Modifier2 buttonModifier = FocusModifiers.focusRequester(modifier, cleaner);
                         // The toggle is rebuilt only when the expanded state object itself
                         // changes.
                         boolean invalid = composer.changed(expanded);
@@ -324,7 +324,7 @@ public final class ScreenContent implements Function3 {
                     } else {
                         composer.startGroup(-1533725293);
                         String applyLabel = Strings.get(2131886796, composer);
-                        Modifier2 buttonModifier = ScreenWidgets.applyCleaner(modifier, cleaner);
+                        Modifier2 buttonModifier = FocusModifiers.focusRequester(modifier, cleaner);
                         // Apply is disabled while status is ApplyBusy or ApplyLocked.
                         boolean enabled = !(status instanceof ApplyBusy) && !(status instanceof ApplyLocked);
                         Buttons.button(applyLabel, onApply, buttonModifier, null, ButtonIcon.ApplyChanges, enabled, composer, 24576, 72);
@@ -378,7 +378,7 @@ public final class ScreenContent implements Function3 {
                     // within the box rather than inside the column.
                     composer.endGroup(true);
                     StatusPanel.show(status, (Boolean) expanded.getValue(),
-                            Sizing.width(LayoutKit.padding(box.align(modifier, Alignments.boxAlignment), 500.0F, 0.0F, 0.0F, 0.0F, 14), 412.0F), composer, 0);
+                            Sizes.width(LayoutKit.padding(box.align(modifier, Alignments.boxAlignment), 500.0F, 0.0F, 0.0F, 0.0F, 14), 412.0F), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

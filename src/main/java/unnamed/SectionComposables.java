@@ -208,7 +208,7 @@ public abstract class SectionComposables {
 
          Function0 clickAction = (Function0) onClick;
          // Only the selected item takes the focus requester
-         Modifier itemModifier = selected ? FocusModifiers.focusRequester(companion, focusRequester) : companion;
+         Modifier itemModifier = selected ? FocusModifiers.focusRequester(companion, (ServiceCleaner) focusRequester) : companion;
          // Null when the map has no entry for this destination. drawNavItem then remembers its own
          // source.
          InteractionSource interactionSource = (InteractionSource) interactionSources.get(type);
@@ -462,7 +462,7 @@ public abstract class SectionComposables {
          // Order: key handling, then the drawer focus requester, then a focus group around all
          // items.
          Modifier drawer = FocusGroups.focusGroup(
-            FocusModifiers.focusRequester(InputUtils.onKeyEvent(focusAware, (Function1) keyCallback), drawerFocusRequester)
+            FocusModifiers.focusRequester(InputUtils.onKeyEvent(focusAware, (Function1) keyCallback), (ServiceCleaner) drawerFocusRequester)
          );
          MeasurePolicy drawerPolicy = BoxLayout.measurePolicy(topStart, false);
          int drawerKeyHash = Long.hashCode(composer.compoundKeyHash);

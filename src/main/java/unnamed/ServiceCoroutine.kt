@@ -29,7 +29,7 @@ class ServiceCoroutine(
             )
         }
         1.toByte() -> {
-            val owner = target as IndexTarget
+            val owner = target as IndexedState
             // The move happens before the sink is set to true, so observers see true only after
             // moveTo has returned.
             owner.moveTo(retryCount)

@@ -62,7 +62,7 @@ class SettledSessionsCollector {
     }
 
     suspend fun connectClient(
-        config: ConnectionConfig,
+        config: MirroredClientConfig,
         options: TransportOptions,
         extras: Map<*, *>,
         observer: SessionObserver,
@@ -78,7 +78,7 @@ class SettledSessionsCollector {
         // A request with no URL fails before any session is stored in the holder.
         if (request.url == null) error("url == null")
         HeaderChecks.validate(request.headers)
-        val session = TunnelSession(config, transport, observer, context)
+        val session = ClientSession(config, transport, observer, context)
         // The holder gets the session before connecting, so it is reachable during the mirror
         // lookup.
         holder.connection = session

@@ -38,7 +38,7 @@ public final class StatementBinder2 implements Function1 {
             case 1:
                 ValueConsumer valueConsumer2 = (ValueConsumer) obj;
                 valueConsumer2.getClass();
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer2), ((String) str));
+                e26.h(((ValueConsumer) valueConsumer2), ((String) str));
                 return unitValue;
             case 2:
                 SqlStatement sqlStatement = (SqlStatement) obj;
@@ -54,19 +54,19 @@ public final class StatementBinder2 implements Function1 {
                 SqlHelpers.bindString(valueConsumer3, str);
                 return unitValue;
             case 4:
-                SqlHelpers.bindValue(((ValueConsumer) ((ValueConsumer) obj)), ((String) str));
+                e26.h(((ValueConsumer) ((ValueConsumer) obj)), ((String) str));
                 return unitValue;
             case 5:
                 ValueConsumer valueConsumer4 = (ValueConsumer) obj;
                 valueConsumer4.getClass();
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer4), ((String) str));
+                e26.h(((ValueConsumer) valueConsumer4), ((String) str));
                 return unitValue;
             case 6:
                 ValueConsumer valueConsumer5 = (ValueConsumer) obj;
                 valueConsumer5.getClass();
                 // A null is bound before the string, so the string follows it.
                 SqlHelpers.bindNull(valueConsumer5);
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer5), ((String) str));
+                e26.h(((ValueConsumer) valueConsumer5), ((String) str));
                 return unitValue;
             case 7:
                 ValueConsumer receiver = (ValueConsumer) obj;
@@ -104,27 +104,27 @@ public final class StatementBinder2 implements Function1 {
                 return unitValue;
             case 12:
                 ValueConsumer valueConsumer9 = (ValueConsumer) obj;
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer9), ((String) str));
+                e26.h(((ValueConsumer) valueConsumer9), ((String) str));
                 // Kinds 12, 13, 14 and 16 each follow the value with bindFlag 5, in that order.
-                SqlHelpers.bindFlag(((ValueConsumer) valueConsumer9), 5);
+                e26.i(((ValueConsumer) valueConsumer9), 5);
                 return unitValue;
             case 13:
                 ValueConsumer valueConsumer10 = (ValueConsumer) obj;
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer10), ((String) str));
-                SqlHelpers.bindFlag(((ValueConsumer) valueConsumer10), 5);
+                e26.h(((ValueConsumer) valueConsumer10), ((String) str));
+                e26.i(((ValueConsumer) valueConsumer10), 5);
                 return unitValue;
             case 14:
                 ValueConsumer valueConsumer11 = (ValueConsumer) obj;
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer11), ((String) str));
-                SqlHelpers.bindFlag(((ValueConsumer) valueConsumer11), 5);
+                e26.h(((ValueConsumer) valueConsumer11), ((String) str));
+                e26.i(((ValueConsumer) valueConsumer11), 5);
                 return unitValue;
             case 15:
                 // The result of the query class is returned as is, not Unit.
                 return IdentitiesQueries.f(str, (SqlStatement) obj);
             case 16:
                 ValueConsumer valueConsumer12 = (ValueConsumer) obj;
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer12), ((String) str));
-                SqlHelpers.bindFlag(((ValueConsumer) valueConsumer12), 5);
+                e26.h(((ValueConsumer) valueConsumer12), ((String) str));
+                e26.i(((ValueConsumer) valueConsumer12), 5);
                 return unitValue;
             case 17:
                 return JsonRpcHistoryQueries.g(str, (SqlStatement) obj);
@@ -146,7 +146,7 @@ public final class StatementBinder2 implements Function1 {
             case 21:
                 ValueConsumer valueConsumer15 = (ValueConsumer) obj;
                 valueConsumer15.getClass();
-                SqlHelpers.bindValue(((ValueConsumer) valueConsumer15), ((String) str));
+                e26.h(((ValueConsumer) valueConsumer15), ((String) str));
                 return unitValue;
             case 22:
                 ValueConsumer valueConsumer16 = (ValueConsumer) obj;

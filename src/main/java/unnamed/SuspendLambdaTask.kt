@@ -193,7 +193,7 @@ public final class SuspendLambdaTask(
                 UiUtils.throwIfFailure(result)
                 val value = (receiver as MutableState).value as Set<*>
                 val viewGroup = first as Navigator3
-                val wCGUriScannedResult = second as DisposableEntries
+                val wCGUriScannedResult = second as Collection<*>
                 for (element in value) {
                     val uri = element as NavEntry
                     // An entry is marked complete only when it is absent from both the navigator's

@@ -45,11 +45,11 @@ public final class TileRowRenderer implements Function3 {
             // This is applied before the background, so the gap stays outside the coloured area.
             // The padding added later lies inside it.
             base = ArrayUtils.paddingDefault(base, 0f, topSpace, 0f, 0f, 13);
-            base = base.then(ModifierElements.FILL);
+            base = base.then(SizeModifiers.FILL);
             base = CollectionUtils2.background(base, tile.backgroundColor, AppShapes.rounded);
             // Only the first and last rows get vertical padding
             base = ArrayUtils.padding(base, 12f, this.index != 0 ? 0f : 12f, 12f,
-                    this.index != ListUtils.lastIndex(this.items) ? 0f : 12f);
+                    this.index != ListUtils.lastIndex(this.items) ? 0f : 12f, 0);
             // With three items, row 0 gets 12 on top, row 2 gets 12 below and row 1 gets neither.
             // A single item gets both.
             TextRenderer.text(this.title, base, highlight, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography, composer2, 0, 12582912, 131064);

@@ -37,11 +37,11 @@ public final class WalletContentLambda implements BiCallback {
             int changed = (Integer) arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Modifier2 modifier = Locals.LocalContext;
-               IoPolicy measurePolicy = IoCache.rememberIo(Arrangements.EMPTY_STATE, Specs.DEFAULT, composer, 54);
+               IoPolicy measurePolicy = IoCache.rememberIo(Arrangements.EMPTY_STATE, AlignmentValues.defaultAlignment, composer, 54);
                int compositeKeyHash = Long.hashCode(composer.compositionKey);
-               ContextHolder context = composer.getContext();
+               CompositionLocalMap context = composer.getContext();
                MaterializedModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-               Tracer.INSTANCE.getClass();
+               NodeFactory.INSTANCE.getClass();
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(NodeFactories.CONSTRUCTOR);

@@ -1,3 +1,4 @@
+// Stand-in for the androidx library (not served here): FileProvider, with the members its callers use.
 package androidx.core.content;
 
 import android.content.ContentProvider;
