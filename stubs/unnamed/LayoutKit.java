@@ -30,4 +30,20 @@ public final class LayoutKit {
     public static PaddingSpec paddingValues(float start, float top, float end, float bottom, int defaults) {
         return PaddingSpec.of(start, top, end, bottom, defaults);
     }
+    /**
+     * Stand-in for a selectable list row of the UI library: a clickable Row with the name and detail
+     * Texts and, when the list has a selection, a radio mark telling whether this row is the selected one.
+     */
+    public static void selectableRow(String name, String detail, boolean selected, kotlin.jvm.functions.Function0 onClick, Object shape, Modifier modifier, boolean showMark, Composer composer, int changed) {
+        Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        NodeEmitter.open(composer, MeasurePolicy.row(rowArrangement, null), base.then(new ClickableElement(onClick, true)));
+        NodeEmitter.text(composer, name, null);
+        if (detail != null) {
+            NodeEmitter.text(composer, detail, null);
+        }
+        if (showMark) {
+            Graphics.icon(selected ? "selected" : "not selected", null, composer);
+        }
+        composer.end(true);
+    }
 }
