@@ -26,4 +26,8 @@ public final class Animations {
     public static Modifier2 animateContentSize(Modifier modifier) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
+
+    /** Offset.VectorConverter; the stand-in Animatable snaps to its target and never converts. */
+    public static final ValueConverter OFFSET_CONVERTER = new ValueConverter() {
+    };
 }

@@ -118,4 +118,9 @@ public class ArrayUtils {
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     };
+
+    /** A theme setting item (setting, checked, onClick): a toggle node in the setting's colour; a tap runs onClick. */
+    public static void themeItem(ThemeConfig setting, boolean checked, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        NodeEmitter.leaf(composer, new MeasurePolicy("ThemeItem"), BackgroundElement.background(EmptyModifier.INSTANCE, setting.color, Shape.NONE).then(new CheckedElement(checked, onClick)));
+    }
 }

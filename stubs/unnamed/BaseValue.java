@@ -138,4 +138,32 @@ public abstract class BaseValue {
     public static Object loadImage(Object image, Composer composer) {
         return image;
     }
+
+    /**
+     * The connection's status for the home content (what an animated content shows of the UiState): the stand-in UI
+     * shows the status text in the modifier; alignment, colours and the flag are not kept.
+     */
+    public static void renderScreen(UiState state, Modifier modifier, Object alignment, Object colors, boolean flag,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1873410125);
+        if (composer.shouldExecute(changed & 1, true)) {
+            StringResources strings = new StringResources((android.content.res.Resources) composer.consume(AndroidLocals.RESOURCES));
+            NodeEmitter.text(composer, AppUtils.getStatusText(state, strings), modifier);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (restartComposer, ignored) -> {
+                renderScreen(state, modifier, alignment, colors, flag, (Composer) restartComposer, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** renderScreen under the name its restart lambda (ContentInvoker) calls it by. */
+    public static void render(UiState state, Modifier modifier, Object alignment, Object colors, boolean flag,
+            Composer composer, int changed, int defaults) {
+        renderScreen(state, modifier, alignment, colors, flag, composer, changed, defaults);
+    }
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface ClassDescriptor extends ClassifierSource {
+
+    /** The class as a type, its own parameters as arguments. */
+    DescriptorType getDefaultType();
+
+    JavaClassMapping getName();
 }

@@ -78,4 +78,12 @@ public class ClassEntry {
             this.classId = classId;
         }
     }
+
+    /** NavDestination.addInDefaultArgs: the arguments an entry for this destination gets (a copy; null when there are none). */
+    public final Bundle adaptArguments(Bundle args) {
+        if (args == null && this.arguments.isEmpty()) {
+            return null;
+        }
+        return args == null ? new Bundle() : new Bundle(args);
+    }
 }

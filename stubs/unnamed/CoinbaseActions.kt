@@ -4,8 +4,8 @@ package unnamed
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-/** An action for the wallet app. */
-open class WalletAction
+/** An action for the wallet app (R8 merged its base with BaseValue, which NamedValue, the chain switch, extends). */
+open class WalletAction : BaseValue()
 
 class RequestAccounts : WalletAction()
 

@@ -89,6 +89,10 @@ object DateSerializer : KSerializer<Date> {
 object SerializerLookup {
     @JvmStatic
     fun serializerFor(module: SerializersModule, type: KType): KSerializer<Any?> = module.serializer(type)
+
+    /** serializer<T>() for a route class given as a KClass. */
+    @JvmStatic
+    fun serializer(kClass: kotlin.reflect.KClass<*>): KSerializer<Any> = kotlinx.serialization.serializer(kClass.java)
 }
 
 /** The Kotlin type of a Java class. */

@@ -88,6 +88,13 @@ public final class CollectionUtils2 {
         return java.util.Objects.equals(background, other);
     }
 
+    /** The wallet entry's container of the content under it (WalletContentLambda; modifier and alignment default): a box node composing the content. */
+    public static void Container(Modifier modifier, Object alignment, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        NodeEmitter.open(composer, MeasurePolicy.box(alignment, false), modifier != null ? modifier : EmptyModifier.INSTANCE);
+        NodeEmitter.invoke(content, null, composer, 0);
+        composer.end(true);
+    }
+
     /** The wallet list's loading placeholder item (a lazy list item content: scope, index, composer, changed): an empty placeholder node. */
     public static final ComposableBlock appendContent = new ComposableBlock(false, 1, new kotlin.jvm.functions.Function4() {
         @Override
@@ -96,4 +103,34 @@ public final class CollectionUtils2 {
             return kotlin.Unit.INSTANCE;
         }
     });
+
+    /** A device row of the account's device list (device, row shape, enabled, onItem): its name, clickable while enabled to hand the device to onItem. */
+    public static void sectionContent(io.fenvetra.dvpn.core.data.account.GroupDevice device, ShapeType shape, boolean enabled, kotlin.jvm.functions.Function1 onItem, Composer composer, int changed) {
+        NodeEmitter.open(composer, new MeasurePolicy("DeviceRow"), EmptyModifier.INSTANCE.then(new ClickableElement(() -> onItem.invoke(device), enabled)));
+        NodeEmitter.text(composer, device.getName(), null);
+        composer.end(true);
+    }
+
+    // The server list's placeholder and heading items (ComposableSingletons under this holder's names).
+
+    /** The string of the servers section's heading. */
+    public static final int SERVERS_LABEL_RES = R.string.section_servers;
+
+    /** The fastest server's place while the list loads: a row with an icon's place and two bars. */
+    public static final ComposableBlock skeletonFastestContent = new ComposableBlock(true, "skeleton-fastest".hashCode(),
+            new ItemContent.Placeholder(1, 140.0f, 80.0f, true, 0, null));
+    /** A server row's place while the list loads (the rows of an items() call). */
+    public static final ComposableBlock skeletonRowContent = new ComposableBlock(true, "skeleton-row".hashCode(),
+            new ItemContent.Placeholder(4, 140.0f, 80.0f, true, 0, null));
+    public static final ComposableBlock serversLabelContent = new ComposableBlock(true, "servers-label".hashCode(),
+            new ItemContent.Placeholder(3, 0.0f, 0.0f, false, SERVERS_LABEL_RES, null));
+
+    /** The promo's place while the locations list loads: one bar. */
+    public static final ComposableBlock skeletonPromo = new ComposableBlock(true, "skeleton-promo".hashCode(),
+            new ItemContent.Placeholder(0, 320.0f, 72.0f, false, 0, null));
+
+    /** Modifier.background(color, shape), as the settings label's focus highlight calls it. */
+    public static Modifier2 y(Modifier2 modifier, long color, fn5 shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
 }

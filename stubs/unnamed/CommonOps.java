@@ -13,4 +13,14 @@ public abstract class CommonOps {
     public static int addWordTo(int len, int x, int[] z) {
         return FieldArithmetic.addWord(len, x, z);
     }
+
+    /** PointerId equality (a value class over a long). */
+    public static boolean idEquals(long first, long second) {
+        return first == second;
+    }
+
+    /** PointerId.toString. */
+    public static String idToString(long id) {
+        return "PointerId(value=" + id + ")";
+    }
 }

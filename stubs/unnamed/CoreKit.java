@@ -13,4 +13,9 @@ public final class CoreKit {
     public static void throwIndexOverflow() {
         ListUtils.throwIndexOverflow();
     }
+
+    /** SubcomposeLayout(state, modifier, measurePolicy): a node keeping the subcompose state and the measure block (the stand-in measures no layout). */
+    public static void subcomposeLayout(SubcomposeState state, Modifier modifier, kotlin.jvm.functions.Function2 measurePolicy, Composer composer, int changed) {
+        NodeEmitter.leaf(composer, measurePolicy, modifier);
+    }
 }

@@ -34,4 +34,39 @@ public final class Curve25519Field {
     public static <T> java.util.List<T> singletonList(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    private static final MeasurePolicy SCREEN = new MeasurePolicy("Scaffold");
+
+    /** A screen (Scaffold with a top bar) of the title, in the window insets: the title, then the content given the insets as its padding. */
+    public static void screen(String title, wl7 insets, Modifier modifier, ComposableBlock content, Composer composer, int changed) {
+        NodeEmitter.open(composer, SCREEN, modifier);
+        NodeEmitter.text(composer, title, null);
+        NodeEmitter.invoke(content, insets, composer, changed >> 6 & 0x70);
+        composer.end(true);
+    }
+
+    // The location lists' items under this holder's names (ListUtils has them on the recording scope).
+
+    public static void addSkeletonHeader(LazyListBuilder builder) {
+        ListUtils.addSkeletonHeader((ListScope) builder);
+    }
+
+    public static void addSkeletonItems(LazyListBuilder builder, String key, List rows, boolean withIcon) {
+        ListUtils.addSkeletonSection((ListScope) builder, key, rows, withIcon);
+    }
+
+    /** The failed load's item: the message and a retry button that calls onRetry. */
+    public static void addMessage(LazyListBuilder builder, int messageRes, float topSpace, kotlin.jvm.functions.Function0 onRetry) {
+        ListUtils.addErrorItem((ListScope) builder, messageRes, topSpace, ignored -> onRetry.invoke());
+    }
+
+    /** buildList's builder. */
+    public static ItemList newList() {
+        return ListUtils.createList();
+    }
+
+    /** buildList's result. */
+    public static ReadOnlyList makeImmutable(ItemList builder) {
+        return new ReadOnlyList(ListUtils.build(builder));
+    }
 }

@@ -2,7 +2,7 @@
 // EmptyState: nothing read yet; ErrorState: the last read failed with error; RetryState: the store is closed for good with error.
 package unnamed
 
-abstract class DataState(@JvmField val priority: Int)
+abstract class DataState(@JvmField val priority: Int) : ActionState
 
 class ErrorState(@JvmField val error: Throwable, priority: Int) : DataState(priority)
 

@@ -95,7 +95,7 @@ class ConstructorDescriptor(
 
 /** A function descriptor as the renderer reads it. */
 interface TypeDescriptor : ClassDescriptor {
-    fun getName(): JavaClassMapping
+    override fun getName(): JavaClassMapping
     fun getModifiers(): List<Any?>
     fun getVisibility(): fw2
     fun getModality(): Int
@@ -216,6 +216,11 @@ object WellKnownNames {
     /** Writes a parameter of the primary constructor as an empty argument in ": this(...)". */
     @JvmField
     val TRANSFORM: Function1<Any?, CharSequence> = { _ -> "" }
+
+    /** Read-only collection class name to its mutable counterpart. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val mutableCollectionId: Map<Any?, Any?> = ClassIds.javaToMutable as Map<Any?, Any?>
 }
 
 object Descriptors {

@@ -106,4 +106,9 @@ public class DimensionUtils {
             z[i] = x[i] ^ y[i];
         }
     }
+
+    /** IntSize.toSize(): the size as two floats packed in a long (width high, height low). */
+    public static long resolve(SizedValue size) {
+        return ((long) Float.floatToRawIntBits(size.getWidth()) << 32) | (Float.floatToRawIntBits(size.getHeight()) & 0xFFFFFFFFL);
+    }
 }

@@ -9,4 +9,9 @@ interface DrawNode {
     fun draw(contentScope: DrawContentScope) {
         contentScope.drawContent()
     }
+
+    /** Draws the node into a layout node's draw scope; by default only what it wraps. */
+    fun draw(scope: PaintScope) {
+        scope.drawContent()
+    }
 }

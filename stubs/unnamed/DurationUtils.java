@@ -96,4 +96,15 @@ public abstract class DurationUtils {
             }, (kotlin.coroutines.Continuation) continuation);
         }
     }
+
+    /** The layout's bounding box in its own coordinates (LayoutCoordinates.localBoundingBoxOf itself): from 0,0 to its size; clipping to itself changes nothing. */
+    public static Rect2 boundsOf(Coordinates coordinates, boolean clipBounds) {
+        long size = coordinates.getSize();
+        return new Rect2(0.0f, 0.0f, (float) (int) (size >> 32), (float) (int) size);
+    }
+
+    /** findRootCoordinates of a node: the root coordinator, which transforms from the node's space (transform). */
+    public static LayoutCoordinator ownerOf(LayoutNodeRef node) {
+        return rootOf(node.coordinator());
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library's engine setup (merged name): hands the parsed items to the engine.
+// Stand-in for a library's engine setup (merged name): the parsed path commands built into the engine's path (PathNode list toPath).
 package unnamed;
 
 import java.util.List;
@@ -8,6 +8,6 @@ public final class EngineSetup {
     }
 
     public static void applyTo(List items, SharedEngine engine) {
-        engine.items = items;
+        AppUtils.toPath(items, engine instanceof PathWrapper ? (PathWrapper) engine : new PathWrapper(engine.path));
     }
 }

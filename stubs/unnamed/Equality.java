@@ -71,4 +71,14 @@ public final class Equality {
             return System.identityHashCode(this.brush) * 31 + java.util.Objects.hashCode(this.shape);
         }
     }
+
+    /** wrapWithCapturingSubstitution: the stand-in types are never captured, so the substitution is kept as it is. */
+    public static java.util.Map wrap(java.util.Map substitution) {
+        return substitution;
+    }
+
+    /** The Android font loader's load of a resource font: the resource's typeface (API 26+). */
+    public static android.graphics.Typeface createTypeface(ResourceFont font, android.content.Context context) {
+        return context.getResources().getFont(font.resId);
+    }
 }

@@ -202,4 +202,40 @@ public class FieldArithmetic {
         android.content.res.Configuration configuration = (android.content.res.Configuration) composer.consume(AndroidLocals.CONFIGURATION);
         return (configuration.uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** zz = x * y for five-word x and y: the full ten-word product, least significant word first. */
+    public static void multiplyWords(int[] x, int[] y, int[] zz) {
+        long[] acc = new long[10];
+        for (int i = 0; i < 5; i++) {
+            long xi = x[i] & 0xFFFFFFFFL;
+            long carry = 0;
+            for (int j = 0; j < 5; j++) {
+                long t = xi * (y[j] & 0xFFFFFFFFL) + acc[i + j] + carry;
+                acc[i + j] = t & 0xFFFFFFFFL;
+                carry = t >>> 32;
+            }
+            acc[i + 5] = carry;
+        }
+        for (int k = 0; k < 10; k++) {
+            zz[k] = (int) acc[k];
+        }
+    }
+
+    /** zz = x * x for a five-word x (ten-word result). */
+    public static void squareWords(int[] x, int[] zz) {
+        multiplyWords(x, x, zz);
+    }
+
+    /** A plan's billing period as the locale writes it (for example "12 months"), from the platform's unit names. */
+    public static String periodLabel(BillingPeriod period, Composer composer) {
+        android.icu.util.MeasureUnit unit;
+        switch (period.getUnit()) {
+            case DAY: unit = android.icu.util.MeasureUnit.DAY; break;
+            case WEEK: unit = android.icu.util.MeasureUnit.WEEK; break;
+            case MONTH: unit = android.icu.util.MeasureUnit.MONTH; break;
+            default: unit = android.icu.util.MeasureUnit.YEAR; break;
+        }
+        return android.icu.text.MeasureFormat.getInstance(java.util.Locale.getDefault(), android.icu.text.MeasureFormat.FormatWidth.WIDE)
+                .format(new android.icu.util.Measure(period.getCount(), unit));
+    }
 }

@@ -73,4 +73,9 @@ public final class FloatHashUtil {
     public static String finish(StringBuilder sb) {
         return sb.append(")").toString();
     }
+
+    /** Appends the last three parts and gives the text. */
+    public static String finish(StringBuilder sb, String first, String second, String third) {
+        return sb.append(first).append(second).append(third).toString();
+    }
 }

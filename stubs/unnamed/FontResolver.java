@@ -47,6 +47,11 @@ public class FontResolver {
         return style;
     }
 
+    /** resolveDefaults(style, layoutDirection) as the paragraph cache calls it: the style is used as given, as above. */
+    public static ResolvedFamily resolve(ResolvedFamily style, RenderDirection layoutDirection) {
+        return style;
+    }
+
     /** A paragraph's font resolution: the platform's default typeface in the weight's boldness and the slant (1 italic). */
     public TypefaceResult resolve(FontFamilySpec family, WeightSpec weight, int slant, int synthesis) {
         int style = (weight != null && weight.weight >= 600 ? android.graphics.Typeface.BOLD : 0) | (slant == 1 ? android.graphics.Typeface.ITALIC : 0);
@@ -57,5 +62,15 @@ public class FontResolver {
     /** Stand-in for the library's amount-change text (value, modifier, font size, style): the value signed with two decimals as a percentage, e.g. "+1.25%". */
     public static void renderAmount(double change, Modifier modifier, float fontSize, Object style, Composer composer, int changed, int defaults) {
         NodeEmitter.text(composer, String.format(java.util.Locale.ROOT, "%+.2f%%", change), modifier);
+    }
+
+    /** produceState(initial, key, producer) under this holder's name (v). */
+    public static MutableStateImpl v(Object initialValue, Object key, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
+        return StateProducers.produceState(initialValue, key, producer, composer, changed);
+    }
+
+    /** produceState(initial, key1, key2, producer) under this holder's name (w): restarted when either key changes. */
+    public static MutableStateImpl w(Object initialValue, Object key1, Object key2, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
+        return StateProducers.produceState(initialValue, java.util.Arrays.asList(key1, key2), producer, composer, changed);
     }
 }

@@ -109,4 +109,28 @@ public class IntArrayHasher {
     public static void launcherButton(kotlin.jvm.functions.Function1 launcher, boolean enabled, Modifier modifier, Composer composer, int changed) {
         Graphics.iconButton("launcher", () -> launcher.invoke(null), modifier, enabled, composer);
     }
+
+    /** The location list's section headings, the same blocks as OptionalUtils'. */
+    public static final ComposableBlock suggestedLabel = OptionalUtils.suggestedLabel;
+    public static final ComposableBlock allLabel = OptionalUtils.allLabel;
+
+    /** The picker list's placeholder while it loads: a row with an icon's place and two bars. */
+    public static final ComposableBlock skeleton = new ComposableBlock(true, "picker-skeleton".hashCode(),
+            new ItemContent.Placeholder(1, 140.0f, 80.0f, true, 0, null));
+
+    /** Stand-in for the item composable under this merged name that InvokeDispatcher kind 0 restarts: a row for the model in its container
+     *  colour, a tap running onClick while enabled (the other two callbacks are kept for the restart). */
+    public static void renderItem(ItemModel model, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 secondary,
+            Modifier2 modifier, ItemColors colors, boolean enabled, eh2 composer, int changed) {
+        Composer c = composer.startRestartGroup(-1574310443);
+        Modifier2 item = (modifier != null ? modifier : EmptyModifier.INSTANCE).then(new DescriptionElement(String.valueOf(model)));
+        if (colors != null) {
+            item = item.then(new BackgroundElement(colors.container, null));
+        }
+        NodeEmitter.leaf(c, MeasurePolicy.row(ArrangementValue.START, null), item.then(new ClickableElement(onClick, enabled)));
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InvokeDispatcher(model, onClick, callback, secondary, modifier, colors, enabled, changed);
+        }
+    }
 }

@@ -39,4 +39,9 @@ public interface KotlinType {
     KotlinType getDefaultType();
 
     ClassTypeConstructor getTypeConstructor();
+
+    /** The type this descriptor stands for, when it is one (a TypeSet); null otherwise. */
+    default TypeSet getConstructor() {
+        return this instanceof TypeSet ? (TypeSet) this : null;
+    }
 }

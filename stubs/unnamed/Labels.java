@@ -13,4 +13,12 @@ public final class Labels {
     public static Modifier2 scaled(Modifier modifier, ServiceCleaner requester) {
         return FocusModifiers.focusRequester(modifier, requester);
     }
+
+    /**
+     * The code as the device-code screen writes it under the code field (ScreenContentLambda3 kind 1).
+     * The library's formatting is not known here: the text is given back as it is.
+     */
+    public static String formatLabel(String text) {
+        return text;
+    }
 }

@@ -42,4 +42,13 @@ public class LayoutCoordinator {
     public long getMeasuredSize() {
         return ((long) (int) this.width << 32) | ((int) this.height & 0xffffffffL);
     }
+
+    /** transformFrom: sets the 4x4 column-major matrix to the move from source's space into this one's (a translation; no rotation or scale is kept here). */
+    public void transform(LayoutNodeRef source, float[] matrix) {
+        java.util.Arrays.fill(matrix, 0.0f);
+        matrix[0] = matrix[5] = matrix[10] = matrix[15] = 1.0f;
+        LayoutCoordinator from = source.coordinator();
+        matrix[12] = from.x - this.x;
+        matrix[13] = from.y - this.y;
+    }
 }

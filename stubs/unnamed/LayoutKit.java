@@ -46,4 +46,8 @@ public final class LayoutKit {
         }
         composer.end(true);
     }
+
+    /** The option buttons' styles: primary for the main look, the text look for the secondary one. */
+    public static final ButtonStyle primaryItemStyle = ButtonStyle.Primary;
+    public static final ButtonStyle secondaryItemStyle = ButtonStyle.Text;
 }

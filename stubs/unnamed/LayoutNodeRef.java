@@ -3,4 +3,7 @@ package unnamed;
 
 public interface LayoutNodeRef {
     boolean isAttached();
+
+    /** The coordinator the node is laid out by. */
+    LayoutCoordinator coordinator();
 }

@@ -2,7 +2,7 @@
 // and a chart's drawing area (size, line width, end and start padding, spacing; px).
 package unnamed;
 
-public final class LayoutParams {
+public final class LayoutParams extends SafeArea {
     public final LayoutOrientation orientation;
     public final float width;
     public final float height;
@@ -12,6 +12,7 @@ public final class LayoutParams {
     public final float spacing;
 
     public LayoutParams(LayoutOrientation orientation) {
+        super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         this.orientation = orientation;
         this.width = 0.0f;
         this.height = 0.0f;
@@ -22,6 +23,8 @@ public final class LayoutParams {
     }
 
     public LayoutParams(float width, float height, float lineWidth, float endPadding, float startPadding, float spacing) {
+        // As the map's SafeArea: width, height, then the left, top, right and bottom insets.
+        super(width, height, lineWidth, endPadding, startPadding, spacing);
         this.orientation = LayoutOrientation.Vertical;
         this.width = width;
         this.height = height;

@@ -2,10 +2,18 @@
 package unnamed;
 
 public class LayoutTreeNode extends LayoutNode {
-    public ModifierChain H0;
+    public UiNode.NodeChain H0;
     public LayoutTreeNode parent;
 
     public LayoutTreeNode v() {
         return this.parent;
+    }
+
+    /** Whether the node was asked to measure again; the stand-in has no measure pass, so it only keeps the request. */
+    public boolean measureRequested;
+
+    /** invalidateMeasurements(): the node is to be measured again. */
+    public void F() {
+        this.measureRequested = true;
     }
 }

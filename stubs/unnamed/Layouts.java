@@ -45,4 +45,13 @@ public final class Layouts {
     public static void footer(kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
         Graphics.button(StringResources.stringResource(2131886174, composer), onClose, null, true, composer);
     }
+
+    /**
+     * The screen whose restart ScreenContentLambda3's default kind replays (title, detail, focus,
+     * action): its full-size body is ScreenContentLambda3 kind 0 (the section with the title, the
+     * detail and the action button).
+     */
+    public static void renderHeader(String title, String detail, ServiceCleaner focus, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        new ScreenContentLambda3(title, detail, action, focus, (byte) 0).invoke(composer, changed);
+    }
 }

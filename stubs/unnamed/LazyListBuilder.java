@@ -6,4 +6,7 @@ public interface LazyListBuilder {
     static void itemWithDefaults(LazyListBuilder builder, Object key, Object contentType, Object content, int defaults) {
         ListScope.item((ListScope) builder, key, contentType, content, defaults);
     }
+
+    /** items(count, key, contentType, itemContent). */
+    void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, Object itemContent);
 }

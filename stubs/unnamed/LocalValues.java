@@ -4,4 +4,9 @@ package unnamed;
 public interface LocalValues {
     /** The value provided for the local, else its default. */
     Object read(LocalKey key);
+
+    /** A node's current value of a local (CompositionLocalConsumerModifierNode.currentValueOf). */
+    static Object read(ViewScope node, LocalKey local) {
+        return TimeLimiters.currentValueOf((NodeHolder) node, local);
+    }
 }

@@ -36,4 +36,13 @@ public final class LongHashUtil {
     public static int a(int hash, int factor, long value) {
         return mix(hash, factor, value);
     }
+
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    /** The grouped stringResource form (a replace group around the lookup), as StringFormatter.groupedString. */
+    public static String f(Composer composer, int groupKey, int id, Composer sameComposer, boolean unused) {
+        return StringFormatter.groupedString(composer, groupKey, id, sameComposer, unused);
+    }
 }

@@ -7,4 +7,10 @@ public final class MaterialLocals {
 
     private MaterialLocals() {
     }
+
+    /** The Material colours as SchemeColors; no theme provides them, so the default comes from ThemeColors.DEFAULT. */
+    public static final LocalKey colors = new LocalKey("LocalSchemeColors", () -> {
+        ThemeColors c = ThemeColors.DEFAULT;
+        return new SchemeColors(c.primary, c.surface, c.primary, c.onSurface);
+    });
 }

@@ -18,6 +18,8 @@ public abstract class ModifierNode implements ChainNode, NodeHolder {
     public int kindSet;
     public int aggregateChildKindSet;
     public int X;
+    /** aggregateChildKindSet under its obfuscated name. */
+    public int Y;
     public ModifierNode child;
     public ModifierNode next;
     public ModifierNode Z;

@@ -7,4 +7,11 @@ public class NavEntry {
     public NavEntry(Object destination) {
         this.destination = (ClassEntry) destination;
     }
+
+    /** The entry's arguments (NavBackStackEntry.arguments); null when it has none. */
+    public android.os.Bundle args;
+
+    public android.os.Bundle arguments() {
+        return this.args;
+    }
 }

@@ -20,4 +20,9 @@ public class OwnerView extends View implements InputOwner {
     public AutofillController getAutofillManager() {
         return this.autofillManager;
     }
+
+    /** Owner.onSemanticsChange, as WalletUiUtils.release calls it (refresh): a node changed, so the view redraws. */
+    public void refresh() {
+        invalidate();
+    }
 }

@@ -13,4 +13,10 @@ public final class PathWrapper extends SharedEngine {
     public PathWrapper(PathMeasure measure) {
         this.measure = measure;
     }
+
+    /** A wrapper over an existing path: what is built into it lands in that path. */
+    public PathWrapper(android.graphics.Path path) {
+        super(path);
+        this.measure = null;
+    }
 }

@@ -18,6 +18,31 @@ object PressLocals {
 }
 
 /** What handles a node's presses. */
-interface PressHandler
+interface PressHandler {
+    /** Handles the press the callback carries (the node and where it was pressed). */
+    suspend fun onPress(callback: PressCallback)
+}
 
 class PressCallback(@JvmField val node: PressableNode, @JvmField val position: Long)
+
+/**
+ * The press task (DispatchLambda4 kind 18), run in the node's scope: the press handler handles the press. It shares its
+ * name with the Java click lambda of another shape, so it is made by this function.
+ */
+class PressTask(
+    @JvmField val node: PressableNode,
+    @JvmField val position: Long,
+    @JvmField val handler: PressHandler,
+    @JvmField val callback: PressCallback,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = handler.onPress(callback)
+}
+
+fun PressLambda(
+    node: PressableNode,
+    position: Long,
+    handler: PressHandler,
+    callback: PressCallback,
+    completion: kotlin.coroutines.Continuation<*>?,
+): PressTask = PressTask(node, position, handler, callback, completion)

@@ -83,4 +83,16 @@ public final class Rect2 {
     public boolean g(Rect2 other) {
         return this.right > other.left && other.right > this.left && this.bottom > other.top && other.bottom > this.top;
     }
+
+    /** The top-left corner as a packed Offset (x float bits high, y low). */
+    public long topLeft() {
+        return ((long) Float.floatToRawIntBits(this.left) << 32) | (Float.floatToRawIntBits(this.top) & 0xffffffffL);
+    }
+
+    /** translate(offset): moved by the offset (x high 32 bits, y low, float bits). */
+    public Rect2 translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new Rect2(this.left + x, this.top + y, this.right + x, this.bottom + y);
+    }
 }

@@ -9,6 +9,16 @@ class Repository(
     @Volatile
     @JvmField
     var lastSession: AccountData? = null
+
+    companion object {
+        /**
+         * The merged name's store step (StoreContinuation's frame re-enters it with request, projection, repository and two
+         * refs); its body is not in this tree and nothing builds that frame, so it fails rather than guess.
+         */
+        @JvmStatic
+        fun store(request: Any?, projection: Any?, repository: Any?, first: Any?, second: Any?, since: Long, frame: Any?): Any? =
+            throw UnsupportedOperationException("Repository.store: the store step is not in this tree")
+    }
 }
 
 /** The SDK's kept session: the active one, and the state it is in now. */

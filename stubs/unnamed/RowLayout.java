@@ -12,4 +12,9 @@ public final class RowLayout {
     public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return MeasurePolicy.row(arrangement, alignment);
     }
+
+    /** The rows on screen from the given offset (BoundCallback kind 16); the two other arguments are not read. */
+    public static java.util.List<Object> visibleRows(RowScroller scroller, Object unused, int offset, Object unusedToo) {
+        return scroller.rowsFrom(offset);
+    }
 }

@@ -24,4 +24,18 @@ public final class ScreenComposables {
         }
         composer.end(true);
     }
+
+    /** The wallet picker's entry row (entry, callbacks): a node of the entry; neither model has a member read here. */
+    public static void renderContentModel(PickerEntry entry, PickerCallbacks callbacks, Composer composer, int changed) {
+        NodeEmitter.leaf(composer, new MeasurePolicy("PickerEntry"), null);
+    }
+
+    /** The TV button-like composable its restart lambda (ComposableInvoker) re-invokes; its body is not in this tree, so the
+     *  stand-in emits one node carrying both modifiers; the style specs and the arity-1 block are passed through unopened. */
+    public static void apply(Modifier2 state, ModifierChain modifier, DirectionSpec direction, boolean enabled, DensitySpec density, boolean clip,
+            ColorSpec colors, TextStyleSpec textStyle, ShapeSpec shape, BorderSpec border, ElevationSpec elevation, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int changed1, int defaults) {
+        Modifier chain = modifier != null ? modifier : EmptyModifier.INSTANCE;
+        NodeEmitter.leaf(composer, new MeasurePolicy("ScreenButton"), state != null ? chain.then(state) : chain);
+    }
 }

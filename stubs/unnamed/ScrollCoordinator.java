@@ -6,4 +6,7 @@ public interface ScrollCoordinator {
     Object stopScroll(ScopeHolder priority, Object continuation);
 
     void reset();
+
+    /** Whether a scroll is running now (ScrollableState.isScrollInProgress). */
+    boolean isScrollInProgress();
 }

@@ -4,5 +4,5 @@ package unnamed;
 public abstract class SeekHandlerBase extends ModifierNode {
     public abstract void reset();
 
-    public abstract SeekResult seekTo(Collector scope, SampleSource source, long constraints);
+    public abstract SeekResult seekTo(SeekScope scope, SampleSource source, long constraints);
 }

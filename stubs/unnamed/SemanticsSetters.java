@@ -21,4 +21,17 @@ public final class SemanticsSetters {
     public static void heading(Object scope) {
         ((SemanticsConfig) scope).set("Heading", kotlin.Unit.INSTANCE);
     }
+
+    /** shape = ...: the node's shape. */
+    public static void setShapeType(Object scope, ShapeType shape) {
+        ((SemanticsConfig) scope).set("Shape", shape);
+    }
+
+    /** The key a marked node carries (set to Unit). */
+    public static final ColumnType NODE_MARK = new ColumnDefinitions.Key("Marked");
+
+    /** A semantics block that marks its node: the mark is set to Unit. */
+    public static void markNode(ValueConsumer receiver) {
+        receiver.accept(NODE_MARK, kotlin.Unit.INSTANCE);
+    }
 }

@@ -39,4 +39,9 @@ public final class SettingsKit {
         }
         composer.end(true);
     }
+
+    /** The name resource of a DNS provider (see ResourceLookup.nameRes). */
+    public static int titleRes(DnsProvider provider) {
+        return ResourceLookup.nameRes(provider);
+    }
 }

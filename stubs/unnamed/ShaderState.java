@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.RemoteCallbackList;
 
-public class ShaderState {
+public class ShaderState implements CorruptionFallback {
     /** The held value: the shader of a shader painter, or the handler a data store falls back on. */
     public Object value;
     /** The remote listeners a service broadcasts its state to. */
@@ -23,5 +23,11 @@ public class ShaderState {
     /** A holder of a remote callback list. */
     public ShaderState(int kind) {
         this.callbacks = new RemoteCallbackList<>();
+    }
+
+    /** As a data store's corruption handler (ReplaceFileCorruptionHandler): the data the held block produces in place of the unreadable file. */
+    @Override
+    public Object onCorruption(androidx.datastore.core.CorruptionException e) {
+        return ((kotlin.jvm.functions.Function1) value).invoke(e);
     }
 }

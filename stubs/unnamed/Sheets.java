@@ -24,6 +24,22 @@ public final class Sheets {
         composer.end(true);
     }
 
+    /**
+     * The modal sheet's body (ContentLambda2 replays it, merged into ContentBuilder's name): a sheet
+     * node with the modifier holding the top slot, the content and the bottom slot, in that order.
+     * The sheet state, scope, dismiss callbacks, shape, colours and elevation are not kept.
+     */
+    public static void sheetContent(ContentOptions options, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onSettle, Modifier modifier, Shape shape, float maxWidth, boolean gesturesEnabled, ShapeType shapeType,
+            long containerColor, long contentColor, float elevation, ComposableBlock topContent, kotlin.jvm.functions.Function2 content,
+            ComposableBlock bottomContent, Composer composer, int changed) {
+        NodeEmitter.open(composer, SHEET, modifier);
+        NodeEmitter.invoke(topContent, null, composer, 0);
+        NodeEmitter.invoke(content, null, composer, 0);
+        NodeEmitter.invoke(bottomContent, null, composer, 0);
+        composer.end(true);
+    }
+
     /** The host's current message, when there is one. */
     public static void overlay(MessageHost host, Modifier modifier, Composer composer, int changed) {
         String message = host.current.getValue();

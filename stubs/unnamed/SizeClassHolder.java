@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SizeClassHolder {
+    /** The window width class the adaptive layout last chose (StateUpdateLambda). */
+    public WindowWidthClass widthClass;
 }

@@ -10,4 +10,9 @@ public final class Spinners {
     public static void spinner(float size, int strokeWidth, int speed, long color, Composer composer, Modifier modifier) {
         NodeEmitter.leaf(composer, SPINNER, modifier);
     }
+
+    /** spinner(size, strokeWidth, color, composer, changed, defaults). */
+    public static void spinner(float size, float strokeWidth, long color, Composer composer, int changed, int defaults) {
+        NodeEmitter.leaf(composer, SPINNER, null);
+    }
 }

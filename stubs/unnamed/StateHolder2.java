@@ -55,4 +55,18 @@ public class StateHolder2 {
     public void showError(String error) {
         send(new ShowModalError(error));
     }
+
+    // Message adapter resolver role (scarlet's MessageAdapterResolver, read by SendCallAdapterFactory): primary holds the
+    // adapter factories, each a block of (type, annotations) that gives a MessageAdapter or throws when it cannot handle them.
+
+    public MessageAdapter messageAdapterFor(java.lang.reflect.Type type, java.lang.annotation.Annotation[] annotations) {
+        for (Object factory : (Iterable<?>) this.primary) {
+            try {
+                return (MessageAdapter) ((kotlin.jvm.functions.Function2) factory).invoke(type, annotations);
+            } catch (Throwable ignored) {
+                // The next factory is tried.
+            }
+        }
+        throw new IllegalStateException("Cannot resolve message adapter for type: " + type + ", annotations: " + java.util.Arrays.toString(annotations) + ".");
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: one of the names under which the tree uses a Compose MutableState. */
-public interface StateHolder4 extends MutableState, ReadableState {
+public interface StateHolder4 extends MutableState, ReadableState, MutableValue {
 }

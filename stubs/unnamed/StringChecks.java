@@ -75,4 +75,9 @@ public final class StringChecks {
     public static void c(ComposableBlock content, Composer composer, int changed) {
         NodeEmitter.invoke(content, null, composer, changed);
     }
+
+    /** The class's name as text, or null when it has none. */
+    public static String nameOf(BaseType descriptor) {
+        return descriptor.getName() == null ? null : descriptor.getName().asString();
+    }
 }

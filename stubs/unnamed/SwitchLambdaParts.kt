@@ -117,3 +117,11 @@ interface NumberRecord {
     val number: Long
     val label: String?
 }
+
+/** What a pipeline's registry entry is attached to (kind 10): the holder, or the provider's current value. */
+fun interface EntryAttachable {
+    fun attach(entry: RegistryEntry?)
+}
+
+/** Attaches [entry] to [target] (SwitchLambda kind 10). */
+fun TaggedHolder.Companion.attach(target: Any?, entry: RegistryEntry?) = (target as EntryAttachable).attach(entry)

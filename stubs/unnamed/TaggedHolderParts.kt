@@ -84,6 +84,28 @@ object DescriptorUtils {
      */
     @JvmStatic
     fun findParameter(name: Identifier, descriptor: ClassDescriptor): ValueParameter? = null
+
+    /** Built-in classes by qualified name, as the module registers them. */
+    private val classes = HashMap<FqName, ClassDescriptor>()
+
+    @JvmStatic
+    fun register(fqName: FqName, descriptor: ClassDescriptor) {
+        classes[fqName] = descriptor
+    }
+
+    /** The descriptor's original (itself unless it is a copy). */
+    @JvmStatic
+    fun original(descriptor: ClassDescriptor): ClassDescriptor =
+        ((descriptor as? DeclarationDescriptor)?.getOriginal() as? ClassDescriptor) ?: descriptor
+
+    /** The registered qualified name of the class, or null. */
+    @JvmStatic
+    fun fqNameOf(descriptor: ClassDescriptor): FqName? = classes.entries.firstOrNull { it.value === descriptor }?.key
+
+    /** The class the map pairs this one with (by qualified name), or null when either is unknown. */
+    @JvmStatic
+    fun findMapped(descriptor: ClassDescriptor, map: Map<Any?, Any?>): ClassDescriptor? =
+        (map[fqNameOf(descriptor)] as? FqName)?.let { classes[it] }
 }
 
 object CollectionsUtil {
@@ -135,6 +157,17 @@ class InstanceRegistry(@JvmField val koin: TaggedHolder) {
 /** A Koin instance's scope definitions. */
 class ScopeRegistry(@JvmField val koin: TaggedHolder) {
     @JvmField val scopeDefinitions: MutableSet<Any?> = HashSet()
+
+    companion object {
+        /** Koin's root scope qualifier ("_root_") under the SDK's qualifier type; equal to any qualifier of that value. */
+        @JvmField
+        val rootQualifier: ScopeQualifier = object : ScopeQualifier {
+            override val value: String = "_root_"
+            override fun equals(other: Any?): Boolean = other is org.koin.core.qualifier.Qualifier && other.value == value
+            override fun hashCode(): Int = value.hashCode()
+            override fun toString(): String = value
+        }
+    }
 }
 
 /** The four maps of a Koin property snapshot. */

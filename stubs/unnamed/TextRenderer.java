@@ -13,4 +13,9 @@ public final class TextRenderer {
     public static void renderCaption(String text, Modifier modifier, float fontSize, Composer composer, int changed, int defaults) {
         NodeEmitter.text(composer, text, modifier);
     }
+
+    /** A label text in a row or column scope. */
+    public static void render(Object scope, String text, Modifier modifier, boolean enabled, long color, int maxLines, int overflow, Composer composer, int changed, int defaults) {
+        NodeEmitter.text(composer, text, modifier);
+    }
 }

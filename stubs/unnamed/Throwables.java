@@ -28,4 +28,14 @@ public final class Throwables {
     public static ArrayList parseStringList(String json) throws JSONException {
         return toList(new JSONArray(json));
     }
+
+    /** The account item (account state, enabled, sign-in launcher): the account's email when signed in, clickable while enabled to start the launcher. */
+    public static void accountItem(AccountState state, boolean enabled, kotlin.jvm.functions.Function1 launcher, Composer composer, int changed) {
+        NodeEmitter.open(composer, new MeasurePolicy("AccountItem"), EmptyModifier.INSTANCE.then(new ClickableElement(() -> launcher.invoke(null), enabled)));
+        Account account = state.account;
+        if (account != null && account.getEmail() != null) {
+            NodeEmitter.text(composer, account.getEmail(), null);
+        }
+        composer.end(true);
+    }
 }

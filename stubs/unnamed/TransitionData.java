@@ -9,4 +9,13 @@ public final class TransitionData {
         this.fade = fade;
         this.size = size;
     }
+
+    /** The slide of the transition (null when absent). */
+    public SlideSpec slide;
+
+    /** TransitionData(fade, slide, changeSize, scale, hold, effects) with its defaults: the parts not given stay null. */
+    public TransitionData(Fade fade, SlideSpec slide, SizeSpec changeSize, Object scale, Object effects, int defaults) {
+        this(fade, changeSize);
+        this.slide = slide;
+    }
 }

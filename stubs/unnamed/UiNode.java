@@ -7,6 +7,9 @@ public class UiNode {
     /** The node's chain of Modifier.Nodes. */
     public static final class NodeChain {
         public ModifierNode head;
+        /** head and tail under the names the focus search reads (nodes.head, nodes.tail). */
+        public ModifierNode f;
+        public ModifierNode e;
     }
 
     /** The owner (view) the node is attached to, or null. */

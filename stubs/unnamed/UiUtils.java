@@ -32,6 +32,14 @@ public final class UiUtils {
         Graphics.image(contentDescription, modifier, composer);
     }
 
+    /**
+     * The place's icon in a location card's leading slot (TitleContent): an image of size dp,
+     * described by the place's name (null while no place is chosen).
+     */
+    public static void drawTitle(String name, Modifier modifier, float size, Composer composer, int changed, int defaults) {
+        Graphics.image(name, SizeModifiers.size(modifier != null ? modifier : EmptyModifier.INSTANCE, size), composer);
+    }
+
     /** Compose's painterResource. */
     public static ResourcePainter painterResource(int resId, Composer composer) {
         return ResourcePainter.of(resId, composer);
@@ -95,5 +103,18 @@ public final class UiUtils {
     /** The node's current value of a composition local holding an InputSpec (CompositionLocalConsumerModifierNode.currentValueOf). */
     public static InputSpec inputFor(Object node, LocalKey local) {
         return (InputSpec) NodeLocals.currentValueOf(node, local);
+    }
+
+    /** invalidateDraw(node): the stand-in draws nothing, so there is nothing to redraw. */
+    public static void invalidateDraw(ModifierNode node) {
+    }
+
+    /** invalidateMeasurement(node): the stand-in measures nothing, so there is nothing to remeasure. */
+    public static void invalidateMeasurement(ModifierNode node) {
+    }
+
+    /** currentValueOf(node, local) for a node that reads composition locals (LambdaRunner kind 28). */
+    public static Object currentValue(LocalConsumer node, LocalKey local) {
+        return NodeLocals.currentValueOf(node, local);
     }
 }

@@ -11,4 +11,9 @@ public interface ValueSource {
     default boolean isReady() {
         return true;
     }
+
+    /** An animation's TwoWayConverter (StateUpdateAction reads it off the animation it starts); a held value has none. */
+    default ValueConverter converter() {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * implementations name the method placeLtr or arrangeHorizontally; each forwards to the other,
  * and an implementation overrides one.
  */
-public interface VerticalArrangement extends ArrangementSpec {
+public interface VerticalArrangement extends ArrangementSpec, IoKey {
     default void placeLtr(Density density, int totalSize, int[] sizes, int[] outPositions) {
         arrangeHorizontally(density, totalSize, sizes, outPositions);
     }

@@ -44,4 +44,23 @@ public class WalletConnectDelegate extends AsnOutput {
             primitive.encode(this, true);
         }
     }
+
+    // ---- as a draw context's transform (DrawTransform) ----
+
+    /** The canvas the transform applies to (none in the stand-in, which renders nothing). */
+    public ResultEvent transformCanvas;
+
+    /** translate(left, top). */
+    public void translate(float left, float top) {
+        if (this.transformCanvas != null && this.transformCanvas.nativeCanvas != null) {
+            this.transformCanvas.nativeCanvas.translate(left, top);
+        }
+    }
+
+    /** scale(scaleX, scaleY, pivot): pivot packs x (high 32 bits) and y (low) as floats. */
+    public void scaleAround(float scaleX, float scaleY, long pivot) {
+        if (this.transformCanvas != null && this.transformCanvas.nativeCanvas != null) {
+            this.transformCanvas.nativeCanvas.scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
+        }
+    }
 }

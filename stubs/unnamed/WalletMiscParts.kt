@@ -67,8 +67,13 @@ fun interface ConfigChain {
     fun invoke(): Any?
 }
 
-/** What the tree's merged helper base (CoreUtils) is also seen as: a navigator of a tree. */
-interface TreeNavigator
+/** What the tree's merged helper base (CoreUtils) is also seen as: a navigator of a tree (children by index, -1 when none). */
+interface TreeNavigator {
+    fun getLeftGrandchild(i: Int): Int
+    fun getRightGrandchild(i: Int): Int
+    fun getRightChildAt(i: Int): Int
+    fun getLeftChildAt(i: Int): Int
+}
 
 /** The mobile wallet adapter's connection: the app's identity, its context, and what starts the wallet's activity. */
 class WalletConnection(@JvmField val identityUri: Uri, @JvmField val context: Context, @JvmField val launcher: (Any?) -> Any?)

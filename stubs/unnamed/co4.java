@@ -3,5 +3,8 @@ package unnamed;
 
 public enum co4 {
     FILL,
-    FIT
+    FIT;
+
+    /** What a hash of image options reads from the scale (its field e): the constant's name, stable across runs. */
+    public final String e = name();
 }

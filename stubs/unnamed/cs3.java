@@ -7,4 +7,15 @@ public class cs3 {
     public void B0() {
         this.childrenNeedRelayout = true;
     }
+
+    /** alignmentLines: f() is onAlignmentsChanged (the lines are to be computed again). */
+    public final AlignmentLines t0 = new AlignmentLines();
+
+    public static final class AlignmentLines {
+        public boolean dirty;
+
+        public void f() {
+            this.dirty = true;
+        }
+    }
 }

@@ -46,4 +46,9 @@ public final class e26 {
     public static void i(ValueConsumer receiver, int role) {
         i((g26) receiver, role);
     }
+
+    /** The one-call semantics block DispatchFunction kinds 16/17 run: heading() (the node is a heading). */
+    public static void b(g26 receiver) {
+        receiver.b("Heading", kotlin.Unit.INSTANCE);
+    }
 }

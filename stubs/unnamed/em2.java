@@ -9,7 +9,11 @@ public final class em2 {
 
     public em2(List<String> namesAndValues) {
         this.namesAndValues = new ArrayList<>(namesAndValues);
+        this.e = namesAndValues.toArray(new String[0]);
     }
+
+    /** The names and values as the array okhttp keeps them (its field e); hashed by content like the list. */
+    public final String[] e;
 
     @Override
     public boolean equals(Object other) {

@@ -20,4 +20,25 @@ public final class es0 {
     public static kotlin.ranges.IntRange x0(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /**
+     * DefaultEmojiCompatConfig.create(context): a config for the system's emoji font provider (a system app answering
+     * androidx.content.action.LOAD_EMOJI_FONT), or null when the device has none.
+     */
+    public static ld2 A(android.content.Context context) {
+        android.content.pm.PackageManager manager = context.getPackageManager();
+        java.util.List<android.content.pm.ResolveInfo> providers = manager.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        if (providers == null) {
+            return null;
+        }
+        for (android.content.pm.ResolveInfo info : providers) {
+            android.content.pm.ProviderInfo provider = info.providerInfo;
+            if (provider != null && provider.applicationInfo != null
+                    && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new ld2(new kd2(provider.authority));
+            }
+        }
+        return null;
+    }
 }

@@ -6,6 +6,9 @@ public final class hu5 {
 
     public final rb7 l = new rb7("systemBars");
 
+    /** The system bars as VpnScreens.ConfirmationContent's insets parameter types them (a union): l joined with itself, so the same insets. */
+    public final UnionIntrinsics systemBars = new UnionIntrinsics(l, l);
+
     private hu5() {
     }
 

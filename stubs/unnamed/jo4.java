@@ -1,5 +1,5 @@
 // Stand-in: the MutableState that rememberSaveable returns, under an obfuscated name (MutableStateImpl implements it).
 package unnamed;
 
-public interface jo4 extends MutableState {
+public interface jo4 extends MutableState, BlockList {
 }

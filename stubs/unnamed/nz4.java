@@ -41,4 +41,9 @@ public final class nz4 {
         context.r().saveCount--;
         context.size = savedSize;
     }
+
+    /** error(message): the IllegalStateException to throw. */
+    public static IllegalStateException n(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -15,4 +15,10 @@ public final class q87 {
         shape.path.addCircle(width / 2.0f, height / 2.0f, radius, Path.Direction.CW);
         return shape;
     }
+
+    /** The one-argument function DispatchFunction kind 18 applies. Nothing in this tree builds that kind, so what it
+     *  computes is unknown: it fails rather than guess. */
+    public static Object y(Object arg) {
+        throw new UnsupportedOperationException("q87.y: not known in this tree");
+    }
 }

@@ -16,4 +16,9 @@ public abstract class sb3 {
 
     /** The filter of platform-dependent declarations. */
     public abstract au4 o();
+
+    /** getBuiltInsModule: this stand-in keeps no module. */
+    public BuiltInsModule getModule() {
+        throw new UnsupportedOperationException("built-ins module");
+    }
 }

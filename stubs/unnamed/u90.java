@@ -52,4 +52,47 @@ public final class u90 {
         NodeEmitter.invoke(content, null, composer, 0);
         composer.end(true);
     }
+
+    // The panel bodies merged into this holder (ScreenContentLambda's panel states); each is a column under the focus requester.
+    private static final MeasurePolicy PANEL = MeasurePolicy.column(ArrangementValue.TOP, null);
+
+    /** The detail panel: the value under the title; a click runs onAction. */
+    public static void d(Object value, String title, ServiceCleaner focus, kotlin.jvm.functions.Function0 onAction, Composer composer, int changed) {
+        NodeEmitter.open(composer, PANEL, FocusModifiers.focusRequester(EmptyModifier.INSTANCE, focus).then(new ClickableElement(onAction, true)));
+        NodeEmitter.text(composer, title, EmptyModifier.INSTANCE);
+        NodeEmitter.text(composer, String.valueOf(value), EmptyModifier.INSTANCE);
+        composer.end(true);
+    }
+
+    /** A panel with one message. */
+    public static void x(String message, ServiceCleaner focus, Composer composer, int changed) {
+        NodeEmitter.text(composer, message, FocusModifiers.focusRequester(EmptyModifier.INSTANCE, focus));
+    }
+
+    /** The result panel: the value, with its dismiss and action. */
+    public static void l(Object value, ServiceCleaner focus, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, Composer composer, int changed) {
+        NodeEmitter.open(composer, PANEL, FocusModifiers.focusRequester(EmptyModifier.INSTANCE, focus));
+        NodeEmitter.text(composer, String.valueOf(value), EmptyModifier.INSTANCE);
+        NodeEmitter.leaf(composer, MeasurePolicy.TEXT, EmptyModifier.INSTANCE.then(new ClickableElement(onAction, true)));
+        NodeEmitter.leaf(composer, MeasurePolicy.TEXT, EmptyModifier.INSTANCE.then(new ClickableElement(onDismiss, true)));
+        composer.end(true);
+    }
+
+    /** The confirm panel: a title, a body and the action button. */
+    public static void j(String title, String body, kotlin.jvm.functions.Function0 onAction, ServiceCleaner focus, boolean busy, Object icon, Composer composer, int changed, int defaults) {
+        NodeEmitter.open(composer, PANEL, FocusModifiers.focusRequester(EmptyModifier.INSTANCE, focus));
+        NodeEmitter.text(composer, title, EmptyModifier.INSTANCE);
+        NodeEmitter.text(composer, body, EmptyModifier.INSTANCE);
+        NodeEmitter.leaf(composer, MeasurePolicy.TEXT, EmptyModifier.INSTANCE.then(new ClickableElement(onAction, !busy)));
+        composer.end(true);
+    }
+
+    /** The fallback panel: the panel content, with the retry and dismiss actions. */
+    public static void m(Object content, String tag, ServiceCleaner focus, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, Composer composer, int changed) {
+        NodeEmitter.open(composer, PANEL, FocusModifiers.focusRequester(EmptyModifier.INSTANCE, focus).then(new DescriptionElement(tag)));
+        NodeEmitter.invoke(content, null, composer, 0);
+        NodeEmitter.leaf(composer, MeasurePolicy.TEXT, EmptyModifier.INSTANCE.then(new ClickableElement(onRetry, true)));
+        NodeEmitter.leaf(composer, MeasurePolicy.TEXT, EmptyModifier.INSTANCE.then(new ClickableElement(onDismiss, true)));
+        composer.end(true);
+    }
 }

@@ -20,4 +20,10 @@ public abstract class vx0 {
         List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
         return new ArrayList<>(lines.subList(Math.max(0, lines.size() - 300), lines.size()));
     }
+
+    /** Stand-in for the composable under this merged name (FlagComposable kind 0): a leaf for the UI state in the modifier; option,
+     *  the defaulted argument and the flag are passed through. */
+    public static void b(do2 state, Modifier modifier, Object option, Object defaulted, boolean flag, eh2 composer, int changed, int defaults) {
+        NodeEmitter.leaf(composer, MeasurePolicy.LEAF, (modifier != null ? modifier : EmptyModifier.INSTANCE).then(new DescriptionElement(String.valueOf(state))));
+    }
 }

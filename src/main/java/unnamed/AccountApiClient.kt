@@ -340,7 +340,7 @@ class AccountApiClient(
     companion object {
         val json = ResponseDecoder()
         @JvmField
-        val encoder: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json
+        val encoder: JsonCodec = JsonCodec(kotlinx.serialization.json.Json)
 
         inline fun <reified T : Any> encode(serializer: KSerializer<T>, payload: T): String =
             encoder.encodeToString(serializer, payload)

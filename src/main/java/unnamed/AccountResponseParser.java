@@ -6,6 +6,7 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -23,7 +24,7 @@ public final class AccountResponseParser {
 		// missing below.
 		try {
 			parsedEncoder.getClass();
-            JsonElement element = (JsonElement) parsedEncoder.decode(JsonMode.STANDARD, responseBody);
+            JsonElement element = (JsonElement) parsedEncoder.decode(JsonElementSerializer.INSTANCE, responseBody);
 			if (element instanceof JsonObject) {
 				parsed = (JsonObject) element;
 			}

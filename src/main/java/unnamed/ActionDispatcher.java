@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Function1 {
                return ((DurationConverter) payload)
                   .convert(DurationConversions.toDuration(((DurationHolder) object).millis));
             case 4: {
-               SharedState shared = (SharedState) payload;
+               SnapshotObserverState shared = (SnapshotObserverState) payload;
                synchronized (shared.lock) {
                   StateSlot slot = shared.state;
                   slot.getClass();
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements Function1 {
                NavigationHandler handler = (NavigationHandler) payload;
                TransitionOptions builder = (TransitionOptions) object;
                builder.getClass();
-               builder.destination = handler.navigator.getGraph().startRoute;
+               builder.destination = handler.getNavigator().getGraph().startRoute;
                Unit unit = Unit.INSTANCE;
                builder.inclusive = true;
                builder.restoreState = false;

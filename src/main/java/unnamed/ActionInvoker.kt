@@ -23,8 +23,6 @@ class ActionInvoker(
     /** Handed where a one-argument callback is expected (a dialog button): the argument is not read. */
     override fun invoke(p1: Any?): Any? = invoke()
 
-    private val boundReceiver: Any get() = receiver
-
     /**
      * Codes above 28 hide the settings dialog, as case 8 does.
      */

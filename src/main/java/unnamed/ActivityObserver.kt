@@ -8,6 +8,10 @@ class ActivityHost {
     @Volatile
     @JvmField
     var host: SpanProcessor? = null
+
+    /** The last message the activity relayed to the account (StateFlowCollector kind 0 forwards it); null until one comes. */
+    @JvmField
+    val state = kotlinx.coroutines.flow.MutableStateFlow<RelayMessage?>(null)
 }
 
 /** Clears the activity's launcher host from [holder] when the activity is destroyed, unless another took its place. */

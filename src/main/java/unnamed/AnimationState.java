@@ -2,14 +2,14 @@ package unnamed;
 
 public final class AnimationState {
     public long playTimeNanos;
-    public AnimationVector initialVelocity;
+    public FloatVector initialVelocity;
     /**
      * Each instance gets its own start vector of 0.0F, and it is never reassigned.
      */
-    public final AnimationVector start = new AnimationVector(0.0F);
+    public final FloatVector start = new FloatVector(0.0F);
     public long durationNanos;
     public long animationSpecDuration;
-    public AnimationSpec animationSpec;
+    public VectorizedSpec animationSpec;
     public boolean isComplete;
     public float value;
 

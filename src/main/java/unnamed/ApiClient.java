@@ -910,11 +910,11 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
         }
     }
 
-    public final Typeface loadTypeface(ItemSource itemSource) {
+    public final Typeface loadTypeface(ResourceFont itemSource) {
         Context context = (Context) this.target;
         Typeface typeface;
 
-        boolean isVar = itemSource instanceof ItemSource;
+        boolean isVar = itemSource instanceof ResourceFont;
 
         if( isVar ) {
             typeface = Equality.createTypeface(itemSource, context);
@@ -1032,10 +1032,10 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
 
             next = (DataState) current;
 
-            if (!(next instanceof LoadingState) && !Equality.equalTo(next, EmptyState.EMPTY)) {
+            if (!(current instanceof LoadingState) && !Equality.equalTo(next, EmptyState.EMPTY)) {
                 if (!(next instanceof ErrorState)) {
                     if (!(next instanceof RetryState)) {
-                        if (next instanceof IntBackedBuffer) {
+                        if (current instanceof IntBackedBuffer) {
                             Errors.logError("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
                             return null;
                         }

@@ -1606,4 +1606,9 @@ public abstract class AppUtilities {
                 return super.toString();
         }
     }
+
+    /** The settings list header: the title; a click hands the title action its event. */
+    public static void header(String title, final Function1 onTitleAction, Modifier modifier, Composer composer, int changed) {
+        NodeEmitter.text(composer, title, modifier.then(new ClickableElement(() -> onTitleAction.invoke(kotlin.Unit.INSTANCE), true)));
+    }
 }

@@ -1365,7 +1365,7 @@ public abstract class AppUtils {
             messageRes = 2131886290;
         }
         final String message = resources.get(messageRes);
-        final ConnectionError cause;
+        final FailureKind cause;
         if (reason instanceof Reason285) {
             cause = ((Reason285) reason).cause;
         } else {

@@ -129,7 +129,7 @@ public final class BackgroundTask implements Runnable {
                         } catch (Exception readError) {
                             // A failed read becomes one line in the dump and does not stop the
                             // dump.
-                            engineLines = SharedUi.singletonLines("(not read: " + ErrorFormat.describe(readError) + ")");
+                            engineLines = SharedUi.singletonLines("(not read: " + ErrorFormatter.describe(readError) + ")");
                         }
                         for (String engineLine : engineLines) {
                             sb.append(logRedactor.redact(engineLine));

@@ -4,12 +4,12 @@ public final class CachedRendererHolder {
    public final StyledText text;
    public final ResolvedFamily font;
    public final boolean preemptive;
-   public final RouteCallback onFontLoadSuccess;
-   public final ErrorCallback onFontLoadError;
+   public final Density onFontLoadSuccess;
+   public final FontResolver onFontLoadError;
    public Holder cachedRenderer;
    public RenderDirection cachedDrawState;
 
-   public CachedRendererHolder(StyledText text, ResolvedFamily font, boolean preemptive, RouteCallback onFontLoadSuccess, ErrorCallback onFontLoadError) {
+   public CachedRendererHolder(StyledText text, ResolvedFamily font, boolean preemptive, Density onFontLoadSuccess, FontResolver onFontLoadError) {
       this.text = text;
       this.font = font;
       this.preemptive = preemptive;
@@ -23,10 +23,10 @@ public final class CachedRendererHolder {
     */
    public final void updateRenderer(RenderDirection drawState) {
       Holder renderer = this.cachedRenderer;
-      if (renderer == null || drawState != this.cachedDrawState || renderer.isStale()) {
+      if (renderer == null || drawState != this.cachedDrawState || renderer.needsRemeasure()) {
          this.cachedDrawState = drawState;
          ResolvedFamily resolvedFont = FontResolver.resolve(this.font, drawState);
-         renderer = new Holder(this.text, resolvedFont, EmptyItems.INSTANCE, this.onFontLoadSuccess, this.onFontLoadError, this.preemptive);
+         renderer = new Holder(this.text, resolvedFont, (java.util.List) EmptyItems.INSTANCE, this.onFontLoadSuccess, this.onFontLoadError, this.preemptive);
       }
 
       this.cachedRenderer = renderer;

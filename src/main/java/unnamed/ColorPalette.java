@@ -74,4 +74,23 @@ public final class ColorPalette {
         FloatHashUtil.appendPairs(builder, text250, ", color275=", text275, ", color300=");
         return TextJoin.finish(builder, text300, ")");
     }
+
+    // The screens read the palette through these three roles. The tree does not say which of the
+    // nine colours each role is; the lightest step serves the main text and icons and the middle
+    // step the secondary text.
+
+    /** The colour of main text. */
+    public final long primaryText() {
+        return this.color100;
+    }
+
+    /** The colour of secondary text. */
+    public final long secondaryText() {
+        return this.color200;
+    }
+
+    /** The colour of icons. */
+    public final long iconTint() {
+        return this.color100;
+    }
 }

@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -170,7 +168,7 @@ public abstract class CommonUtils {
         DescriptorType defaultType = classDescriptor.getDefaultType();
         TypeConstructorSubject constructor = ((KotlinType) defaultType).getConstructor();
         for (KotlinType supertype = TypeUtils.getSupertype(kotlinType); supertype != null; supertype = TypeUtils.getSupertype(supertype)) {
-            if (!(supertype instanceof ErrorType)) {
+            if (!(supertype instanceof ErrorTypeNode)) {
                 TypeSet typeSet = supertype.getConstructor();
                 if (typeSet == null) {
                     String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
@@ -264,9 +262,9 @@ public abstract class CommonUtils {
                     return javaClassMapping.getJavaName();
                 }
             }
-        } else if (original instanceof ClassDescriptorImpl) {
+        } else if (original instanceof BaseType) {
             int kind = KindConstants.value;
-            ClassDescriptorImpl classDescriptorImpl = (ClassDescriptorImpl) original;
+            BaseType classDescriptorImpl = (BaseType) original;
             LinkedHashMap javaClassMap = BuiltInsMapping.javaClassMap;
             String name = StringChecks.nameOf(classDescriptorImpl);
             JavaClassMapping javaClassMapping = name == null ? null : (JavaClassMapping) javaClassMap.get(name);
@@ -321,7 +319,7 @@ public abstract class CommonUtils {
             if (classDescriptor instanceof ModuleDescriptorAlias) {
                 return DescriptorUtils.findMapped(classDescriptor, ClassIds.kotlinToJavaObject);
             }
-            if (classDescriptor instanceof ClassDescriptorImpl) {
+            if (classDescriptor instanceof BaseType) {
                 return DescriptorUtils.findMapped(classDescriptor, ClassIds.kotlinToJavaClass);
             }
         }
@@ -511,6 +509,14 @@ public abstract class CommonUtils {
     }
 
     public void release() {
+    }
+
+    /**
+     * Releases a part (DispatchTask kind 1). Nothing in this build builds that kind, and what releasing a part does is
+     * not known from its callers, so it fails loudly rather than guess.
+     */
+    public static void release(Component component) {
+        throw new UnsupportedOperationException("releasing " + component + " is not part of this build");
     }
 
     // ---- Compose runtime helpers under this holder's names (Updater.set and node emit steps) ----

@@ -85,7 +85,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
                     // Makes the section params, style, color and flag available to everything
                     // composed inside content.
-                    SectionLayout.provide(new Request[]{
+                    SectionLayout.provide(new ProvidedLocal[]{
                         SectionSpecs.sectionLocal.provides(sectionParams),
                         SectionSpecs.styleLocal.provides(sectionParams.style),
                         SectionSpecs.colorLocal.provides(new ColorValues(sectionParams.color)),
@@ -104,7 +104,7 @@ public final class ComposableLambdaWrapper implements NamedSetting {
                 if (composer3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
                     // Same as mode 1, except the params go to profileLocal. Style and color still
                     // use the section locals.
-                    SectionLayout.provide(new Request[]{
+                    SectionLayout.provide(new ProvidedLocal[]{
                         ProfileSpecs.profileLocal.provides(profileParams),
                         SectionSpecs.styleLocal.provides(profileParams.style),
                         SectionSpecs.colorLocal.provides(new ColorValues(profileParams.color)),

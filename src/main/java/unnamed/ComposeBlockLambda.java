@@ -248,7 +248,7 @@ public final class ComposeBlockLambda implements Function3 {
                 columnContent.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     Modifier2 fill = LayoutHelpers.fillWidth(EmptyModifier.INSTANCE);
-                    ColumnMeasure rememberIo = IoCache.rememberIo(new SpacedArrangement(2.0f, true, new ErrorLog((byte) 14)), Alignments.HORIZONTAL_DEFAULT, composer7, 6);
+                    ColumnPolicy rememberIo = IoCache.rememberIo(new SpacedArrangement(2.0f, true, new ErrorLog((byte) 14)), Alignments.HORIZONTAL_DEFAULT, composer7, 6);
                     int keyHash = Long.hashCode(composer7.compoundKeyHash);
                     LocalsMap locals = composer7.currentLocals();
                     Modifier2 materialized = ModifierMaterializer.materialize(composer7, fill);

@@ -41,7 +41,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        ServiceProvider providerKey = ProviderDefaults.NODE_FACTORY;
+        NodeFactory providerKey = ProviderDefaults.NODE_FACTORY;
         EmptySlot emptyMarker = Markers.EMPTY;
         EmptyModifier companion = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;

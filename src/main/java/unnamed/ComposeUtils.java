@@ -115,6 +115,11 @@ public abstract class ComposeUtils {
         }
         composer.end(true);
     }
+
+    /** A card of a two-card row (ComposeBlock kind 26): a clickable node in the row's weighted slot. */
+    public static final void card(CardItem card, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        NodeEmitter.leaf(composer, new MeasurePolicy("Card"), modifier.then(new ClickableElement(onClick, true)));
+    }
     
     public static final void showConfirmDialog(final String s, final DialogModel model, final Function1 runCatching, final Function0 function0, final Function1 resultCallback, final Function0 function2, final UiModifier modifier, final TypographyStyle textStyle, boolean autoShow, final Composer composer, final int n) {
         s.getClass();
@@ -147,7 +152,7 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             final Object o = composer.rememberedValue();
             final EmptySlot a = Slots.EMPTY;
-            final ServiceCleaner cleaner = (ServiceCleaner)(o == a ? ScopeFactory.create(composer) : o);
+            final ServiceCleaner cleaner = (ServiceCleaner)(o == a ? Helpers.rememberFocusRequester(composer) : o);
             final LocalService service = (LocalService)composer.consume(CompositionLocals.localService);
             final Object[] keys = new Object[0];
             Object o1 = composer.rememberedValue();
@@ -157,7 +162,7 @@ public abstract class ComposeUtils {
             }
             // A saveable flag whose initial value comes from the remembered provider; it survives
             // recreation, so auto-show is attempted only while it is false.
-            final StateHolder4 state = (StateHolder4)SaveableUtils.rememberSaveable(keys, (Function0)o1, composer, 48);
+            final StateHolder4 state = (StateHolder4)x11.N(keys, (Function0)o1, composer, 48);
             // The effect is launched only while autoShow is set and the flag is still false.
             if (autoShow && !(Boolean)state.getValue()) {
                 // Both branches open a replace group with distinct keys so the slot layout stays
@@ -176,7 +181,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(14675970);
                 composer.endReplaceGroup(false);
             }
-            Curve25519Field.screen(ResourceUtils.string(2131886759, composer), InsetsUtils.insets(0, 14), modifier1, ComposableLambdas.remember(-1249718334, new ConfirmDialogContent(s, runCatching, function0, cleaner, service, textStyle1, model, resultCallback, function2), composer), composer, 3456);
+            Curve25519Field.screen(StringResources.string(2131886759, composer), InsetsUtils.insets(0, 14), modifier1, ComposableLambdas.remember(-1249718334, new ConfirmDialogContent(s, runCatching, function0, cleaner, service, textStyle1, model, resultCallback, function2), composer), composer, 3456);
         }
         else {
             composer.skipToGroupEnd();
@@ -370,7 +375,7 @@ public abstract class ComposeUtils {
             if (size < endOffset - offset << 1) {
                 Preconditions.fail("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
-            final LineOffsetCache bp = new LineOffsetCache(textLayout);
+            final LineOffsetCache bp = new LineOffsetCache(new LineSource(textLayout.layout));
             int ltr;
             // Paragraph direction 1 is left-to-right in Layout.
             if (f.getParagraphDirection(n) == 1) {
@@ -391,23 +396,23 @@ public abstract class ComposeUtils {
                     // right side.
                     if (ltr != 0) {
                         if (!rtlCharAt) {
-                            charLeft = bp.position(offset, false, false, true);
-                            charRight = bp.position(offset + 1, true, true, true);
+                            charLeft = bp.computeOffset(offset, false, false, true);
+                            charRight = bp.computeOffset(offset + 1, true, true, true);
                             break positions;
                         }
                         if (rtlCharAt) {
-                            charRight = bp.position(offset, false, false, false);
-                            charLeft = bp.position(offset + 1, true, true, false);
+                            charRight = bp.computeOffset(offset, false, false, false);
+                            charLeft = bp.computeOffset(offset + 1, true, true, false);
                             break positions;
                         }
                     }
                     if (rtlCharAt) {
-                        charRight = bp.position(offset, false, false, true);
-                        charLeft = bp.position(offset + 1, true, true, true);
+                        charRight = bp.computeOffset(offset, false, false, true);
+                        charLeft = bp.computeOffset(offset + 1, true, true, true);
                     }
                     else {
-                        charLeft = bp.position(offset, false, false, false);
-                        charRight = bp.position(offset + 1, true, true, false);
+                        charLeft = bp.computeOffset(offset, false, false, false);
+                        charRight = bp.computeOffset(offset + 1, true, true, false);
                     }
                 }
                 array[index] = charLeft;
@@ -780,7 +785,7 @@ public abstract class ComposeUtils {
             n3 = 20.0f;
         }
         flags.first = false;
-        final TitleContent titleContent = new TitleContent(n3, n);
+        final SectionTitleContent titleContent = new SectionTitleContent(n3, n);
         ListScope.item(scope, s, null, new ComposableBlock(true, 343881838, titleContent), 2);
     }
 

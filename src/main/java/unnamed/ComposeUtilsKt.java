@@ -67,11 +67,11 @@ public final class ComposeUtilsKt {
     static {
         DEFAULT_WIDTH = 24.0F;
         DEFAULT_HEIGHT = 24.0F;
-        ContentLambda content = new ContentLambda((byte) 12);
+        SingletonContent content = new SingletonContent((byte) 12);
         CONTENT_BLOCK = new ComposableBlock(false, -797668163, content);
-        ContentLambda secondaryContent = new ContentLambda((byte) 21);
+        SingletonContent secondaryContent = new SingletonContent((byte) 21);
         SECONDARY_CONTENT_BLOCK = new ComposableBlock(false, 187410913, secondaryContent);
-        ContentLambda unusedContent = new ContentLambda((byte) 22);
+        SingletonContent unusedContent = new SingletonContent((byte) 22);
         new ComposableBlock(false, 1833398831, unusedContent);
         DEFAULT_SCALE = 1.0F;
         PRESET_ACTION = new PresetAction((byte) 2);
@@ -566,7 +566,7 @@ public final class ComposeUtilsKt {
      */
     public static void field160Multiply(int[] x, int[] y, int[] z) {
         int[] product = new int[10];
-        Lists.multiply(x, y, product);
+        FieldArithmetic.multiplyWords(x, y, product);
         field160Reduce(product, z);
     }
 
@@ -707,10 +707,10 @@ public final class ComposeUtilsKt {
             boolean invalid = composer.changedInstance(navState) | composer.changedInstance(model);
             Object actions = composer.rememberedValue();
             if (invalid || actions == ComposerSentinels.EMPTY) {
-                actions = new AccountActions(model, navState, (byte) 1);
+                actions = new SwitchLambda(model, navState, (byte) 1);
                 composer.updateRememberedValue(actions);
             }
-            Lists.registerScreen(navState, "account", (Function1) actions, composer, navFlags);
+            TelephonyModules.AntiScam(navState, "account", (Function1) actions, composer, navFlags);
         } else {
             composer.skipToGroupEnd();
         }
@@ -944,7 +944,7 @@ public final class ComposeUtilsKt {
         }
         // The prime's top limb is all ones (-1). Any other z[4] already puts z below the prime, so
         // no subtraction is needed.
-        if (z[4] != -1 || !Lists.greaterOrEqual(z, FIELD160_P)) {
+        if (z[4] != -1 || !FieldArithmetic.greaterOrEqual(z, FIELD160_P)) {
             return;
         }
         // Same correction as above: adding this word with the carry out of limb 4 dropped removes
@@ -1044,7 +1044,7 @@ public final class ComposeUtilsKt {
         int none = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             List wallets = com.valtatix.appkit.client.a.a_2;
-            SelectedWallet selection = (SelectedWallet) StateUtils.collectState(sheet.selection, null, composer, 48, 2)
+            SelectedWallet selection = (SelectedWallet) ClmulHelper.collectState(sheet.selection, composer)
                     .getValue();
             int sheetFlags = dirty & 0xe;
             // Rebuilt when sheet's slot reads changed or sheet is a new instance. The two handlers
@@ -1544,11 +1544,11 @@ public final class ComposeUtilsKt {
                     composer.startReplaceGroup(1944079975);
                     String price = plan.price;
                     BillingPeriod period = plan.period;
-                    PeriodUnit unit = period.unit;
+                    PeriodUnit unit = period.getUnit();
                     String periodText;
                     // A count of 1 uses a per-unit string for year, month, week or day. Any other
                     // count, or any other unit, uses the formatted period label.
-                    if (period.count == 1) {
+                    if (period.getCount() == 1) {
                         int groupKey;
                         int resId;
                         if (unit == PeriodUnit.YEAR) {
@@ -1732,7 +1732,7 @@ public final class ComposeUtilsKt {
      */
     public static void field160Square(int[] x, int[] z) {
         int[] product = new int[10];
-        Lists.square(x, product);
+        FieldArithmetic.squareWords(x, product);
         field160Reduce(product, z);
     }
 
@@ -2010,13 +2010,13 @@ public final class ComposeUtilsKt {
      */
     public static void field160SquareN(int n, int[] x, int[] z) {
         int[] product = new int[10];
-        Lists.square(x, product);
+        FieldArithmetic.squareWords(x, product);
         while (true) {
             field160Reduce(product, z);
             if (--n <= 0) {
                 return;
             }
-            Lists.square(z, product);
+            FieldArithmetic.squareWords(z, product);
         }
     }
 
@@ -2085,7 +2085,7 @@ public final class ComposeUtilsKt {
             StateValue plansState = ClmulHelper.collectState(model.plans, composer);
             StateValue errorState = ClmulHelper.collectState(model.error, composer);
             StateValue modeState = ClmulHelper.collectState(model.offer.state, composer);
-            AccountManager session = ((AppState) navigator).purchaseSession();
+            AccountManager session = GraphMembersKt.sessionManager((CountryGraphRepository) navigator);
             StateFlow sessionFlow;
             if (session != null) {
                 sessionFlow = session.state;
@@ -2407,8 +2407,8 @@ public final class ComposeUtilsKt {
             StateValue paywallState = ClmulHelper.collectState(model.state, composer);
             // Only whether the status is Connected matters. The watcher is rebuilt when that flag,
             // router or target changes, and connectedKey is passed as the effect key.
-            boolean connected = (ConnectionStatus) ClmulHelper
-                    .collectState(((AppState) navigator).connectionModel().status, composer).getValue() instanceof Connected;
+            boolean connected = (RequestState) ClmulHelper
+                    .collectState(GraphMembersKt.getStatus(GraphMembersKt.connectionHub((CountryGraphRepository) navigator)), composer).getValue() instanceof ConnectionStatus;
             Boolean connectedKey = connected;
             boolean watcherInvalid = composer.changedBool(connected) | composer.changedInstance(router)
                     | composer.changedInstance(target);
@@ -2600,7 +2600,7 @@ public final class ComposeUtilsKt {
      * decrementAt from limb 1. This is the inverse of the correction in field160Reduce32.
      */
     public static void field160Subtract(int[] x, int[] y, int[] z) {
-        if (Lists.subtract(x, y, z) != 0) {
+        if (FieldArithmetic.subtractWords(x, y, z) != 0) {
             long c0 = (z[0] & 0xffffffffL) - 2147483649L;
             z[0] = (int) c0;
             if (c0 >> 32 != 0L) {

@@ -58,7 +58,7 @@ public final class CompositionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposeFlags.updateChangedFlags(385);
-                MapPinComposables.drawMapPulse(this.durationMs, this.enabled, modifier2, composer, changed);
+                MapPinComposables.drawMapPulse(this.durationMs, this.enabled, modifier2, (ComposerImpl) composer, changed);
                 return unitValue;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.Pair;
@@ -294,7 +295,7 @@ public abstract class ConfigCodec {
                 "",
                 "",
                 params.label,
-                EmptyMaps.EMPTY,
+                (Map) EmptyMaps.EMPTY,
                 null, null, null, null, null, null, null,
                 params.serverHint,
                 params.note,
@@ -312,7 +313,7 @@ public abstract class ConfigCodec {
                     wireGuard.port,
                     wireGuard.host,
                     wireGuard.clientAddress,
-                    EmptyMaps.EMPTY,
+                    (Map) EmptyMaps.EMPTY,
                     null, null, null, null, null, null, null, 524101
             );
         } else if (endpoint instanceof AmneziaEndpoint) {

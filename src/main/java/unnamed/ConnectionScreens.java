@@ -158,7 +158,7 @@ public abstract class ConnectionScreens {
          ReflectionHelper resolver = ClassLoaderRegistry.instance;
          ProtocolViewModel viewModel = (ProtocolViewModel) AppUtilities.createViewModel(resolver.kClass(ProtocolViewModel.class), owner,
                ComposeSupport.viewModelFactory(resolver, ProtocolViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-               StoreKeys.keyOf(owner), composer);
+               StoreKeys.keyOf(owner), (eh2) composer);
          StateHolder4 locationsState = Nat.collectAsState(viewModel.locations.getState(), composer);
          StateHolder4 protocolsState = Nat.collectAsState(viewModel.protocols, composer);
          StateHolder4 selectedState = Nat.collectAsState(viewModel.selectedProtocols, composer);
@@ -419,7 +419,7 @@ public abstract class ConnectionScreens {
          ReflectionHelper resolver = ClassLoaderRegistry.instance;
          HomeViewModel viewModel = (HomeViewModel) AppUtilities.createViewModel(resolver.kClass(HomeViewModel.class), owner,
                ComposeSupport.viewModelFactory(resolver, HomeViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-               StoreKeys.keyOf(owner), composer);
+               StoreKeys.keyOf(owner), (eh2) composer);
          ObservableValue uiState = Nat.collectAsState(viewModel.getState(), composer);
          // consent must also be a CountryRepository, or this cast throws.
          ObservableValue selectedCountry = Nat.collectAsState(((CountryRepository) consent).selectedCountry, composer);
@@ -430,7 +430,7 @@ public abstract class ConnectionScreens {
             stateValue = new StateCallback(selectedCountry, (byte) 15);
             composer.updateRememberedValue(stateValue);
          }
-         ObservableValue savedState = (ObservableValue) IpNetworkParser.remember(inputs, (Function1) stateValue, composer, 0);
+         ObservableValue savedState = (ObservableValue) x11.N(inputs, (kotlin.jvm.functions.Function0) stateValue, composer, 0);
          // The nested content chain is rebuilt only when module, consent, navigator or viewModel
          // changes.
          boolean contentInvalid = composer.changed(module) | (consentBits == 4 || composer.changed(consent))

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Holds every argument that ContentBuilder.buildContent needs, so the content can run again later
+ * Holds every argument that the sheet body (Sheets.sheetContent) needs, so the content can run again later
  * with whatever composer is passed in.
  */
 public final class ContentLambda2 implements Function2 {
@@ -56,7 +56,7 @@ public final class ContentLambda2 implements Function2 {
         int spreadBits = AppUtils.spreadBits(71);
         // Argument order must match buildContent exactly. The two colors are both long and the two
         // floats sit apart, so a swap still compiles.
-        ContentBuilder.buildContent(this.options, this.scope, this.action, this.callback, this.modifier, this.shape, this.width, this.enabled, this.shapeType, this.containerColor, this.contentColor, this.elevation, this.topContent, this.content, this.bottomContent, composer, spreadBits);
+        Sheets.sheetContent(this.options, this.scope, this.action, this.callback, this.modifier, this.shape, this.width, this.enabled, this.shapeType, this.containerColor, this.contentColor, this.elevation, this.topContent, this.content, this.bottomContent, composer, spreadBits);
         return Unit.INSTANCE;
     }
 }

@@ -125,10 +125,10 @@ public final class ContentLambda4 implements Function3 {
                         Updaters.set(NodeSetters.MODIFIER, composer, materialized);
                         String backDescription = FontResolver.loadString(2131886172, composer);
                         LocalKey colorsKey = LocalColors.KEY;
-                        long backColor = ((ColorPalette) composer.consume(colorsKey)).primaryText;
+                        long backColor = ((ColorPalette) composer.consume(colorsKey)).primaryText();
                         IconButtonComposables.iconButton(AppIcon.Back, backDescription, backCallback, null, backColor, false, 0.0F, composer, 6, 104);
                         TextStyle titleStyle = HeaderTextStyles.TITLE;
-                        long titleColor = ((ColorPalette) composer.consume(colorsKey)).primaryText;
+                        long titleColor = ((ColorPalette) composer.consume(colorsKey)).primaryText();
                         // The semantics lambda captures nothing, so it is built on first
                         // composition and never rebuilt.
                         Object semantics = composer.rememberedValue();
@@ -157,7 +157,7 @@ public final class ContentLambda4 implements Function3 {
                         ListItemComposables.settingsButton(action, enabled, Paddings.paddingEach(modifier, 20.0F, 24.0F, 20.0F, 0.0F, 8), composer, 384);
                         String note = FontResolver.loadString(2131886112, composer);
                         TextStyle noteStyle = ((TypographyValues) composer.consume(LocalTypography.KEY)).smallText;
-                        long noteColor = ((ColorPalette) composer.consume(colorsKey)).secondaryText;
+                        long noteColor = ((ColorPalette) composer.consume(colorsKey)).secondaryText();
                         TextComposables.text(note, Paddings.paddingEach(Sizes.FILL_WIDTH, 20.0F, 8.0F, 20.0F, 0.0F, 8), noteColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0,
                                 false, 0, 0, null, noteStyle, composer, 48, 0, 130040);
                     } else {

@@ -45,7 +45,7 @@ public final class ContentLayout implements Function3 {
                 } else {
                     e = measure.width;
                 }
-                return measureScope.layout(e, measure.height, EmptyLineMap.instance, new PlacementAction(measure, e, (byte) 3));
+                return measureScope.layout(e, measure.height, EmptyAlignmentLines.INSTANCE, new PlacementAction(measure, e, (byte) 3));
             }
         }
     }

@@ -111,7 +111,7 @@ public final class ContentRenderer implements Function3 {
                 PickerItem.Model info = step.model;
                 String title = info.title;
                 String detail = ResourceLookup.formatDetail(info.detail, composer);
-                ComposableBlock stepContent = ComposableLambdas.remember(-964591959, new ContentLambda(info, (byte) 1), composer);
+                ComposableBlock stepContent = ComposableLambdas.remember(-964591959, new StepContentLambda(info, (byte) 1), composer);
                 // The click lambda is rebuilt when the callback changes or a different step
                 // instance arrives. Otherwise the remembered lambda is handed back unchanged.
                 boolean clickChanged = composer.changed(onStepClick) | composer.changedInstance(step);
@@ -333,7 +333,7 @@ public final class ContentRenderer implements Function3 {
         ReadyScreenState readyState = (ReadyScreenState) this.state;
         String title = (String) this.config;
         ServiceCleaner content = (ServiceCleaner) this.label;
-        ValueState theme = (StateHolder4) this.theme;
+        ValueState theme = (ValueState) this.theme;
         Composer composer = (Composer) input;
         int flags = (Integer) flagsValue;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -729,7 +729,7 @@ public final class ContentRenderer implements Function3 {
                         Object clickHandler = composer.rememberedValue();
                         // The wrapper is rebuilt only when onClick changes.
                         if (clickChanged || clickHandler == empty) {
-                            clickHandler = new ActionLambda(onClick, (byte) 0);
+                            clickHandler = new ClickLambda(onClick, (byte) 0);
                             composer.updateRememberedValue(clickHandler);
                         }
                         Function0 handler = (Function0) clickHandler;
@@ -1008,8 +1008,8 @@ public final class ContentRenderer implements Function3 {
             case 8:
                 {
                     ph6 brush = (ph6) stateValue;
-                    FieldState fieldState = (FieldState) configValue;
-                    TextValue textValue = (TextValue) labelValue;
+                    TextFieldController fieldState = (TextFieldController) configValue;
+                    SelectionHost.TextValue textValue = (SelectionHost.TextValue) labelValue;
                     // The selection is packed into one long; a collapsed range means a caret
                     // rather than a span.
                     long selection = textValue.selection;
@@ -1037,7 +1037,7 @@ public final class ContentRenderer implements Function3 {
                     if (((WindowInfoImpl) (WindowInfo) composer.consume(UiLocals.windowInfo)).isWindowFocused()
                             && fieldState.hasFocus() && SelectionRange.isCollapsed(selection) && brushSet != 0) {
                         composer.startReplaceGroup(-707487962);
-                        AnnotatedText text = textValue.text;
+                        StyledText text = textValue.annotated;
                         SelectionRange range = new SelectionRange(selection);
                         boolean stateChanged = composer.changedInstance(blinkState);
                         Object restartBlink = composer.rememberedValue();
@@ -1085,7 +1085,7 @@ public final class ContentRenderer implements Function3 {
                     DnsProvider selected = (DnsProvider) stateValue;
                     Function1 onSelect = (Function1) configValue;
                     ServiceCleaner focus = (ServiceCleaner) labelValue;
-                    ValueState previewState = (StateHolder4) themeValue;
+                    ValueState previewState = (ValueState) themeValue;
                     Composer composer = (Composer) obj2;
                     int flags = (Integer) obj3;
                     HorizontalAlign columnAlignment = Alignments.columnAlignment;

@@ -632,7 +632,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                         }
                         layoutNode = layoutNode.v();
                         if (layoutNode != null) {
-                            ModifierChain chain = layoutNode.H0;
+                            UiNode.NodeChain chain = layoutNode.H0;
                             if (chain != null) {
                                 cursor = chain.e;
                                 continue;
@@ -944,6 +944,11 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return Float.floatToRawIntBits(value) & 0xffffffffL;
     }
 
+    /** ConfirmDialog with one-argument buttons (the home screen's switch request): each button hands the dialog's exit to its callback. */
+    public static final void confirmDialog(LastExit exit, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onCancel, boolean hasExit, Composer composer, int changed) {
+        ConfirmDialog(exit, () -> onConfirm.invoke(exit), () -> onCancel.invoke(exit), hasExit, composer, changed);
+    }
+
     public static final void ConfirmDialog(LastExit recording, Function0 onConfirm, Function0 onCancel, boolean isGuest, Composer composer, int changed) {
         composer.b0(166685872);
         int dirty = changed | (composer.g(recording) ? 4 : 2) | (composer.i(onConfirm) ? 32 : 16) | (composer.i(onCancel) ? 256 : 128)
@@ -1075,7 +1080,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return (int) (l7 >>> 32);
     }
 
-    public static final ModelType getFunctionReturnType(ProtoFunction function, NameResolver nameResolver) {
+    public static final ModelType getFunctionReturnType(ProtoFunction function, ModelTypeTable nameResolver) {
         int flags = function.X;
         // Bit 8 is tested before bit 16, so when both are set the direct i0 type wins over the id
         // in j0.
@@ -1089,7 +1094,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return null;
     }
 
-    public static final ModelType getPropertyReturnType(ProtoMessage property, NameResolver nameResolver) {
+    public static final ModelType getPropertyReturnType(ProtoMessage property, ModelTypeTable nameResolver) {
         int flags = property.X;
         if ((flags & 8) == 8) {
             return property.i0;
@@ -1600,7 +1605,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
         return null;
     }
 
-    public static final ModelType getParameterType(ProtoValueParameter parameter, NameResolver nameResolver) {
+    public static final ModelType getParameterType(ProtoValueParameter parameter, ModelTypeTable nameResolver) {
         int flags = parameter.X;
         // Bit 4 is tested before bit 8, so the direct h0 type wins over the id in i0.
         if ((flags & 4) == 4) {
@@ -1858,7 +1863,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                             Pair vertical = getVerticalBounds(marker, safeArea);
                             float minY = ((Number) vertical.getFirst()).floatValue();
                             float maxY = ((Number) vertical.getSecond()).floatValue();
-                            long placement = MarkerPlacement.d(frame.a(marker.a), marker.b, marker.e, marker.c, marker.d, rtl, minX, maxX);
+                            long placement = MarkerPlacement.d(frame.packedOffset(marker.a), marker.b, marker.e, marker.c, marker.d, rtl, minX, maxX);
                             float x = Float.intBitsToFloat((int) (placement >> 32));
                             float width = marker.c;
                             // Math.max keeps the upper limit at least minX when a marker is wider
@@ -1882,7 +1887,7 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                             Rect2 rect = (Rect2) element;
                             if (!obstacles.isEmpty()) {
                                 for (Obstacle obstacle : (List<Obstacle>) obstacles) {
-                                    long center = frame.a(obstacle.a);
+                                    long center = frame.packedOffset(obstacle.a);
                                     float radius = obstacle.b.e * density;
                                     int xBits = (int) (center >> 32);
                                     float dx = Float.intBitsToFloat(xBits) - ClmulHelper.s(Float.intBitsToFloat(xBits), rect.left, rect.right);

@@ -10,12 +10,23 @@ import kotlinx.coroutines.awaitCancellation
 /**
  * The app's object graph, made once by DvpnApplication in the main process. It holds the app's
  * scope and logger, and runs the background tasks that the application launches.
- * A task whose part has not joined the build yet waits (README, "not joined yet"): the tasks' work,
- * and connect()'s, is in GraphMembers.kt under the same names, and these members are dropped for it
- * when the cycle joins.
+ * The tasks' work, and connect()'s, is in GraphMembers.kt; syncTime and followSelection have no
+ * work in the tree and wait.
  */
-class CountryGraphRepository(val app: Application) : Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
+class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication) : Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** The settings as last read (RepositoryCollector kind 0 mirrors the settings into it), null until read. */
+    @JvmField val mutableCountries = kotlinx.coroutines.flow.MutableStateFlow<VpnSettings?>(null)
+
+    /** Whether Plus is active as the subscription's answer last said (RepositoryCollector kind 1). */
+    @JvmField val mutableLoading = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The device's country code as last resolved, null when it is not known (RepositoryCollector kind 2). */
+    @JvmField @Volatile var countryCode: String? = null
+
+    /** [app] for the callers that read it through its getter (TileViewModel); RepositoryCollector reads the field. */
+    fun getApp(): io.fenvetra.dvpn.DvpnApplication = app
 
     override val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
 
@@ -45,21 +56,7 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
 
     suspend fun syncTime(): Unit = awaitCancellation()
 
-    suspend fun followSubscription(): Unit = awaitCancellation()
-
-    suspend fun monitorNetwork(): Unit = awaitCancellation()
-
-    suspend fun followRemoteControl(): Unit = awaitCancellation()
-
-    suspend fun followPlaces(): Unit = awaitCancellation()
-
-    suspend fun followRemoteHistory(): Unit = awaitCancellation()
-
-    suspend fun getInternalPurchases(): Unit = awaitCancellation()
-
     suspend fun followSelection(): Unit = awaitCancellation()
-
-    suspend fun initialRouting(): Unit = awaitCancellation()
 
     /**
      * The app was updated (PackageReplacedReceiver). The broadcast stays open until this returns,
@@ -71,14 +68,6 @@ class CountryGraphRepository(val app: Application) : Consent, ConsentService, Co
         } finally {
             result.finish()
         }
-    }
-
-    /**
-     * Connects to the current place (MainActivity's connect intent). The connection joins the
-     * build with the cycle (README); until then the request is only logged.
-     */
-    suspend fun connect() {
-        logger.log(LogLevel.WARN, "main", "connect: the connection is not in this build yet")
     }
 
     /** An activity came to the front. */

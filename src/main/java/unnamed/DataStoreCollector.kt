@@ -30,7 +30,7 @@ class DataStoreCollector (
         when (caseIndex.toInt()) {
             0 -> {
                 val flow = first as MutableStateFlow<Boolean>
-                val holder = arg as ItemStateHolder
+                val holder = arg as ScrollCoordinator
                 try {
                     flow.tryEmit(true)
                     holder.stopScroll(InputPriority.PreventUserInput)

@@ -17,6 +17,10 @@ class WorkHolder(
             }
         }
     }
+
+    /** The merged class's name-resolver role (SuspendTaskLambda kind 7): the lookup, a (String) -> Array of addresses. */
+    @JvmField
+    var handler: Any? = null
 }
 
 /** A line of the diagnostics' about.txt, redacted like the log lines (kind 26). */

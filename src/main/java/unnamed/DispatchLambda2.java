@@ -55,7 +55,7 @@ public final class DispatchLambda2 implements Function2 {
                 String hint = (String) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WalletUiUtils.drawTitledText(text, label, hint, composer, AppUtils.spreadBits(7), this.flags);
+                WalletUiUtils.drawTitledText(text, label, hint, (eh2) composer, AppUtils.spreadBits(7), this.flags);
                 return unitValue;
             }
             // Every kind other than 0 and 1 takes this card branch.

@@ -97,9 +97,9 @@ public final class EndpointFieldLambda extends LambdaBase implements Function1 {
                 return a;
             }
             default: {
-                // Any other kind builds an IoOperation; target must be a Scope, or the cast throws
+                // Any other kind builds an IoOperation; target must be an EffectScope, or the cast throws
                 // ClassCastException.
-                a = (Scope)target;
+                a = (EffectScope)target;
                 return new IoOperation((Lifecycle)first, second, (Coordinator)third, (byte)0);
             }
         }

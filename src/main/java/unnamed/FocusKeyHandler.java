@@ -24,7 +24,7 @@ public final class FocusKeyHandler extends ModifierNode implements KeyInputHandl
     public final boolean onPreKeyEvent(KeyEvent event) {
         int[] directionTable = FocusSearch.directionTable;
         FocusMove direction;
-        long key = AppUtils.keyEventCode(event);
+        long key = KeyCodeSets.keyEventCode(event);
         boolean isNext = KeyCodeSets.contains(key, KeyCodeSets.NEXT_KEYS);
         int directionId;
         if (isNext) {
@@ -64,7 +64,7 @@ public final class FocusKeyHandler extends ModifierNode implements KeyInputHandl
         if (direction != null) {
             byte code = direction.value;
             // Only action type 2 is acted on; any other type falls through to false.
-            if (AppUtils.keyActionType(event) == 2) {
+            if (KeyCodeSets.keyActionType(event) == 2) {
                 ReflectionCache owner = this.owner;
                 ((FocusHostImpl) owner.getFocusOwner()).prepareFocusMove();
                 Rect2 focusRect = owner.getEmbeddedViewFocusRect();
@@ -107,7 +107,7 @@ public final class FocusKeyHandler extends ModifierNode implements KeyInputHandl
     }
 
     @Override
-    public final MeasureOutcome measure(MeasuringScope scope, MeasurableChild measurable, long constraints) {
+    public final LayoutResult measure(LayoutMeasureScope scope, MeasurableItem measurable, long constraints) {
         LayoutMeasure placeable = measurable.measure(constraints);
         // Lays out at the child's measured size and passes focusCallback with the layout.
         return scope.layout(placeable.width, placeable.height, EmptyMaps.EMPTY, this.focusCallback, new PlacementLambda(placeable, (byte) 0));

@@ -28,4 +28,16 @@ interface AppGraphImpl : AppGraph {
 interface AppNavigator
 
 /** The graph as the TV screens read the app's state from it. */
-interface AppState
+interface AppState {
+    /** What the waiting screen names as awaited, null for the screen's own title. */
+    val loadingTitle: kotlinx.coroutines.flow.StateFlow<String?>
+        get() = (this as CountryGraphRepository).waitingTitle
+
+    /** The app's version (TileViewModel's). */
+    val versionInfo: VersionInfo
+        get() = ((this as CountryGraphRepository).getGraphState() as TileViewModel).versionInfo
+
+    /** The account, whose state tells whether the TV is signed in. */
+    val signIn: AccountManager
+        get() = (this as CountryGraphRepository).settings
+}

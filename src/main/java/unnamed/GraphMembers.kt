@@ -210,6 +210,11 @@ val CountryGraphRepository.clientEvents: kotlinx.coroutines.flow.MutableSharedFl
     get() = part(CLIENT_EVENTS) { kotlinx.coroutines.flow.MutableSharedFlow<ClientEvent>(extraBufferCapacity = 8) }.value
         as kotlinx.coroutines.flow.MutableSharedFlow<ClientEvent>
 
+/** What the TV's waiting screen names as awaited (AppState.loadingTitle); null while it names nothing, and the screen shows its own title. */
+@Suppress("UNCHECKED_CAST")
+val CountryGraphRepository.waitingTitle: MutableStateFlow<String?>
+    get() = part(WAITING_TITLE) { MutableStateFlow<String?>(null) }.value as MutableStateFlow<String?>
+
 // The keys of the parts made here, after ServiceFactory's kinds (0 to 29).
 private const val ACCOUNT_API = 30
 private const val SETTINGS_STORE = 31
@@ -228,6 +233,7 @@ private const val ONBOARDING_SHOWN = 43
 private const val PROBE_CONFIG = 44
 private const val DEVICE_REGISTRATION = 45
 private const val CLIENT_EVENTS = 46
+private const val WAITING_TITLE = 47
 
 /** The graph's small lambdas; kind 4 gives the ID-API's client. */
 class GraphAction(private val graph: CountryGraphRepository, private val kind: Int) : () -> Any? {

@@ -529,6 +529,10 @@ class Holder() : GraphScope, MirrorSource, Releasable {
         (target.payload as HashMap<GraphKey, ElementRef>)[key] = ref
     }
 
+    /** Releasable: none of this holder's roles keeps anything to dispose of. */
+    override fun dispose() {
+    }
+
     override fun close() {
         val http = third as MirrorHttp
         // The session is swapped under the lock, but the old one's store is cleared outside it,

@@ -9,7 +9,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
       long constraints = ConstraintsFactory.createDefault(0, width, 0, 0, 13);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
-      return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
+      return (int) measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
    }
 
    default int minIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int height) {
@@ -18,7 +18,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
       long constraints = ConstraintsFactory.createDefault(0, 0, 0, height, 7);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
-      return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
+      return (int) measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
    }
 
    default int maxIntrinsicHeight(IntrinsicScope scope, MeasurableItem measurable, int width) {
@@ -27,7 +27,7 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
       long constraints = ConstraintsFactory.createDefault(0, width, 0, 0, 13);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
-      return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
+      return (int) measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getHeight();
    }
 
    default int maxIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int height) {
@@ -36,6 +36,6 @@ public interface IntrinsicMeasurePolicy extends MeasurePolicyBase {
       MeasurableAdapter adapter = new MeasurableAdapter(measurable, bound, dimension, (byte) 2);
       long constraints = ConstraintsFactory.createDefault(0, 0, 0, height, 7);
       LayoutDirectionKind layoutDirection = scope.getLayoutDirection();
-      return measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
+      return (int) measure(new IntrinsicScopeAdapter(scope, layoutDirection), adapter, constraints).getWidth();
    }
 }

@@ -60,4 +60,14 @@ object IpNetworkParser {
     @JvmStatic
     fun cannotSaveMessage(value: Any): String =
         "$value cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+
+    /** rememberSaveable(inputs, saver, init): the value init made, kept while the inputs stay the same (no saved-state registry, so the saver is not used). */
+    @JvmStatic
+    fun P(inputs: Array<Any?>, saver: StateSaver, init: () -> Any?, composer: Composer, changed: Int): Any? =
+        x11.N(inputs, init, composer, changed)
+
+    /** DrawScope.drawOutline$default(outline, brush, alpha, style, defaults): the stand-in renders nothing. */
+    @JvmStatic
+    fun drawOutline(scope: DrawTarget, outline: Any?, brush: PainterBase, alpha: Float, style: Any?, defaults: Int) {
+    }
 }

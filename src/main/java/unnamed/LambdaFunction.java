@@ -63,7 +63,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 1: {
-                    StatePredicate predicate = (StatePredicate) receiver;
+                    Function1 predicate = (Function1) receiver;
                     AuthState state = (AuthState) arg;
                     // States other than AuthorizedState match without the predicate being
                     // consulted.
@@ -114,7 +114,7 @@ public final class LambdaFunction implements Function1 {
                     if (command instanceof CommitTextCommand) {
                         CommitTextCommand commit = (CommitTextCommand) command;
                         // Only the text length is reported, never the text itself.
-                        length = commit.annotatedText.text.length();
+                        length = commit.text.value.length();
                         cursor = commit.newCursorPosition;
                         label = "CommitTextCommand(text.length=";
                         description = LongHashUtil.concatTwoInts(label, length, ", newCursorPosition=", cursor, ")");
@@ -150,7 +150,7 @@ public final class LambdaFunction implements Function1 {
                     return ExceptionsConstructorKt.tryCopyException((Throwable) arg);
 
                 case 6: {
-                    ServiceEntry resolver = (ServiceEntry) receiver;
+                    Resolver resolver = (Resolver) receiver;
                     ResolveRequest request = (ResolveRequest) arg;
                     WeightSpec weight = request.weight;
                     int style = request.style;
@@ -210,13 +210,13 @@ public final class LambdaFunction implements Function1 {
                     String serverName = settings.serverName;
                     String pinnedSha256 = settings.pinnedSha256;
                     if (serverName != null) {
-                        ConfigWriter.putString(config, "sni", serverName);
+                        config.putString("sni", serverName);
                     }
                     // "insecure" is written on every call and is true exactly when a pin is set;
                     // "sni" and "pinSHA256" are written only when present.
-                    ConfigWriter.putBoolean(config, "insecure", pinnedSha256 != null);
+                    config.putBoolean("insecure", pinnedSha256 != null);
                     if (pinnedSha256 != null) {
-                        ConfigWriter.putString(config, "pinSHA256", pinnedSha256);
+                        config.putString("pinSHA256", pinnedSha256);
                     }
                     return Unit.INSTANCE;
                 }
@@ -422,7 +422,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 22: {
-                    MatchPredicate predicate = (MatchPredicate) receiver;
+                    java.util.function.Predicate predicate = (java.util.function.Predicate) receiver;
                     // A null predicate matches everything.
                     if (predicate != null) {
                         matches = predicate.test(arg);
@@ -437,7 +437,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 24:
-                    return ((Logger) receiver).invoke((Integer) arg);
+                    return ((Function1) receiver).invoke((Integer) arg);
 
                 case 25: {
                     BatchConverter converter = (BatchConverter) receiver;
@@ -452,7 +452,7 @@ public final class LambdaFunction implements Function1 {
                 }
 
                 case 26: {
-                    Dialog dialog = (AppDialog) receiver;
+                    Dialog dialog = (Dialog) receiver;
                     // The dialog is shown right away; the returned handle holds the same dialog.
                     dialog.show();
                     return new DisposableLambda(dialog, (byte) 10);
@@ -460,23 +460,23 @@ public final class LambdaFunction implements Function1 {
 
                 case 27: {
                     SettingsKey settingsKey = (SettingsKey) receiver;
-                    StatementBinder binder = (StatementBinder) arg;
+                    SqlStatement binder = (SqlStatement) arg;
                     // Parameter indexes here start at 0.
-                    binder.bindText(0, settingsKey.name);
+                    binder.bindString(0, settingsKey.name);
                     return Unit.INSTANCE;
                 }
 
                 case 28: {
                     SettingsField settingsField = (SettingsField) receiver;
-                    StatementBinder binder = (StatementBinder) arg;
-                    binder.bindText(0, settingsField.name);
-                    binder.bindValue(1, settingsField.value);
+                    SqlStatement binder = (SqlStatement) arg;
+                    binder.bindString(0, settingsField.name);
+                    binder.bindString(1, settingsField.value);
                     return Unit.INSTANCE;
                 }
 
                 default: {
-                    RouteMapper mapper = (RouteMapper) receiver;
-                    RouteEntry entry = (RouteEntry) arg;
+                    Navigator3 mapper = (Navigator3) receiver;
+                    NavEntry entry = (NavEntry) arg;
                     ClassEntry destination = entry.destination;
                     if (destination == null) {
                         destination = null;

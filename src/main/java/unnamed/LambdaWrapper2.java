@@ -23,7 +23,7 @@ public final class LambdaWrapper2 implements Function2 {
     public final Object value;
     public final Function1 elements;
 
-    public LambdaWrapper2(String str, DialogState dialogState, Function1 resultCallback, Function0 noArgFunction, Function1 resultCallback2, Function0 noArgFunction2, Modifier2 modifier2, UnionIntrinsics unionIntrinsics, boolean z, int i) {
+    public LambdaWrapper2(String str, DialogState dialogState, Function1 resultCallback, Function0 noArgFunction, Function1 resultCallback2, Function0 noArgFunction2, Modifier2 modifier2, TypographyStyle unionIntrinsics, boolean z, int i) {
         // Variant 1 stores the dialog arguments; the default branch of invoke reads them back with
         // matching casts.
         this.$r8$classId = 1;
@@ -78,7 +78,7 @@ public final class LambdaWrapper2 implements Function2 {
                 Function0 noArgFunction = (Function0) this.description;
                 Function1 resultCallback = (Function1) this.label;
                 Function0 noArgFunction2 = (Function0) this.aiHiddenReason;
-                UnionIntrinsics unionIntrinsics = (UnionIntrinsics) this.value;
+                TypographyStyle unionIntrinsics = (TypographyStyle) this.value;
                 ComposeContext composeContext2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 // The dialog variant passes its own fixed flag value, independent of obj2.

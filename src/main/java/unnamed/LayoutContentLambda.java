@@ -70,8 +70,8 @@ public final class LayoutContentLambda implements Function3 {
                     // The outer column fills the size and scrolls vertically.
                     Modifier2 scrollModifier = ComposeSupport.verticalScroll(Sizes.FILL_SIZE, ComposeSupport.rememberScroll(composer));
                     VerticalArrangement top = CommonUtils.ARRANGE_TOP;
-                    HorizontalAlign start = Alignments.HORIZONTAL_DEFAULT;
-                    ColumnMeasure outerPolicy = IoCache.rememberIo(top, start, composer, 0);
+                    AlignmentValue start = Alignments.HORIZONTAL_DEFAULT;
+                    ColumnPolicy outerPolicy = IoCache.rememberIo(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     Modifier2 outerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
@@ -95,7 +95,7 @@ public final class LayoutContentLambda implements Function3 {
                     NodeUpdates.set(setModifier, composer, outerModifier);
                     // inner column at least as tall as the available height
                     Modifier2 minHeight = Sizes.heightIn(Sizes.FILL_WIDTH, height, 0.0F, 2);
-                    ColumnMeasure innerPolicy = IoCache.rememberIo(top, start, composer, 0);
+                    ColumnPolicy innerPolicy = IoCache.rememberIo(top, start, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap innerLocals = composer.currentLocals();
                     Modifier2 innerModifier = ModifierMaterializer.materialize(composer, minHeight);
@@ -261,7 +261,7 @@ public final class LayoutContentLambda implements Function3 {
                             remembered = new StateUpdateLambda(holder, chosen, (byte) 15);
                             composer.updateRememberedValue(remembered);
                         }
-                        RememberHelpers.runEffectInScope((Function0) remembered, composer);
+                        RememberHelpers.runEffectInScope((Function0) remembered, (ComposeContext) composer);
                         // The chosen class reaches the content through SizeClassLocals.LOCAL,
                         // along with the flags computed above.
                         LocalProviders.provide(SizeClassLocals.LOCAL.provides(chosen),

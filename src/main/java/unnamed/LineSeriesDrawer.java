@@ -20,14 +20,14 @@ public final class LineSeriesDrawer implements Function1 {
     public final float endPadding;
     public final float lineWidth;
     public final List points;
-    public final Kind5 protectionLevel;
+    public final ProtectionStatus protectionLevel;
     public final boolean reversed;
     public final float spacing;
     public final float startPadding;
-    public final Timing timing;
+    public final MapColors timing;
     public final StateHolder4 valueState;
 
-    public LineSeriesDrawer(StateHolder4 stateHolder4, List list, LayoutConfig curveStyle, boolean z, float f, float f2, float f3, float f4, Kind5 kind5, Timing timing, SharedEngine sharedEngine) {
+    public LineSeriesDrawer(StateHolder4 stateHolder4, List list, LayoutConfig curveStyle, boolean z, float f, float f2, float f3, float f4, ProtectionStatus kind5, MapColors timing, SharedEngine sharedEngine) {
         this.valueState = stateHolder4;
         this.points = list;
         this.curveStyle = curveStyle;
@@ -66,9 +66,9 @@ public final class LineSeriesDrawer implements Function1 {
             StateHolder2 computeLabelLayout = CoreUtils.computeLabelLayout(list, EmptyList.INSTANCE, EmptyList.INSTANCE, new LayoutParams(intBitsToFloat, intBitsToFloat2, px, px3, px2, px4), density, curveStyle, reversed);
             mapFrame = (MapFrame) computeLabelLayout.secondary;
         }
-        Kind5 kind5 = Kind5.Protected;
-        Kind5 kind52 = this.protectionLevel;
-        Timing timing = this.timing;
+        ProtectionStatus kind5 = ProtectionStatus.Protected;
+        ProtectionStatus kind52 = this.protectionLevel;
+        MapColors timing = this.timing;
         // Protected selects protectedDuration. Every other level selects defaultDuration.
         long j = kind52 == kind5 ? timing.protectedDuration : timing.defaultDuration;
         SharedEngine sharedEngine = this.brush;
@@ -88,7 +88,7 @@ public final class LineSeriesDrawer implements Function1 {
             }
         }
         long j2 = timing.gap;
-        float px5 = drawScope.toPx(curveStyle.tension);
+        float px5 = drawScope.toPx(curveStyle.e);
         // The fade length is capped at the larger canvas side. A 300x200 canvas with a 400 px
         // tension gives 300.
         float max = Math.max(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
@@ -97,7 +97,7 @@ public final class LineSeriesDrawer implements Function1 {
         }
         // The same value with alpha 0 forms the transparent end of each gradient.
         long transparent = ColorValues.withAlpha(0.0f, j2);
-        int ordinal = curveStyle.curveType.ordinal();
+        int ordinal = curveStyle.d.ordinal();
         // Offsets and sizes are packed as two floats: x in the high 32 bits, y in the low 32 bits
         if (ordinal != 0) {
             // Ordinal 0 draws no fade. Ordinal 1 fades a bottom strip px5 tall. Ordinal 2 fades a
@@ -172,7 +172,7 @@ public final class LineSeriesDrawer implements Function1 {
                 }
                 // NotProtected and Failed select activeDuration. Every other level selects
                 // failedDuration.
-                long j6 = (kind52 == Kind5.NotProtected || kind52 == Kind5.Failed) ? timing.activeDuration : timing.failedDuration;
+                long j6 = (kind52 == ProtectionStatus.NotProtected || kind52 == ProtectionStatus.Failed) ? timing.activeDuration : timing.failedDuration;
                 int ordinal2 = kind52.ordinal();
                 Pair cachedSelection;
                 // Ordinals 0 and 1 get a 2 dp stroke dashed 2 on, 6 off. Ordinals 2 and 3 get 2.5

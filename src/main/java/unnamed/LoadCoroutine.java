@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Another version's lazy load of an AsyncLoader (started with the loader's job). Its body is not
  * in the tree.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AsyncLoader loader;
     public final byte kind;
 

@@ -189,7 +189,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
     }
 
     @Override
-    public final kd3 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.layoutNode.w0.B0;
     }
 

@@ -70,11 +70,11 @@ public abstract class MapPinComposables {
         if (endRestartGroup != null) {
             // On recomposition the restart block calls this method again with the original
             // arguments and flags.
-            endRestartGroup.block = new CompositionLambda(pulseColor, reduceMotion, composeModifier, changedFlags);
+            endRestartGroup.block = new CompositionLambda(pulseColor, reduceMotion, (Modifier2) composeModifier, changedFlags);
         }
     }
 
-    public static final void MapPinsContent(ProtectionStatus state, ComposeModifier composeModifier, PinSlot yourPin, PinSlot entryPin, PinSlot exitPin, PinStyle pinStyle, Insets insets, Function3 content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
+    public static final void MapPinsContent(ProtectionStatus state, ComposeModifier composeModifier, GeoPoint yourPin, GeoPoint entryPin, GeoPoint exitPin, LayoutConfig pinStyle, Insets insets, Function3 content, ComposerImpl composerImpl, int changedFlags, int defaultFlags) {
         Sentinel empty = ComposerDefaults.EMPTY;
         composerImpl.startRestartGroup(-1774461687);
         int dirty;
@@ -91,7 +91,7 @@ public abstract class MapPinComposables {
             dirty |= composerImpl.changed(composeModifier) ? 32 : 16;
         }
         int yourDefault = defaultFlags & 4;
-        PinSlot yourSlot;
+        GeoPoint yourSlot;
         if (yourDefault != 0) {
             dirty |= 384;
             yourSlot = yourPin;
@@ -102,7 +102,7 @@ public abstract class MapPinComposables {
             yourSlot = yourPin;
         }
         int entryDefault = defaultFlags & 8;
-        PinSlot entrySlot;
+        GeoPoint entrySlot;
         if (entryDefault != 0) {
             dirty |= 3072;
             entrySlot = entryPin;
@@ -113,7 +113,7 @@ public abstract class MapPinComposables {
             entrySlot = entryPin;
         }
         int exitDefault = defaultFlags & 16;
-        PinSlot exitSlot;
+        GeoPoint exitSlot;
         if (exitDefault != 0) {
             dirty |= 24576;
             exitSlot = exitPin;
@@ -144,7 +144,7 @@ public abstract class MapPinComposables {
             dirty |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
         Function3 contentValue;
-        PinStyle styleValue;
+        LayoutConfig styleValue;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
             composerImpl.startDefaults();
             // A restart that only skips defaults keeps the values the caller passed the first
@@ -214,7 +214,7 @@ public abstract class MapPinComposables {
             if (slotsChanged != 0 || rememberedValue2 == empty) {
                 // Null slots are dropped, so slots holds zero to three entries in the order your,
                 // entry, exit. An empty list is valid.
-                rememberedValue2 = ListBuilder.listOfNotNull(new PinSlot[]{yourSlot, entrySlot, exitSlot});
+                rememberedValue2 = ListBuilder.listOfNotNull(new GeoPoint[]{yourSlot, entrySlot, exitSlot});
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             List slots = (List) rememberedValue2;
@@ -250,24 +250,24 @@ public abstract class MapPinComposables {
                 // exit. Every other state reverses the order to exit, entry, your and tags both
                 // servers with targetKind.
                 if (state == ProtectionStatus.Protected) {
-                    TaggedHolder yourHolder = yourSlot != null ? new TaggedHolder(yourSlot, yourKind) : null;
-                    TaggedHolder entryHolder = entrySlot != null ? new TaggedHolder(entrySlot, PinKind.Entry) : null;
-                    TaggedHolder exitHolder;
+                    TaggedPin yourHolder = yourSlot != null ? new TaggedPin(yourSlot, yourKind) : null;
+                    TaggedPin entryHolder = entrySlot != null ? new TaggedPin(entrySlot, PinKind.Entry) : null;
+                    TaggedPin exitHolder;
                     if (exitSlot != null) {
-                        exitHolder = new TaggedHolder(exitSlot, PinKind.Exit);
+                        exitHolder = new TaggedPin(exitSlot, PinKind.Exit);
                     } else {
                         exitHolder = null;
                     }
-                    rememberedValue3 = ListBuilder.listOfNotNull(new TaggedHolder[]{yourHolder, entryHolder, exitHolder});
+                    rememberedValue3 = ListBuilder.listOfNotNull(new TaggedPin[]{yourHolder, entryHolder, exitHolder});
                 } else {
-                    rememberedValue3 = ListBuilder.listOfNotNull(new TaggedHolder[]{exitSlot != null ? new TaggedHolder(exitSlot, targetKind) : null, entrySlot != null ? new TaggedHolder(entrySlot, targetKind) : null,
-                            yourSlot != null ? new TaggedHolder(yourSlot, yourKind) : null});
+                    rememberedValue3 = ListBuilder.listOfNotNull(new TaggedPin[]{exitSlot != null ? new TaggedPin(exitSlot, targetKind) : null, entrySlot != null ? new TaggedPin(entrySlot, targetKind) : null,
+                            yourSlot != null ? new TaggedPin(yourSlot, yourKind) : null});
                 }
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             List taggedPins = (List) rememberedValue3;
             // Only pulse while a connection is being set up; prefer the exit pin over the entry pin
-            PinSlot pulseSlot;
+            GeoPoint pulseSlot;
             if (state != ProtectionStatus.Connecting && state != ProtectionStatus.Reconnecting) {
                 pulseSlot = null;
             } else if (exitSlot == null) {
@@ -318,7 +318,7 @@ public abstract class MapPinComposables {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues localValues = composerImpl.currentCompositionLocalMap();
             ComposeModifier materialized = Materializer.materialize(composerImpl, semanticsModifier);
-            ServiceProvider nodeFactory = Ui.nodeFactory;
+            NodeFactory nodeFactory = LayoutNodes.nodeFactory;
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its policy, locals, key hash and modifier are updated.
             composerImpl.startNode();
@@ -344,7 +344,7 @@ public abstract class MapPinComposables {
                     | composerImpl.changed(right) | composerImpl.changed(top) | composerImpl.changed(bottom) | stateChanged == 4 | composerImpl.changed(colors) | composerImpl.changedInstance(engine);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (landChanged || rememberedValue8 == empty) {
-                LineSeriesDrawer pinLine = new LineSeriesDrawer(pinCenters, slots, styleValue, rtl, left, right, top, bottom, state, colors, engine);
+                LineSeriesDrawer pinLine = new LineSeriesDrawer((StateHolder4) pinCenters, slots, styleValue, rtl, left, right, top, bottom, state, colors, engine);
                 composerImpl.updateRememberedValue(pinLine);
                 rememberedValue8 = pinLine;
             }
@@ -373,7 +373,7 @@ public abstract class MapPinComposables {
             // The shift moves content's field down into the 112 field of the lambda's first
             // argument slot. For example, 8388608 >> 18 = 32, which means changed. The 6 marks the
             // scope argument as unchanging.
-            contentValue.invoke(ContentHolder.SCOPE, composerImpl, dirty >> 18 & 112 | 6);
+            contentValue.invoke(BoxScopeInstance.INSTANCE, composerImpl, dirty >> 18 & 112 | 6);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

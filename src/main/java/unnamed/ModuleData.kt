@@ -15,4 +15,18 @@ class ModuleData(@JvmField val params: Any?, @JvmField val label: Any?, @JvmFiel
     override fun hashCode(): Int = ((params?.hashCode() ?: 0) * 31 + (label?.hashCode() ?: 0)) * 31 + (hop?.hashCode() ?: 0)
 
     override fun toString(): String = "ModuleData(label=$label)"
+
+    /**
+     * The merged name's other use (kind 12): the entry ProviderMultiMap.registerKey hands back for a provider, with
+     * [params] the registry's providers by key (an OpenHashMap of lists), [label] the provider and [hop] its key.
+     */
+    constructor(kind: Byte, providers: Any?, provider: Any?, key: Any?) : this(providers, provider, key)
+
+    /** Takes the registered provider back out of the registry; a key left with no provider is dropped. */
+    fun unregister() {
+        val providers = params as OpenHashMap
+        val list = providers.remove(hop) as MutableList<*>?
+        list?.remove(label)
+        if (list != null && list.isNotEmpty()) providers.put(hop, list)
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 @kotlinx.serialization.Serializable
-public final class NamedValue extends BaseValue {
+public final class NamedValue extends WalletAction {
     public static final NamedValueCompanion Companion = new NamedValueCompanion();
     public final String name;
 

@@ -87,14 +87,14 @@ public final class NavEventDispatcher implements WelcomeActions {
          // non-replacing branch adds a timestamp and goes through the channel.
          if (replaceCurrent) {
             LastExit exit = ((PickNav) event).exit;
-            host.submit(exit);
+            GraphMembersKt.pickExit(host, exit);
             ((ConsentService) host).getLogger().log(level, "nav", TextFormat.surround("exit pick (", exit.place().id, ")"));
             navigator.navigate(ClassLoaderRegistry.INSTANCE.get(ConnectRoute.class));
             return;
          }
          LastExit exit = ((PickNav) event).exit;
          ConsentService service = (ConsentService) host;
-         PickChannel pickEvents = service.pickEvents;
+         PickChannel pickEvents = GraphMembersKt.getCountryFlow((CountryGraphRepository) service);
          // Publishes the pick together with the current time from the channel's clock.
          pickEvents.publish(exit);
          service.getLogger().log(level, "nav", TextFormat.surround("pick (", exit.place().id, ")"));
@@ -139,7 +139,7 @@ public final class NavEventDispatcher implements WelcomeActions {
             Logger3 logger = ((ConsentService) consent).getLogger();
             String message = TextFormat.surround("add hop (", exit.place().id, ")");
             logger.log(LogLevel.INFO, "home", message);
-            consent.submit(exit);
+            GraphMembersKt.pickExit(consent, exit);
             return;
          }
          isAddHopOpen.setValue(Boolean.FALSE);

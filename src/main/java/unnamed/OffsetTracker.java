@@ -24,7 +24,7 @@ public final class OffsetTracker {
     public OffsetTracker(MirrorRouter selector, long policy) {
         this.offset = policy;
         // A lazy job does not run until it is started or awaited.
-        this.orientation = BuildersKt.async(selector.scope, selector.policy.dispatcher, CoroutineStart.LAZY, new ServerLookupCall(selector, this, null, (byte) 2));
+        this.orientation = BuildersKt.async(selector.getScope(), selector.getPolicy().getDispatcher(), CoroutineStart.LAZY, new ServerLookupCall(selector, this, null, (byte) 2));
     }
 
     public static long applyDrag(OffsetTracker tracker, long delta, float threshold) {

@@ -32,7 +32,7 @@ public final class PainterNode extends ModifierNode implements DrawNode, Measure
             this.layoutDirection = null;
             this.cachedPainter = null;
             this.cachedPainterSource = null;
-            UiUtils.invalidate(this);
+            UiUtils.invalidateDraw(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PainterNode extends ModifierNode implements DrawNode, Measure
                                     painter = this.cachedPainter;
                                 } else {
                                     // Builds a new outline into pendingPainter.
-                                    LambdaRunner.run(this, new LambdaRunner(this, scope, (byte) 14));
+                                    f41.C(this, new LambdaRunner(this, scope, (byte) 14)); // observeReads(node, block)
                                     painter = this.pendingPainter;
                                     this.pendingPainter = null;
                                 }

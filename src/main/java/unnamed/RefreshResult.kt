@@ -9,6 +9,10 @@ class RefreshResult(
     @JvmField val subscribed: Boolean = false,
     @JvmField val subscriptions: List<ProductEntry> = emptyList(),
 ) {
+    /** [subscribed] under the name the graph's collector reads it by (RepositoryCollector kind 1). */
+    @kotlinx.serialization.Transient
+    @JvmField val loading: Boolean = subscribed
+
     companion object {
         /** What is known before any answer: no Plus. */
         val DEFAULT = RefreshResult()

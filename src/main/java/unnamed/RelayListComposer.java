@@ -82,8 +82,8 @@ public final class RelayListComposer implements Function1 {
                 Function0 function03 = (Function0) onSelect;
                 Function1 adapter2 = (Function1) onOpenSearch;
                 LazyListBuilder builder = (LazyListBuilder) obj;
-                LazyListBuilder.itemWithDefaults(builder, "head", null, new ComposableContent(true, -1811707313, new ComposeBlock(locationsState, eventSink, (byte) 3)), 2);
-                LazyListBuilder.itemWithDefaults(builder, "search", null, new ComposableContent(true, -1188146696, new SearchFieldContent(str, adapter2, (byte) 0)), 2);
+                LazyListBuilder.itemWithDefaults(builder, "head", null, new ComposableBlock(true, -1811707313, new ComposeBlock(locationsState, eventSink, (byte) 3)), 2);
+                LazyListBuilder.itemWithDefaults(builder, "search", null, new ComposableBlock(true, -1188146696, new SearchFieldContent(str, adapter2, (byte) 0)), 2);
                 if (CollectionUtils2.areEqual(locationsState, LocationsLoading.INSTANCE)) {
                     Integer num = 0;
                     Curve25519Field.addSkeletonHeader(builder);
@@ -101,21 +101,21 @@ public final class RelayListComposer implements Function1 {
                     List list = loadedState.countries;
                     if (!z) {
                         LazyListBuilder.itemWithDefaults(builder, "suggested-label", null, OptionalUtils.suggestedLabel, 2);
-                        MutableListBuilder funnelItemArr = Curve25519Field.newList();
+                        ItemList funnelItemArr = Curve25519Field.newList();
                         funnelItemArr.add("fastest");
                         if (loadedState.lastExit != null) {
                             funnelItemArr.add("last");
                         }
                         ReadOnlyList makeImmutable = Curve25519Field.makeImmutable(funnelItemArr);
-                        builder.items(makeImmutable.getSize(), new ItemKeyFunction(new KeyProvider(new SwitchedFunction((byte) 9)), makeImmutable, (byte) 0), new IndexedContentType(makeImmutable, (byte) 1), new ComposableContent(true, 2039820996, new SuggestedItemContent(makeImmutable, makeImmutable, function02, loadedState, eventSink, function03)));
+                        builder.items(makeImmutable.getSize(), new ItemKeyFunction(new KeyProvider(new SwitchedFunction((byte) 9)), makeImmutable, (byte) 0), new IndexedContentType(makeImmutable, (byte) 1), new ComposableBlock(true, 2039820996, new SuggestedItemContent(makeImmutable, makeImmutable, function02, loadedState, eventSink, function03)));
                     }
                     if (list.isEmpty()) {
                         if (z) {
-                            LazyListBuilder.itemWithDefaults(builder, "no-match", null, new ComposableContent(true, 630082875, new ComposeBlock(str, eventSink, (byte) 0)), 2);
+                            LazyListBuilder.itemWithDefaults(builder, "no-match", null, new ComposableBlock(true, 630082875, new ComposeBlock(str, eventSink, (byte) 0)), 2);
                         }
                     } else {
                         LazyListBuilder.itemWithDefaults(builder, "all-label", null, OptionalUtils.allLabel, 2);
-                        builder.items(list.size(), new ItemKeyFunction(new KeySelector(new SwitchedFunction((byte) 10), (byte) 0), list, (byte) 1), new CountryContentType(list, (byte) 0), new ComposableContent(true, 2039820996, new CountryItemContent(list, list, adapter, (byte) 0)));
+                        builder.items(list.size(), new ItemKeyFunction(new KeySelector(new SwitchedFunction((byte) 10), (byte) 0), list, (byte) 1), new CountryContentType(list, (byte) 0), new ComposableBlock(true, 2039820996, new CountryItemContent(list, list, adapter, (byte) 0)));
                     }
                 } else {
                     ErrorLog.unexpectedBranch();
@@ -130,7 +130,7 @@ public final class RelayListComposer implements Function1 {
                 List list2 = (List) query;
                 List list3 = (List) dispatcher;
                 Function1 jsonRpcResult = (Function1) onOpenSearch;
-                RelayEvent event = (RelayEvent) obj;
+                RelayAck event = (RelayAck) obj;
                 return RelayJsonRpcInteractor.D(atomicBoolean, atomicInteger, relayJsonRpcInteractor, arrayList2, adapter, list2, list3, jsonRpcResult, event);
             default:
                 ServerListState serverListState = (ServerListState) locations;
@@ -145,16 +145,16 @@ public final class RelayListComposer implements Function1 {
                     LazyListBuilder.itemWithDefaults(builder2, "skeleton-fastest", null, CollectionUtils2.skeletonFastestContent, 2);
                     builder2.items(4, null, ContentTypes.skeleton, CollectionUtils2.skeletonRowContent);
                 } else if (CollectionUtils2.areEqual(serverListState, EmptyResult.INSTANCE)) {
-                    LazyListBuilder.itemWithDefaults(builder2, "error", null, new ComposableContent(true, 1758088982, new ErrorItemContent(2131886224, serviceCleaner, function04)), 2);
+                    LazyListBuilder.itemWithDefaults(builder2, "error", null, new ComposableBlock(true, 1758088982, new ErrorItemContent(2131886224, serviceCleaner, function04)), 2);
                 } else if (serverListState instanceof ServerListEmpty) {
-                    LazyListBuilder.itemWithDefaults(builder2, "filter-empty", null, new ComposableContent(true, -538518369, new EmptyFilterContent(str2, serverListState, actionDispatcher, serviceCleaner, stateHolder4)), 2);
+                    LazyListBuilder.itemWithDefaults(builder2, "filter-empty", null, new ComposableBlock(true, -538518369, new EmptyFilterContent(str2, (ServerListEmpty) serverListState, actionDispatcher, serviceCleaner, stateHolder4)), 2);
                 } else {
                     if (serverListState instanceof ServerListLoaded) {
                         ServerListLoaded loaded = (ServerListLoaded) serverListState;
-                        LazyListBuilder.itemWithDefaults(builder2, "fastest", null, new ComposableContent(true, 2130354373, new FastestItemContent(str2, loaded.fastest, serviceCleaner, function05, (byte) 1)), 2);
+                        LazyListBuilder.itemWithDefaults(builder2, "fastest", null, new ComposableBlock(true, 2130354373, new FastestItemContent(str2, loaded.fastest, serviceCleaner, function05, (byte) 1)), 2);
                         LazyListBuilder.itemWithDefaults(builder2, "servers-label", null, CollectionUtils2.serversLabelContent, 2);
                         for (ServerItem serverItem : loaded.servers) {
-                            LazyListBuilder.itemWithDefaults(builder2, LongHashUtil.concat("server-", serverItem.server.getId()), null, new ComposableContent(true, 838597536, new ComposeBlock(serverItem, adapter, (byte) 27)), 2);
+                            LazyListBuilder.itemWithDefaults(builder2, LongHashUtil.concat("server-", serverItem.server.getId()), null, new ComposableBlock(true, 838597536, new ComposeBlock(serverItem, adapter, (byte) 27)), 2);
                         }
                     } else {
                         ErrorLog.unexpectedBranch();

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * it may have reached the backend.
  */
 class RequestWrapper(
-    val spec: HttpRequest,
+    @JvmField val spec: HttpRequest,
     val timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS,
     val allowRetry: Boolean = spec.method == ConfigHolder.GET,
 ) {
@@ -17,6 +17,9 @@ class RequestWrapper(
         this(spec, if (flags and 2 != 0) DEFAULT_TIMEOUT_MILLIS else timeoutMillis)
 
     val timeout: Duration get() = timeoutMillis.milliseconds
+
+    /** [spec] for the callers that read it through its getter (RequestLogUtils); RequestBuilder2 reads the field. */
+    fun getSpec(): HttpRequest = spec
 
     /** Whether the request goes through the secured path only; the SDK's own requests do not ask for it. */
     val secure: Boolean get() = false

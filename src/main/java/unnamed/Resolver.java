@@ -11,5 +11,5 @@ public interface Resolver {
      */
     public static final DefaultResolver DEFAULT = new DefaultResolver();
 
-    public ResolveResult resolve(ResolveRequest request);
+    public TypefaceResult resolve(ResolveRequest request);
 }

@@ -160,7 +160,7 @@ public final class ScreenContent implements Function3 {
                         ServiceCleaner rowCleaner = this.cleaner;
                         if (loading) {
                             composer.startGroup(956773624);
-                            SettingsScreens.drawLabel(FocusModifiers.focusRequester(modifier, rowCleaner), composer, 0);
+                            SettingsScreens.drawLabel(FocusModifiers.focusRequester(modifier, rowCleaner), (eh2) composer, 0);
                             composer.endGroup(false);
                         } else {
                             // Any result other than empty, loading or LoadedRows throws here.
@@ -209,7 +209,7 @@ public final class ScreenContent implements Function3 {
                     // The column is 380 wide, fills the full height and carries 80 of padding.
                     Modifier2 columnModifier = Sizes.fillHeight(Sizes.width(LayoutKit.padding(modifier, 80.0F, 0.0F, 0.0F, 0.0F, 14), 380.0F), 1.0F);
                     VerticalArrangement arrangement = LayoutKit.introArrangement;
-                    HorizontalAlign columnAlignment = Alignments.columnAlignment;
+                    AlignmentValue columnAlignment = Alignments.columnAlignment;
                     ColumnPolicy policy = IoCache.rememberIo(arrangement, columnAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.groupKey);
                     LocalMap locals = composer.currentLocals();

@@ -67,7 +67,7 @@ public final class ScreenContentLambda2 implements Function4 {
             ReflectionHelper reflection = ClassLoaderRegistry.instance;
             SearchViewModel viewModel = (SearchViewModel) AppUtilities.createViewModel(reflection.kClass(SearchViewModel.class), owner,
                     ComposeSupport.viewModelFactory(reflection, SearchViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                    StoreKeys.keyOf(owner), composer);
+                    StoreKeys.keyOf(owner), (eh2) composer);
             // Results are collected as composition state, so a new filteredLocations value
             // recomposes this screen. The query is read once with getValue().
             StateHolder results = ClmulHelper.collectAsState(viewModel.holder.getResults(), composer);
@@ -112,7 +112,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 composer.updateValue(retry);
                 retrySlot = retry;
             }
-            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (KFunction) retrySlot, composer, 0);
+            AppUtilities.drawSearchBar(host, query, searchState, onSearch, onBack, onClose, (Function0) (KFunction) retrySlot, (eh2) composer, 0);
             return Unit.INSTANCE;
         }
         // Reached only when no store owner is provided. null is returned in place of
@@ -180,7 +180,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) AppUtilities.createViewModel(reflection.kClass(SettingsViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, SettingsViewModel.class, new ViewModelInitializer((byte) 0), settingsInitializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         boolean hostChanged2 = composer.changed(host);
                         Object tunnelInitSlot = composer.nextSlot();
                         if (hostChanged2 || tunnelInitSlot == empty) {
@@ -194,7 +194,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         if (tunnelOwner != null) {
                             TunnelSettingsViewModel tunnelViewModel = (TunnelSettingsViewModel) AppUtilities.createViewModel(reflection.kClass(TunnelSettingsViewModel.class), tunnelOwner,
                                     ComposeSupport.viewModelFactory(reflection, TunnelSettingsViewModel.class, new ViewModelInitializer((byte) 0), tunnelInitializer),
-                                    StoreKeys.keyOf(tunnelOwner), composer);
+                                    StoreKeys.keyOf(tunnelOwner), (eh2) composer);
                             // Both flows are collected before any callback is remembered, so their
                             // slots come first on every pass, whether or not the chooser is
                             // visible.
@@ -340,7 +340,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) AppUtilities.createViewModel(reflection.kClass(SettingsViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, SettingsViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         // Collected and read in one step; only the current value is kept.
                         VpnSettings settings = (VpnSettings) ClmulHelper.collectAsState(settingsViewModel.settings, composer).getValue();
                         // Stays null until settings are loaded, and settingsDns receives null in
@@ -382,7 +382,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     entry.getClass();
                     CountryGraphRepository repository = (CountryGraphRepository) host;
                     // loadingTitle is collected, so a title change recomposes this screen.
-                    String title = (String) ClmulHelper.collectAsState(((AppState) repository.appState()).loadingTitle, composer).getValue();
+                    String title = (String) ClmulHelper.collectAsState(((AppState) repository.appState()).getLoadingTitle(), composer).getValue();
                     boolean backChanged = composer.changed(navigator) | composer.changed(entry);
                     Object backSlot = composer.nextSlot();
                     if (backChanged || backSlot == empty) {
@@ -401,13 +401,13 @@ public final class ScreenContentLambda2 implements Function4 {
                     scope.getClass();
                     entry.getClass();
                     CountryGraphRepository repository = (CountryGraphRepository) host;
-                    VersionInfo versionInfo = ((AppState) repository.appState()).versionInfo;
+                    VersionInfo versionInfo = ((AppState) repository.appState()).getVersionInfo();
                     // The sign-in status is read once with getValue(), not through collectAsState
                     // like the other flows in this class.
-                    SignInStatus status = (SignInStatus) ((AppState) repository.appState()).signIn.status.getValue();
+                    AccountState status = (AccountState) ((AppState) repository.appState()).getSignIn().state.getValue();
                     // A null status throws NullPointerException here, before any slot is read.
                     status.getClass();
-                    boolean signedIn = status.isSignedIn();
+                    boolean signedIn = status.account != null;
                     boolean signInChanged = composer.changed(navigator) | composer.changed(entry);
                     Object signInSlot = composer.nextSlot();
                     if (signInChanged || signInSlot == empty) {
@@ -529,7 +529,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         AccountViewModel accountViewModel = (AccountViewModel) AppUtilities.createViewModel(reflection.kClass(AccountViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, AccountViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         StateHolder screenState = ClmulHelper.collectAsState(accountViewModel.screenState, composer);
                         Resources resources = (Resources) composer.consume(UiLocals.resources);
                         // Remembered with no keys, so one copy-request holder lives as long as
@@ -723,7 +723,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         LocationsScreenViewModel viewModel = (LocationsScreenViewModel) AppUtilities.createViewModel(reflection.kClass(LocationsScreenViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, LocationsScreenViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         StateHolder locationsState = ClmulHelper.collectAsState(viewModel.locations.getState(), composer);
                         CountryGraphRepository repository = (CountryGraphRepository) host;
                         StateHolder lastExitState = ClmulHelper.collectAsState(GraphMembersKt.getCurrentExit(repository), composer);
@@ -803,7 +803,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         CitiesViewModel viewModel = (CitiesViewModel) AppUtilities.createViewModel(reflection.kClass(CitiesViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, CitiesViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         StateHolder citiesState = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                         CityCatalogueRepository catalogue = viewModel.catalogue;
                         CitiesArgs args = viewModel.args;
@@ -879,7 +879,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ReflectionHelper reflection = ClassLoaderRegistry.instance;
                         CatalogueViewModel viewModel = (CatalogueViewModel) AppUtilities.createViewModel(reflection.kClass(CatalogueViewModel.class), owner,
                                 ComposeSupport.viewModelFactory(reflection, CatalogueViewModel.class, new ViewModelInitializer((byte) 0), initializer),
-                                StoreKeys.keyOf(owner), composer);
+                                StoreKeys.keyOf(owner), (eh2) composer);
                         StateHolder catalogueState = ClmulHelper.collectAsState(viewModel.catalogue.getState(), composer);
                         LocationCatalogueViewModel catalogue = viewModel.catalogue;
                         CatalogueArgs args = viewModel.args;

@@ -504,7 +504,7 @@ public final class ScreenRenderer implements Function4 {
                         rememberedValue5 = retry;
                     }
                     // Both nulls and the false flag are passed as they are.
-                    AppUtilities.drawIconLabelPlaceholder(query, uiState, onSearch, onBack, onResult,
+                    SearchScreen.searchScreen(query, uiState, onSearch, onBack, onResult,
                             (Function0) (KFunction) rememberedValue5, null, null, false, composer, 0);
                 } else {
                     c.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -5,7 +5,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Composables for the navigation drawer: header, nav groups and items, and section titles. Each
@@ -73,7 +73,7 @@ public abstract class SectionComposables {
          Images.image(
             Images.painterResource(2131165328, composer),
             expandSidebar ? null : title,
-            ComposeUtils.clip(SizeModifiers.size(companion, 36.0F), RoundedShapes.rounded(9.0F)),
+            ClipModifiers.clip(SizeModifiers.size(companion, 36.0F), RoundedShapes.rounded(9.0F)),
             null,
             null,
             0.0F,
@@ -202,7 +202,7 @@ public abstract class SectionComposables {
          int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | (typeChanged == 4 ? 1 : 0);
          Object onClick = composer.rememberedValue();
          if (invalid != 0 || onClick == Composers.EMPTY) {
-            onClick = new BoundCallback(onMenuClick, type, (byte) 9);
+            onClick = new ItemClickLambda(onMenuClick, type, (byte) 9);
             composer.updateRememberedValue(onClick);
          }
 
@@ -503,7 +503,7 @@ public abstract class SectionComposables {
          ComposeHelpers.set(setModifier, composer, topMaterialized);
          composer.startReplaceGroup(-1435310959);
          // The nav items always get an empty map of interaction sources
-         EmptyMap noSources = EmptyMap.INSTANCE;
+         Map noSources = MapsKt.emptyMap();
          // Every group receives accountLabel as its title. drawNavItem shows it only for Account.
          for (NavDestination destination : (List<NavDestination>) mainNavItems) {
             // Flags: accountLabel slot 4 to title slot 1 (16384>>9 = 32); onDestinationClick slot
@@ -744,7 +744,7 @@ public abstract class SectionComposables {
             border,
             ComposeUi.glow(new Glow(20.0F, glowColor)),
             source,
-            ComposeUtils.composableLambda(-1054142180, new NavItemContent(expanded, accountName, title, destinationType), composer),
+            ComposableLambdas.composableLambda(-1054142180, new NavItemContent(expanded, accountName, title, destinationType), composer),
             composer,
             dirty >> 9 & 0xe,
             48,

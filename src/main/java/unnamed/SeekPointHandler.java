@@ -34,7 +34,7 @@ public final class SeekPointHandler extends SeekHandlerBase {
    }
 
    @Override
-   public final SeekResult seekTo(Collector scope, SampleSource source, long constraints) {
+   public final SeekResult seekTo(SeekScope scope, SampleSource source, long constraints) {
       LayoutMeasure sample = source.sampleAt(constraints);
       long position;
       // width in the high 32 bits, height in the low 32 bits

@@ -123,7 +123,7 @@ public final class SelectorFunction implements Function1 {
                 break;
             default:
                 // Reached for any selector above 28 or below 0.
-                return Combinators.combine(TransitionBuilders.enter(null, 3).and(new EnterSpec(new TransitionData(null, new SlideSpec(ArrayUtils.createSpec(500, 6, null), new FunctionWrapper(new OffsetFunction((byte) 0), (byte) 8)), null, null, null, 125))), TransitionBuilders.exit(ArrayUtils.createSpec(500, 6, null), 2));
+                return TransitionSpecs.pair(TransitionFactory.enter(null, 3).plus(new EnterSpec(new TransitionData(null, new SlideSpec(AnimationSpecs.tween(500, 6, null), new FunctionWrapper(new OffsetFunction((byte) 0), (byte) 8)), null, null, null, 125))), TransitionFactory.exit(AnimationSpecs.tween(500, 6, null), 2));
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class ServerApi {
     * Requests GET server/{id} with only the relations param; the body is parsed by
     * ResponseParser.server.
     */
-   public final Object fetchServer(String id, ServerLookupCall continuation) {
+   public final Object fetchServer(String id, Continuation continuation) {
       RequestFactory.requireValidId(id, "id");
       String url = "server/".concat(id);
       RequestWrapper request = RequestFactory.buildGetRequest(url, ListUtils.listOfSingle(RequestFactory.relationsParam));

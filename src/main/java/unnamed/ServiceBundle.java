@@ -13,4 +13,12 @@ public final class ServiceBundle {
       this.rootStore = rootStore;
       this.session = session;
    }
+
+   /**
+    * The bundle a dispatcher holder's services make (TaskContinuation.bindServiceHolder): the services are the
+    * factory of the bundle, run by the caller; the dispatcher is the one the bundle's work is meant to run on.
+    */
+   public static ServiceBundle create(kotlinx.coroutines.CoroutineDispatcher dispatcher, Object services) {
+      return (ServiceBundle) ((kotlin.jvm.functions.Function0<?>) services).invoke();
+   }
 }

@@ -97,7 +97,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
             OutgoingMessage message = sendMethod.adapter.toMessage(argument);
             // The current session is read from the atomic reference once per call. A state change
             // after this read is not seen by this send.
-            SessionState sessionState = (SessionState) ((AtomicReference) ((ObfuscatedHolder) ((ChannelState) sendMethod.connection.state).stateHolder).primary).get();
+            SessionState sessionState = (SessionState) ((AtomicReference) ((ObfuscatedHolder) ((ChannelState) sendMethod.connection.target).stateHolder).primary).get();
             boolean sent = false;
             // Sending returns false, not an exception, when the session is not open or the socket
             // has no connection.
@@ -118,7 +118,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
                         ByteString empty = ByteString.EMPTY;
                         // Binary messages are wrapped whole, from offset 0 for the full array
                         // length.
-                        ByteString payload = ComposeStrategy.byteStringOf(bytes.length, bytes);
+                        ByteString payload = ByteString.of(bytes, 0, bytes.length);
                         SocketConnection connection = socketHolder.socket.connection;
                         if (connection != null) {
                             sent = connection.sendBytes(payload);
@@ -141,7 +141,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
             // Events are delivered on the method's scheduler with a bounded buffer before mapping.
             ObserveOnFlowable observed = new ObserveOnFlowable(created, scheduler, bufferSize);
             DispatchLambda4 mapToData = new DispatchLambda4(1, receiveMethod.eventMapper, EventToDataMapper.class, "mapToData", "mapToData(Lcom/tinder/scarlet/Event;)Lio/reactivex/Maybe;", 0, (byte) 17);
-            LogSink mapper = new LogSink(mapToData, (byte) 8);
+            MaybeMapper mapper = new MaybeMapper(mapToData, (byte) 8);
             // Integer.MAX_VALUE leaves mapping concurrency unbounded.
             Validation.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
             // Each event maps to zero or one data item, so events with no data are dropped from

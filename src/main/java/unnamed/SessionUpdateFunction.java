@@ -74,7 +74,7 @@ public final class SessionUpdateFunction implements Function1 {
                                     fontResolver,
                                     j);
 
-                            Holder holder = new Holder(text, textStyle, placeholders, density, fontResolver, softWrap);
+                            Holder holder = new Holder(text, textStyle, placeholders, (Density) density, fontResolver, softWrap);
                             SessionMetrics sessionMetrics2 = new SessionMetrics(
                                     holder,
                                     j,
@@ -164,8 +164,8 @@ public final class SessionUpdateFunction implements Function1 {
 
                 // Semantics, measurement and draw are invalidated in both branches, even when the
                 // text was unchanged.
-                WalletUiUtils.invalidateSemantics(it2);
-                CoreUtils.invalidateMeasurement(it2);
+                SemanticsUpdates.invalidate(it2);
+                UiUtils.invalidateMeasurement(it2);
                 UiUtils.invalidateDraw(it2);
                 return Boolean.TRUE;
             }
@@ -178,8 +178,8 @@ public final class SessionUpdateFunction implements Function1 {
                 TextSubstitution focused3 = it3.fieldState;
                 if (focused3 != null) {
                     focused3.focused = focused;
-                    WalletUiUtils.invalidateSemantics(it3);
-                    CoreUtils.invalidateMeasurement(it3);
+                    SemanticsUpdates.invalidate(it3);
+                    UiUtils.invalidateMeasurement(it3);
                     UiUtils.invalidateDraw(it3);
                     break;
                 }

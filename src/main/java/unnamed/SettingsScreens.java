@@ -166,7 +166,7 @@ public abstract class SettingsScreens {
             ContentRenderer contentRenderer = new ContentRenderer(loadedState, title, scope, stateReader, (byte) 0xB);
             sp0 scaffoldContent = cc4.U(-921326247, contentRenderer, composer);
 
-            ScreenRoute destinationRoute = ScreenRoute.Settings;
+            NavDestination destinationRoute = NavDestination.Settings;
             
             // flags & 14 keeps consent's slot. Shifting by 3 moves navigateBack from bits 7–9 to
             // the fourth-argument bits 10–12, masked by 7168.
@@ -221,7 +221,7 @@ public abstract class SettingsScreens {
             }
 
             Function0 lambdaFn = (Function0) m2;
-            jo4 lambdaState = (jo4) IpNetworkParser.N(cacheKey, lambdaFn, composer, 48);
+            jo4 lambdaState = (jo4) x11.N(cacheKey, lambdaFn, composer, 48);
                         
             ni3 fabInfo = oi3.a(0, 3, composer);
             
@@ -232,7 +232,7 @@ public abstract class SettingsScreens {
             ScreenContent contentComposable = new ScreenContent(title, coroutineScope, fabInfo, lambdaState, navigateTo, contentState);
             sp0 contentBlock = cc4.U(1760562781, contentComposable, composer);
 
-            ScreenRoute route = ScreenRoute.Settings;
+            NavDestination route = NavDestination.Settings;
             
             // Here navigateBack sits in bits 4–6, so a shift of 6 moves it to bits 10–12 (32 << 6
             // = 2048).

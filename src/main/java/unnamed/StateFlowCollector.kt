@@ -14,7 +14,7 @@ internal class StateFlowCollector(
         // The variant picks the body. Every branch but 2 needs a FlowCollector as input, and 2
         // needs a String. Any other input type throws ClassCastException.
         when (variant.toInt()) {
-            0 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.state)
+            0 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.value.state)
             1 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
             2 -> viewModel.billingClient.tryRefresh(input as String)
             3 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)

@@ -190,6 +190,16 @@ public final class StateListSubList implements List, CharLines {
     }
 
     @Override // java.util.List, java.util.Collection
+    public final boolean remove(Object obj) {
+        int index = indexOf(obj);
+        if (index >= 0) {
+            remove(index);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.util.List, java.util.Collection
     public final boolean removeAll(Collection collection) {
         Iterator it = collection.iterator();
         boolean z = false;
@@ -222,8 +232,8 @@ public final class StateListSubList implements List, CharLines {
                 TimestampedSnapshot timestampedSnapshot = stateList.head;
                 timestampedSnapshot.getClass();
                 TimestampedSnapshot timestampedSnapshot2 = (TimestampedSnapshot) SnapshotManager.readable(timestampedSnapshot);
-                i3 = timestampedSnapshot2.scrollOffset;
-                stateRecord = timestampedSnapshot2.content;
+                i3 = timestampedSnapshot2.scrollPosition;
+                stateRecord = (StateRecord) timestampedSnapshot2.root;
             }
             stateRecord.getClass();
             MutableStateList create = stateRecord.create();

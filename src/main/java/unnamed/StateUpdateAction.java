@@ -9,12 +9,12 @@ public final class StateUpdateAction implements Function1
     public final ValueRef holder;
     public final Object input;
     public final ValueSource source;
-    public final Scheduler scheduler;
-    public final UpdateListener listener;
+    public final AnimVector scheduler;
+    public final AnimationStateHolder listener;
     public final float scale;
     public final Function1 continuation;
 
-    public StateUpdateAction(final ValueRef holder, final Object input, final ValueSource source, final Scheduler scheduler, final UpdateListener listener, final float scale, final Function1 continuation) {
+    public StateUpdateAction(final ValueRef holder, final Object input, final ValueSource source, final AnimVector scheduler, final AnimationStateHolder listener, final float scale, final Function1 continuation) {
         this.holder = holder;
         this.input = input;
         this.source = source;
@@ -36,7 +36,7 @@ public final class StateUpdateAction implements Function1
 
         // The same long is passed as both the start and the current time, so the update begins at
         // this call's moment.
-        final ScheduledUpdate scheduledUpdate = new ScheduledUpdate(this.input, converter, this.scheduler, longValue, current, longValue, n);
+        final AnimationFrameScope scheduledUpdate = new AnimationFrameScope(this.input, converter, this.scheduler, longValue, current, longValue, n);
 
         // The frame is applied before the update is stored, so the holder only sees an update that
         // has already run once.

@@ -14,11 +14,11 @@ public final class StateValueAdapter implements ValueSource, StateReader {
     @Override
     public final boolean isReady() {
         // Reports readiness from the holder's initial flag, read fresh on every call.
-        return this.source.initial;
+        return this.source.isInitial();
     }
 
     @Override
     public final Object getValue() {
-        return this.source.stateFlow.getValue();
+        return this.source.getStateFlow().getValue();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-class ConfigEnvelope(
+class ConfigEnvelope @JvmOverloads constructor(
     @JvmField val attempt: String,
     @JvmField val settings: OutboundSettings,
     @Serializable(with = ListConfigSerializer::class) @JvmField val serializable: ListConfig,
@@ -21,7 +21,7 @@ class ConfigEnvelope(
  * endpoint class's settings.
  */
 @Serializable
-data class OutboundSettings(
+data class OutboundSettings @JvmOverloads constructor(
     @JvmField val protocolKey: String,
     @JvmField val endpointClass: String,
     @JvmField val identity: String,

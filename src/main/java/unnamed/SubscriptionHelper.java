@@ -12,7 +12,7 @@ public abstract class SubscriptionHelper {
    * Only entries from these stores may replace the web link; entries from any other store keep the
    * caller's webUrl.
    */
-  public static final Set storeNames = mw.W1(new String[]{"play_store", "app_store", "mac_app_store"});
+  public static final Set storeNames = ListBuilder.setOf(new String[]{"play_store", "app_store", "mac_app_store"});
 
   /**
    * Full month name, unpadded day and four-digit year, always in US English whatever the device

@@ -33,12 +33,12 @@ public final class SubtreeVisitor {
     */
    public static void visitSubtreeIf(ModifierNode start, NodePredicate predicate) {
       if (!start.node.isAttached) {
-         LayoutChecks.throwIllegalState("visitSubtreeIf called on an unattached node");
+         Errors.throwIllegalState("visitSubtreeIf called on an unattached node");
       }
 
       // Items are taken from the end, so the vector acts as a stack. 16 is only the starting
       // capacity.
-      NodeVector queue = new NodeVector(new ModifierNode[16]);
+      ObjectVector queue = new ObjectVector(new ModifierNode[16]);
       ModifierNode root = start.node;
       ModifierNode child = root.child;
       // With no child in the chain, the root's children seed the queue directly.
@@ -62,7 +62,7 @@ public final class SubtreeVisitor {
             for (ModifierNode chained = current; chained != null && chained.isAttached; chained = chained.child) {
                if ((chained.kindSet & 0x20) != 0) {
                   ModifierNode node = chained;
-                  NodeVector stack = null;
+                  ObjectVector stack = null;
 
                   while (node != null) {
                      if (node instanceof VisitTarget) {
@@ -81,7 +81,7 @@ public final class SubtreeVisitor {
                                  node = delegate;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeVector(new ModifierNode[16]);
+                                    stack = new ObjectVector(new ModifierNode[16]);
                                  }
 
                                  if (node != null) {

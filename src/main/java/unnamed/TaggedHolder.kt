@@ -54,10 +54,14 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
      * First slot, read by almost every method: per kind it holds e.g. the name resolver, socket,
      * context, member signature, animation list or delegate visitor.
      */
-    var primary: Any? = null
-    var secondary: Any? = null
-    var tertiary: Any? = null
-    var quaternary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var tertiary: Any? = null
+    @JvmField var quaternary: Any? = null
+
+    /** The first two slots as the socket stand-ins (SocketSink, SocketSource) read them. */
+    fun getPrimary(): Any? = primary
+    fun getSecondary(): Any? = secondary
     /**
      * Only visitEnd and toString branch on this value; every other method assumes the slot layout
      * of the one kind it serves.
@@ -1734,6 +1738,9 @@ class TaggedHolder : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArr
             Errors.illegalState("you cannot set two primary primitives")
         }
     }
+
+    /** The re-entry point of SuspendResumeContinuation's frame: nothing builds that frame, and its step is not in this version. */
+    fun computeDurationSuspend(since: Long, frame: Any?): Any? = FragmentCalls.missing("computeDurationSuspend")
 
     companion object {
         @JvmStatic

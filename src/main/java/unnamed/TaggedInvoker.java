@@ -24,8 +24,8 @@ public final class TaggedInvoker implements Function1{
         Object temp=null;
         switch (this.kind){
             case 0:{
-                TypeRefiner refiner=(TypeRefiner) p1;
-                ScopeHolder holder=(ScopeHolder) target;
+                ScopeContext refiner=(ScopeContext) p1;
+                LazyScopeHolder holder=(LazyScopeHolder) target;
                 // The refiner is only null-checked here; getClass throws on null.
                 refiner.getClass();
                 return (MemberScope2)holder.lazyScope.initializer.invoke();
@@ -53,7 +53,7 @@ public final class TaggedInvoker implements Function1{
             } break;
             case 5:{
                 JavaClassMapping c=(JavaClassMapping)p1;
-                ClassifierScope complexMemberScope=((SimpleType)this.target).getModule().getPackage(PackageName.builtIns).memberScope;
+                ClassifierScope complexMemberScope=((sb3)this.target).getModule().getPackage(PackageName.builtIns).memberScope;
                 complexMemberScope.getClass();
                 DeclarationDescriptor annotation=complexMemberScope.findClassifier(c, 4);
                 if(annotation!=null){
@@ -85,7 +85,7 @@ public final class TaggedInvoker implements Function1{
                 KeyEvent keyEvent=((KeyEventWrapper)p1).nativeEvent;
                 keyEvent.getClass();
                 // The flow is set only for key event type 2, and this kind always returns false.
-                if(AppUtils.keyEventType(keyEvent)==2)
+                if(KeyEventTypes.typeOf(keyEvent)==2)
                     ((MutableState)this.target).setValue(true);return false;
             }
         }

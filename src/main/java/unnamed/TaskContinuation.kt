@@ -147,7 +147,7 @@ internal suspend fun CacheRefresher.readLastAnswer(): RefreshResult? {
 /**
  * An ErrorState rethrows its stored error instead of returning it.
  */
-suspend fun DeviceTokenStore.unwrapDeviceTokenStore(): Any? = when (val state = currentState()) {
+suspend fun ApiClient.unwrapDeviceTokenStore(): Any? = when (val state = currentValue) {
     EmptyState.INSTANCE -> null
     is ValueState -> state.value
     is ErrorState -> throw state.error

@@ -45,4 +45,7 @@ public final class ThemeColors extends sn0 {
     public static final class TextColors {
         public final long hint = ColorValue.of(0xFF8A94A3);
     }
+
+    /** The default text colour (content on the surface). */
+    public final long textColor = ColorValue.of(0xFFF2F4F7);
 }

@@ -24,7 +24,7 @@ public final class TileViewModel implements GraphState {
 
     public TileViewModel(CountryGraphRepository provider) {
         this.owner = provider;
-        Context appContext = provider.getApp();
+        Context appContext = provider.app;
         // This fallback version code stays in place when the package lookup throws
         // NameNotFoundException.
         long code = 30001000L;
@@ -41,7 +41,7 @@ public final class TileViewModel implements GraphState {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         this.versionInfo = new VersionInfo(code);
-        StateFlow settingsFlow = GraphMembersKt.getSettings(provider).getState();
+        StateFlow settingsFlow = GraphMembersKt.getSettings(provider).state;
         Flow collector = (out, k) -> settingsFlow.collect((value, k2) -> out.emit(accountIdOf((AccountState) value), k2), k);
         CoroutineScope scope = provider.getScope();
         // Eager sharing starts collecting at once in the provider's scope.

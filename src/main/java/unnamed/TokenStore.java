@@ -61,7 +61,7 @@ public final class TokenStore {
         try {
           throw t;
         } catch (Throwable t2) {
-          k07.q(dos, t);
+          Closeables.closeFinally(dos, t);
           throw t2;
         }
       }
@@ -97,7 +97,7 @@ public final class TokenStore {
           s.logger.log(LogLevel.WARN, "token", "token store: ".concat(message));
         }
         // The unencrypted form is stored with a leading byte 2.
-        s.save(mw.M1(new byte[]{2}, payload));
+        s.save(ListBuilder.plus(new byte[]{2}, payload));
         // If this check fails too, the unencrypted bytes stay on disk and the caller gets the
         // IOException.
         if (!s.loadNow().equals(new ResultToken(token))) {

@@ -457,7 +457,7 @@ public abstract class TunnelConfigFactory {
         final NodeEndpoint params = where.endpoint;
         if (params instanceof AmneziaEndpoint) {
             final AmneziaEndpoint amnezia = (AmneziaEndpoint) params;
-            for (final Map.Entry entry : (Set<Map.Entry>) amnezia.settings.entrySet()) {
+            for (final Map.Entry entry : (Set<Map.Entry>) (Set) amnezia.settings.entrySet()) {
                 final String name = (String) entry.getKey();
                 final String value = (String) entry.getValue();
                 if (TextCompare.sameText(name, "HeaderProtectionKey", true)) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.File
@@ -123,6 +124,9 @@ class TunnelManager(
 
     /** The actor that serves the inbox (NativeLibEntry's service). */
     val service: TunnelManager get() = this
+
+    /** The lock a start holds with this session as owner; ActionDispatcher kind 16 lets it go when that start ends. */
+    @JvmField val tunnelLock = TunnelLock()
 
     init {
         EngineBridge.current = bridge
@@ -415,3 +419,6 @@ fun TunnelController2.entryEndpoint(): EntryEndpoint {
     }
     return EntryEndpoint(protocol, (entry as? HysteriaHop)?.udp ?: true)
 }
+
+/** Holds the session's start lock (TunnelManager.tunnelLock). */
+class TunnelLock(@JvmField val payload: Mutex = Mutex())

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeReference;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class TypeMapper implements Function1 {
     /**
      * The context is not used, and this always builds the type-projection formatter (case 18).
      */
-    public TypeMapper(RenderContext context) {
+    public TypeMapper(TypeReference context) {
         this((byte) 18);
     }
 
@@ -64,7 +65,7 @@ public final class TypeMapper implements Function1 {
                 builder.enabled = false;
                 return unitValue;
             }
-            case 3: return VpnSettings.copyWith((VpnSettings) obj, null, null, false, false, null, null, false, null, false, 959);
+            case 3: return VpnSettings.copy((VpnSettings) obj, null, null, false, false, null, null, false, null, false, 959);
             // Cases 4 and 10 only null-check their argument.
             case 4:
                 ((ValueConsumer) obj).getClass();
@@ -147,25 +148,25 @@ public final class TypeMapper implements Function1 {
                 PackedOffset offset = (PackedOffset) obj;
                 // Inverse of case 27: the high 32 bits are the first float and the low 32 bits the
                 // second.
-                return new TwoFloatVector(Float.intBitsToFloat((int) (offset.packedValue >> 32)), Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)));
+                return new AnimVector2(Float.intBitsToFloat((int) (offset.packed >> 32)), Float.intBitsToFloat((int) (offset.packed & 4294967295L)));
             }
             case 27: {
                 // The mask on the second value is required, because a negative bit pattern such as
                 // -1.0f would otherwise sign-extend over the first float's bits. For example,
                 // first 1.0f and second 0.0f pack to 0x3F80000000000000.
-                TwoFloatVector vector = (TwoFloatVector) obj;
+                AnimVector2 vector = (AnimVector2) obj;
                 // Packs both floats' raw bits into one long: first in the high half, second in the low half
-                long packed = (long) Float.floatToRawIntBits(vector.first) << 32 | Float.floatToRawIntBits(vector.second) & 4294967295L;
+                long packed = (long) Float.floatToRawIntBits(vector.v1) << 32 | Float.floatToRawIntBits(vector.v2) & 4294967295L;
                 return new PackedOffset(packed);
             }
             case 28: {
                 SizeUtils size = (SizeUtils) obj;
-                return new TwoFloatVector(Float.intBitsToFloat((int) (size.packedValue >> 32)), Float.intBitsToFloat((int) (size.packedValue & 4294967295L)));
+                return new AnimVector2(Float.intBitsToFloat((int) (size.packedValue >> 32)), Float.intBitsToFloat((int) (size.packedValue & 4294967295L)));
             }
             // Same packing as case 27, but produces SizeUtils instead of PackedOffset.
             default: {
-                TwoFloatVector vector = (TwoFloatVector) obj;
-                long packed = (long) Float.floatToRawIntBits(vector.first) << 32 | Float.floatToRawIntBits(vector.second) & 4294967295L;
+                AnimVector2 vector = (AnimVector2) obj;
+                long packed = (long) Float.floatToRawIntBits(vector.v1) << 32 | Float.floatToRawIntBits(vector.v2) & 4294967295L;
                 return new SizeUtils(packed);
             }
         }

@@ -11,4 +11,16 @@ public final class ValueHolder {
         this.original = original;
         this.current = original;
     }
+
+    /** The R8-merged form ProviderThunk kind 16 builds from two defaults and a kind; it holds no payload. */
+    public Object first;
+    public Object second;
+    public byte kind;
+
+    public ValueHolder(Object first, Object second, byte kind) {
+        this((TextPayload) null);
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
 }

@@ -1393,7 +1393,7 @@ class VpnConnectionManager(
 
     /*
      * The re-entry points of other versions' continuation frames (SuspendingFlowState,
-     * ResumeContinuationA/B, ContinuationStateA, SuspendContinuation2, SuspendedCall): nothing
+     * ResumeContinuationA/B, ContinuationStateA, SuspendContinuation2, SuspendedCall, DelayedContinuation): nothing
      * builds those frames, and their functions are not in this version.
      */
     fun runMainLoop(start: Long, first: Any?, second: Any?, frame: Any?, last: Any?): Any? = FragmentCalls.missing("runMainLoop")
@@ -1405,6 +1405,8 @@ class VpnConnectionManager(
     fun probeTunnel(since: Long, session: Any?, frame: Any?): Any? = FragmentCalls.missing("probeTunnel")
 
     fun disconnect(context: Any?, reason: Any?, frame: Any?): Any? = FragmentCalls.missing("disconnect(context)")
+
+    fun suspendFor(delay: Long, frame: Any?): Any? = FragmentCalls.missing("suspendFor")
 
     companion object {
         val ACCESS_WAIT_TIMEOUT = 30.seconds

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public abstract class VpnScreens {
     public static final long SurfaceColor = SharedUtils.color(4293852923L);
     public static final RoundedShape CornerRadius = RoundedShapes.rounded(12.0F);
-    public static final PointOffset OriginOffset = new PointOffset(46.5, -1.5);
-    public static final PointOffset PeakOffset = new PointOffset(56.0, 10.0);
-    public static final PointOffset EdgeOffset = new PointOffset(41.0, 29.0);
+    public static final GeoPoint OriginOffset = new GeoPoint(46.5, -1.5);
+    public static final GeoPoint PeakOffset = new GeoPoint(56.0, 10.0);
+    public static final GeoPoint EdgeOffset = new GeoPoint(41.0, 29.0);
 
     /**
      * What the VPN permission screen tells before Android's own prompt: one row each, with its
@@ -310,7 +310,7 @@ public abstract class VpnScreens {
                 usedModifier = modifier;
             } else {
                 WeakHashMap insetsCache = InsetsHolder.instances;
-                usedInsets = LayoutHelpers.windowInsets(composer).systemBars;
+                usedInsets = hu5.j(composer).systemBars;
                 buttonMask = changedMask & ~7168;
                 usedModifier = base;
             }
@@ -361,7 +361,7 @@ public abstract class VpnScreens {
             NodeUpdater.set(modifierSetter, composer, boxModifier);
 
             Modifier2 illustrationModifier = SizeModifiers.height(SizeModifiers.fillWidth, 480.0F);
-            Illustrations.illustration(Kind5.Protected, illustrationModifier, OriginOffset, PeakOffset, EdgeOffset, null, null, null, composer, 28086, 224);
+            MapPinComposables.MapPinsContent(ProtectionStatus.Protected, illustrationModifier, OriginOffset, PeakOffset, EdgeOffset, null, null, null, (ComposerImpl) composer, 28086, 224);
 
             Modifier2 insetsPadded = InsetsPadding.windowInsetsPadding(fillSize, usedInsets);
             VerticalArrangement top = LayoutModifiers.top;

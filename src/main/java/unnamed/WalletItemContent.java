@@ -106,7 +106,7 @@ public final class WalletItemContent implements Function2 {
                     CommonUtils.updateStateIfChanged(changeKey2, composer2, materialized2);
                     // The wallet image is 56 square, clipped to 16 rounded corners, with a 1-wide
                     // outline border.
-                    WalletUiUtils.showMessage(wallet.getImageUrl(), false, BorderModifiers.border(ClipModifiers.clip(SizeModifiers.size(baseModifier, 56.0f), CornerShapes.rounded(16.0f)), 1.0f, ((ToggleColorScheme) composer2.consume(colorsKey)).outline, CornerShapes.rounded(16.0f)), composer2, 0);
+                    WalletUiUtils.showMessage(wallet.getImageUrl(), false, BorderModifiers.border(ClipModifiers.clip(SizeModifiers.size(baseModifier, 56.0f), CornerShapes.rounded(16.0f)), 1.0f, ((ToggleColorScheme) composer2.consume(colorsKey)).outline, CornerShapes.rounded(16.0f)), (eh2) composer2, 0);
                     if (wallet.isWalletInstalled()) {
                         // Each branch opens a group with its own fixed key, which lets the
                         // composer tell the installed and not-installed states apart.
@@ -133,7 +133,7 @@ public final class WalletItemContent implements Function2 {
                 // Any kind other than 0 or 1 lands here.
                 ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                WalletUiUtils.drawWalletItem(wallet, resultCallback, composer3, AppUtils.spreadBits(1));
+                WalletUiUtils.drawWalletItem(wallet, resultCallback, (eh2) composer3, AppUtils.spreadBits(1));
                 return unitValue;
         }
     }

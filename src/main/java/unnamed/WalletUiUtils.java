@@ -47,7 +47,7 @@ public abstract class WalletUiUtils {
 
     /**
      * reader is closed on both paths: after the loop on success, and through
-     * ResourceUtils.closeFinally before the error is rethrown on failure.
+     * Closeables.closeFinally before the error is rethrown on failure.
      */
     public static final ArrayList readLines(BufferedReader reader) throws IOException {
         ArrayList list = new ArrayList();
@@ -69,7 +69,7 @@ public abstract class WalletUiUtils {
             try {
                 throw e;
             } finally {
-                ResourceUtils.closeFinally(reader, e);
+                Closeables.closeFinally(reader, e);
             }
         }
 
@@ -193,7 +193,7 @@ public abstract class WalletUiUtils {
             throw new NullPointerException();
         }
 
-        SourceRef source = holder.source;
+        SourceRef source = (SourceRef) ((SourceWrapper) holder).source;
         return new NamedSource(name, source);
     }
 
@@ -1001,7 +1001,7 @@ public abstract class WalletUiUtils {
     }
 
     public static final void release(NodeHandle target) {
-        AppUtils.owner(target).refresh();
+        AppUtils.requireOwner((NodeHolder) target).refresh();
     }
 
     // Hit test: a tiny square around the point is intersected with the outline.
@@ -1068,5 +1068,33 @@ public abstract class WalletUiUtils {
         // The boundary counts as inside. A zero radius makes its term infinite or NaN, so the
         // result is then false.
         return ((dy * dy) / (radiusY * radiusY)) + ((dx * dx) / (radiusX * radiusX)) <= 1.0f;
+    }
+
+    /**
+     * The option card as the location screens call it (same shape as drawCardContent, keyed by the icon it shows): the icon,
+     * title, subtitle and caption in one clickable card of at least minHeight.
+     */
+    public static final void optionCard(AppIcon icon, String title, Function0 onClick, Modifier modifier, String subtitle, String caption, boolean highlighted, long color,
+            FloatEquality minHeight, Composer composer, int changed, int defaults) {
+        NodeEmitter.open(composer, MeasurePolicy.column(ArrangementValue.TOP, null), modifier.then(new ClickableElement(onClick, true)));
+        IconImages.icon(icon, null, EmptyModifier.INSTANCE, color, composer, 0);
+        NodeEmitter.text(composer, title, EmptyModifier.INSTANCE);
+        if (subtitle != null) {
+            NodeEmitter.text(composer, subtitle, EmptyModifier.INSTANCE);
+        }
+        if (caption != null) {
+            NodeEmitter.text(composer, caption, EmptyModifier.INSTANCE);
+        }
+        composer.end(true);
+    }
+
+    /** The location card (same shape as drawAmountCard): its icon content, title and subtitle in one clickable card. */
+    public static final void locationCard(String title, String subtitle, ComposableBlock icon, Function0 onClick, Modifier modifier, Double amount, boolean animatePress,
+            Composer composer, int changed, int defaults) {
+        NodeEmitter.open(composer, MeasurePolicy.column(ArrangementValue.TOP, null), modifier.then(new ClickableElement(onClick, true)));
+        NodeEmitter.invoke(icon, null, composer, 0);
+        NodeEmitter.text(composer, title, EmptyModifier.INSTANCE);
+        NodeEmitter.text(composer, subtitle, EmptyModifier.INSTANCE);
+        composer.end(true);
     }
 }

@@ -11,6 +11,13 @@ import unnamed.LogFile
 import unnamed.LogLineFormat
 import unnamed.LogRedactor
 import unnamed.Logger
+import unnamed.followPlaces
+import unnamed.followRemoteControl
+import unnamed.followRemoteHistory
+import unnamed.followSubscription
+import unnamed.getInternalPurchases
+import unnamed.initialRouting
+import unnamed.monitorNetwork
 import java.io.File
 import java.io.IOException
 

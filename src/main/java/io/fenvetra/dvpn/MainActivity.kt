@@ -22,6 +22,7 @@ import unnamed.LogLevel
 import unnamed.SpanProcessor
 import unnamed.SystemBarsUpdater
 import unnamed.WindowAttributesHelper
+import unnamed.connect
 import unnamed.isNightMode
 
 /**

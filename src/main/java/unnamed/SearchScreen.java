@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The phone's search screen (ScreenRenderer case 4): back, the query field (an edit goes to
+ * onSearch), then a row for each matching country, city and server; a tapped row hands its result
+ * to onResult. onRetry (the holder's retry) is kept for the screen but no row calls it.
+ */
+public final class SearchScreen {
+    static final MeasurePolicy RESULT_ROW = new MeasurePolicy("SearchResult");
+
+    private SearchScreen() {
+    }
+
+    public static void searchScreen(String query, LocationSearchState state, Function1 onSearch, Function0 onBack, Function1 onResult,
+            Function0 onRetry, Modifier modifier, Object extra, boolean flag, Composer composer, int changed) {
+        composer.startReplaceGroup(-1417602318);
+        NodeEmitter.open(composer, MeasurePolicy.column(ArrangementValue.TOP, null), modifier != null ? modifier : EmptyModifier.INSTANCE);
+        Graphics.iconButton("Back", onBack, null, true, composer);
+        b80.e(query, onSearch, null, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
+        for (CountryItem item : state.serverResults) {
+            row(item, item.country.getName(), onResult, composer);
+        }
+        for (ItemResult item : state.locationResults) {
+            row(item, item.cityName, onResult, composer);
+        }
+        for (CityItem item : state.cities) {
+            row(item, item.server.getName(), onResult, composer);
+        }
+        composer.end(true);
+        composer.end(false);
+    }
+
+    private static void row(Object result, String label, Function1 onResult, Composer composer) {
+        NodeEmitter.open(composer, RESULT_ROW, EmptyModifier.INSTANCE.then(new ClickableElement(() -> {
+            onResult.invoke(result);
+            return Unit.INSTANCE;
+        }, true)));
+        NodeEmitter.text(composer, label, null);
+        composer.end(true);
+    }
+}
