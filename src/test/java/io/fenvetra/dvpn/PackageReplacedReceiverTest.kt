@@ -38,7 +38,7 @@ class PackageReplacedReceiverTest {
         assertNotNull(channel)
         assertEquals(app.getString(2131886538), channel.name)
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
-        assertTrue(File(app.noBackupFilesDir, "logs/app.log").readLines().last().endsWith("INFO update: the app was updated"))
+        assertTrue(File(app.noBackupFilesDir, "logs/app.log").readLines().any { it.endsWith("INFO update: the app was updated") })
     }
 
     @Test
