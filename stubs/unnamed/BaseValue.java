@@ -94,7 +94,7 @@ public abstract class BaseValue {
             ResolutionContext entry = entries.get(entries.size() - 1);
             composer.startMovableGroup(-1217164563, entry.id);
             composer.startProviders(new Object[]{AndroidLocals.VIEW_MODEL_STORE_OWNER.provides(entry)});
-            ((ComposableBackStackNavigator.Destination) entry.destination).content.invoke(null, entry, composer, 0);
+            ((ComposableBackStackNavigator.Destination) entry.destination).content.invoke(new NoContext(), entry, composer, 0);
             composer.endProviders();
             composer.end(false);
         }

@@ -310,6 +310,11 @@ public class Composer extends GroupComposer implements CompositionHandle {
 
     public Object rememberedValue() {
         Frame f = this.frame;
+        // A comparison kept by changed() that this pass did not make again is dropped, so the
+        // remembered values stay matched in order whichever comparisons a pass makes.
+        while (f.slot < f.group.slots.size() && f.group.slots.get(f.slot) instanceof Compared) {
+            f.group.slots.remove(f.slot);
+        }
         if (f.slot < f.group.slots.size()) {
             this.lastSlotRead = true;
             return f.group.slots.get(f.slot++);
@@ -342,21 +347,37 @@ public class Composer extends GroupComposer implements CompositionHandle {
     }
 
     public boolean changed(Object value) {
-        Object previous = rememberedValue();
-        if (previous == ComposerEmpty.EMPTY || !Objects.equals(previous, value)) {
-            updateRememberedValue(value);
-            return true;
-        }
-        return false;
+        return compare(value, false);
     }
 
     public boolean changedInstance(Object value) {
-        Object previous = rememberedValue();
-        if (previous != value) {
-            updateRememberedValue(value);
-            return true;
+        return compare(value, true);
+    }
+
+    /** A value that changed() keeps to compare the next pass's value with; a slot of its own kind. */
+    private static final class Compared {
+        Object value;
+
+        Compared(Object value) {
+            this.value = value;
         }
-        return false;
+    }
+
+    /**
+     * Compares the value with the one kept at this place by the last pass (by identity or equality);
+     * where the last pass kept none here (the comparison was skipped then), one is put in.
+     */
+    private boolean compare(Object value, boolean identity) {
+        Frame f = this.frame;
+        this.lastSlotRead = false;
+        if (f.slot < f.group.slots.size() && f.group.slots.get(f.slot) instanceof Compared) {
+            Compared kept = (Compared) f.group.slots.get(f.slot++);
+            boolean same = identity ? kept.value == value : Objects.equals(kept.value, value);
+            kept.value = value;
+            return !same;
+        }
+        f.group.slots.add(f.slot++, new Compared(value));
+        return true;
     }
 
     public boolean changed(boolean value) {

@@ -2,6 +2,10 @@
 package unnamed;
 
 public class MapColors {
+    /** Plain placeholder colours (no theme in the tree provides the map's): one each, told apart. */
+    public static final MapColors DEFAULT = new MapColors(ColorValue.of(0xFF3D8BFD), ColorValue.of(0xFF2EB85C),
+            ColorValue.of(0xFF8A94A6), ColorValue.of(0xFF101418), ColorValue.of(0xFFE5534B), ColorValue.of(0xFFF0F3F6));
+
     public final long pulse;
 
     public MapColors(long pulse) { this.pulse = pulse; }

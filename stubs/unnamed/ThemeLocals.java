@@ -14,7 +14,7 @@ public final class ThemeLocals {
     public static final LocalKey extendedColors = new LocalKey("LocalExtendedColors", () -> ExtendedColors.DEFAULT);
     public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey("LocalTypography", () -> TypeScale.DEFAULT);
     public static final LocalKey THEME = new LocalKey("LocalThemeConfig", null);
-    public static final LocalKey LOCAL_MAP_COLORS = new LocalKey("LocalMapColors", null);
+    public static final LocalKey LOCAL_MAP_COLORS = new LocalKey("LocalMapColors", () -> MapColors.DEFAULT);
     public static final LocalKey LOCAL_COLORS = new LocalKey("LocalColors", null);
 
     private ThemeLocals() {

@@ -1107,7 +1107,7 @@ public abstract class AppUtils {
 
     public static boolean isValidHostname(final String host) {
         if (host.length() != 0 && host.length() <= 253) {
-            final List labels = StringSplitter.split(host, new char[]{});
+            final List labels = StringSplitter.split(host, new char[]{'.'});
             if (!labels.isEmpty()) {
                 for (final String label : (List<String>) labels) {
                     if (label.length() > 0) {
@@ -1147,12 +1147,12 @@ public abstract class AppUtils {
                     }
                     final String head = address.substring(0, doubleColon);
                     final List empty = EmptyList.INSTANCE;
-                    final List headGroups = head.length() == 0 ? empty : StringSplitter.split(head, new char[]{});
+                    final List headGroups = head.length() == 0 ? empty : StringSplitter.split(head, new char[]{':'});
                     final String tail = address.substring(doubleColon + 2);
                     groups = CollectionUtils.plus(headGroups,
-                            tail.length() != 0 ? StringSplitter.split(tail, new char[]{}) : empty);
+                            tail.length() != 0 ? StringSplitter.split(tail, new char[]{':'}) : empty);
                 } else {
-                    groups = StringSplitter.split(address, new char[]{});
+                    groups = StringSplitter.split(address, new char[]{':'});
                 }
                 // a trailing dotted group is an embedded IPv4 address worth two groups
                 final boolean endsWithIpv4 = !groups.isEmpty()
@@ -1201,7 +1201,7 @@ public abstract class AppUtils {
 
     public static boolean isValidIpv4Address(final String address) {
         address.getClass();
-        final List parts = StringSplitter.split(address, new char[]{});
+        final List parts = StringSplitter.split(address, new char[]{'.'});
         if (parts.size() == 4) {
             if (!parts.isEmpty()) {
                 for (final String value : (List<String>) parts) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 
 /**
  * The app's object graph, made once by DvpnApplication in the main process. It holds the app's
@@ -13,7 +14,7 @@ import kotlinx.coroutines.awaitCancellation
  * The tasks' work, and connect()'s, is in GraphMembers.kt; syncTime and followSelection have no
  * work in the tree and wait.
  */
-class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication) : Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
+class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication) : CountryRepository(), Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** The settings as last read (RepositoryCollector kind 0 mirrors the settings into it), null until read. */
@@ -72,6 +73,11 @@ class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication
 
     /** An activity came to the front. */
     suspend fun onResume() {
+    }
+
+    init {
+        // The phone's start reads the onboarding flag as the consent's selectedCountry (CountryRepository).
+        scope.launch { onboardingShown.collect { selectedCountry.value = it } }
     }
 }
 

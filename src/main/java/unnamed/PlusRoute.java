@@ -24,6 +24,15 @@ public final class PlusRoute {
         return PlusRouteSerializer.INSTANCE;
     }
 
+    /** Kotlin's companion, where kotlinx.serialization looks a class's serializer up by reflection. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public KSerializer serializer() {
+            return PlusRouteSerializer.INSTANCE;
+        }
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof PlusRoute && this.trigger.equals(((PlusRoute) other).trigger);

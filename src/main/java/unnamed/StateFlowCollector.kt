@@ -1,7 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /* Suspend bodies of [CountryGraphRepository]: variant 2 refreshes billing with the given string,
    every other variant forwards one of the repository's state flows to the given collector. */
@@ -17,8 +20,9 @@ internal class StateFlowCollector(
             0 -> (input as FlowCollector<Any?>).emitAll(viewModel.pingService.value.state)
             1 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
             2 -> viewModel.billingClient.tryRefresh(input as String)
-            3 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.state)
-            4 -> (input as FlowCollector<Any?>).emitAll(viewModel.billingClient.counter)
+            // The catalogue's protocols (the settings' choice) and its Plus flag (CatalogueCache's flows).
+            3 -> (input as FlowCollector<Any?>).emitAll(viewModel.vpnSettings.filterNotNull().map { it.protocols }.distinctUntilChanged())
+            4 -> (input as FlowCollector<Any?>).emitAll(viewModel.plusActive)
             // The device's registration, as the catalogue waits for it (DeviceRegistration.deviceState).
             5 -> (input as FlowCollector<Any?>).emitAll(viewModel.sessionRefresher().deviceState)
             // The connection's network: whether the default network is connected.

@@ -385,7 +385,7 @@ public abstract class TunnelConfigFactory {
         if (name.length() == 0 || name.length() > 253) {
             return false;
         }
-        final List labels = StringUtil.split(name, new char[]{});
+        final List labels = StringUtil.split(name, new char[]{'.'});
         if (!labels.isEmpty()) {
             for (final String label : (List<String>) labels) {
                 if (!(label.length() > 0)) {
@@ -666,7 +666,7 @@ public abstract class TunnelConfigFactory {
                                                         break;
                                                     }
                                                     case 1: {
-                                                        final List bounds = StringUtil.split(normalizedValue, new char[]{});
+                                                        final List bounds = StringUtil.split(normalizedValue, new char[]{'-'});
                                                         if (bounds.size() <= 2) {
                                                             final Long low = AmneziaText.parseBounded(4294967295L, (String) bounds.get(0));
                                                             if (low != null) {

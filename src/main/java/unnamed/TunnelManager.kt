@@ -48,7 +48,7 @@ class TunnelBuilderFactory(
                 builder.excludeRoute(android.net.IpPrefix(InetAddress.getByName(Ipv4Text.of(range.address)), range.prefix))
             }
         }
-        dns.servers.forEach { builder.addDnsServer(it) }
+        dns.servers.forEach { builder.addDnsServer(InetAddress.getByName(it)) }
         val included = spec.included
         val excluded = spec.excluded
         try {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
+import unnamed.ComposeActivity
 import androidx.activity.compose.setContent
 import kotlinx.coroutines.launch
 import unnamed.ActivityObserver
@@ -28,7 +28,7 @@ import unnamed.isNightMode
 /**
  * Single activity hosting the Compose UI.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComposeActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         val statusBarStyle = BarStyle(0, 0) { resources -> isNightMode(resources) }
         val navigationBarStyle = BarStyle(-419430401, -2145707237) { resources -> isNightMode(resources) }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 import java.time.Duration
 
@@ -34,6 +35,7 @@ class StartCommand {
     @Test
     fun run() {
         unnamed.AndroidKeyStoreProvider.install() // the device's keystore, as the host has it
+        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT)) // no VPN consent yet
         // The stand-in backends on loopback; the app's clients are pointed at them.
         val backend = standin.backend.BackendServer.start()
         unnamed.BackendUrls.dvpn = backend.dvpnUrl
@@ -103,13 +105,51 @@ class StartCommand {
             val shadow = shadowOf(app)
             val next = shadow.nextStartedActivity
             if (next != null) {
-                launch(next)
+                if (next.component?.packageName == app.packageName) launch(next) else outside(next)
                 return@repeat
             }
+            if (answerPermissions()) return@repeat
             val service = shadow.nextStartedService ?: return@repeat
             startService(service)
         }
         printLog()
+    }
+
+    private var answered: Any? = null
+
+    /** A permission that the app asked for is granted, as the user would in the system's dialog. */
+    private fun answerPermissions(): Boolean {
+        val current = activity?.get() ?: return false
+        val request = shadowOf(current).lastRequestedPermission ?: return false
+        if (request === answered) return false
+        answered = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        println("-- host: ${request.requestedPermissions.joinToString()} granted")
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        return true
+    }
+
+    /**
+     * An activity outside the app (the system's VPN consent, the browser): the host shows what it is,
+     * and a system dialog that the app waits on is confirmed, as the user would.
+     */
+    private fun outside(intent: Intent) {
+        val target = app.packageManager.resolveActivity(intent, 0)
+        if (target != null && target.activityInfo.packageName == app.packageName) {
+            launch(intent.setClassName(app, target.activityInfo.name))
+            return
+        }
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // answered as a permission
+        println("-- host: ${intent.action ?: intent.component} ${intent.dataString ?: ""} (outside the app)")
+        val current = activity?.get() ?: return
+        try {
+            if (intent.component == VPN_CONSENT) ShadowVpnService.setPrepareResult(null) // the VPN consent is given
+            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, null)
+            println("-- host: confirmed")
+        } catch (_: RuntimeException) {
+            // Not started for a result: nothing to answer.
+        }
     }
 
     private fun startService(intent: Intent) {
@@ -171,5 +211,6 @@ class StartCommand {
         const val MAIN = "io.fenvetra.dvpn.MainActivity"
         const val TV = "io.fenvetra.dvpn.tv.TvActivity"
         val STEP: Duration = Duration.ofMillis(100)
+        val VPN_CONSENT = android.content.ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
     }
 }
