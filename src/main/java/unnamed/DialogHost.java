@@ -42,7 +42,7 @@ public abstract class DialogHost {
                     case CONNECT:
                     case RETRY:
                         label = action == ButtonAction.CONNECT
-                                ? AppUtils.formatString(strings, 2131886320, AppUtils.getTitleText(place, strings))
+                                ? AppUtils.getTitleText(place, strings)
                                 : Strings.get(2131886223, composer);
                         onClick = () -> onConnect.invoke(place);
                         break;

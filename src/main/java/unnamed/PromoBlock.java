@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The locations list's promo between the free and the locked sections (kind 0): the promo's text
- * (a string resource), and a tap on it calls the action (the upgrade) with Unit.
+ * The locations list's promo between the free and the locked sections (kind 0): the number of places
+ * (LocationsContent.promo) as the "N locations" plural, and a tap on it calls the action (the upgrade) with Unit.
  */
 public final class PromoBlock implements Function3 {
     public final Integer textRes;
@@ -25,7 +25,7 @@ public final class PromoBlock implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             Modifier2 padding = CommonUtils.paddingDefault(EmptyModifier.INSTANCE, 16.0f, 8.0f, 16.0f, 0.0f, 8);
-            EmptyStates.show(Strings.get(this.textRes, composer), null, () -> this.action.invoke(Unit.INSTANCE), padding, composer, 0);
+            EmptyStates.show(Strings.plural(2131755013, this.textRes, new Object[]{this.textRes}, composer), null, () -> this.action.invoke(Unit.INSTANCE), padding, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

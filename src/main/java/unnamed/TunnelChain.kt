@@ -462,7 +462,7 @@ class EngineBridge(@JvmField val configDir: File, @JvmField val log: TunnelLog) 
 
     suspend fun status(handle: Int): HopStatus {
         val answer = call { NativeEngines.INSTANCE.hopStatus(handle) }
-        EngineErrorUtil.throwIfError(answer, "hopStatus")
+        EngineErrorUtil.parseError(answer, "hopStatus")?.let { throw it }
         val json = JSONObject(answer)
         val handshake = json.optJSONObject("handshake")
         return HopStatus(json.optBoolean("alive"), handshake?.let { Handshake(it.optLong("lastEpochSecond")) })

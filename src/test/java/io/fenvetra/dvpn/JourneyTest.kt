@@ -1,0 +1,47 @@
+package io.fenvetra.dvpn
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ErrorLog
+
+/** The jobs of the app's start, as a user reaches them through the start command's host (StartHost). */
+@RunWith(RobolectricTestRunner::class)
+class JourneyTest {
+    private val host = StartHost(RuntimeEnvironment.getApplication())
+
+    @After
+    fun closeLog() {
+        ErrorLog.logger = null // per process: the next test's application opens its own
+    }
+
+    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
+
+    @Test
+    fun firstRunGoesFromTheTermsThroughTheConsentsToHome() {
+        assertShows("Text text=\"Your privacy\"", host.run("launch main"))
+        val answered = host.run("tap Accept", "tap Continue")
+        assertShows("-- host: confirmed", answered)
+        assertShows("android.permission.POST_NOTIFICATIONS granted", answered)
+        assertShows("INFO welcome: permissions: answered", answered)
+        assertShows("Text text=\"Not protected\"", host.screen())
+    }
+
+    @Test
+    fun tvWelcomeLeadsToTheSideMenu() {
+        assertShows("Text text=\"Welcome\"", host.run("launch tv"))
+        val home = host.run("tap Get started")
+        assertShows("welcome: done", home)
+        assertShows("Text text=\"Locations\"", host.screen())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = StartHost.prepare()
+    }
+}

@@ -1,0 +1,245 @@
+package io.fenvetra.dvpn
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Binder
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Looper
+import android.os.Parcel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowVpnService
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host of the start command and of the tests that go through the start: runs the app the way a
+ * user does, with Robolectric as the system. Each step is one user action: launch main|tv, tap TEXT,
+ * type TEXT into FIELD, back, intent ACTION, link URI, wait SECONDS (app time), screen, log. After
+ * each step the host does its part and the new lines of the app's log are printed; all that is
+ * printed is also kept in [output].
+ * The host plays the system: it starts what the app asks for, binds the VPN service in-process,
+ * confirms the VPN consent dialog and grants the permissions that the app requests.
+ */
+class StartHost(private val app: Application) {
+    /** What the steps printed so far. */
+    val output = StringBuilder()
+    private var activity: ActivityController<out Activity>? = null
+    private val logOffsets = HashMap<String, Int>()
+
+    init {
+        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT)) // no VPN consent yet
+        val vpn = io.fenvetra.dvpn.vpn.DvpnService::class.java
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, vpn), ServiceBinder(vpn, VPN_BIND))
+        say("== start: ${app.javaClass.name} created from the manifest")
+        host()
+    }
+
+    /** Runs the steps (blank lines and # comments are skipped); returns what they printed. */
+    fun run(vararg script: String): String = output.length.let { from -> run(script.toList()); output.substring(from) }
+
+    fun run(script: List<String>) {
+        for (raw in script) {
+            val step = raw.trim()
+            if (step.isEmpty() || step.startsWith("#")) continue
+            say("== $step")
+            val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "launch" -> launch(Intent(Intent.ACTION_MAIN).setClassName(app, if (arg == "tv") TV else MAIN))
+                "tap" -> ui("tap", arg)
+                "type" -> arg.split(" into ", limit = 2).let { ui("type", it[0], it.getOrElse(1) { "" }) }
+                "back" -> activity?.get()?.onBackPressed()
+                "intent" -> intent(Intent(arg))
+                "link" -> intent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "wait" -> waitFor(Duration.ofMillis((arg.toDouble() * 1000).toLong()))
+                "screen" -> say(screen())
+                "log" -> Unit
+                else -> say("unknown step: $step")
+            }
+            host()
+        }
+    }
+
+    /** Sends an intent as Android would: to the activity whose filter takes it, else as a broadcast. */
+    private fun intent(intent: Intent) {
+        val target = app.packageManager.resolveActivity(intent.setPackage(app.packageName), PackageManager.MATCH_ALL)
+        if (target != null) {
+            launch(intent.setClassName(app, target.activityInfo.name))
+        } else {
+            app.sendBroadcast(intent)
+        }
+    }
+
+    /** Starts an activity, or hands the intent to the running one when it is the same activity. */
+    private fun launch(intent: Intent) {
+        val name = intent.component!!.className
+        val current = activity
+        if (current != null && current.get().javaClass.name == name && !current.get().isFinishing) {
+            current.newIntent(intent)
+            return
+        }
+        val type = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (_: ClassNotFoundException) {
+            say("$name is not in this build (build-excludes.txt)")
+            return
+        }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        if (!controller.get().isFinishing) {
+            activity?.pause()?.stop()
+            activity = controller
+            say(screen())
+        }
+    }
+
+    /** The host's part: runs the main looper, then starts what the app asked Android to start. */
+    private fun host() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shadow = shadowOf(app)
+            val next = shadow.nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName == app.packageName) launch(next) else outside(next)
+                return@repeat
+            }
+            if (answerPermissions()) return@repeat
+            val service = shadow.nextStartedService ?: return@repeat
+            startService(service)
+        }
+        printLog()
+    }
+
+    private var answered: Any? = null
+
+    /** A permission that the app asked for is granted, as the user would in the system's dialog. */
+    private fun answerPermissions(): Boolean {
+        val current = activity?.get() ?: return false
+        val request = shadowOf(current).lastRequestedPermission ?: return false
+        if (request === answered) return false
+        answered = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        say("-- host: ${request.requestedPermissions.joinToString()} granted")
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        return true
+    }
+
+    /**
+     * An activity outside the app (the system's VPN consent, the browser): the host shows what it is,
+     * and a system dialog that the app waits on is confirmed, as the user would.
+     */
+    private fun outside(intent: Intent) {
+        val target = app.packageManager.resolveActivity(intent, 0)
+        if (target != null && target.activityInfo.packageName == app.packageName) {
+            launch(intent.setClassName(app, target.activityInfo.name))
+            return
+        }
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // answered as a permission
+        say("-- host: ${intent.action ?: intent.component} ${intent.dataString ?: ""} (outside the app)")
+        val current = activity?.get() ?: return
+        try {
+            if (intent.component == VPN_CONSENT) ShadowVpnService.setPrepareResult(null) // the VPN consent is given
+            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, null)
+            say("-- host: confirmed")
+        } catch (_: RuntimeException) {
+            // Not started for a result: nothing to answer.
+        }
+    }
+
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name
+            ?: return
+        if (intent.action == VPN_BIND) return // a bind: ServiceBinder answers it
+        say("-- host starts $name (${intent.action})")
+        running(Class.forName(name).asSubclass(android.app.Service::class.java)).withIntent(intent).startCommand(0, ++startId)
+    }
+
+    private val services = HashMap<Class<*>, ServiceController<out android.app.Service>>()
+    private var startId = 0
+
+    /** The service of [type] as its process runs it: made once, on its first start or bind. */
+    private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> =
+        services.getOrPut(type) { Robolectric.buildService(type).create() }
+
+    /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */
+    private inner class ServiceBinder(private val type: Class<out android.app.Service>, private val action: String) : Binder() {
+        private fun target(): IBinder = running(type).get().onBind(Intent(action).setClass(app, type))!!
+
+        override fun queryLocalInterface(descriptor: String): IInterface? = target().queryLocalInterface(descriptor)
+
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean = target().transact(code, data, reply, flags)
+    }
+
+    /** Lets app time pass: the main looper's clock moves on, and the app's other threads get real time. */
+    private fun waitFor(duration: Duration) {
+        var left = duration
+        while (!left.isNegative && !left.isZero) {
+            val step = if (left > STEP) STEP else left
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+            left = left.minus(step)
+        }
+    }
+
+    /** What the current screen shows: the UI stand-in's dump of the composed nodes. */
+    fun screen(): String {
+        val current = activity?.get() ?: return "(no activity)"
+        return ui("dump") as? String ?: "(no screen dump: ${current.javaClass.name} has no composed content)"
+    }
+
+    /** Calls the UI stand-in by name (ComposeSetup), so this compiles while it is excluded. */
+    private fun ui(action: String, vararg args: String): Any? {
+        val current = activity?.get() ?: return null.also { say("(no activity)") }
+        val setup = try {
+            Class.forName("unnamed.ComposeSetup")
+        } catch (_: ClassNotFoundException) {
+            return null.also { say("(the UI stand-in is not in this build)") }
+        }
+        val types = arrayOf<Class<*>>(Activity::class.java) + args.map { String::class.java }
+        val result = setup.getMethod(action, *types).invoke(null, current, *args)
+        if (result == false) say("nothing on the screen matches: ${args.joinToString(" / ")}")
+        return result
+    }
+
+    private fun printLog() {
+        val logs = File(app.noBackupFilesDir, "logs").listFiles() ?: return
+        for (file in logs.sortedBy { it.name }) {
+            val lines = file.readLines()
+            val from = logOffsets[file.name] ?: 0
+            for (line in lines.drop(from)) say("[${file.name}] $line")
+            logOffsets[file.name] = lines.size
+        }
+    }
+
+    private fun say(text: Any?) {
+        println(text)
+        output.append(text).append('\n')
+    }
+
+    companion object {
+        /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
+        /** The stand-in backend server that the app talks to. */
+        lateinit var backend: standin.backend.BackendServer
+
+        fun prepare() {
+            unnamed.AndroidKeyStoreProvider.install()
+            backend = standin.backend.BackendServer.start()
+            unnamed.BackendUrls.dvpn = backend.dvpnUrl
+            unnamed.BackendUrls.idApi = backend.idApiUrl
+        }
+
+        const val MAIN = "io.fenvetra.dvpn.MainActivity"
+        const val TV = "io.fenvetra.dvpn.tv.TvActivity"
+        val STEP: Duration = Duration.ofMillis(100)
+        const val VPN_BIND = "io.fenvetra.dvpnsdk.tunnel.action.BIND"
+        val VPN_CONSENT = android.content.ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
+    }
+}
