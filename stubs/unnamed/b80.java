@@ -18,6 +18,7 @@ public final class b80 {
     public static void e(String value, Function1 onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        enabled |= (defaults & 8) != 0; // bit 3 of the defaults mask: enabled takes its default (true)
         NodeEmitter.open(composer, TEXT_FIELD, (modifier != null ? modifier : EmptyModifier.INSTANCE).then(new FieldElement(value, onValueChange, enabled)));
         Function2 innerTextField = (c, f) -> {
             NodeEmitter.text((Composer) c, value, null);
@@ -28,7 +29,7 @@ public final class b80 {
     }
 
     /** The field's value and what an edit is handed to. */
-    public static final class FieldElement implements Modifier2.Element {
+    public static final class FieldElement implements Modifier2.Element, NodeSemantics.Source {
         public final String value;
         public final Function1 onValueChange;
         public final boolean enabled;
@@ -37,6 +38,14 @@ public final class b80 {
             this.value = value;
             this.onValueChange = onValueChange;
             this.enabled = enabled;
+        }
+
+        @Override
+        public void describe(NodeSemantics into) {
+            if (into.onValueChange == null && this.enabled) {
+                into.fieldValue = this.value;
+                into.onValueChange = this.onValueChange;
+            }
         }
     }
 }

@@ -2275,6 +2275,12 @@ public final class ComposeUtilsKt {
                 insetsValue = ScrollModifiers.insets(composer).safeDrawing;
                 dirty1Value = dirty1 & ~0x380000;
                 modifierValue = root;
+                Object hostSlot = composer.rememberedValue();
+                if (hostSlot == ComposerSentinels.EMPTY) {
+                    hostSlot = new MessageHost();
+                    composer.updateRememberedValue(hostSlot);
+                }
+                messageHost = (MessageHost) hostSlot;
             }
             composer.endDefaults();
             String heading = StringResources.string(2131886634, composer);

@@ -195,6 +195,7 @@ class StatusLambda(
         screen(SettingsRoute, 6)
         screen(DnsSettingsRoute, 7)
         screen(DiagnosticsRoute, 8)
+        r41.j(graph, routeName(PlusRoute::class), ComposableBlock(true, 1930425751, PlusDestination(module, consent)))
         return Unit
     }
 }
@@ -204,6 +205,25 @@ fun routeName(route: Any): String {
     val type = if (route is kotlin.reflect.KClass<*>) route else route::class
     @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     return kotlinx.serialization.serializer(type.java).descriptor.serialName
+}
+
+/** The Plus offer's destination: the offer for the graph's back stack entry, with a router over the phone's navigation. */
+class PlusDestination(private val module: BaseLocalModule, private val consent: Consent) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        var target = c.rememberedValue()
+        if (target === ComposerEmpty.EMPTY) {
+            target = RouteTarget((entry as ResolutionContext).route)
+            c.updateRememberedValue(target)
+        }
+        var router = c.rememberedValue()
+        if (router === ComposerEmpty.EMPTY) {
+            router = ScreenRouter(module as NavState, consent as AppNavigator, Effects.coroutineScope(c))
+            c.updateRememberedValue(router)
+        }
+        ComposeUtilsKt.paywallRoute(consent as AppNavigator, router as ScreenRouter, target as RouteTarget, c as UiComposer, 0)
+        return Unit
+    }
 }
 
 /** Home's destination: home's content for the graph's back stack entry. */

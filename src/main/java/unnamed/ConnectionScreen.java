@@ -26,7 +26,7 @@ public final class ConnectionScreen {
     }
 
     /**
-     * The countries: the list of places (ContentBuilder's sections: recent places, free and Plus
+     * The countries: the protocol chips, then the list of places (ContentBuilder's sections: recent places, free and Plus
      * countries, a failed load's retry row).
      */
     public static final void render(LocationsState state, Set protocols, Function1 onBack, Function1 onSearch,
@@ -36,9 +36,13 @@ public final class ConnectionScreen {
         if (composer.shouldExecute(changed & 1, true)) {
             Modifier used = modifier != null ? modifier : Layouts.fillMax;
             NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.START), used);
+            // The protocol filter: a chip per node type (onToggle turns one on or off).
+            PlaceLists.chips(selected, onToggle, composer);
             Object sections = composer.rememberedValue();
             if (composer.changed(state) || sections == ComposerEmpty.EMPTY) {
-                sections = new ContentBuilder(state, onOpenCountry, onPickCountry, onPickRecent, onLocked, onRetry, onSearch);
+                // In ContentBuilder's order: the retry, the fastest place, a country row, a recent row, the
+                // promo's upgrade and the no-free notice's upgrade.
+                sections = new ContentBuilder(state, onRetry, onPickRecent, onOpenCountry, onPickRecent, onLocked, onLocked);
                 composer.updateRememberedValue(sections);
             }
             LazyColumns.list(null, null, null, null, null, null, false, null, (Function1) sections, composer, 0, 511);

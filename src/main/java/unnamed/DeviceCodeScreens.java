@@ -19,6 +19,11 @@ public final class DeviceCodeScreens {
         if (focus == ComposerEmpty.EMPTY) {
             focus = new ServiceCleaner();
             composer.updateRememberedValue(focus);
+            // On opening, a code is asked for (once per visit, as a launched effect keyed on nothing).
+            composer.recordSideEffect(() -> {
+                onNewCode.invoke();
+                return kotlin.Unit.INSTANCE;
+            });
         }
         if (code instanceof CodeShownState) {
             composer.startReplaceGroup(-515062000);

@@ -2,7 +2,10 @@ package unnamed
 
 import android.net.VpnService
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,6 +52,19 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
         viewModelScope.launch { observeTapButton(this@HomeViewModel) }
     }
 
+    /**
+     * The places picked in the lists (the graph's pick channel), each taken while recent
+     * (SwitchFlowCollector kind 8): while connected the screen asks whether to switch, else it connects.
+     */
+    private suspend fun collectPicks() {
+        val picks = model.countryFlow
+        @Suppress("UNCHECKED_CAST")
+        (picks.channel as Channel<TimestampedRef>).receiveAsFlow().collect(SwitchFlowCollector(FlowCollector<Any?> { pick ->
+            val exit = (pick as TimestampedRef).source
+            if (model.routeCache.publicState.value is ConnectionStatus) switchRequest.value = exit else connectTo(exit)
+        }, TaggedHolder(null, picks.clock, null, null, 0), 8))
+    }
+
     /** The server whose connect waits on the VPN consent or the notifications answer. */
     private var pendingServer: LastExit? = null
 
@@ -80,6 +96,10 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
     @JvmField
     val addHopOpen = MutableStateFlow(false)
     val addHopOpenState: StateFlow<Boolean> = addHopOpen.asStateFlow()
+
+    init {
+        viewModelScope.launch { collectPicks() }
+    }
 
     fun cancel() {
         if (!tapAllowed()) return

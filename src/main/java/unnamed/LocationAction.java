@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The countries' rows (phone): kind 1 opens a country's cities, 2 picks the country, 3 picks a
- * recent place; kind 0 is a Plus country tapped by a free user: the Plus offer opens.
+ * The countries' rows (phone): kind 1 opens a country's cities (a Plus country of a free user: the
+ * Plus offer), 2 picks the country, 3 picks a recent place or the fastest; kind 0 is a Plus country tapped by a free user: the Plus offer opens.
  */
 public final class LocationAction implements Function1 {
     public final byte kind;
@@ -25,6 +25,12 @@ public final class LocationAction implements Function1 {
         switch (this.kind) {
             case 1: {
                 CountryRecord country = (CountryRecord) row;
+                CatalogueReady ready = this.locations.getCatalogue().getStatus().getValue() instanceof CatalogueReady
+                        ? (CatalogueReady) this.locations.getCatalogue().getStatus().getValue() : null;
+                if (country.isPlus() && !(ready != null && ready.key.enabled)) {
+                    this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);
+                    break;
+                }
                 this.navigator.dispatchIfResumed(this.entry, new ScreenNav(country.getId(), country.getName(), country.getLabel()), false);
                 break;
             }
@@ -34,7 +40,12 @@ public final class LocationAction implements Function1 {
                 break;
             }
             case 3:
-                this.navigator.dispatchIfResumed(this.entry, new PickNav((LastExit) row), false);
+                // A recent row hands its entry (a locked one opens Plus); the fastest row its place.
+                if (row instanceof RecentEntry && !(this.locations.toItemState((RecentEntry) row) instanceof AvailableItem)) {
+                    this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);
+                    break;
+                }
+                this.navigator.dispatchIfResumed(this.entry, new PickNav(row instanceof RecentEntry ? ((RecentEntry) row).location : (LastExit) row), false);
                 break;
             default:
                 this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);

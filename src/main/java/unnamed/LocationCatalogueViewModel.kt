@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class LocationCatalogueViewModel(
@@ -30,6 +31,8 @@ class LocationCatalogueViewModel(
      * resubscribe does not restart the combine.
      */
     val uiState: StateFlow<UiStateResult> = channelFlow {
+        // The servers are loaded for each ready key and retry (FlowCollectorTask kind 13).
+        launch { FlowCollectorTask(this@LocationCatalogueViewModel, 13).invoke(this) }
         combine(cachedState, sortMode, generationFlow) { state, order, lastExit -> toUiState(state, order, lastExit) }
             .collect { send(it) }
     }.stateIn(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /** The node types the settings keep, as ServerType; a stored name no type has is left out. */
 internal fun chosenTypes(settings: VpnSettings?): Set<ServerType> {
-    val names = settings?.protocols ?: return emptySet()
+    val names = settings?.protocols?.map { (it as ConnectionProtocol).key } ?: return emptySet()
     return ServerType.ENTRIES.filterTo(LinkedHashSet()) { it.key in names }
 }
 

@@ -32,6 +32,11 @@ class PaywallModel(navigator: AppNavigator) : ViewModel() {
 
     @JvmField
     val state: StateFlow<PaywallState> = purchases.uiState
+
+    init {
+        // The offer is loaded when it opens (a load under way, or an offer loaded, is kept).
+        purchases.refreshOffer()
+    }
 }
 
 /** The Plus offer's links: opened in the browser; the subscription's management page. */
@@ -88,6 +93,11 @@ class TvPlanModel(navigator: AppNavigator, route: Any?) : ViewModel() {
 
     @JvmField
     val logger: Logger = graph.logger
+
+    init {
+        // The offer is loaded when the plans open, as on the phone (PaywallModel).
+        manager.refreshOffer()
+    }
 
     /** Starts the checkout of the plan: its address, or how the start ended. */
     @JvmField

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The phone's search screen (ScreenRenderer case 4): back, the query field (an edit goes to
- * onSearch), then a row for each matching country, city and server; a tapped row hands its result
+ * onSearch), "no results" when nothing matches a query, then a row for each matching country, city and server; a tapped row hands its result
  * to onResult. onRetry (the holder's retry) is kept for the screen but no row calls it.
  */
 public final class SearchScreen {
@@ -19,8 +19,15 @@ public final class SearchScreen {
             Function0 onRetry, Modifier modifier, Object extra, boolean flag, Composer composer, int changed) {
         composer.startReplaceGroup(-1417602318);
         NodeEmitter.open(composer, MeasurePolicy.column(ArrangementValue.TOP, null), modifier != null ? modifier : EmptyModifier.INSTANCE);
-        Graphics.iconButton("Back", onBack, null, true, composer);
-        b80.e(query, onSearch, null, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0, 0, 0);
+        Graphics.iconButton(Strings.get(2131886172, composer), onBack, null, true, composer);
+        // The phone's search field (its label 2131886661).
+        AppUtilities.drawAppList(query, onSearch, EmptyModifier.INSTANCE, (eh2) composer, 0);
+        if (state.isCatalogueLoading) {
+            // The flag SearchStateHolder sets when nothing matched in the shown catalogue and no search is pending:
+            // the no-results title and its body with the trimmed query (as ComposeBlock kind 0 draws it).
+            EmptyStates.emptyState(AppIcon.NoResults, Strings.format(2131886135, new Object[]{state.query.trim()}, composer),
+                    Strings.get(2131886659, composer), null, null, composer, 0, 0);
+        }
         for (CountryItem item : state.serverResults) {
             row(item, item.country.getName(), onResult, composer);
         }

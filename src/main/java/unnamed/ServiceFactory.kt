@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /** Lazy initializers of the app's object graph; [kind] selects the one that runs. */
@@ -53,7 +54,7 @@ class ServiceFactory(
                 val accountStore = AccountFileStore(file, codec, logger)
                 val first = flow<RelayMessage?> { StateFlowCollector(0, outer)(this) }
                 val deviceName = DeviceInfo.deviceName(app)
-                val second = flow<RelayLinkSnapshot> { StateFlowCollector(1, outer)(this) }
+                val second = flow<DeviceState> { StateFlowCollector(5, outer)(this) }.map { RelayLinkSnapshot((it as? Registered)?.name) }
                 val third: DeviceSignInAction = { token -> StateFlowCollector(2, outer)(token) }
                 val scope = outer.scope
                 val dispatchers = outer.clock

@@ -148,7 +148,7 @@ class TunnelConnection(
             return
         }
         val snap = placeSource.snapshots.first()
-        val protocol = current.exit.protocol
+        val protocol = current.server.protocol
         // If the protocol in use is still offered, only the places are pushed to the service.
         // Otherwise the tunnel has to be rebuilt.
         if (protocol != null && snap.protocols().contains(protocol)) {

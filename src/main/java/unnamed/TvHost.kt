@@ -119,10 +119,15 @@ class TvScreen(
                 c.end(true)
             }
             1 -> {
+                // Get started asks for the VPN consent (BoundCallback 27), then notifications (DispatchLambda), then leaves.
+                val onDone = { handler.onWelcome(entry) }
+                val notifications = ComposeHelpers.rememberLauncher(RequestContract(), { _: Any? -> onDone() }, c)
+                val consent = ComposeHelpers.rememberLauncher(ResultContract(),
+                    DispatchLambda(c.consume(AndroidLocals.CONTEXT), host, PermissionLauncher { notifications.launch(it) }, onDone, 20), c)
                 TvParts.column(c)
                 NodeEmitter.text(c, Strings.get(2131886885, c), null)
                 NodeEmitter.text(c, Strings.get(2131886884, c), null)
-                TvParts.button(Strings.get(2131886781, c), { handler.onWelcome(entry) }, c)
+                TvParts.button(Strings.get(2131886781, c), BoundCallback(host, onDone, consent, 27), c)
                 c.end(true)
             }
             else -> {

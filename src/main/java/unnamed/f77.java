@@ -28,6 +28,16 @@ public final class f77 implements Function3 {
         eh2 composer = (eh2) composerArg;
         int changed = (Integer) changedArg;
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            // The bar's input field: the query (an edit goes to onValueChange), the hint while it is empty.
+            Function3 decoration = (inner, c, ch) -> {
+                if (this.placeholder.isEmpty()) {
+                    NodeEmitter.text((Composer) c, Strings.get(2131886759, (Composer) c), null);
+                }
+                NodeEmitter.invoke(inner, null, (Composer) c, 0);
+                return Unit.INSTANCE;
+            };
+            b80.e(this.placeholder, this.onValueChange, null, true, null, null, null, true, 1, 1, null, null, null, null, decoration,
+                    (Composer) composer, 0, 0, 0);
             for (ItemResult item : this.state.locationResults) {
                 NodeEmitter.open(composer, ListItems.ROW, EmptyModifier.INSTANCE.then(new ClickableElement(() -> {
                     this.onSelect.invoke(item);

@@ -1,10 +1,12 @@
 package io.fenvetra.dvpn
 
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -13,6 +15,7 @@ import java.io.File
  * is created from the manifest, then each line of the script is one user action.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartHost.VpnSystem::class, StartHost.TilePrompt::class])
 class StartCommand {
     @Test
     fun run() {
@@ -21,6 +24,9 @@ class StartCommand {
             ?: listOf("launch main", "screen")
         StartHost(RuntimeEnvironment.getApplication()).run(script)
     }
+
+    @After
+    fun stop() = StartHost.stopServices()
 
     companion object {
         @JvmStatic

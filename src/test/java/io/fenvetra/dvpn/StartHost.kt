@@ -2,22 +2,38 @@ package io.fenvetra.dvpn
 
 import android.app.Activity
 import android.app.Application
+import android.app.StatusBarManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.graphics.drawable.Icon
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.net.VpnService
 import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
+import android.os.ParcelFileDescriptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
+import sun.misc.Unsafe
 import java.io.File
+import java.io.FileDescriptor
 import java.time.Duration
+import java.util.concurrent.Executor
+import java.util.function.Consumer
 
 /**
  * The host of the start command and of the tests that go through the start: runs the app the way a
@@ -33,14 +49,6 @@ class StartHost(private val app: Application) {
     val output = StringBuilder()
     private var activity: ActivityController<out Activity>? = null
     private val logOffsets = HashMap<String, Int>()
-
-    init {
-        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT)) // no VPN consent yet
-        val vpn = io.fenvetra.dvpn.vpn.DvpnService::class.java
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, vpn), ServiceBinder(vpn, VPN_BIND))
-        say("== start: ${app.javaClass.name} created from the manifest")
-        host()
-    }
 
     /** Runs the steps (blank lines and # comments are skipped); returns what they printed. */
     fun run(vararg script: String): String = output.length.let { from -> run(script.toList()); output.substring(from) }
@@ -101,6 +109,7 @@ class StartHost(private val app: Application) {
 
     /** The host's part: runs the main looper, then starts what the app asked Android to start. */
     private fun host() {
+        network()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             val shadow = shadowOf(app)
@@ -166,8 +175,10 @@ class StartHost(private val app: Application) {
     private var startId = 0
 
     /** The service of [type] as its process runs it: made once, on its first start or bind. */
-    private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> =
-        services.getOrPut(type) { Robolectric.buildService(type).create() }
+    private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> = synchronized(services) {
+        services[type]?.takeUnless { shadowOf(it.get()).isStoppedBySelf }
+            ?: Robolectric.buildService(type).create().also { services[type] = it; synchronized(left) { left.add(it) } }
+    }
 
     /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */
     private inner class ServiceBinder(private val type: Class<out android.app.Service>, private val action: String) : Binder() {
@@ -219,6 +230,69 @@ class StartHost(private val app: Application) {
         }
     }
 
+    private val told = HashSet<ConnectivityManager.NetworkCallback>()
+
+    /** The device is on a validated network: Android tells each new network callback so at once. */
+    private fun network() {
+        val network = ShadowNetwork.newInstance(100)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        for (callback in shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks) {
+            if (!told.add(callback)) continue
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, capabilities)
+        }
+    }
+
+    /** The system's prompt to add a quick-settings tile (a test's shadow): the user adds it. */
+    @Implements(StatusBarManager::class)
+    class TilePrompt {
+        @Implementation
+        fun requestAddTileService(tile: ComponentName, label: CharSequence, icon: Icon, executor: Executor, callback: Consumer<Int>) {
+            println("-- host: the prompt to add the tile \"$label\" (${tile.className}): added")
+            executor.execute { callback.accept(StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED) }
+        }
+    }
+
+    /** The device's VPN system (a test's shadow): establish hands out the interface. */
+    @Implements(VpnService.Builder::class)
+    class VpnSystem {
+        @Implementation
+        fun establish(): ParcelFileDescriptor = Tun(ParcelFileDescriptor.createPipe())
+    }
+
+    /**
+     * The interface: one end of a pipe, the other kept open. This JVM keeps FileDescriptor.fd
+     * closed to Robolectric's own descriptor calls, so the number is read here.
+     */
+    class Tun(private val pipe: Array<ParcelFileDescriptor>) : ParcelFileDescriptor(pipe[0]) {
+        override fun getFd(): Int = UNSAFE.getInt(pipe[0].fileDescriptor, UNSAFE.objectFieldOffset(FileDescriptor::class.java.getDeclaredField("fd")))
+
+        override fun detachFd(): Int = fd
+
+        override fun dup(): ParcelFileDescriptor = Tun(pipe)
+
+        override fun close() = Unit
+
+        private companion object {
+            val UNSAFE = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        }
+    }
+
+    // After every property above: the first host() uses them.
+    init {
+        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT)) // no VPN consent yet
+        val vpn = io.fenvetra.dvpn.vpn.DvpnService::class.java
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, vpn), ServiceBinder(vpn, VPN_BIND))
+        // The manifest's service type, as the device reads it (Robolectric's parser leaves it out).
+        val info = app.packageManager.getServiceInfo(ComponentName(app, vpn), 0)
+        ReflectionHelpers.setField(info, "mForegroundServiceType", ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
+        shadowOf(app.packageManager).addOrUpdateService(info)
+        say("== start: ${app.javaClass.name} created from the manifest")
+        host()
+    }
+
     private fun say(text: Any?) {
         println(text)
         output.append(text).append('\n')
@@ -226,6 +300,20 @@ class StartHost(private val app: Application) {
 
     companion object {
         /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
+        private val left = ArrayList<ServiceController<out android.app.Service>>()
+
+        /**
+         * Ends the services that the host runs (a test's @After, while its app lives: their threads would outlive it),
+         * and forgets the per-process config and token store that the app's process keeps, so the next test's app makes its own.
+         */
+        fun stopServices() {
+            val running = synchronized(left) { ArrayList(left).also { left.clear() } }
+            unnamed.ComposeStrategy.cachedState = null
+            unnamed.ComposeStrategy.cachedStore = null
+            // A service that stopped itself has ended already.
+            running.filterNot { shadowOf(it.get()).isStoppedBySelf }.forEach { it.destroy() }
+        }
+
         /** The stand-in backend server that the app talks to. */
         lateinit var backend: standin.backend.BackendServer
 
