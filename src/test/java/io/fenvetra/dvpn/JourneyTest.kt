@@ -7,15 +7,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.ErrorLog
 
 /** The jobs of the app's start, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartHost.VpnSystem::class])
 class JourneyTest {
     private val host = StartHost(RuntimeEnvironment.getApplication())
 
     @After
     fun closeLog() {
+        StartHost.stopServices()
         ErrorLog.logger = null // per process: the next test's application opens its own
     }
 

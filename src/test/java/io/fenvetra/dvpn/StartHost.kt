@@ -13,11 +13,13 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.net.VpnService
 import android.os.Binder
+import android.os.DeadObjectException
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
 import android.os.ParcelFileDescriptor
+import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -168,7 +170,9 @@ class StartHost(private val app: Application) {
             ?: return
         if (intent.action == VPN_BIND) return // a bind: ServiceBinder answers it
         say("-- host starts $name (${intent.action})")
-        running(Class.forName(name).asSubclass(android.app.Service::class.java)).withIntent(intent).startCommand(0, ++startId)
+        val service = running(Class.forName(name).asSubclass(android.app.Service::class.java))
+        synchronized(left) { if (service !in left) left.add(service) } // a started service is ended with the test
+        service.withIntent(intent).startCommand(0, ++startId)
     }
 
     private val services = HashMap<Class<*>, ServiceController<out android.app.Service>>()
@@ -177,17 +181,22 @@ class StartHost(private val app: Application) {
     /** The service of [type] as its process runs it: made once, on its first start or bind. */
     private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> = synchronized(services) {
         services[type]?.takeUnless { shadowOf(it.get()).isStoppedBySelf }
-            ?: Robolectric.buildService(type).create().also { services[type] = it; synchronized(left) { left.add(it) } }
+            ?: Robolectric.buildService(type).create().also { services[type] = it }
     }
 
     /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */
     private inner class ServiceBinder(private val type: Class<out android.app.Service>, private val action: String) : Binder() {
         private fun target(): IBinder = running(type).get().onBind(Intent(action).setClass(app, type))!!
 
-        override fun queryLocalInterface(descriptor: String): IInterface? = target().queryLocalInterface(descriptor)
+        // Once the test has ended, the service's process is gone: its binder is dead.
+        override fun queryLocalInterface(descriptor: String): IInterface? = if (ended) null else target().queryLocalInterface(descriptor)
 
-        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean = target().transact(code, data, reply, flags)
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean =
+            if (ended) throw DeadObjectException() else target().transact(code, data, reply, flags)
     }
+
+    @Volatile
+    private var ended = false
 
     /** Lets app time pass: the main looper's clock moves on, and the app's other threads get real time. */
     private fun waitFor(duration: Duration) {
@@ -282,6 +291,7 @@ class StartHost(private val app: Application) {
 
     // After every property above: the first host() uses them.
     init {
+        synchronized(hosts) { hosts.add(this) }
         ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_CONSENT)) // no VPN consent yet
         val vpn = io.fenvetra.dvpn.vpn.DvpnService::class.java
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, vpn), ServiceBinder(vpn, VPN_BIND))
@@ -301,17 +311,32 @@ class StartHost(private val app: Application) {
     companion object {
         /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
         private val left = ArrayList<ServiceController<out android.app.Service>>()
+        private val hosts = ArrayList<StartHost>()
 
         /**
          * Ends the services that the host runs (a test's @After, while its app lives: their threads would outlive it),
          * and forgets the per-process config and token store that the app's process keeps, so the next test's app makes its own.
          */
         fun stopServices() {
+            synchronized(hosts) {
+                hosts.forEach {
+                    it.ended = true
+                    // The test's app ends with it: its graph's tasks would go on writing to the process's shared stores.
+                    (it.app as? DvpnApplication)?.graph?.scope?.cancel()
+                }
+                hosts.clear()
+            }
             val running = synchronized(left) { ArrayList(left).also { left.clear() } }
             unnamed.ComposeStrategy.cachedState = null
             unnamed.ComposeStrategy.cachedStore = null
             // A service that stopped itself has ended already.
-            running.filterNot { shadowOf(it.get()).isStoppedBySelf }.forEach { it.destroy() }
+            for (service in running.filterNot { shadowOf(it.get()).isStoppedBySelf }) {
+                try {
+                    service.destroy()
+                } catch (e: IllegalArgumentException) {
+                    println("-- host: ending ${service.get().javaClass.name}: ${e.message}")
+                }
+            }
         }
 
         /** The stand-in backend server that the app talks to. */

@@ -1,0 +1,112 @@
+package io.fenvetra.dvpn
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ErrorLog
+import unnamed.SignInRequest
+import unnamed.settings
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The account and Plus jobs, as a user reaches them through the start command's host (StartHost). */
+@RunWith(RobolectricTestRunner::class)
+class AccountJourneyTest {
+    private val host = StartHost(RuntimeEnvironment.getApplication())
+
+    @After
+    fun closeLog() {
+        StartHost.stopServices()
+        ErrorLog.logger = null // per process: the next test's application opens its own
+    }
+
+    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
+
+    /** The browser's part: opens [page] on the stand-in ID-API and gives back where it sends the browser. */
+    private fun browse(page: String): String {
+        val url = URL(page.replace("https://id.accounts.example/", StartHost.backend.idApiUrl))
+        val connection = url.openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.getHeaderField("Location")
+    }
+
+    @Test
+    fun browserSignInComesBackThroughTheAuthLink() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        // No sign-in screen in this tree starts it: the account manager is asked as that screen would.
+        val accounts = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.settings
+        val page = runBlocking { accounts.startBrowserSignIn(SignInRequest.EMAIL) }!!
+        val signedIn = host.run("link ${browse(page)}", "wait 10")
+        assertShows("sign-in: signed in", signedIn)
+    }
+
+    @Test
+    fun accountScreenShowsTheAccountAndSignsOut() {
+        browserSignInComesBackThroughTheAuthLink()
+        host.run("launch tv", "tap My account", "wait 2")
+        assertShows("Text text=\"user@example.org\"", host.screen())
+        assertShows("Text text=\"Sign out of this device?\"", host.run("tap Sign out", "screen"))
+        assertShows("account: logout: done", host.run("tap Continue", "wait 5"))
+    }
+
+    @Test
+    fun deviceIsRegisteredInTheBackground() {
+        host.run("launch main", "wait 2")
+        assertShows("INFO migration: no old device to adopt", host.output.toString())
+        assertShows("INFO device: registered", host.output.toString())
+    }
+
+    private fun openPlusOffer(): String = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
+
+    @Test
+    fun lockedLocationOpensThePlusOfferWithPlans() {
+        assertShows("nav: plus (LOCKED_LOCATION)", openPlusOffer())
+        val offer = host.screen()
+        assertShows("Text text=\"Upgrade to Plus\"", offer)
+        assertShows("Text text=\"€9.99\"", offer)
+        assertShows("Text text=\"€59.99\"", offer)
+    }
+
+    @Test
+    fun choosingAPlanShowsItsPrice() {
+        openPlusOffer()
+        assertShows("Text text=\"€59.99 per 12 months\"", host.run("tap €59.99", "screen"))
+    }
+
+    @Test
+    fun webCheckoutReturnsThroughThePlusLinkAndStaysUnpaid() {
+        openPlusOffer()
+        val opened = host.run("tap €9.99", "tap Continue")
+        assertShows("plus: checkout: opened in the browser", opened)
+        val page = Regex("VIEW (\\S+/checkout\\S*) ").find(opened)!!.groupValues[1]
+        val back = browse(page)
+        assertShows("dvpn://plus?status=completed", back)
+        val returned = host.run("link $back", "wait 40")
+        assertShows("plus: checkout: paid; confirming", returned)
+        assertShows("plus: Plus has not come yet", returned)
+    }
+
+    @Test
+    fun restoreWithoutAStoreLoadsTheOfferAgain() {
+        openPlusOffer()
+        assertShows("restore: the store is not logged in as this device", host.run("tap Restore purchases", "wait 2"))
+    }
+
+    @Test
+    fun plusStatusIsFollowedInTheBackground() {
+        val started = host.run("launch main", "wait 10")
+        assertShows("plus: Plus: reading it again in the background", started)
+        assertShows("POST device/{id}/subscription/refresh: ok", started)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = StartHost.prepare()
+    }
+}

@@ -1,0 +1,102 @@
+package io.fenvetra.dvpn
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.ErrorLog
+
+/** The jobs of the VPN connection from the phone's home, as a user reaches them through the start command's host (StartHost). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartHost.VpnSystem::class])
+class ConnectionJourneyTest {
+    private val host = StartHost(RuntimeEnvironment.getApplication())
+
+    @After
+    fun closeLog() {
+        StartHost.stopServices()
+        ErrorLog.logger = null // per process: the next test's application opens its own
+    }
+
+    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
+
+    /** Lets app time pass, a second at a time, until the screen shows [text] (at most [seconds]). */
+    private fun waitUntilShown(text: String, seconds: Int = 60): String {
+        val printed = StringBuilder()
+        repeat(seconds) {
+            printed.append(host.run("wait 1"))
+            if (host.screen().contains(text)) return printed.toString()
+        }
+        return printed.toString()
+    }
+
+    private fun connected(): String {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3")
+        return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
+    }
+
+    @Test
+    fun connectToTheFastestLocationProtects() {
+        val connect = connected()
+        assertShows("INFO home: connect (Fastest)", connect)
+        assertShows("-- host starts io.fenvetra.dvpn.vpn.DvpnService (io.fenvetra.dvpnsdk.tunnel.action.CONNECT)", connect)
+        assertShows("Text text=\"Disconnect\"", host.screen())
+    }
+
+    @Test
+    fun cancelAConnectInProgress() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location", "wait 0.2")
+        // The notification's Cancel: the connect never gets to protect.
+        val cancel = host.run("intent io.fenvetra.dvpnsdk.tunnel.action.CANCEL") + waitUntilShown("Text text=\"Not protected\"")
+        assertShows("INFO vpn: cancel", cancel)
+        assertShows("Text text=\"Connect to Fastest location\"", host.screen())
+    }
+
+    @Test
+    fun disconnectEndsProtection() {
+        connected()
+        val disconnect = host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected\"")
+        assertShows("INFO home: disconnect", disconnect)
+        assertShows("Text text=\"Connect to Fastest location\"", host.screen())
+    }
+
+    @Test
+    fun pickingAPlaceWhileConnectedAsksToSwitch() {
+        connected()
+        host.run("wait 1", "tap Locations", "wait 1", "tap Fastest location", "wait 1")
+        assertShows("INFO nav: pick", host.output.toString())
+        assertShows("Text text=\"Switch to Fastest location? Your connection will restart briefly.\"", host.screen())
+        val switched = host.run("tap Switch", "wait 1")
+        assertShows("INFO home: switch", switched)
+        assertShows("INFO home: connect (Fastest)", switched)
+    }
+
+    @Test
+    fun aSettingChangeWhileConnectedAsksToReconnect() {
+        connected()
+        val change = host.run("wait 1", "tap Settings", "wait 1", "tap Advanced obfuscation", "wait 1")
+        assertShows("INFO settings: advanced obfuscation: saved, asking to reconnect", change)
+        assertShows("Text text=\"Reconnect right away to apply the change.\"", host.screen())
+        val reconnect = host.run("tap Reconnect automatically", "wait 1")
+        assertShows("INFO settings: advanced obfuscation: reconnecting (fastest)", reconnect)
+        assertTrue(reconnect, !reconnect.contains("apply: failed"))
+    }
+
+    @Test
+    fun aDvpnLinkIsRoutedAndHomeOpensAgain() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        assertShows("WARN account: sign-in: ignored a link this app did not start", host.run("link dvpn://auth?code=abc"))
+        assertShows("INFO plus: checkout: a return with no checkout under way", host.run("link dvpn://plus"))
+        assertShows("Text text=\"Not protected\"", host.screen())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun prepare() = StartHost.prepare()
+    }
+}
