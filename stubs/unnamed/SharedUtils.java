@@ -21,17 +21,16 @@ public final class SharedUtils {
     }
 
     /**
-     * The Uri that base names, with the port and the protocols as query parameters when there
-     * are any (an association Uri; authority is ignored when null).
+     * The mobile wallet adapter's local association Uri (LocalAssociationIntentCreator): the
+     * endpoint prefix (else the "solana-wallet:" scheme), "v1/associate/local", the association
+     * token, the port and each protocol version as query parameters.
      */
-    public static Uri buildUri(String authority, int port, String base, Set protocols) {
-        Uri.Builder builder = Uri.parse(base).buildUpon();
-        if (authority != null) {
-            builder.authority(authority);
-        }
-        if (port != 0) {
-            builder.appendQueryParameter("port", String.valueOf(port));
-        }
+    public static Uri buildUri(String prefix, int port, String associationToken, Set protocols) {
+        Uri.Builder builder = prefix != null ? Uri.parse(prefix).buildUpon().clearQuery().fragment(null)
+                : new Uri.Builder().scheme("solana-wallet");
+        builder.appendEncodedPath("v1/associate/local")
+                .appendQueryParameter("association", associationToken)
+                .appendQueryParameter("port", String.valueOf(port));
         for (Object protocol : protocols) {
             builder.appendQueryParameter("v", String.valueOf(protocol));
         }

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,14 +103,17 @@ class TunnelConnector(
 
     fun pendingCount(): suspend () -> Int = { versionCounter().read() }
 
-    /** Makes the store's value the transform of the current one, and writes it when it differs. */
-    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+    /**
+     * Makes the store's value the transform of the current one, and writes it when it differs. The
+     * update is not cancellable: once asked for, it ends even when the caller is cancelled.
+     */
+    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = withContext(NonCancellable) {
         when (val state = readState()) {
             is ReadFailure -> throw state.error
             is FinalState -> throw state.error
             else -> Unit
         }
-        return versionCounter().synchronously {
+        versionCounter().synchronously {
             val current = fetch(true, corruptionHandler)
             val newData = transform(current.value)
             current.checkHashCode()

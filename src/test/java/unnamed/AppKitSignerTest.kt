@@ -39,6 +39,7 @@ class AppKitSignerTest {
     @After
     fun closeLog() {
         ErrorLog.logger = null
+        WalletRelay.wallet = EvmWallet() // per process: the wallet that the next test's app finds
     }
 
     /** Runs the sign-in while the main looper turns; the user picks the wallet once the dialog shows. */
@@ -68,7 +69,8 @@ class AppKitSignerTest {
         return result.get()
     }
 
-    private fun lastLogLine() = File(app.noBackupFilesDir, "logs/app.log").readLines().last()
+    /** The log's lines; the app's own start may write more of them while a test runs. */
+    private fun logLines() = File(app.noBackupFilesDir, "logs/app.log").readLines()
 
     @Test
     fun approvedSessionSignsTheChallengeForTheWalletsAccount() {
@@ -105,7 +107,7 @@ class AppKitSignerTest {
             override suspend fun answer(method: String, params: String): String? = null
         })
         assertEquals(AuthCancelled, result)
-        assertTrue(lastLogLine(), lastLogLine().endsWith("evm-wallet: the wallet declined"))
+        assertTrue(logLines().toString(), logLines().any { it.endsWith("evm-wallet: the wallet declined") })
     }
 
     @Test
@@ -116,7 +118,7 @@ class AppKitSignerTest {
             override suspend fun answer(method: String, params: String): String? = null
         })
         assertEquals(AuthCancelled, result)
-        assertTrue(lastLogLine(), lastLogLine().endsWith("evm-wallet: closed without a wallet"))
+        assertTrue(logLines().toString(), logLines().any { it.endsWith("evm-wallet: closed without a wallet") })
     }
 
     @Test

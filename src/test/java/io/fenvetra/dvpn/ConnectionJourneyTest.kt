@@ -48,12 +48,29 @@ class ConnectionJourneyTest {
     }
 
     @Test
+    fun theTilesTapAsksTheAppToConnect() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3")
+        val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected\"")
+        assertShows("INFO main: connect (fastest)", tapped)
+        assertShows("Text text=\"Disconnect\"", host.screen())
+    }
+
+    @Test
     fun cancelAConnectInProgress() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location", "wait 0.2")
+        assertShows("Notification title=\"Connecting…\" text=\"Setting up a secure connection\" actions=[Cancel]", host.run("notification"))
         // The notification's Cancel: the connect never gets to protect.
-        val cancel = host.run("intent io.fenvetra.dvpnsdk.tunnel.action.CANCEL") + waitUntilShown("Text text=\"Not protected\"")
+        val cancel = host.run("notification Cancel") + waitUntilShown("Text text=\"Not protected\"")
         assertShows("INFO vpn: cancel", cancel)
         assertShows("Text text=\"Connect to Fastest location\"", host.screen())
+    }
+
+    @Test
+    fun theNotificationShowsTheConnectionAndItsDisconnectEndsIt() {
+        connected()
+        assertShows("Notification title=\"Connected, Frankfurt · Germany\" text=\"null\" actions=[Disconnect]", host.run("notification"))
+        val disconnect = host.run("notification Disconnect") + waitUntilShown("Text text=\"Not protected\"")
+        assertShows("INFO vpn: disconnect: notification", disconnect)
     }
 
     @Test

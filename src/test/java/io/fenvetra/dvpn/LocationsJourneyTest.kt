@@ -19,6 +19,7 @@ class LocationsJourneyTest {
 
     @After
     fun closeLog() {
+        StartHost.stopServices()
         ErrorLog.logger = null // per process: the next test's application opens its own
     }
 

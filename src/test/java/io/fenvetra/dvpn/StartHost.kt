@@ -2,6 +2,8 @@ package io.fenvetra.dvpn
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.StatusBarManager
 import android.content.ComponentName
 import android.content.Intent
@@ -40,7 +42,8 @@ import java.util.function.Consumer
 /**
  * The host of the start command and of the tests that go through the start: runs the app the way a
  * user does, with Robolectric as the system. Each step is one user action: launch main|tv, tap TEXT,
- * type TEXT into FIELD, back, intent ACTION, link URI, wait SECONDS (app time), screen, log. After
+ * type TEXT into FIELD, back, intent ACTION, link URI, tile (the quick-settings tile is tapped), notification
+ * [ACTION] (the app's notifications, or the user taps that action of one), wait SECONDS (app time), screen, log. After
  * each step the host does its part and the new lines of the app's log are printed; all that is
  * printed is also kept in [output].
  * The host plays the system: it starts what the app asks for, binds the VPN service in-process,
@@ -68,6 +71,8 @@ class StartHost(private val app: Application) {
                 "back" -> activity?.get()?.onBackPressed()
                 "intent" -> intent(Intent(arg))
                 "link" -> intent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "tile" -> tapTile()
+                "notification" -> notification(arg)
                 "wait" -> waitFor(Duration.ofMillis((arg.toDouble() * 1000).toLong()))
                 "screen" -> say(screen())
                 "log" -> Unit
@@ -85,6 +90,25 @@ class StartHost(private val app: Application) {
         } else {
             app.sendBroadcast(intent)
         }
+    }
+
+    /** The user taps the app's quick-settings tile: the system binds the tile service, which shows its state, and hands it the click. */
+    private fun tapTile() {
+        val tile = Robolectric.buildService(io.fenvetra.dvpn.tile.DvpnTileService::class.java).create().get()
+        tile.onStartListening()
+        tile.onClick()
+    }
+
+    /** The status bar: prints the app's notifications; with [action], the user taps that action of the one that has it. */
+    private fun notification(action: String) {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        for (posted in shown) {
+            val extras = posted.extras
+            say("Notification title=\"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" text=\"${extras.getCharSequence(Notification.EXTRA_TEXT)}\" actions=${posted.actions.orEmpty().map { it.title }}")
+        }
+        if (action.isEmpty()) return
+        val tapped = shown.flatMap { it.actions.orEmpty().toList() }.firstOrNull { it.title.toString() == action }
+        if (tapped == null) say("no notification has the action: $action") else tapped.actionIntent.send()
     }
 
     /** Starts an activity, or hands the intent to the running one when it is the same activity. */
@@ -170,18 +194,19 @@ class StartHost(private val app: Application) {
             ?: return
         if (intent.action == VPN_BIND) return // a bind: ServiceBinder answers it
         say("-- host starts $name (${intent.action})")
-        val service = running(Class.forName(name).asSubclass(android.app.Service::class.java))
-        synchronized(left) { if (service !in left) left.add(service) } // a started service is ended with the test
-        service.withIntent(intent).startCommand(0, ++startId)
+        running(Class.forName(name).asSubclass(android.app.Service::class.java)).withIntent(intent).startCommand(0, ++startId)
     }
 
     private val services = HashMap<Class<*>, ServiceController<out android.app.Service>>()
     private var startId = 0
 
-    /** The service of [type] as its process runs it: made once, on its first start or bind. */
+    /**
+     * The service of [type] as its process runs it: made on its first start or bind, and known before its onCreate,
+     * during which the app's bind may reach it. One that stopped itself is ended, and the next start or bind makes it anew.
+     */
     private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> = synchronized(services) {
-        services[type]?.takeUnless { shadowOf(it.get()).isStoppedBySelf }
-            ?: Robolectric.buildService(type).create().also { services[type] = it }
+        services[type]?.let { if (!shadowOf(it.get()).isStoppedBySelf) return it; end(it) }
+        Robolectric.buildService(type).also { services[type] = it; synchronized(left) { left.add(it) } }.create()
     }
 
     /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */
@@ -309,7 +334,7 @@ class StartHost(private val app: Application) {
     }
 
     companion object {
-        /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
+        /** The services that the hosts made and have not ended yet. */
         private val left = ArrayList<ServiceController<out android.app.Service>>()
         private val hosts = ArrayList<StartHost>()
 
@@ -326,22 +351,22 @@ class StartHost(private val app: Application) {
                 }
                 hosts.clear()
             }
-            val running = synchronized(left) { ArrayList(left).also { left.clear() } }
+            val running = synchronized(left) { ArrayList(left) }
             unnamed.ComposeStrategy.cachedState = null
             unnamed.ComposeStrategy.cachedStore = null
-            // A service that stopped itself has ended already.
-            for (service in running.filterNot { shadowOf(it.get()).isStoppedBySelf }) {
-                try {
-                    service.destroy()
-                } catch (e: IllegalArgumentException) {
-                    println("-- host: ending ${service.get().javaClass.name}: ${e.message}")
-                }
-            }
+            running.forEach(::end)
+        }
+
+        /** Ends a service as the system does once it is stopped: onDestroy. */
+        private fun end(service: ServiceController<out android.app.Service>) {
+            synchronized(left) { left.remove(service) }
+            service.destroy()
         }
 
         /** The stand-in backend server that the app talks to. */
         lateinit var backend: standin.backend.BackendServer
 
+        /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
         fun prepare() {
             unnamed.AndroidKeyStoreProvider.install()
             backend = standin.backend.BackendServer.start()

@@ -1,6 +1,7 @@
 package io.fenvetra.dvpn
 
 import android.content.Context
+import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,5 +43,17 @@ class StartTest {
         vpn.onCreate()
         assertNull(vpn.graph)
         assertEquals(1, File(vpn.noBackupFilesDir, "logs/vpn.log").readLines().size)
+    }
+
+    @Test
+    fun connectIntentIsIgnoredWhenNotAimedAtMainActivityOrRelaunchedFromRecents() {
+        val app = RuntimeEnvironment.getApplication() as DvpnApplication
+        val aimed = Intent(MainActivity.ACTION_CONNECT).setClassName(app, MainActivity::class.java.name)
+        MainActivity.handleConnectIntent(Intent(MainActivity.ACTION_CONNECT), app.graph!!)
+        MainActivity.handleConnectIntent(Intent(aimed).addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY), app.graph!!)
+        MainActivity.handleConnectIntent(Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name), app.graph!!)
+        val lines = File(app.noBackupFilesDir, "logs/app.log").readLines()
+        assertEquals(2, lines.count { it.endsWith("WARN main: connect intent ignored: not the app's own, or a relaunch from Recents") })
+        assertTrue(lines.none { it.contains("main: connect (") })
     }
 }

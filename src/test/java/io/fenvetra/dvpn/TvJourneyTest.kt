@@ -34,6 +34,14 @@ class TvJourneyTest {
     }
 
     @Test
+    fun tvHomePicksTheFastestExitAndConnects() {
+        host.run("launch tv", "tap Get started", "wait 1")
+        val picked = host.run("tap Fastest location", "wait 2")
+        assertShows("INFO tv-nav: exit pick (fastest)", picked)
+        assertShows("INFO connection: connect (fastest)", picked)
+    }
+
+    @Test
     fun tvSignsInWithACodeApprovedOnThePhone() {
         host.run("launch tv", "tap Get started")
         val asked = host.run("tap My account", "wait 1")
