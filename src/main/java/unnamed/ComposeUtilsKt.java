@@ -3027,8 +3027,9 @@ public final class ComposeUtilsKt {
 
     /** A TV list screen's context, remembered per view model: the focus of its first row. */
     public static final ScreenContext rememberContext(Object viewModel, Composer composer) {
+        boolean invalid = composer.changed(viewModel);
         Object context = composer.rememberedValue();
-        if (composer.changed(viewModel) || context == ComposerEmpty.EMPTY) {
+        if (invalid || context == ComposerEmpty.EMPTY) {
             context = new ScreenContext(viewModel, new ServiceCleaner());
             composer.updateRememberedValue(context);
         }

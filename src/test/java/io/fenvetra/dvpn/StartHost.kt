@@ -202,11 +202,12 @@ class StartHost(private val app: Application) {
 
     /**
      * The service of [type] as its process runs it: made on its first start or bind, and known before its onCreate,
-     * during which the app's bind may reach it. One that stopped itself is ended, and the next start or bind makes it anew.
+     * during which the app's bind may reach it; the callbacks that it registers there hear of the network at once. One
+     * that stopped itself is ended, and the next start or bind makes it anew.
      */
     private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> = synchronized(services) {
         services[type]?.let { if (!shadowOf(it.get()).isStoppedBySelf) return it; end(it) }
-        Robolectric.buildService(type).also { services[type] = it; synchronized(left) { left.add(it) } }.create()
+        Robolectric.buildService(type).also { services[type] = it; synchronized(left) { left.add(it) } }.create().also { network() }
     }
 
     /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */
@@ -273,7 +274,7 @@ class StartHost(private val app: Application) {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         for (callback in shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks) {
-            if (!told.add(callback)) continue
+            if (!synchronized(told) { told.add(callback) }) continue
             callback.onAvailable(network)
             callback.onCapabilitiesChanged(network, capabilities)
         }

@@ -2,6 +2,7 @@ package io.fenvetra.dvpn
 
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -9,11 +10,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import unnamed.EdgeToEdge35
 import unnamed.ErrorLog
 import java.io.File
 
@@ -55,5 +58,11 @@ class StartTest {
         val lines = File(app.noBackupFilesDir, "logs/app.log").readLines()
         assertEquals(2, lines.count { it.endsWith("WARN main: connect intent ignored: not the app's own, or a relaunch from Recents") })
         assertTrue(lines.none { it.contains("main: connect (") })
+    }
+
+    @Test
+    fun mainActivityMarksItsWindowWithTheEdgeToEdgeOfItsSdkLevel() {
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView as ViewGroup
+        assertTrue((0 until window.childCount).any { window.getChildAt(it).tag is EdgeToEdge35 })
     }
 }
