@@ -1,9 +1,8 @@
-// Stand-in for a merged static holder under this name: a lazy value read through its property (kotlin-reflect storage),
-// a pair of two values (kotlin's `to`), and the animation duration scale of a coroutine context.
+// Stand-in for a merged static holder under this name: a lazy value read through its property (kotlin-reflect storage)
+// and the animation duration scale of a coroutine context.
 package unnamed;
 
 import kotlin.Lazy;
-import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -14,11 +13,6 @@ public final class TextSelectionHelper {
     /** getValue(lazy, property): the lazy value (computed on first read). */
     public static Object getValue(Object lazy, Object property) {
         return lazy instanceof Lazy ? ((Lazy) lazy).getValue() : ((Function0) lazy).invoke();
-    }
-
-    /** first to second. */
-    public static Pair select(Object first, Object second) {
-        return new Pair(first, second);
     }
 
     /** The context's animation duration scale: the stand-in puts no scale in a context, so it is 1. */

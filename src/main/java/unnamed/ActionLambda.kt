@@ -127,7 +127,7 @@ class ActionLambda(
                     settings = VpnSettings()
                     result = settings
                 }
-                return TextSelectionHelper.select(EmptySelection, settings)
+                return connectRequest(EmptySelection, settings!!)
             }
             12 -> {
                 // Sends every pending focus listener its new focus state

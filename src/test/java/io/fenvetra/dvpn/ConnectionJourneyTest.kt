@@ -24,12 +24,12 @@ class ConnectionJourneyTest {
 
     private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
 
-    /** Lets app time pass, a second at a time, until the screen shows [text] (at most [seconds]). */
-    private fun waitUntilShown(text: String, seconds: Int = 60): String {
+    /** Lets app time pass, a second at a time, until the screen (or what [shown] gives) shows [text] (at most [seconds]). */
+    private fun waitUntilShown(text: String, seconds: Int = 60, shown: () -> String = { host.screen() }): String {
         val printed = StringBuilder()
         repeat(seconds) {
             printed.append(host.run("wait 1"))
-            if (host.screen().contains(text)) return printed.toString()
+            if (shown().contains(text)) return printed.toString()
         }
         return printed.toString()
     }
@@ -53,6 +53,25 @@ class ConnectionJourneyTest {
         val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected\"")
         assertShows("INFO main: connect (fastest)", tapped)
         assertShows("Text text=\"Disconnect\"", host.screen())
+    }
+
+    @Test
+    fun aStartByTheSystemConnectsWithoutTheApp() {
+        // Always-on: Android starts the VPN service through its manifest filter; nothing is stored, so the default request.
+        val started = host.run("intent android.net.VpnService", "wait 5")
+        assertShows("INFO vpn: a start by the system: connects without the app", started)
+        assertShows("INFO vpn: connect: the fastest server, 3 tries", started)
+    }
+
+    @Test
+    fun aConnectThatFailsLeavesAFailureNotice() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3")
+        val state = StartHost.backend.state
+        synchronized(state) { state.credentialDenials.add(403 to "bannedDevice") } // the backend refuses this device
+        val notice = "Notification title=\"Disconnected\" text=\"Fastest\" actions=[Cancel]"
+        val failed = host.run("tap Connect to Fastest location") + waitUntilShown(notice, 20) { host.run("notification") }
+        assertShows("WARN vpn: try 1 of 3 failed (BannedError), and no try is left", failed)
+        assertShows(notice, host.run("notification"))
     }
 
     @Test

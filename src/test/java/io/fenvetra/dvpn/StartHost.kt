@@ -82,13 +82,14 @@ class StartHost(private val app: Application) {
         }
     }
 
-    /** Sends an intent as Android would: to the activity whose filter takes it, else as a broadcast. */
+    /** Sends an intent as Android would: to the activity whose filter takes it, else to such a service, else as a broadcast. */
     private fun intent(intent: Intent) {
         val target = app.packageManager.resolveActivity(intent.setPackage(app.packageName), PackageManager.MATCH_ALL)
-        if (target != null) {
-            launch(intent.setClassName(app, target.activityInfo.name))
-        } else {
-            app.sendBroadcast(intent)
+        val service = app.packageManager.resolveService(intent, 0)
+        when {
+            target != null -> launch(intent.setClassName(app, target.activityInfo.name))
+            service != null -> startService(intent.setClassName(app, service.serviceInfo.name))
+            else -> app.sendBroadcast(intent)
         }
     }
 
