@@ -1,5 +1,7 @@
 package io.fenvetra.dvpn
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -9,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ErrorLog
 
-/** The TV's Plus job, as a user reaches it through the start command's host (StartHost). */
+/** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class PlusJourneyTest {
     private val host = StartHost(RuntimeEnvironment.getApplication())
@@ -21,6 +23,28 @@ class PlusJourneyTest {
     }
 
     private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
+
+    /** The store's answer for this test's device (the last registered), as the server gives it once the device is paid (only a test makes it so). */
+    private fun makePaid() {
+        val state = StartHost.backend.state
+        synchronized(state) {
+            state.subscriptions[state.devices.keys.last()] = Json.parseToJsonElement(
+                """{"subscribed":true,"subscriptions":[{"store":"play_store","expires_at":"2027-01-17T00:00:00Z","auto_renew":true}]}""",
+            ).jsonObject
+        }
+    }
+
+    @Test
+    fun plusIsFollowedInTheBackgroundAndUnlocksPlusPlaces() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        makePaid()
+        val followed = host.run("wait 10")
+        assertShows("INFO plus: plus: true", followed)
+        assertShows("INFO plus: Plus: confirmed in the background", followed)
+        val japan = host.run("tap Locations", "wait 1", "tap Japan", "wait 3")
+        assertTrue("expected no Plus offer in:\n$japan", !japan.contains("nav: plus (LOCKED_LOCATION)"))
+        assertShows("Text text=\"Fastest in Japan\"", host.screen())
+    }
 
     @Test
     fun tvPlusSignsInByCodeThenShowsTheCheckoutOfTheChosenPlan() {
