@@ -1,5 +1,7 @@
 package io.fenvetra.dvpn
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -7,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ErrorLog
 
 /** The jobs of the VPN connection from the phone's home, as a user reaches them through the start command's host (StartHost). */
@@ -128,6 +133,28 @@ class ConnectionJourneyTest {
         assertShows("WARN account: sign-in: ignored a link this app did not start", host.run("link dvpn://auth?code=abc"))
         assertShows("INFO plus: checkout: a return with no checkout under way", host.run("link dvpn://plus"))
         assertShows("Text text=\"Not protected\"", host.screen())
+    }
+
+    @Test
+    fun aLostNetworkWaitsOfflineAndTheTunnelComesBack() {
+        connected()
+        host.run("wait 1")
+        // The system tells the app's network callbacks (the app's and the VPN service's) that the network is gone.
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(100) // the network the host reports
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        val waiting = "Notification title=\"Waiting for network\" text=\"The VPN will connect when a network is available.\" actions=[Cancel]"
+        val lost = waitUntilShown(waiting, 30) { host.run("notification") }
+        assertShows("INFO vpn: the network is gone: Offline", lost)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) } // and back
+        val connectedNotice = "Notification title=\"Connected, Frankfurt · Germany\""
+        val back = waitUntilShown(connectedNotice, 30) { host.run("notification") }
+        assertShows("INFO vpn: the network is back: the hop rebinds, and the tunnel is probed", back)
+        assertShows(connectedNotice, host.run("notification"))
+        assertShows("Text text=\"Protected\"", host.screen())
     }
 
     companion object {
