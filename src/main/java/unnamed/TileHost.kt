@@ -12,14 +12,9 @@ import java.util.function.Consumer
 data class TileState(val entry: String?, val exit: String?, val connected: Boolean)
 
 /**
- * DvpnTileService's shared part: the state the tile shows in this process, and the prompt that
- * asks the user to add the tile.
+ * DvpnTileService's shared part: the prompt that asks the user to add the tile.
  */
 class TileHost {
-    /** Set from the tunnel's state in the app's process; the tile reads it when it refreshes. */
-    @Volatile
-    var state: TileState = TileState(null, null, false)
-
     /** Asks the system to add the tile (API 33 and later). */
     fun requestAdd(context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return

@@ -56,6 +56,7 @@ class ConnectionJourneyTest {
     fun theTilesTapAsksTheAppToConnect() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected\"")
+        assertShows("Tile off: \"null\"", tapped)
         assertShows("INFO main: connect (fastest)", tapped)
         assertShows("Text text=\"Disconnect\"", host.screen())
     }
@@ -77,6 +78,14 @@ class ConnectionJourneyTest {
         val failed = host.run("tap Connect to Fastest location") + waitUntilShown(notice, 20) { host.run("notification") }
         assertShows("WARN vpn: try 1 of 3 failed (BannedError), and no try is left", failed)
         assertShows(notice, host.run("notification"))
+    }
+
+    @Test
+    fun theTileShowsTheConnectionAndItsTapDisconnects() {
+        connected()
+        val tapped = host.run("wait 1", "tile") + waitUntilShown("Text text=\"Not protected\"")
+        assertShows("Tile on: \"Germany\"", tapped)
+        assertShows("INFO vpn: disconnect: notification", tapped) // the tile's tap is the notification's Disconnect
     }
 
     @Test

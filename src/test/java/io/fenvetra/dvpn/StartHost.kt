@@ -20,6 +20,7 @@ import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
+import android.service.quicksettings.Tile
 import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
@@ -93,10 +94,11 @@ class StartHost(private val app: Application) {
         }
     }
 
-    /** The user taps the app's quick-settings tile: the system binds the tile service, which shows its state, and hands it the click. */
+    /** The user taps the app's quick-settings tile: the system binds the tile service, which shows its state (printed), and hands it the click. */
     private fun tapTile() {
         val tile = Robolectric.buildService(io.fenvetra.dvpn.tile.DvpnTileService::class.java).create().get()
         tile.onStartListening()
+        say("Tile ${if (tile.qsTile.state == Tile.STATE_ACTIVE) "on" else "off"}: \"${tile.qsTile.subtitle}\"")
         tile.onClick()
     }
 

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Build
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
+import io.fenvetra.dvpn.vpn.DvpnService
 import unnamed.TileHost
 import unnamed.TileState
+import unnamed.VpnProtector
 
 /**
- * The quick-settings tile: shows the tunnel's entry and exit and whether it is on. The system
- * binds it when DvpnService or a tile preference change asks for its listening state.
+ * The quick-settings tile: shows the tunnel's entry and exit and whether it is on, as the VPN
+ * service in its process last derived them. The system binds it when DvpnService or a tile
+ * preference change asks for its listening state.
  */
 class DvpnTileService : TileService() {
 
@@ -23,10 +26,13 @@ class DvpnTileService : TileService() {
         updateTile()
     }
 
+    /** The running VPN service's last TileState (DvpnService.updateTileState); off while none runs. */
+    private fun shownState(): TileState = (VpnProtector.current.get() as? DvpnService)?.lastTileState ?: TileState(null, null, false)
+
     /** Shows the last TileState: active while on, with the entry (and the exit) as subtitle. */
     fun updateTile() {
         val tile = qsTile ?: return
-        val state = tileHost.state
+        val state = shownState()
         tile.state = if (state.connected) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val entry = state.entry
@@ -42,7 +48,7 @@ class DvpnTileService : TileService() {
      */
     override fun onClick() {
         super.onClick()
-        if (tileHost.state.connected) {
+        if (shownState().connected) {
             sendBroadcast(Intent("io.fenvetra.dvpnsdk.tunnel.action.DISCONNECT").setPackage(packageName))
             return
         }
