@@ -39,6 +39,13 @@ class LocationsJourneyTest {
     }
 
     @Test
+    fun backLeavesTheLocationsForHome() {
+        locations()
+        host.run("back", "wait 1")
+        assertShows("Text text=\"Not protected\"", host.screen())
+    }
+
+    @Test
     fun aCountryShowsItsCitiesAndItsFastestConnects() {
         locations()
         host.run("tap Germany", "wait 1")

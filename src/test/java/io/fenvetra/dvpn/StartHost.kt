@@ -356,9 +356,14 @@ class StartHost(private val app: Application) {
                 hosts.clear()
             }
             val running = synchronized(left) { ArrayList(left) }
+            forgetProcessStores()
+            running.forEach(::end)
+        }
+
+        /** The config and token store that the app's process keeps: forgotten, so that the next app makes its own. */
+        private fun forgetProcessStores() {
             unnamed.ComposeStrategy.cachedState = null
             unnamed.ComposeStrategy.cachedStore = null
-            running.forEach(::end)
         }
 
         /** Ends a service as the system does once it is stopped: onDestroy. */
@@ -372,6 +377,9 @@ class StartHost(private val app: Application) {
 
         /** Before the app is created (a test's @BeforeClass): the device's keystore, and the stand-in backends on loopback with the app's clients pointed at them. */
         fun prepare() {
+            // An earlier test class's app may have left its stores and its log open in the process.
+            forgetProcessStores()
+            unnamed.ErrorLog.logger = null
             unnamed.AndroidKeyStoreProvider.install()
             backend = standin.backend.BackendServer.start()
             unnamed.BackendUrls.dvpn = backend.dvpnUrl
