@@ -139,8 +139,8 @@ class ConnectionJourneyTest {
     @Test
     fun aDvpnLinkIsRoutedAndHomeOpensAgain() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1")
-        assertShows("WARN account: sign-in: ignored a link this app did not start", host.run("link dvpn://auth?code=abc"))
-        assertShows("INFO plus: checkout: a return with no checkout under way", host.run("link dvpn://plus"))
+        assertShows("WARN account: sign-in: ignored a link this app did not start", host.run("link dvpn://auth?code=abc", "wait 1"))
+        assertShows("INFO plus: checkout: a return with no checkout under way", host.run("link dvpn://plus", "wait 1"))
         assertShows("Text text=\"Not protected\"", host.screen())
     }
 

@@ -227,12 +227,13 @@ class StartHost(private val app: Application) {
     @Volatile
     private var ended = false
 
-    /** Lets app time pass: the main looper's clock moves on, and the app's other threads get real time. */
+    /** Lets app time pass: the main looper's clock moves on, the host does its part as it goes, and the app's other threads get real time. */
     private fun waitFor(duration: Duration) {
         var left = duration
         while (!left.isNegative && !left.isZero) {
             val step = if (left > STEP) STEP else left
             shadowOf(Looper.getMainLooper()).idleFor(step)
+            host()
             Thread.sleep(20)
             left = left.minus(step)
         }
