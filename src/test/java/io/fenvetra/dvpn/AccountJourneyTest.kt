@@ -1,14 +1,10 @@
 package io.fenvetra.dvpn
 
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ErrorLog
 import unnamed.SignInRequest
 import unnamed.settings
 import java.net.HttpURLConnection
@@ -16,17 +12,7 @@ import java.net.URL
 
 /** The account and Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
-class AccountJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class AccountJourneyTest : Journey() {
     /** The browser's part: opens [page] on the stand-in ID-API and gives back where it sends the browser. */
     private fun browse(page: String): String {
         val url = URL(page.replace("https://id.accounts.example/", StartHost.backend.idApiUrl))
@@ -102,11 +88,5 @@ class AccountJourneyTest {
         val started = host.run("launch main", "wait 10")
         assertShows("plus: Plus: reading it again in the background", started)
         assertShows("POST device/{id}/subscription/refresh: ok", started)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

@@ -2,9 +2,7 @@ package io.fenvetra.dvpn
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,22 +11,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.ErrorLog
 
 /** The jobs of the VPN connection from the phone's home, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartHost.VpnSystem::class])
-class ConnectionJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class ConnectionJourneyTest : Journey() {
     /** Lets app time pass, a second at a time, until the screen (or what [shown] gives) shows [text] (at most [seconds]). */
     private fun waitUntilShown(text: String, seconds: Int = 60, shown: () -> String = { host.screen() }): String {
         val printed = StringBuilder()
@@ -164,11 +151,5 @@ class ConnectionJourneyTest {
         assertShows("INFO vpn: the network is back: the hop rebinds, and the tunnel is probed", back)
         assertShows(connectedNotice, host.run("notification"))
         assertShows("Text text=\"Protected\"", host.screen())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

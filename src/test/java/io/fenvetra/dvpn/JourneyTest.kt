@@ -1,29 +1,14 @@
 package io.fenvetra.dvpn
 
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ErrorLog
 
 /** The jobs of the app's start, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartHost.VpnSystem::class])
-class JourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class JourneyTest : Journey() {
     @Test
     fun firstRunGoesFromTheTermsThroughTheConsentsToHome() {
         assertShows("Text text=\"Your privacy\"", host.run("launch main"))
@@ -40,11 +25,5 @@ class JourneyTest {
         val home = host.run("tap Get started")
         assertShows("welcome: done", home)
         assertShows("Text text=\"Locations\"", host.screen())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

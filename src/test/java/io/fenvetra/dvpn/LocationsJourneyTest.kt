@@ -1,30 +1,15 @@
 package io.fenvetra.dvpn
 
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ErrorLog
 
 /** The locations jobs (C 21–25), as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartHost.VpnSystem::class])
-class LocationsJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class LocationsJourneyTest : Journey() {
     private fun locations() = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1")
 
     @Test
@@ -76,11 +61,5 @@ class LocationsJourneyTest {
         assertShows("Text text=\"Germany\"", host.screen())
         host.run("type Xyzzy into Ger", "wait 2")
         assertShows("Text text=\"No results\"", host.screen())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

@@ -2,28 +2,14 @@ package io.fenvetra.dvpn
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.ErrorLog
 
 /** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
-class PlusJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class PlusJourneyTest : Journey() {
     /** The store's answer for this test's device (the last registered), as the server gives it once the device is paid (only a test makes it so). */
     private fun makePaid() {
         val state = StartHost.backend.state
@@ -58,11 +44,5 @@ class PlusJourneyTest {
         val bought = host.run("tap €9.99", "tap Get Plus", "wait 1")
         assertShows("tv-plus: purchase (plus-1m)", bought)
         assertShows("tv-plus: checkout: shown", bought)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

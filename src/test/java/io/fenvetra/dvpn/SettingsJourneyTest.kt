@@ -1,28 +1,14 @@
 package io.fenvetra.dvpn
 
 import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ErrorLog
 
 /** The settings and diagnostics jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class SettingsJourneyTest : Journey() {
     private fun openSettings() = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Settings")
 
     @Test
@@ -64,11 +50,5 @@ class SettingsJourneyTest {
         host.run("tap Diagnostics")
         assertShows("Text text=\"Share logs\"", host.screen())
         assertShows("-- host: android.intent.action.CHOOSER", host.run("tap Share logs", "wait 2"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

@@ -1,28 +1,13 @@
 package io.fenvetra.dvpn
 
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ErrorLog
 
 /** The TV app's jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
-class TvJourneyTest {
-    private val host = StartHost(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
-
+class TvJourneyTest : Journey() {
     @Test
     fun tvWelcomeAsksForTheVpnConsentAndNotifications() {
         host.run("launch tv")
@@ -66,11 +51,5 @@ class TvJourneyTest {
         host.run("launch tv", "tap Get started", "tap Settings", "tap VPN settings", "tap Start on boot", "wait 1")
         val booted = host.run("intent android.intent.action.BOOT_COMPLETED", "wait 9")
         assertShows("boot: connecting", booted)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }

@@ -4,9 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountApiClient
 import unnamed.AppKitSigner
-import unnamed.ErrorLog
 import unnamed.NativeSignInHandler
 import unnamed.Navigator2
 import unnamed.PairingConnector
@@ -35,17 +32,8 @@ import unnamed.settings
 
 /** The wallet sign-in jobs (D 28, D 29), as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
-class WalletJourneyTest {
+class WalletJourneyTest : Journey() {
     private val app = RuntimeEnvironment.getApplication() as DvpnApplication
-    private val host = StartHost(app)
-
-    @After
-    fun closeLog() {
-        StartHost.stopServices()
-        ErrorLog.logger = null // per process: the next test's application opens its own
-    }
-
-    private fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
 
     /**
      * The first run, then the sign-in screen's model with the wallet signers. No sign-in screen in this tree
@@ -98,11 +86,5 @@ class WalletJourneyTest {
         // The Solana wallet is picked (WalletActionHandler 3): it authorizes the app and signs the challenge.
         WalletActionHandler(screen, StateFactory.create<Any?>(null), 3).invoke()
         assertShows("sign-in: signed in", host.run("wait 10"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun prepare() = StartHost.prepare()
     }
 }
