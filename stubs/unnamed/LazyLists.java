@@ -14,7 +14,10 @@ public final class LazyLists {
 
     /** The list node, then the items that the content adds. */
     static void list(MeasurePolicy kind, Modifier modifier, Function1 content, Composer composer) {
-        ListScope scope = new ListScope();
+        list(kind, modifier, new ListScope(), content, composer);
+    }
+
+    static void list(MeasurePolicy kind, Modifier modifier, ListScope scope, Function1 content, Composer composer) {
         content.invoke(scope);
         ItemScope itemScope = new ItemContent();
         NodeEmitter.open(composer, kind, modifier);

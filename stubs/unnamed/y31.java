@@ -3,8 +3,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
 public final class y31 {
     static final MeasurePolicy GRID = new MeasurePolicy("LazyHorizontalGrid");
@@ -16,22 +14,7 @@ public final class y31 {
     /** LazyHorizontalGrid(rows, modifier, state, contentPadding, horizontalArrangement, verticalArrangement, flingBehavior, userScrollEnabled, overscroll, content). */
     public static void d(mk2 rows, e34 modifier, wf3 state, om4 contentPadding, sv horizontal, pv vertical, vd1 flingBehavior, boolean userScrollEnabled, ck overscroll,
             Function1 content, Composer composer, int changed, int defaults) {
-        GridScope scope = new GridScope();
-        content.invoke(scope);
-        ItemScope itemScope = new ItemContent();
-        NodeEmitter.open(composer, GRID, modifier);
-        for (int i = 0; i < scope.entries.size(); i++) {
-            ListScope.Entry entry = scope.entries.get(i);
-            Object key = entry.key != null ? entry.key : i;
-            composer.startMovableGroup(key.hashCode(), key);
-            if (entry.index < 0) {
-                ((Function3) entry.content).invoke(itemScope, composer, 0);
-            } else {
-                ((Function4) entry.content).invoke(itemScope, entry.index, composer, 0);
-            }
-            composer.end(false);
-        }
-        composer.end(true);
+        LazyLists.list(GRID, modifier, new GridScope(), content, composer);
     }
 
     /** The container: its content composed inside a box node. */

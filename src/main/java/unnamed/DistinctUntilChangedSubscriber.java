@@ -10,7 +10,7 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.fuseable.ConditionalSubscriber;
 import org.reactivestreams.Subscriber;
 
-public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase implements ConditionalSubscriber {
+public final class DistinctUntilChangedSubscriber extends BasicFuseableSubscriber implements ConditionalSubscriber {
     public final EqualityTester comparer;
     public Object lastValue;
     public boolean hasValue;
@@ -28,7 +28,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
 
     @Override
     public final boolean tryOnNext(Object value) {
-        boolean isDone = this.done;
+        boolean isDone = this.ping;
         try {
             if (isDone) {
                 return false;
@@ -53,7 +53,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
             return true;
         }
 
-        this.downstream.onNext(value);
+        this.download.onNext(value);
         return true;
     }
 

@@ -327,7 +327,7 @@ suspend fun CountryGraphRepository.getInternalPurchases() {
     plusCheckoutManager.restoreForDevice(deviceId)
 }
 
-/** The backend's route (J 61): the mirror search starts once the network is up. */
+/** The backend's route (J 61): a mirror search under way is dropped when the network goes away. */
 suspend fun CountryGraphRepository.initialRouting() {
     ((sdk().http.source as Holder).fourth as MirrorRouter).launchIn(scope)
 }

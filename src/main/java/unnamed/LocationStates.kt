@@ -34,7 +34,7 @@ data class RecentEntry(
     @JvmField val isPlus: Boolean,
     @JvmField val isCurrent: Boolean,
     @JvmField val serverCount: Int?,
-)
+) : ValueNode
 
 /** What tapping a recent row does: connect to it ([AvailableItem]) or show Plus ([LockedItem]). */
 interface RecentItemState

@@ -231,11 +231,11 @@ class MirrorRouter(
         }
     }
 
-    /** Waits until the network state reports ready, then invalidates the search. */
+    /** Waits until the network state reports the network gone, then invalidates the search. */
     suspend fun awaitNetworkReady() {
         val state = networkState ?: return
-        // Suspends until the state reads true; a state that is already true passes at once.
-        state.first { it }
+        // Suspends while the state reads true; a state that is already false passes at once.
+        state.first { !it }
         invalidateSearch()
     }
 

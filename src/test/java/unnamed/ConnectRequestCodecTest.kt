@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,4 +47,16 @@ class ConnectRequestCodecTest {
             assertEquals("options is missing", expected.message)
         }
     }
+
+    @Test
+    fun theServiceReadsTheAppsRequestAndRefusesAnUnknownKeyOrNodeType() {
+        val fields = Json.parseToJsonElement(Json.encodeToString(ConnectRequestDto.serializer(), request)).jsonObject
+        val settings = ConnectionStateCodec.decodeServerSettings(fields.toString())!!
+        // What the app sends (encodeServerSettings) the VPN service reads back (decodeServerSettings).
+        assertEquals(settings, ConnectionStateCodec.decodeServerSettings(ConnectionStateCodec.encodeServerSettings(settings)))
+        // Both ends are one build: an unknown key or node type makes the request unreadable.
+        assertNull(ConnectionStateCodec.decodeServerSettings(JsonObject(fields + ("extra" to JsonPrimitive(1))).toString()))
+        assertNull(ConnectionStateCodec.decodeServerSettings(JsonObject(fields + ("nodeTypes" to JsonArray(listOf(JsonPrimitive("carrier-pigeon"))))).toString()))
+    }
 }
+

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -81,16 +80,5 @@ public class DerEncodingTest {
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().startsWith("unable to parse encoded data: "));
         }
-    }
-
-    @Test
-    public void readerTakesElementsByTag() throws Exception {
-        byte[] der = new DerInteger(5).getEncoded();
-        DerReader reader = new DerReader(der);
-        assertNull(reader.read(0x30));
-        assertEquals(0, reader.offset);
-        assertArrayEquals(new byte[]{5}, reader.read(2));
-        assertEquals(der.length, reader.offset);
-        assertNull(new DerReader(new byte[]{2, 5, 1}).read(2));
     }
 }

@@ -89,4 +89,21 @@ class AccountJourneyTest : Journey() {
         assertShows("plus: Plus: reading it again in the background", started)
         assertShows("POST device/{id}/subscription/refresh: ok", started)
     }
+
+    @Test
+    fun tvCodeSignInSlowsDownTakesANewCodeAfterADenialAndStopsAtAnEarlyExpiry() {
+        host.run("launch tv", "tap Get started")
+        assertShows("device-sign-in: code shown", host.run("tap My account", "wait 1"))
+        val state = StartHost.backend.state
+        // The server's next answer to the TV's polls of the code it shows.
+        fun answer(error: String) = synchronized(state) { state.idApi.deviceCodes.values.last().queued.add(error) }
+        answer("slow_down")
+        assertShows("device-sign-in: slow down: every 10 s", host.run("wait 8"))
+        synchronized(state) { state.idApi.deviceCodes.values.last().denied = true } // declined on the phone
+        val declined = host.run("wait 12")
+        assertShows("device-sign-in: declined on the phone; a new code", declined)
+        assertShows("device-sign-in: code shown", declined)
+        answer("expired_token") // the new code expires before a minute has passed: no code after it is asked for
+        assertShows("device-sign-in: the code expired at once; stopping", host.run("wait 8"))
+    }
 }

@@ -2,6 +2,9 @@ package io.fenvetra.dvpn
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import io.fenvetra.dvpnsdk.engines.NativeEngines
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.routeCache
 
 /** The jobs of the VPN connection from the phone's home, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,25 @@ class ConnectionJourneyTest : Journey() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
     }
+
+    @After
+    fun releaseTheCredentialLimits() {
+        unnamed.OrchestratorDefaults.policy.nextAllowed = Long.MIN_VALUE // per process: a 429's pause must not hold the next test
+        StartHost.backend.state.let { synchronized(it) { it.credentialDenials.clear() } }
+    }
+
+    /** What the hop sheet's exit pick and its removal would send (the sheet is not in the tree): the connection's own commands. */
+    private fun sendToTheConnection(command: unnamed.Command) {
+        (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.routeCache.requestChannel.trySend(command)
+    }
+
+    private fun notificationShows(text: String): String {
+        waitUntilShown(text, 60) { host.run("notification") }
+        return host.run("notification")
+    }
+
+    /** The engines' newest hop that still runs (the stand-in's handles count up). */
+    private fun newestHop(): Int = (1..10_000).lastOrNull { NativeEngines.INSTANCE.hopStatus(it).contains("alive") } ?: 0
 
     @Test
     fun connectToTheFastestLocationProtects() {
@@ -98,7 +121,9 @@ class ConnectionJourneyTest : Journey() {
         connected()
         val disconnect = host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected\"")
         assertShows("INFO home: disconnect", disconnect)
-        assertShows("Text text=\"Connect to Fastest location\"", host.screen())
+        // The service stopped itself: the next connect starts it anew, and the app's binding hears from the new one.
+        host.run("wait 3", "tap Connect to Fastest location")
+        assertShows("Text text=\"Protected\"", waitUntilShown("Text text=\"Protected\"").let { host.screen() })
     }
 
     @Test
@@ -150,6 +175,81 @@ class ConnectionJourneyTest : Journey() {
         val back = waitUntilShown(connectedNotice, 30) { host.run("notification") }
         assertShows("INFO vpn: the network is back: the hop rebinds, and the tunnel is probed", back)
         assertShows(connectedNotice, host.run("notification"))
+        assertShows("Text text=\"Protected\"", host.screen())
+    }
+
+    @Test
+    fun credentialsAreAskedAgainWhileTheDevicesAccessIsSetUpAndATooManyRequestsHoldsTheNextAsk() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3")
+        val state = StartHost.backend.state
+        synchronized(state) { state.credentialDenials.add(425 to "deviceNotEnrolled") } // the device's access is not ready yet
+        val setUp = host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
+        assertShows("INFO vpn: credentials: the device's access is still being set up; asking again in 3 s", setUp)
+        assertShows("Text text=\"Disconnect\"", host.screen())
+        host.run("wait 3", "tap Disconnect")
+        waitUntilShown("Text text=\"Connect to Fastest location\"")
+
+        // The system starts the VPN (always-on) and the backend answers 429: the connect gives up at once.
+        synchronized(state) { state.credentialDenials.add(429 to "tooManyRequests") }
+        val gaveUp = "WARN vpn: try 1 of 3 failed (TooManyRequestsError), and no try is left"
+        val from = host.output.length
+        host.run("intent android.net.VpnService")
+        waitUntilShown(gaveUp, 20) { host.output.substring(from) }
+        assertShows(gaveUp, host.output.substring(from))
+        // The next start asks for no credentials within the minute that the 429 set.
+        val asked = state.requests.count { it.contains("credentials") }
+        assertShows("INFO vpn: connect: the fastest server, 3 tries", host.run("wait 1", "intent android.net.VpnService", "wait 5"))
+        assertEquals(asked, state.requests.count { it.contains("credentials") })
+    }
+
+    @Test
+    fun anExitIsAddedSwitchedAndRemoved() {
+        connected()
+        host.run("wait 3")
+        sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
+        assertShows("Notification title=\"Connected, Germany → Japan\"", notificationShows("Germany → Japan"))
+        assertShows("INFO connection: exit: adding (country JP)", host.output.toString())
+        sendToTheConnection(unnamed.AddExitCommand(unnamed.ServerLocationTarget("node-de-berlin-1", "", "", "", "", null)))
+        assertShows("Notification title=\"Connected, Germany → Germany\"", notificationShows("Germany → Germany"))
+        assertShows("INFO connection: exit: switching (server node-de-berlin-1)", host.output.toString())
+        sendToTheConnection(unnamed.RemoveExitCommand)
+        assertShows("Notification title=\"Connected, Frankfurt · Germany\"", notificationShows("Frankfurt · Germany"))
+        assertShows("INFO vpn: exit: removed, the entry carries the traffic alone", host.output.toString())
+    }
+
+    @Test
+    fun aDroppedTunnelIsBroughtUpAgain() {
+        connected()
+        // The engines lose the only hop; the next check (30 s for a WireGuard hop) finds it gone, and fresh tries follow.
+        val lost = newestHop()
+        NativeEngines.INSTANCE.hopStop(lost)
+        val from = host.output.length
+        waitUntilShown("WARN vpn: the engine stopped (INTERNAL)", 400) { host.output.substring(from) }
+        val connectedNotice = "Notification title=\"Connected, Frankfurt · Germany\""
+        val newHop = { newestHop() > lost }
+        waitUntilShown(connectedNotice, 60) { if (newHop()) host.run("notification") else "" }
+        assertShows("WARN vpn: the engine stopped (INTERNAL)", host.output.substring(from))
+        assertTrue("a new hop runs", newHop())
+        assertShows(connectedNotice, host.run("notification"))
+        assertShows("Text text=\"Protected\"", host.screen())
+    }
+
+    @Test
+    fun aLostExitFallsBackToTheEntry() {
+        connected()
+        host.run("wait 3")
+        sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
+        notificationShows("Germany → Japan")
+        // The engines lose the exit (the newest hop), and the backend refuses a new exit: the entry carries the traffic alone.
+        val state = StartHost.backend.state
+        synchronized(state) { state.credentialDenials.add(403 to "bannedDevice") }
+        NativeEngines.INSTANCE.hopStop(newestHop())
+        val gaveUp = "WARN vpn: exit: try 1 of 3 failed (BannedError), and no try is left"
+        waitUntilShown(gaveUp, 60) { host.output.toString() }
+        assertShows("WARN vpn: exit: lost (the exit stopped (INTERNAL)): attempt 0 restarts it through the same entry, with traffic held", host.output.toString())
+        assertShows(gaveUp, host.output.toString())
+        val entryAlone = "Notification title=\"Connected, Frankfurt · Germany\" text=\"null\""
+        assertShows(entryAlone, notificationShows(entryAlone))
         assertShows("Text text=\"Protected\"", host.screen())
     }
 }

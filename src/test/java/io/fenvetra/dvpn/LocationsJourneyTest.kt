@@ -1,10 +1,21 @@
 package io.fenvetra.dvpn
 
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.CountryLocationTarget
+import unnamed.DnsProvider
+import unnamed.EmptySelection
+import unnamed.PreferenceReader
+import unnamed.PreferenceSnapshot
+import unnamed.ReconnectPolicy
+import unnamed.SettingsWriter
+import unnamed.VpnSettings
+import java.io.File
 
 /** The locations jobs (C 21–25), as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +70,62 @@ class LocationsJourneyTest : Journey() {
     fun searchFindsACountryOrSaysNothingMatches() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Search", "wait 1", "type Ger into Search locations", "wait 2")
         assertShows("Text text=\"Germany\"", host.screen())
-        host.run("type Xyzzy into Ger", "wait 2")
+        host.run("type Berl into Ger", "wait 2") // the servers' names: all servers are loaded for it
+        assertShows("Text text=\"node-de-berlin-1\"", host.screen())
+        host.run("type Xyzzy into Berl", "wait 2")
         assertShows("Text text=\"No results\"", host.screen())
+    }
+
+    @Test
+    fun theLocationsShowAtMostThreeRecentPlaces() {
+        // Kept by an earlier run: the fastest pick (no row) and four countries.
+        val recents = listOf(EmptySelection) + listOf("FR" to "France", "IT" to "Italy", "ES" to "Spain", "PT" to "Portugal")
+            .map { (code, name) -> CountryLocationTarget(code, name, null) }
+        val settings = VpnSettings(VpnSettings.DEFAULT_PROTOCOLS, DnsProvider.QUAD9, false, false, recents, ReconnectPolicy.ASK_FIRST, false, false, null, true)
+        val preferences = PreferenceSnapshot(false).also { SettingsWriter.write(it, settings) }
+        val file = File(RuntimeEnvironment.getApplication().noBackupFilesDir, "datastore/settings.preferences_pb")
+        file.parentFile.mkdirs()
+        file.outputStream().use { PreferenceReader.write(preferences, it) }
+        locations()
+        val screen = host.screen()
+        listOf("France", "Italy", "Spain").forEach { assertShows("Text text=\"$it\"", screen) }
+        assertFalse(screen, screen.contains("Portugal"))
+    }
+
+    private var backendStopped = false
+
+    @After
+    fun restartBackend() {
+        if (!backendStopped) return
+        StartHost.backend = standin.backend.BackendServer.start()
+        unnamed.BackendUrls.dvpn = StartHost.backend.dvpnUrl
+        unnamed.BackendUrls.idApi = StartHost.backend.idApiUrl
+    }
+
+    /** Lets app time pass until [row] shows: a failed load is sent three times, 0.5 s and 1 s apart. */
+    private fun waitForRow(row: String): String {
+        repeat(60) { if (!host.screen().contains(row)) host.run("wait 1") }
+        return host.screen()
+    }
+
+    @Test
+    fun failedLoadsShowTheirErrorRows() {
+        locations()
+        host.run("tap Germany", "wait 1")
+        StartHost.backend.stop()
+        backendStopped = true
+        host.run("tap Berlin")
+        assertShows("Text text=\"Couldn't load servers\"", waitForRow("Couldn't load servers"))
+        host.run("back", "wait 1", "back", "wait 1", "tap Netherlands")
+        assertShows("Text text=\"Couldn't load cities\"", waitForRow("Couldn't load cities"))
+    }
+
+    @Test
+    fun failedCountriesShowTheirErrorRow() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        StartHost.backend.stop()
+        backendStopped = true
+        host.run("tap Locations")
+        assertShows("Text text=\"Couldn't load locations\"", waitForRow("Couldn't load locations"))
     }
 }

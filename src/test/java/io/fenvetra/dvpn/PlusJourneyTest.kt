@@ -2,10 +2,14 @@ package io.fenvetra.dvpn
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Clock
+import unnamed.plusCheckoutManager
 
 /** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,29 @@ class PlusJourneyTest : Journey() {
         val bought = host.run("tap €9.99", "tap Get Plus", "wait 1")
         assertShows("tv-plus: purchase (plus-1m)", bought)
         assertShows("tv-plus: checkout: shown", bought)
+    }
+
+    @Test
+    fun theBrowserCheckoutHoldsItsPlanAndEndsAsItsReturnLinkSays() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
+        assertShows("plus: checkout: opened in the browser", host.run("tap €9.99", "tap Continue"))
+        // While the checkout is open, another plan is not taken.
+        assertShows("Text text=\"€9.99 per month\"", host.run("tap €59.99", "screen"))
+        assertShows("plus: checkout: cancelled in the browser", host.run("link dvpn://plus?status=cancelled", "wait 1"))
+        assertShows("plus: checkout: opened in the browser", host.run("tap Continue"))
+        assertShows("plus: checkout: failed", host.run("link dvpn://plus?status=failed", "wait 1"))
+        assertShows("Text text=\"Payment failed\"", host.screen())
+    }
+
+    @Test
+    fun aReturnAfterARestartCountsOnlyWhileTheCheckoutsMarkerIsFresh() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        val marker = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.plusCheckoutManager.checkoutMarker.file
+        marker.parentFile!!.mkdirs()
+        marker.writeText((Clock.now() - 11 * 60_000L).toString()) // a checkout opened 11 minutes ago, before the app restarted
+        assertShows("plus: checkout: a return with no checkout under way", host.run("link dvpn://plus?status=completed", "wait 1"))
+        marker.writeText((Clock.now() - 9 * 60_000L).toString())
+        assertShows("plus: checkout: paid before a restart; confirming", host.run("link dvpn://plus?status=completed", "wait 1"))
+        assertFalse(marker.exists())
     }
 }

@@ -1,14 +1,25 @@
 package io.fenvetra.dvpn
 
+import java.io.File
+import java.util.zip.ZipInputStream
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The settings and diagnostics jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJourneyTest : Journey() {
+    /** The shared files' roots that FileProvider keeps per process: each test's app has its own folders. */
+    @After
+    fun forgetSharedRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("CACHE").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     private fun openSettings() = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Settings")
 
     @Test
@@ -45,10 +56,33 @@ class SettingsJourneyTest : Journey() {
     }
 
     @Test
-    fun diagnosticsShareGoesToTheSystemChooser() {
+    fun theSharedDiagnosticsZipHoldsTheRedactedLogs() {
         openSettings()
-        host.run("tap Diagnostics")
-        assertShows("Text text=\"Share logs\"", host.screen())
-        assertShows("-- host: android.intent.action.CHOOSER", host.run("tap Share logs", "wait 2"))
+        val app = RuntimeEnvironment.getApplication()
+        File(app.noBackupFilesDir, "logs/vpn.log").appendText("INFO vpn: signed in as a.person@example.org\n")
+        var shown = host.run("tap Diagnostics", "tap Share logs")
+        for (second in 1..60) if (shown.contains("CHOOSER")) break else shown += host.run("wait 1") // written off the main thread
+        // The chooser carries the archive under the provider's root "diagnostics" (res/xml/file_paths.xml: the cache's diagnostics/).
+        assertShows("-- host: android.intent.action.CHOOSER  android.intent.action.SEND content://io.fenvetra.dvpn.logs/diagnostics/dvpn-diagnostics.zip", shown)
+        val entries = LinkedHashMap<String, String>()
+        ZipInputStream(File(app.cacheDir, "diagnostics/dvpn-diagnostics.zip").inputStream()).use { input ->
+            while (true) entries[(input.nextEntry ?: break).name] = input.readBytes().decodeToString()
+        }
+        assertEquals("about.txt", entries.keys.first())
+        assertShows("INFO vpn: signed in as \u2026@\u2026", entries.getValue("vpn.log"))
+        assertFalse(entries.values.any { it.contains("a.person") })
+    }
+
+    @Test
+    @Config(shadows = [StartHost.VpnSystem::class])
+    fun theReconnectPolicyDecidesWhatAChangeWhileConnectedDoes() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location")
+        for (second in 1..60) if (host.run("notification").contains("Notification title=\"Connected, Frankfurt")) break else host.run("wait 1")
+        host.run("wait 1", "tap Settings", "wait 1", "tap After a settings change", "tap Apply on next connection", "wait 1")
+        assertShows("INFO settings: advanced obfuscation: saved, for the next connection", host.run("tap Advanced obfuscation", "wait 1"))
+        host.run("tap After a settings change", "tap Reconnect automatically", "wait 1")
+        val now = host.run("tap Advanced obfuscation", "wait 1")
+        assertShows("INFO settings: advanced obfuscation: reconnecting (fastest)", now)
+        assertFalse(now, now.contains("asking to reconnect"))
     }
 }

@@ -16,6 +16,7 @@ import android.net.Uri
 import android.net.VpnService
 import android.os.Binder
 import android.os.DeadObjectException
+import android.os.Handler
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
@@ -180,7 +181,8 @@ class StartHost(private val app: Application) {
             return
         }
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // answered as a permission
-        say("-- host: ${intent.action ?: intent.component} ${intent.dataString ?: ""} (outside the app)")
+        val shared = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { " ${it.action} ${it.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)}" } ?: ""
+        say("-- host: ${intent.action ?: intent.component} ${intent.dataString ?: ""}$shared (outside the app)")
         val current = activity?.get() ?: return
         try {
             if (intent.component == VPN_CONSENT) ShadowVpnService.setPrepareResult(null) // the VPN consent is given
@@ -206,11 +208,20 @@ class StartHost(private val app: Application) {
     /**
      * The service of [type] as its process runs it: made on its first start or bind, and known before its onCreate,
      * during which the app's bind may reach it; the callbacks that it registers there hear of the network at once. One
-     * that stopped itself is ended, and the next start or bind makes it anew.
+     * that stopped itself is ended, and the next start or bind makes it anew: the app's bindings, which wait for it,
+     * hear that the old one is gone and the new one is there.
      */
     private fun running(type: Class<out android.app.Service>): ServiceController<out android.app.Service> = synchronized(services) {
-        services[type]?.let { if (!shadowOf(it.get()).isStoppedBySelf) return it; end(it) }
-        Robolectric.buildService(type).also { services[type] = it; synchronized(left) { left.add(it) } }.create().also { network() }
+        val restarted = services[type]?.let { if (!shadowOf(it.get()).isStoppedBySelf) return it; end(it); true } ?: false
+        Robolectric.buildService(type).also { services[type] = it; synchronized(left) { left.add(it) } }.create().also {
+            network()
+            if (restarted && type == io.fenvetra.dvpn.vpn.DvpnService::class.java) {
+                val name = ComponentName(app, type)
+                Handler(Looper.getMainLooper()).post {
+                    shadowOf(app).boundServiceConnections.forEach { it.onServiceDisconnected(name); it.onServiceConnected(name, ServiceBinder(type, VPN_BIND)) }
+                }
+            }
+        }
     }
 
     /** A service's binder as the app binds it: the host makes the service on the first call, as binding it would. */

@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +88,23 @@ class WalletJourneyTest : Journey() {
         // The Solana wallet is picked (WalletActionHandler 3): it authorizes the app and signs the challenge.
         WalletActionHandler(screen, StateFactory.create<Any?>(null), 3).invoke()
         assertShows("sign-in: signed in", host.run("wait 10"))
+    }
+
+    @Test
+    fun solanaWalletThatSignsNothingFailsTheSignIn() {
+        installSolanaWallet()
+        val identity = SolanaRequest.ConnectionIdentity(Uri.parse(AppKitSigner.appMetaData.url), null, AppKitSigner.appMetaData.name)
+        // The wallet app authorizes, then answers the signing call with no signed payload.
+        val silent = object : SolanaWalletApp() {
+            override fun answer(method: String, params: JSONObject): JSONObject =
+                if (method == "sign_messages") JSONObject().put("signed_payloads", JSONArray()) else super.answer(method, params)
+        }
+        val solana = SolanaWalletSigner(app, app.graph!!.logger, SolanaRequest(identity, "mainnet" to "mainnet-beta"), WalletAdapterClient(silent))
+        val screen = signInScreen(solana, null)
+        SwitchLambda(screen, StateFactory.create(false), 3).invoke(SignInRequest.WALLET)
+        WalletActionHandler(screen, StateFactory.create<Any?>(null), 3).invoke()
+        val log = host.run("wait 10")
+        assertShows("sign-in: failed, no account session (", log)
+        assertTrue(log, !log.contains("sign-in: signed in"))
     }
 }
