@@ -28,7 +28,7 @@ class BackendState(data: JsonObject) {
 
     val countries: List<JsonObject> = data["countries"]!!.jsonArray.map { it.jsonObject }
     val cities: List<JsonObject> = data["cities"]!!.jsonArray.map { it.jsonObject }
-    val servers: List<JsonObject> = data["servers"]!!.jsonArray.map { it.jsonObject }
+    val servers: MutableList<JsonObject> = CopyOnWriteArrayList(data["servers"]!!.jsonArray.map { it.jsonObject })
 
     /** Devices by id, and their ids by token. */
     val devices = LinkedHashMap<String, Device>()

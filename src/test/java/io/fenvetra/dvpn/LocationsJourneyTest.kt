@@ -16,6 +16,8 @@ import unnamed.ReconnectPolicy
 import unnamed.SettingsWriter
 import unnamed.VpnSettings
 import java.io.File
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** The locations jobs (C 21–25), as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,20 @@ class LocationsJourneyTest : Journey() {
         host.run("tap Germany", "wait 1", "tap Berlin", "wait 3")
         assertShows("Text text=\"node-de-berlin-2\"", host.screen())
         assertShows("connection: connect (server node-de-berlin-2)", host.run("tap node-de-berlin-2", "wait 1"))
+    }
+
+    @Test
+    fun aCityWithManyServersLoadsThemPageByPage() {
+        val servers = StartHost.backend.state.servers
+        val template = servers.first()
+        servers += (1..150).map { JsonObject(template + ("name" to JsonPrimitive("node-de-berlin-x$it")) + ("load" to JsonPrimitive(0.9))) }
+        try {
+            locations()
+            host.run("tap Germany", "wait 1", "tap Berlin", "wait 3")
+            assertShows("Text text=\"node-de-berlin-x150\"", host.screen()) // the second page of 100
+        } finally {
+            servers.removeAll { it["name"].toString().contains("-x") }
+        }
     }
 
     @Test
