@@ -34,23 +34,6 @@ class DeviceRegistrationTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val app = RuntimeEnvironment.getApplication() as DvpnApplication
 
-    /** Answers each request with the next answer; a Throwable is thrown instead. */
-    private class Backend(vararg answers: Any) : MirrorSource {
-        val left = ArrayDeque(answers.toList())
-        val sent = ArrayList<RequestWrapper>()
-
-        override suspend fun fetch(request: RequestWrapper, headers: Map<String, String>): Any? {
-            sent.add(request)
-            val answer = left.removeFirst()
-            if (answer is Throwable) throw answer
-            return answer
-        }
-
-        override suspend fun refresh() {}
-
-        override fun close() {}
-    }
-
     private lateinit var tokens: TokenStore
 
     @Before
@@ -68,7 +51,7 @@ class DeviceRegistrationTest {
         ErrorLog.logger = null
     }
 
-    private fun registration(backend: Backend): DeviceRegistration {
+    private fun registration(backend: HttpClientTest.Backend): DeviceRegistration {
         // The stores live in this test's folder, apart from the app's.
         val context = object : ContextWrapper(app) {
             override fun getNoBackupFilesDir(): File = folder.root
@@ -89,7 +72,7 @@ class DeviceRegistrationTest {
 
     @Test
     fun aBannedDeviceIsNotCheckedAgain() = runBlocking {
-        val backend = Backend(answer(403, """{"code":"banned","message":"the device is banned"}"""))
+        val backend = HttpClientTest.Backend(answer(403, """{"code":"banned","message":"the device is banned"}"""))
         val registration = registration(backend)
         tokens.saveToken(DeviceTokenValue("d1", "dt_1"))
         registration.bootstrap(null, false)
@@ -102,7 +85,7 @@ class DeviceRegistrationTest {
 
     @Test
     fun aRegistrationThatGetsNoAnswerIsOfflineUntilTheNextRun() = runBlocking {
-        val backend = Backend(ApiError.Offline, answer(201, """{"token":"dt_2","key":"d2"}"""))
+        val backend = HttpClientTest.Backend(ApiError.Offline, answer(201, """{"token":"dt_2","key":"d2"}"""))
         val registration = registration(backend)
         registration.bootstrap(null, false)
         assertEquals(Offline, registration.deviceState.value)

@@ -12,7 +12,7 @@ import org.junit.Test
 /** Answer mapping and retries of the SDK client, with the answers of a backend given in turn. */
 class HttpClientTest {
     /** Answers each request with the next of [answers]; a Throwable is thrown instead. */
-    private class Backend(vararg answers: Any) : MirrorSource {
+    class Backend(vararg answers: Any) : MirrorSource {
         val left = ArrayDeque(answers.toList())
         val sent = ArrayList<RequestWrapper>()
 

@@ -20,16 +20,6 @@ import unnamed.routeCache
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartHost.VpnSystem::class])
 class ConnectionJourneyTest : Journey() {
-    /** Lets app time pass, a second at a time, until the screen (or what [shown] gives) shows [text] (at most [seconds]). */
-    private fun waitUntilShown(text: String, seconds: Int = 60, shown: () -> String = { host.screen() }): String {
-        val printed = StringBuilder()
-        repeat(seconds) {
-            printed.append(host.run("wait 1"))
-            if (shown().contains(text)) return printed.toString()
-        }
-        return printed.toString()
-    }
-
     private fun connected(): String {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")

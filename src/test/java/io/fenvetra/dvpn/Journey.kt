@@ -16,6 +16,16 @@ abstract class Journey {
         ErrorLog.logger = null // per process: the next test's application opens its own
     }
 
+    /** Lets app time pass, a second at a time, until the screen (or what [shown] gives) shows [text] (at most [seconds]). */
+    protected fun waitUntilShown(text: String, seconds: Int = 60, shown: () -> String = { host.screen() }): String {
+        val printed = StringBuilder()
+        repeat(seconds) {
+            printed.append(host.run("wait 1"))
+            if (shown().contains(text)) return printed.toString()
+        }
+        return printed.toString()
+    }
+
     protected fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))
 
     companion object {

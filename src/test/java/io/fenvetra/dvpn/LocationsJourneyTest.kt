@@ -118,12 +118,6 @@ class LocationsJourneyTest : Journey() {
         unnamed.BackendUrls.idApi = StartHost.backend.idApiUrl
     }
 
-    /** Lets app time pass until [row] shows: a failed load is sent three times, 0.5 s and 1 s apart. */
-    private fun waitForRow(row: String): String {
-        repeat(60) { if (!host.screen().contains(row)) host.run("wait 1") }
-        return host.screen()
-    }
-
     @Test
     fun failedLoadsShowTheirErrorRows() {
         locations()
@@ -131,9 +125,11 @@ class LocationsJourneyTest : Journey() {
         StartHost.backend.stop()
         backendStopped = true
         host.run("tap Berlin")
-        assertShows("Text text=\"Couldn't load servers\"", waitForRow("Couldn't load servers"))
+        waitUntilShown("Couldn't load servers") // a failed load is sent three times, 0.5 s and 1 s apart
+        assertShows("Text text=\"Couldn't load servers\"", host.screen())
         host.run("back", "wait 1", "back", "wait 1", "tap Netherlands")
-        assertShows("Text text=\"Couldn't load cities\"", waitForRow("Couldn't load cities"))
+        waitUntilShown("Couldn't load cities") // a failed load is sent three times, 0.5 s and 1 s apart
+        assertShows("Text text=\"Couldn't load cities\"", host.screen())
     }
 
     @Test
@@ -142,6 +138,7 @@ class LocationsJourneyTest : Journey() {
         StartHost.backend.stop()
         backendStopped = true
         host.run("tap Locations")
-        assertShows("Text text=\"Couldn't load locations\"", waitForRow("Couldn't load locations"))
+        waitUntilShown("Couldn't load locations") // a failed load is sent three times, 0.5 s and 1 s apart
+        assertShows("Text text=\"Couldn't load locations\"", host.screen())
     }
 }

@@ -60,10 +60,10 @@ class SettingsJourneyTest : Journey() {
         openSettings()
         val app = RuntimeEnvironment.getApplication()
         File(app.noBackupFilesDir, "logs/vpn.log").appendText("INFO vpn: signed in as a.person@example.org\n")
-        var shown = host.run("tap Diagnostics", "tap Share logs")
-        for (second in 1..60) if (shown.contains("CHOOSER")) break else shown += host.run("wait 1") // written off the main thread
+        host.run("tap Diagnostics", "tap Share logs")
+        waitUntilShown("CHOOSER") { host.output.toString() } // written off the main thread
         // The chooser carries the archive under the provider's root "diagnostics" (res/xml/file_paths.xml: the cache's diagnostics/).
-        assertShows("-- host: android.intent.action.CHOOSER  android.intent.action.SEND content://io.fenvetra.dvpn.logs/diagnostics/dvpn-diagnostics.zip", shown)
+        assertShows("-- host: android.intent.action.CHOOSER  android.intent.action.SEND content://io.fenvetra.dvpn.logs/diagnostics/dvpn-diagnostics.zip", host.output.toString())
         val entries = LinkedHashMap<String, String>()
         ZipInputStream(File(app.cacheDir, "diagnostics/dvpn-diagnostics.zip").inputStream()).use { input ->
             while (true) entries[(input.nextEntry ?: break).name] = input.readBytes().decodeToString()
@@ -77,7 +77,7 @@ class SettingsJourneyTest : Journey() {
     @Config(shadows = [StartHost.VpnSystem::class])
     fun theReconnectPolicyDecidesWhatAChangeWhileConnectedDoes() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location")
-        for (second in 1..60) if (host.run("notification").contains("Notification title=\"Connected, Frankfurt")) break else host.run("wait 1")
+        waitUntilShown("Notification title=\"Connected, Frankfurt") { host.run("notification") }
         host.run("wait 1", "tap Settings", "wait 1", "tap After a settings change", "tap Apply on next connection", "wait 1")
         assertShows("INFO settings: advanced obfuscation: saved, for the next connection", host.run("tap Advanced obfuscation", "wait 1"))
         host.run("tap After a settings change", "tap Reconnect automatically", "wait 1")
