@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +16,20 @@ public abstract class DialogHost {
      * Home: the title, the places (onLocations), the search (onSearch) and the settings
      * (onSettings); the connection's status text; the main button, whose action follows the state
      * (connect to the place shown, cancel the connect under way, disconnect, or try again); and,
-     * while connected, adding a hop. A place picked on the add-hop sheet goes to onComplete.
+     * while connected, adding a hop (and removing it while there is one). While the add-hop sheet is open, it shows in
+     * home's place (showAddHop).
      */
     public static final void show(UiState state, Function1 onComplete, Function1 onConnect, Function1 onCancel, Function1 onLocations,
             Function1 onNotice, Function1 onSettings, Function1 onSearch, Modifier modifier, String title, ResultHolder holder, Object extra,
             Object extra2, Function1 onDisconnect, Function1 onAddHop, boolean compact, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1176413021);
-        if (composer.shouldExecute(changed & 1, true)) {
+        // Home's view model, as onAddHop (HomeAction kind 3) holds it: the sheet's flag, its close and the hop's removal.
+        HomeViewModel home = ((HomeAction) onAddHop).viewModel;
+        if ((Boolean) Nat.collectAsState(home.getAddHopOpenState(), composer).getValue()) {
+            composer.startReplaceGroup(-1176410000);
+            showAddHop(home, onComplete, composer);
+            composer.end(false);
+        } else if (composer.shouldExecute(changed & 1, true)) {
             Modifier used = modifier != null ? modifier : Layouts.fillMax;
             NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.START), used);
             NodeEmitter.text(composer, title, null);
@@ -63,6 +72,12 @@ public abstract class DialogHost {
                 if (state.request instanceof ConnectionStatus) {
                     composer.startReplaceGroup(-1176411000);
                     Graphics.button(Strings.get(2131886248, composer), () -> onAddHop.invoke(null), null, true, composer);
+                    if (((ConnectionStatus) state.request).exit != null) {
+                        Graphics.button(Strings.get(R.string.remove_hop, composer), () -> {
+                            home.removeHop();
+                            return Unit.INSTANCE;
+                        }, null, true, composer);
+                    }
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1176411001);
@@ -82,6 +97,31 @@ public abstract class DialogHost {
             scope.block = new Restart(new Object[]{state, onComplete, onConnect, onCancel, onLocations, onNotice, onSettings, onSearch,
                     modifier, title, holder, extra, extra2, onDisconnect, onAddHop, compact}, changed, defaults);
         }
+    }
+
+    /**
+     * The add-hop sheet: the places as the locations list shows them; a place picked or a country opened goes to
+     * onComplete (a Plus place of a free user: the Plus offer), and Close closes the sheet.
+     */
+    static void showAddHop(HomeViewModel viewModel, Function1 onComplete, Composer composer) {
+        NodeEmitter.open(composer, MeasurePolicy.column(Layouts.TOP, Alignments.START), Layouts.fillMax);
+        NodeEmitter.text(composer, Strings.get(R.string.add_hop_title, composer), null);
+        NodeEmitter.text(composer, Strings.get(R.string.add_hop_text, composer), null);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.EMPTY) {
+            remembered = PlaceViewModelsKt.newLocations((CountryGraphRepository) viewModel.consent, ViewModelKt.getViewModelScope(viewModel));
+            composer.updateRememberedValue(remembered);
+        }
+        LocationsViewModel locations = (LocationsViewModel) remembered;
+        LocationsState state = (LocationsState) Nat.collectAsState(locations.getState(), composer).getValue();
+        Function1 pick = new LocationAction(null, null, locations, onComplete, (byte) 3);
+        Function1 locked = new LocationAction(null, null, locations, onComplete, (byte) 0);
+        ActionLambda retry = new ActionLambda(0, locations, LocationsViewModel.class, "retry", "retry()V", 0, (byte) 17);
+        LazyColumns.list(null, null, null, null, null, null, false, null, new ContentBuilder(state, retry, pick,
+                new LocationAction(null, null, locations, onComplete, (byte) 1), pick, locked, locked), composer, 0, 511);
+        Graphics.button(Strings.get(R.string.close, composer),
+                new ActionLambda(0, viewModel, HomeViewModel.class, "closeAddHop", "closeAddHop()V", 0, (byte) 6), null, true, composer);
+        composer.end(true);
     }
 
     /** The reconnect question: the change needs a reconnect; reconnect now (onReconnect) or let it wait (onLater). */

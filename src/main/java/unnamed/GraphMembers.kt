@@ -116,6 +116,11 @@ fun Consent.pickExit(exit: LastExit) {
     graph.routeCache.requestChannel.trySend(ConnectCommand(exit, null))
 }
 
+/** An exit picked for home's add-hop sheet: the connection adds it as the second hop (or switches to it). */
+fun Consent.submit(exit: LastExit) {
+    (this as CountryGraphRepository).routeCache.requestChannel.trySend(AddExitCommand(exit))
+}
+
 /** Exit picks made outside the add-hop sheet, each with the time of the graph's clock. */
 val CountryGraphRepository.countryFlow: PickChannel
     get() = part(PICKS) { PickChannel(Channel<TimestampedRef>(Channel.CONFLATED), clock) }.value as PickChannel

@@ -87,7 +87,7 @@ public final class NavEventDispatcher implements WelcomeActions {
          // non-replacing branch adds a timestamp and goes through the channel.
          if (replaceCurrent) {
             LastExit exit = ((PickNav) event).exit;
-            GraphMembersKt.pickExit(host, exit);
+            GraphMembersKt.submit(host, exit);
             ((ConsentService) host).getLogger().log(level, "nav", TextFormat.surround("exit pick (", exit.place().id, ")"));
             navigator.navigate(ClassLoaderRegistry.INSTANCE.get(ConnectRoute.class));
             return;
@@ -139,7 +139,7 @@ public final class NavEventDispatcher implements WelcomeActions {
             Logger3 logger = ((ConsentService) consent).getLogger();
             String message = TextFormat.surround("add hop (", exit.place().id, ")");
             logger.log(LogLevel.INFO, "home", message);
-            GraphMembersKt.pickExit(consent, exit);
+            GraphMembersKt.submit(consent, exit);
             return;
          }
          isAddHopOpen.setValue(Boolean.FALSE);

@@ -14,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.routeCache
 
 /** The jobs of the VPN connection from the phone's home, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,6 @@ class ConnectionJourneyTest : Journey() {
     fun releaseTheCredentialLimits() {
         unnamed.OrchestratorDefaults.policy.nextAllowed = Long.MIN_VALUE // per process: a 429's pause must not hold the next test
         StartHost.backend.state.let { synchronized(it) { it.credentialDenials.clear() } }
-    }
-
-    /** What the hop sheet's exit pick and its removal would send (the sheet is not in the tree): the connection's own commands. */
-    private fun sendToTheConnection(command: unnamed.Command) {
-        (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.routeCache.requestChannel.trySend(command)
     }
 
     private fun notificationShows(text: String): String {
@@ -193,16 +187,20 @@ class ConnectionJourneyTest : Journey() {
     }
 
     @Test
-    fun anExitIsAddedSwitchedAndRemoved() {
+    fun aHopIsAddedOnHomesSheetSwitchedAndRemoved() {
         connected()
-        host.run("wait 3")
-        sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
+        // Not paid: a Plus place on the sheet opens the Plus offer.
+        assertShows("INFO nav: plus (LOCKED_LOCATION)", host.run("wait 3", "tap Add a hop", "wait 1", "tap Japan", "wait 1"))
+        makePaid() // a hop is a Plus feature
+        waitUntilShown("INFO plus: Plus: confirmed in the background") { host.output.toString() }
+        // The sheet, a country, its cities in picker mode, their fastest: the connection gains the exit.
+        host.run("tap Add a hop", "wait 1", "tap Japan", "wait 1", "tap Fastest in Japan")
         assertShows("Notification title=\"Connected, Germany → Japan\"", notificationShows("Germany → Japan"))
         assertShows("INFO connection: exit: adding (country JP)", host.output.toString())
-        sendToTheConnection(unnamed.AddExitCommand(unnamed.ServerLocationTarget("node-de-berlin-1", "", "", "", "", null)))
+        host.run("tap Add a hop", "wait 1", "tap Germany", "wait 1", "tap Berlin", "wait 3", "tap node-de-berlin-1")
         assertShows("Notification title=\"Connected, Germany → Germany\"", notificationShows("Germany → Germany"))
         assertShows("INFO connection: exit: switching (server node-de-berlin-1)", host.output.toString())
-        sendToTheConnection(unnamed.RemoveExitCommand)
+        host.run("tap Remove the hop")
         assertShows("Notification title=\"Connected, Frankfurt · Germany\"", notificationShows("Frankfurt · Germany"))
         assertShows("INFO vpn: exit: removed, the entry carries the traffic alone", host.output.toString())
     }
@@ -227,9 +225,10 @@ class ConnectionJourneyTest : Journey() {
     @Test
     fun aLostExitFallsBackToTheEntry() {
         connected()
-        host.run("wait 3")
-        sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
-        notificationShows("Germany → Japan")
+        makePaid() // a hop is a Plus feature
+        waitUntilShown("INFO plus: Plus: confirmed in the background") { host.output.toString() }
+        host.run("tap Add a hop", "wait 1", "tap Germany", "wait 1", "tap Fastest in Germany")
+        notificationShows("Germany → Germany")
         // The engines lose the exit (the newest hop), and the backend refuses a new exit: the entry carries the traffic alone.
         val state = StartHost.backend.state
         synchronized(state) { state.credentialDenials.add(403 to "bannedDevice") }

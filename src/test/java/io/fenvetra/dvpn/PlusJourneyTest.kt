@@ -1,7 +1,5 @@
 package io.fenvetra.dvpn
 
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,16 +12,6 @@ import unnamed.plusCheckoutManager
 /** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class PlusJourneyTest : Journey() {
-    /** The store's answer for this test's device (the last registered), as the server gives it once the device is paid (only a test makes it so). */
-    private fun makePaid() {
-        val state = StartHost.backend.state
-        synchronized(state) {
-            state.subscriptions[state.devices.keys.last()] = Json.parseToJsonElement(
-                """{"subscribed":true,"subscriptions":[{"store":"play_store","expires_at":"2027-01-17T00:00:00Z","auto_renew":true}]}""",
-            ).jsonObject
-        }
-    }
-
     @Test
     fun plusIsFollowedInTheBackgroundAndUnlocksPlusPlaces() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1")
