@@ -35,6 +35,9 @@ object NetworkChangedCommand : Command("network")
 
 object HomeIpCommand : Command("home ip")
 
+/** Connect again to [place] (a settings change asks for it). */
+class ReconnectCommand(@JvmField val place: LastExit) : Command("reconnect")
+
 class AddExitCommand(@JvmField val place: LastExit) : Command("exit")
 
 object RemoveExitCommand : Command("exit removal")

@@ -115,14 +115,14 @@ class ConnectionManager(
 
     /**
      * Always goes through secondaryApi, unlike fetchCredentials, which uses whichever client the
-     * caller passes.
+     * caller passes. The answer is the address the backend saw the connection from.
      */
-    suspend fun connect(connectionId: String) {
+    suspend fun connect(connectionId: String): IpLookupResult? {
         val client = secondaryApi.target as HttpClient
         RequestFactory.requireValidId(connectionId, "connectionId")
         // The body is an empty JSON object.
         val request = HttpRequest(ConfigHolder.POST, "connection/" + connectionId, JsonBody("{}"), 24)
-        client.callApi(
+        return client.callApi(
             RequestWrapper(request, 0L, 2),
             VpnFunctionDispatcher(
                 1,
@@ -133,7 +133,7 @@ class ConnectionManager(
                 0,
                 10.toByte(),
             ),
-        )
+        ) as IpLookupResult?
     }
 
     suspend fun buildConnectionInfo(

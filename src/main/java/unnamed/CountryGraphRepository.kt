@@ -71,8 +71,11 @@ class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication
         }
     }
 
-    /** An activity came to the front. */
+    /** An activity came to the front: the home ip is read again, and the account synced when its last sync is stale. */
     suspend fun onResume() {
+        routeCache.requestChannel.trySend(HomeIpCommand)
+        val accounts = sessionManager()
+        CacheRefreshCoroutine(accounts, accounts.currentDeviceToken() ?: return, 1).run()
     }
 
     init {

@@ -5,8 +5,8 @@ import io.fenvetra.dvpnsdk.http.HttpClient
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 
-/** The SDK's clients of the DVPN backend: the HTTP client, and the catalogue and connection APIs over it. */
-class DvpnSdk(val http: HttpClient, val catalogueApi: ServerApi, val connectionApi: ConnectionManager?)
+/** The SDK's clients of the DVPN backend: the HTTP client, and the catalogue and IP lookup APIs over it (the connection reads the home ip). */
+class DvpnSdk(val http: HttpClient, val catalogueApi: ServerApi, val connectionApi: IpApi)
 
 /** Builds the app's SDK clients. */
 object HttpClients {
@@ -19,7 +19,7 @@ object HttpClients {
     fun create(app: Context, tokenStore: DeviceTokenStore, log: LogSink, monitor: NetworkMonitor, connectivity: StateFlow<*>): DvpnSdk {
         val config = MirrorConfigFactory.create(app, tokenStore, log, ConfigDefaults.DEFAULT, connectivity as StateFlow<Boolean>, monitor)
         val http = HttpClient(Holder(config))
-        return DvpnSdk(http, ServerApi(http), null)
+        return DvpnSdk(http, ServerApi(http), IpApi(http))
     }
 }
 

@@ -117,7 +117,8 @@ class ServiceFactory(
                     0,
                     8.toByte(),
                 )
-                val third = flow<Any> { StateFlowCollector(8, outer)(this) }
+                // Whether the default network is validated (the connection waits for it before a home ip read).
+                val third = (outer.connectivityLazy.value as ConnectivityWatcher).states().map { it.validated }
                 val file = File(outer.app.noBackupFilesDir, "connection/active.json")
                 val logger = outer.logger
                 val activeStore = ActiveConnectionStore(file, logger)

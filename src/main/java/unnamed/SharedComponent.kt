@@ -615,7 +615,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         val logger = partner as Logger
         val message = StringUtils.concat4(CommonFunctions.describe(change), ": reconnecting (", params.key().label, ")")
         logger.log(LogLevel.INFO, "settings", message)
-        (service as TunnelConnection).requestChannel.trySend(ApplyCommand(params))
+        (service as TunnelConnection).requestChannel.trySend(ReconnectCommand(params))
     }
 
     companion object {

@@ -310,6 +310,7 @@ class TunnelConnection(
                 StopCommand -> stop(StopReason.STOP)
                 DismissCommand -> binding.dismiss()
                 is ApplyCommand -> applyPlace(e.target)
+                is ReconnectCommand -> reconnect(e.place)
                 is ConsentRefusedCommand -> onConsentRefused(e.place)
                 NetworkChangedCommand -> onNetworkChanged()
                 HomeIpCommand -> refreshHomeIp()

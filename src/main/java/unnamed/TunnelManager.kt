@@ -114,6 +114,13 @@ class TunnelManager(
     /** The interface kept open after a stop that holds traffic. */
     var heldTun: TunDevice? = null
 
+    /** The addresses the backend saw the entry's and the exit's connections from (their confirmations' answers); a probe carries its hop's. */
+    @Volatile
+    var entryIp: IpLookupResult? = null
+
+    @Volatile
+    var exitIp: IpLookupResult? = null
+
     /** The session's own view of the connection; it has none beyond the manager's, so it is idle. */
     val connectionStatus: ConnectionState get() = Disconnected
 
@@ -283,6 +290,8 @@ class TunnelManager(
     suspend fun stop(mode: StopMode) {
         val chain = controller
         controller = null
+        entryIp = null
+        exitIp = null
         if (chain != null) {
             chain.discardPendingEntry()
             chain.dropExit()
@@ -304,7 +313,7 @@ class TunnelManager(
         val server = chain.dnsConfig.servers.firstOrNull() ?: return null
         return try {
             val executor = EngineBridge.executor()
-            ProbeResult(executor.call { executor.query(hop.engineHandle(), DnsProbe(server).query(null)) })
+            ProbeResult(executor.call { executor.query(hop.engineHandle(), DnsProbe(server).query(null)) }, if (hop === chain.exitHop) exitIp else entryIp)
         } catch (e: EngineException) {
             null
         }

@@ -632,12 +632,16 @@ class VpnConnectionManager(
 
     /**
      * Confirmation runs on its own coroutine, and its failure is swallowed. Credentials without a
-     * receipt are not confirmed.
+     * receipt are not confirmed. Its answer, the address the backend saw the connection from, is
+     * carried by the probes from then on and by the connected state at once.
      */
     fun confirmCredentials(credentials: Credentials) {
         val receipt = credentials.connectionId ?: return
         (commandScopeOverride ?: scope).launch {
-            safely { credentialsProvider.confirm(receipt) }
+            val ip = safely { credentialsProvider.confirm(receipt) } ?: return@launch
+            engine.session?.let { if (it.controller?.exitHop != null) it.exitIp = ip else it.entryIp = ip }
+            val state = _state.value as? Connected ?: return@launch
+            publishState(state.copy(probe = ProbeResult(state.probe?.id ?: "", ip)), connectGeneration)
         }
     }
 

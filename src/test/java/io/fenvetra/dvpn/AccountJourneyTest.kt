@@ -47,6 +47,15 @@ class AccountJourneyTest : Journey() {
         assertShows("INFO device: registered", host.output.toString())
     }
 
+    @Test
+    fun aResumeSyncsTheAccount() {
+        host.run("wait 3") // the device registers in the background
+        val state = StartHost.backend.state
+        // The device was signed in elsewhere (the backend links it to an account); the app's resume asks the backend.
+        synchronized(state) { state.idApi.links[state.devices.keys.last()] = state.idApi.account(state, "user@example.org") }
+        assertShows("INFO account: refresh: signed in", host.run("launch main", "wait 5"))
+    }
+
     private fun openPlusOffer(): String = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
 
     @Test

@@ -22,7 +22,7 @@ import unnamed.routeCache
 class ConnectionJourneyTest : Journey() {
     private fun connected(): String {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
-        return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
+        return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected")
     }
 
     @After
@@ -55,7 +55,7 @@ class ConnectionJourneyTest : Journey() {
     @Test
     fun theTilesTapAsksTheAppToConnect() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
-        val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected\"")
+        val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected")
         assertShows("Tile off: \"null\"", tapped)
         assertShows("INFO main: connect (fastest)", tapped)
         assertShows("Text text=\"Disconnect\"", host.screen())
@@ -101,7 +101,9 @@ class ConnectionJourneyTest : Journey() {
     @Test
     fun theNotificationShowsTheConnectionAndItsDisconnectEndsIt() {
         connected()
-        assertShows("Notification title=\"Connected, Frankfurt · Germany\" text=\"null\" actions=[Disconnect]", host.run("notification"))
+        // The connected state carries the address that the backend saw the connection from.
+        assertShows("Notification title=\"Connected, Frankfurt · Germany\" text=\"Protected · IP 203.0.113.21\" actions=[Disconnect]", notificationShows("IP"))
+        assertShows("Text text=\"Protected · IP 203.0.113.21, Frankfurt\"", waitUntilShown("IP 203.0.113.21").let { host.screen() })
         val disconnect = host.run("notification Disconnect") + waitUntilShown("Text text=\"Not protected\"")
         assertShows("INFO vpn: disconnect: notification", disconnect)
     }
@@ -113,7 +115,7 @@ class ConnectionJourneyTest : Journey() {
         assertShows("INFO home: disconnect", disconnect)
         // The service stopped itself: the next connect starts it anew, and the app's binding hears from the new one.
         host.run("wait 3", "tap Connect to Fastest location")
-        assertShows("Text text=\"Protected\"", waitUntilShown("Text text=\"Protected\"").let { host.screen() })
+        assertShows("Text text=\"Protected", waitUntilShown("Text text=\"Protected").let { host.screen() })
     }
 
     @Test
@@ -135,7 +137,13 @@ class ConnectionJourneyTest : Journey() {
         assertShows("Text text=\"Reconnect right away to apply the change.\"", host.screen())
         val reconnect = host.run("tap Reconnect automatically", "wait 1")
         assertShows("INFO settings: advanced obfuscation: reconnecting (fastest)", reconnect)
-        assertTrue(reconnect, !reconnect.contains("apply: failed"))
+        assertShows("INFO vpn: connect: the fastest server, 3 tries", reconnect) // the VPN service connects again
+    }
+
+    @Test
+    fun homeShowsThePublicIpAfterTheFirstRun() {
+        host.run("launch main", "tap Accept", "tap Continue")
+        assertShows("Text text=\"Not protected · IP 198.51.100.23\"", waitUntilShown("IP 198.51.100.23").let { host.screen() })
     }
 
     @Test
@@ -143,7 +151,7 @@ class ConnectionJourneyTest : Journey() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1")
         assertShows("WARN account: sign-in: ignored a link this app did not start", host.run("link dvpn://auth?code=abc", "wait 1"))
         assertShows("INFO plus: checkout: a return with no checkout under way", host.run("link dvpn://plus", "wait 1"))
-        assertShows("Text text=\"Not protected\"", host.screen())
+        assertShows("Text text=\"Not protected", host.screen())
     }
 
     @Test
@@ -165,7 +173,7 @@ class ConnectionJourneyTest : Journey() {
         val back = waitUntilShown(connectedNotice, 30) { host.run("notification") }
         assertShows("INFO vpn: the network is back: the hop rebinds, and the tunnel is probed", back)
         assertShows(connectedNotice, host.run("notification"))
-        assertShows("Text text=\"Protected\"", host.screen())
+        assertShows("Text text=\"Protected", host.screen())
     }
 
     @Test
@@ -173,7 +181,7 @@ class ConnectionJourneyTest : Journey() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         val state = StartHost.backend.state
         synchronized(state) { state.credentialDenials.add(425 to "deviceNotEnrolled") } // the device's access is not ready yet
-        val setUp = host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
+        val setUp = host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected")
         assertShows("INFO vpn: credentials: the device's access is still being set up; asking again in 3 s", setUp)
         assertShows("Text text=\"Disconnect\"", host.screen())
         host.run("wait 3", "tap Disconnect")
@@ -221,7 +229,7 @@ class ConnectionJourneyTest : Journey() {
         assertShows("WARN vpn: the engine stopped (INTERNAL)", host.output.substring(from))
         assertTrue("a new hop runs", newHop())
         assertShows(connectedNotice, host.run("notification"))
-        assertShows("Text text=\"Protected\"", host.screen())
+        assertShows("Text text=\"Protected", host.screen())
     }
 
     @Test
@@ -238,8 +246,8 @@ class ConnectionJourneyTest : Journey() {
         waitUntilShown(gaveUp, 60) { host.output.toString() }
         assertShows("WARN vpn: exit: lost (the exit stopped (INTERNAL)): attempt 0 restarts it through the same entry, with traffic held", host.output.toString())
         assertShows(gaveUp, host.output.toString())
-        val entryAlone = "Notification title=\"Connected, Frankfurt · Germany\" text=\"null\""
+        val entryAlone = "Notification title=\"Connected, Frankfurt · Germany\" text=\"Protected · IP 203.0.113.21\""
         assertShows(entryAlone, notificationShows(entryAlone))
-        assertShows("Text text=\"Protected\"", host.screen())
+        assertShows("Text text=\"Protected", host.screen())
     }
 }

@@ -16,7 +16,7 @@ class JourneyTest : Journey() {
         assertShows("-- host: confirmed", answered)
         assertShows("android.permission.POST_NOTIFICATIONS granted", answered)
         assertShows("INFO welcome: permissions: answered", answered)
-        assertShows("Text text=\"Not protected\"", host.screen())
+        assertShows("Text text=\"Not protected", host.screen())
     }
 
     @Test

@@ -40,7 +40,7 @@ class LocationsJourneyTest : Journey() {
     fun backLeavesTheLocationsForHome() {
         locations()
         host.run("back", "wait 1")
-        assertShows("Text text=\"Not protected\"", host.screen())
+        assertShows("Text text=\"Not protected", host.screen())
     }
 
     @Test
