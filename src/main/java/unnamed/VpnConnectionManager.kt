@@ -640,7 +640,8 @@ class VpnConnectionManager(
         (commandScopeOverride ?: scope).launch {
             val ip = safely { credentialsProvider.confirm(receipt) } ?: return@launch
             engine.session?.let { if (it.controller?.exitHop != null) it.exitIp = ip else it.entryIp = ip }
-            val state = _state.value as? Connected ?: return@launch
+            // The answer may come before the attempt has published its connected state.
+            val state = _state.first { it !is Connecting && it !is Recovering } as? Connected ?: return@launch
             publishState(state.copy(probe = ProbeResult(state.probe?.id ?: "", ip)), connectGeneration)
         }
     }
