@@ -294,6 +294,14 @@ suspend fun CountryGraphRepository.followRemoteControl() {
             connection.binding.service.tunnelState().collect { state ->
                 connection.target = state
                 connection.publishState()
+                connection.checkExit()
+            }
+        }
+        // Plus as the subscription's last answer gives it: when it ends, the connection's check acts.
+        launch {
+            connection.eventSource.collect {
+                connection.capAllowsSecond = it as Boolean?
+                connection.checkExit()
             }
         }
         connection.restoreService()

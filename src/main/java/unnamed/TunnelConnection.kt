@@ -448,9 +448,8 @@ class TunnelConnection(
                 }
                 // A blank endpoint is passed as null.
                 val endpoint = exit.endpoint?.takeIf { it.isNotBlank() }
-                exitCheckJob = scope.launch(dispatcher) {
-                    exitCheck = id to binding.service.client.checkExit(id, endpoint)
-                }
+                // CoroutineTask kind 3: stops at a Plus-only place, or removes the exit.
+                exitCheckJob = scope.launch(dispatcher, block = CoroutineTask(checked, endpoint, this, id, null, 3) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

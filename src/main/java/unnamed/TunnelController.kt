@@ -254,12 +254,6 @@ class TunnelController(
         withContext(dispatcher) { session.service.setProperty(PLACES_PROPERTY, keys) }
     }
 
-    /** Whether the service's connection runs through [serverId] with an exit on it. */
-    suspend fun checkExit(serverId: String, endpoint: String?): Boolean {
-        val state = statusFlow.value as? Connected ?: return false
-        return state.entry.serverId == serverId && state.exit != null
-    }
-
     /**
      * Connects again with the last request and [rules] (null keeps its rules):
      * NoStoredConfiguration when no request was made here.
@@ -525,9 +519,9 @@ val VpnSettings.places: List<LastExit>
 val ServerSettings.killSwitch: Boolean
     get() = blockOnFailure
 
-/** A hop carries no endpoint in the service's state (HopDto has none). */
+/** The hop's place as the connection's Plus check asks the catalogue of it (plusOnlyCountry): its country. */
 val HopInfo.endpoint: String?
-    get() = null
+    get() = countryCode
 
 /** What a transport is asked to connect with (the forwarder hands it on unread). */
 class ConnectOptions

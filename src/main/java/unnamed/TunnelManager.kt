@@ -236,6 +236,8 @@ class TunnelManager(
         val ip = if (literal != null) Ipv4Text.of(literal) else {
             return TunnelErrors.failure("RESOLVE", "the node's host name has no IPv4 address", null)
         }
+        // An entry with unpinned TLS is refused, as TunnelController2.startXrayEntry refuses it.
+        if (node is ProxyConfig && node.template.forAddress(ip).security is UnpinnedSecurity) return TunnelsServiceError.EmptyCredentials
         val address = if (node is WireGuardConfig) IpAddress(node.clientAddress, 32) else IpAddressRanges.benchmarkAddress
         val spec = IpAddressRanges.buildRule(address, MTU, config.rules, xray.packageName, xray.sdkInt)
         val dns = DnsConfig(dnsDefaults.delegate.invoke(null) as List<String>, false)

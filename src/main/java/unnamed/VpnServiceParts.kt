@@ -279,7 +279,9 @@ class FailureNotices(private val service: VpnTunnelService) {
 
     fun update() = service.publishState()
 
+    /** Posts the failure's notice; its dump (vpn-failure.log in the log folder) is written off the main thread. */
     fun showFailure(state: Failed) {
+        Thread(BackgroundTask(File(service.noBackupFilesDir, "logs"), "the connection", TunnelMessages.describeReason(state.reason), 4)).start()
         val notification = service.buildNotification(state) ?: return
         NotificationHelper(service).manager.notify(FAILURE_NOTICE_ID, notification)
     }

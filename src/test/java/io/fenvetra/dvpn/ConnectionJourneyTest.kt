@@ -25,6 +25,13 @@ class ConnectionJourneyTest : Journey() {
         return host.run("tap Connect to Fastest location") + waitUntilShown("Text text=\"Protected\"")
     }
 
+    /** Connected on a device that has Plus, which an exit needs. */
+    private fun connectedWithPlus() {
+        connected()
+        makePaid()
+        waitUntilShown("INFO plus: plus: true") { host.output.toString() }
+    }
+
     @After
     fun releaseTheCredentialLimits() {
         unnamed.OrchestratorDefaults.policy.nextAllowed = Long.MIN_VALUE // per process: a 429's pause must not hold the next test
@@ -70,7 +77,7 @@ class ConnectionJourneyTest : Journey() {
     }
 
     @Test
-    fun aConnectThatFailsLeavesAFailureNotice() {
+    fun aConnectThatFailsLeavesAFailureNoticeAndItsDump() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         val state = StartHost.backend.state
         synchronized(state) { state.credentialDenials.add(403 to "bannedDevice") } // the backend refuses this device
@@ -78,6 +85,9 @@ class ConnectionJourneyTest : Journey() {
         val failed = host.run("tap Connect to Fastest location") + waitUntilShown(notice, 20) { host.run("notification") }
         assertShows("WARN vpn: try 1 of 3 failed (BannedError), and no try is left", failed)
         assertShows(notice, host.run("notification"))
+        waitUntilShown("dump: written") { host.output.toString() } // the failure dump, vpn-failure.log in the log folder
+        assertShows("INFO service: dump: written (the connection)", host.output.toString())
+        assertShows("[vpn-failure.log] error: BannedError", host.output.toString())
     }
 
     @Test
@@ -194,7 +204,7 @@ class ConnectionJourneyTest : Journey() {
 
     @Test
     fun anExitIsAddedSwitchedAndRemoved() {
-        connected()
+        connectedWithPlus()
         host.run("wait 3")
         sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
         assertShows("Notification title=\"Connected, Germany → Japan\"", notificationShows("Germany → Japan"))
@@ -226,7 +236,7 @@ class ConnectionJourneyTest : Journey() {
 
     @Test
     fun aLostExitFallsBackToTheEntry() {
-        connected()
+        connectedWithPlus()
         host.run("wait 3")
         sendToTheConnection(unnamed.AddExitCommand(unnamed.CountryLocationTarget("JP", "Japan", null)))
         notificationShows("Germany → Japan")

@@ -1,5 +1,7 @@
 package io.fenvetra.dvpn
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,6 +26,16 @@ abstract class Journey {
             if (shown().contains(text)) return printed.toString()
         }
         return printed.toString()
+    }
+
+    /** The store's answer for this test's device (the last registered), as the server gives it once the device is paid (only a test makes it so). */
+    protected fun makePaid() {
+        val state = StartHost.backend.state
+        synchronized(state) {
+            state.subscriptions[state.devices.keys.last()] = Json.parseToJsonElement(
+                """{"subscribed":true,"subscriptions":[{"store":"play_store","expires_at":"2027-01-17T00:00:00Z","auto_renew":true}]}""",
+            ).jsonObject
+        }
     }
 
     protected fun assertShows(text: String, output: String) = assertTrue("expected \"$text\" in:\n$output", output.contains(text))

@@ -57,6 +57,9 @@ class LocationsJourneyTest : Journey() {
         host.run("tap Germany", "wait 1", "tap Berlin", "wait 3")
         assertShows("Text text=\"node-de-berlin-2\"", host.screen())
         assertShows("connection: connect (server node-de-berlin-2)", host.run("tap node-de-berlin-2", "wait 1"))
+        // Its V2Ray node gives no TLS pin, and an entry does not go without one: the connect ends in its failure.
+        waitUntilShown("Text text=\"Try again\"", 30)
+        assertShows("WARN vpn: try 3 of 3 failed (UnreachableError), and no try is left", host.output.toString())
     }
 
     @Test

@@ -1,29 +1,20 @@
 package io.fenvetra.dvpn
 
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.Clock
+import unnamed.billingClient
 import unnamed.plusCheckoutManager
 
 /** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class PlusJourneyTest : Journey() {
-    /** The store's answer for this test's device (the last registered), as the server gives it once the device is paid (only a test makes it so). */
-    private fun makePaid() {
-        val state = StartHost.backend.state
-        synchronized(state) {
-            state.subscriptions[state.devices.keys.last()] = Json.parseToJsonElement(
-                """{"subscribed":true,"subscriptions":[{"store":"play_store","expires_at":"2027-01-17T00:00:00Z","auto_renew":true}]}""",
-            ).jsonObject
-        }
-    }
-
     @Test
     fun plusIsFollowedInTheBackgroundAndUnlocksPlusPlaces() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1")
@@ -34,6 +25,24 @@ class PlusJourneyTest : Journey() {
         val japan = host.run("tap Locations", "wait 1", "tap Japan", "wait 3")
         assertTrue("expected no Plus offer in:\n$japan", !japan.contains("nav: plus (LOCKED_LOCATION)"))
         assertShows("Text text=\"Fastest in Japan\"", host.screen())
+    }
+
+    @Test
+    @Config(shadows = [StartHost.VpnSystem::class])
+    fun plusEndingDuringAConnectionStopsItAtAPlusPlace() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
+        makePaid()
+        waitUntilShown("INFO plus: plus: true") { host.output.toString() }
+        host.run("tap Locations", "wait 1", "tap Japan", "wait 3", "tap Fastest in Japan")
+        waitUntilShown("Text text=\"Protected\"")
+        val state = StartHost.backend.state
+        val device = synchronized(state) { state.devices.keys.last().also { state.subscriptions.remove(it) } } // Plus ends at the store
+        // The background check's read once its 15 minutes have passed (the host's wait does not move the wall clock).
+        val graph = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!
+        graph.scope.launch { graph.billingClient.tryRefresh(device) }
+        val ended = waitUntilShown("Text text=\"Not protected\"")
+        assertShows("INFO connection: plus ended: the location is Plus-only; disconnecting", ended)
+        assertShows("INFO connection: event: PlusEndedStop", ended)
     }
 
     @Test
