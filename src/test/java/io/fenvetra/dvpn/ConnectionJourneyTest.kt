@@ -64,7 +64,7 @@ class ConnectionJourneyTest : Journey() {
     }
 
     @Test
-    fun aConnectThatFailsLeavesAFailureNotice() {
+    fun aConnectThatFailsLeavesAFailureNoticeAndItsDump() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         val state = StartHost.backend.state
         synchronized(state) { state.credentialDenials.add(403 to "bannedDevice") } // the backend refuses this device
@@ -72,6 +72,9 @@ class ConnectionJourneyTest : Journey() {
         val failed = host.run("tap Connect to Fastest location") + waitUntilShown(notice, 20) { host.run("notification") }
         assertShows("WARN vpn: try 1 of 3 failed (BannedError), and no try is left", failed)
         assertShows(notice, host.run("notification"))
+        waitUntilShown("dump: written") { host.output.toString() } // the failure dump, vpn-failure.log in the log folder
+        assertShows("INFO service: dump: written (the connection)", host.output.toString())
+        assertShows("[vpn-failure.log] error: BannedError", host.output.toString())
     }
 
     @Test
