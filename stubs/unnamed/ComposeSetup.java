@@ -163,7 +163,7 @@ public final class ComposeSetup {
         return false;
     }
 
-    /** Types text into the field whose label, placeholder or current text is field. */
+    /** Types text into the field whose label, description, placeholder or current text is field. */
     public static boolean type(Activity activity, String text, String field) {
         Composition composition = COMPOSITIONS.get(activity);
         if (composition == null) {
@@ -180,7 +180,7 @@ public final class ComposeSetup {
     private static LayoutNode findField(LayoutNode node, String field) {
         NodeSemantics s = semantics(node);
         if (s.onValueChange != null && (field.equals(s.fieldLabel) || field.equals(s.fieldValue) || field.equals(s.text)
-                || shows(node, field))) {
+                || field.equals(s.description) || shows(node, field))) {
             return node;
         }
         for (LayoutNode child : node.getChildren()) {

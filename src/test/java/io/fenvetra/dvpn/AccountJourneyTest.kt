@@ -7,27 +7,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SignInRequest
 import unnamed.settings
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The account and Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class AccountJourneyTest : Journey() {
-    /** The browser's part: opens [page] on the stand-in ID-API and gives back where it sends the browser. */
-    private fun browse(page: String): String {
-        val url = URL(page.replace("https://id.accounts.example/", StartHost.backend.idApiUrl))
-        val connection = url.openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        return connection.getHeaderField("Location")
-    }
-
     @Test
     fun browserSignInComesBackThroughTheAuthLink() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1")
         // No sign-in screen in this tree starts it: the account manager is asked as that screen would.
         val accounts = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.settings
         val page = runBlocking { accounts.startBrowserSignIn(SignInRequest.EMAIL) }!!
-        val signedIn = host.run("link ${browse(page)}", "wait 10")
+        val signedIn = host.run("browser $page", "wait 10")
         assertShows("sign-in: signed in", signedIn)
     }
 
@@ -69,10 +59,8 @@ class AccountJourneyTest : Journey() {
         openPlusOffer()
         val opened = host.run("tap €9.99", "tap Continue")
         assertShows("plus: checkout: opened in the browser", opened)
-        val page = Regex("VIEW (\\S+/checkout\\S*) ").find(opened)!!.groupValues[1]
-        val back = browse(page)
-        assertShows("dvpn://plus?status=completed", back)
-        val returned = host.run("link $back", "wait 40")
+        val returned = host.run("browser", "wait 40")
+        assertShows("-- host: the page sends the browser to dvpn://plus?status=completed", returned)
         assertShows("plus: checkout: paid; confirming", returned)
         assertShows("plus: Plus has not come yet", returned)
     }

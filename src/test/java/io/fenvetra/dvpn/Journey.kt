@@ -4,9 +4,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.ErrorLog
 
-/** What the tests through the start share: the host on the test's app, the end of both, and the check of what was shown. */
+/** What the tests through the start share: the host on the test's app (on the app's clock), the end of both, and the check of what was shown. */
+@Config(shadows = [StartHost.AppClock::class])
 abstract class Journey {
     protected val host = StartHost(RuntimeEnvironment.getApplication())
 

@@ -88,7 +88,7 @@ class LocationsJourneyTest : Journey() {
         assertShows("Text text=\"Germany\"", host.screen())
         host.run("type Berl into Ger", "wait 2") // the servers' names: all servers are loaded for it
         assertShows("Text text=\"node-de-berlin-1\"", host.screen())
-        host.run("type Xyzzy into Berl", "wait 2")
+        host.run("type Xyzzy into Search locations", "wait 2") // the field by its description, once it holds text
         assertShows("Text text=\"No results\"", host.screen())
     }
 

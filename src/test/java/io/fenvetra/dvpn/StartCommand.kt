@@ -15,8 +15,8 @@ import java.io.File
  * is created from the manifest, then each line of the script is one user action.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartHost.VpnSystem::class, StartHost.TilePrompt::class])
-class StartCommand {
+@Config(shadows = [StartHost.VpnSystem::class, StartHost.TilePrompt::class, StartHost.AppClock::class])
+open class StartCommand {
     @Test
     fun run() {
         val script = System.getProperty("script")?.let { File(it).readLines() }
@@ -34,3 +34,7 @@ class StartCommand {
         fun prepare() = StartHost.prepare()
     }
 }
+
+/** The start command on a TV (`-Dtest=StartTv`): the device is a television, as the TV-only paths need. */
+@Config(qualifiers = "television")
+class StartTv : StartCommand()

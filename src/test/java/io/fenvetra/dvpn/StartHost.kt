@@ -21,6 +21,7 @@ import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
 import android.service.quicksettings.Tile
 import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.cancel
@@ -37,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers
 import sun.misc.Unsafe
 import java.io.File
 import java.io.FileDescriptor
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executor
 import java.util.function.Consumer
@@ -44,7 +47,8 @@ import java.util.function.Consumer
 /**
  * The host of the start command and of the tests that go through the start: runs the app the way a
  * user does, with Robolectric as the system. Each step is one user action: launch main|tv, tap TEXT,
- * type TEXT into FIELD, back, intent ACTION, link URI, tile (the quick-settings tile is tapped), notification
+ * type TEXT into FIELD, back, intent ACTION, link URI, browser [URL] (the user goes through the stand-in's page that the app
+ * opened, or URL), tile (the quick-settings tile is tapped), notification
  * [ACTION] (the app's notifications, or the user taps that action of one), wait SECONDS (app time), screen, log. After
  * each step the host does its part and the new lines of the app's log are printed; all that is
  * printed is also kept in [output].
@@ -73,6 +77,7 @@ class StartHost(private val app: Application) {
                 "back" -> activity?.get()?.onBackPressed()
                 "intent" -> intent(Intent(arg))
                 "link" -> intent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "browser" -> browser(arg.ifEmpty { page })
                 "tile" -> tapTile()
                 "notification" -> notification(arg)
                 "wait" -> waitFor(Duration.ofMillis((arg.toDouble() * 1000).toLong()))
@@ -183,6 +188,10 @@ class StartHost(private val app: Application) {
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // answered as a permission
         val shared = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { " ${it.action} ${it.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)}" } ?: ""
         say("-- host: ${intent.action ?: intent.component} ${intent.dataString ?: ""}$shared (outside the app)")
+        if (intent.action == Intent.ACTION_VIEW && standIn(intent.dataString.orEmpty()).startsWith(backend.idApiUrl)) {
+            page = intent.dataString
+            return say("-- host: the browser shows the stand-in's page (step: browser)")
+        }
         val current = activity?.get() ?: return
         try {
             if (intent.component == VPN_CONSENT) ShadowVpnService.setPrepareResult(null) // the VPN consent is given
@@ -191,6 +200,22 @@ class StartHost(private val app: Application) {
         } catch (_: RuntimeException) {
             // Not started for a result: nothing to answer.
         }
+    }
+
+    /** The page of the stand-in servers that the browser shows. */
+    private var page: String? = null
+
+    /** The page's address on the stand-in server (the code's placeholder host is the stand-in's ID-API). */
+    private fun standIn(url: String) = url.replace("https://id.accounts.example/", backend.idApiUrl)
+
+    /** The browser's part: opens the page on the stand-in server and hands the dvpn:// link that it sends the browser to back to the app. */
+    private fun browser(url: String?) {
+        page = null
+        val connection = URL(standIn(url ?: return say("-- host: the browser shows no page"))).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val answer = connection.getHeaderField("Location") ?: return say("-- host: the page sends the browser nowhere (${connection.responseCode})")
+        say("-- host: the page sends the browser to $answer")
+        intent(Intent(Intent.ACTION_VIEW, Uri.parse(answer)))
     }
 
     private fun startService(intent: Intent) {
@@ -293,6 +318,13 @@ class StartHost(private val app: Application) {
             callback.onAvailable(network)
             callback.onCapabilitiesChanged(network, capabilities)
         }
+    }
+
+    /** The app's clock (a test's shadow): the wall clock, moved on by the app time that the waits let pass (the main looper's clock). */
+    @Implements(unnamed.CacheStore::class)
+    class AppClock {
+        @Implementation
+        fun invoke(): Long? = System.currentTimeMillis() + SystemClock.uptimeMillis()
     }
 
     /** The system's prompt to add a quick-settings tile (a test's shadow): the user adds it. */
