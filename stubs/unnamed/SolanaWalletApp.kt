@@ -55,4 +55,9 @@ open class SolanaWalletApp {
             SignMessagesResult.SignedMessages(messages[i], arrayOf(signer.sign()))
         })
     }
+
+    companion object {
+        /** The wallet app on the device, that the adapter reaches; a test may put another in. */
+        @JvmStatic @Volatile var installed = SolanaWalletApp()
+    }
 }

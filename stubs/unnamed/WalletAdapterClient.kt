@@ -6,7 +6,7 @@ import com.ixririo.mobilewalletadapter.clientlib.protocol.`JsonRpc20Client$JsonR
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-class WalletAdapterClient(val wallet: SolanaWalletApp, val dispatcher: CoroutineContext = Dispatchers.IO) {
+class WalletAdapterClient(val wallet: SolanaWalletApp = SolanaWalletApp.installed, val dispatcher: CoroutineContext = Dispatchers.IO) {
     /** The JSON-RPC channel to the wallet: the wallet answers each call. */
     val client = WalletRpcChannel(wallet)
 

@@ -29,12 +29,15 @@ class AccountRoute(private val host: Any?, private val navigator: AccountNavigat
 class AccountRouteAction(private val navigator: AccountNavigator, private val kind: Int) :
     ModalScreen(if (kind == 0) "Change network" else "Switch chain", "Back", { navigator.popBackStack() })
 
-/** The connect modal's routes (kind 0 SIWE fallback, 1 connect, 2 QR code, 3 get a wallet, 4 all wallets, 5 choose network, 6 redirect). */
+/**
+ * The connect modal's routes (kind 0 SIWE fallback, 1 connect, 2 QR code, 3 get a wallet, 4 all wallets, 5 choose network, 6 redirect).
+ * The connect route lists this world's one wallet app (the relay's, WalletRelay): picking it pairs with it.
+ */
 class WalletRoute(private val navigator: Navigator, private val kind: Int) :
     ModalScreen(
         arrayOf("Sign in", "Connect your wallet", "Scan QR code", "Get a wallet", "All wallets", "Choose network", "Continue in wallet")[kind],
-        if (kind == 1) "All wallets" else "Back",
-        { if (kind == 1) navigator.navigateTo("all_wallets") else navigator.popBackStack() },
+        if (kind == 1) "Wallet app" else "Back",
+        { if (kind == 1) (navigator as WalletSelectViewModel).start({ Unit }, { Unit }) else navigator.popBackStack() },
     )
 
 /** The connect modal's "What is a wallet?" (the host's controller is kept); its button opens "get a wallet". */

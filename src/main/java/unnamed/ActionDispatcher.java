@@ -291,9 +291,9 @@ public final class ActionDispatcher implements Function1 {
                return Unit.INSTANCE;
             }
             case 17: {
-               AccountManager repository = (AccountManager) payload;
-               ((ScopeReceiver) object).getClass();
-               return new Navigator2(repository, null);
+               NativeSignInHandler signIn = (NativeSignInHandler) payload;
+               ((k71) object).getClass();
+               return new Navigator2(signIn.getAccountManager(), signIn);
             }
             case 18: {
                State state = (State) payload;

@@ -40,6 +40,9 @@ val CountryGraphRepository.deviceRegistryLazy: Lazy<Any?> get() = made(4)
 
 val CountryGraphRepository.apiKeyClientLazy: Lazy<Any?> get() = made(5)
 
+/** The wallet sign-in with the graph's signers (the phone's sign-in model takes it). */
+val CountryGraphRepository.signInHandler: NativeSignInHandler get() = made(6).value as NativeSignInHandler
+
 /** The countries, cities and servers. */
 val CountryGraphRepository.catalogue: CatalogueCache get() = made(8).value as CatalogueCache
 

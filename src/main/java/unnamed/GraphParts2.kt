@@ -1,11 +1,8 @@
 package unnamed
 
-import android.content.Context
-
 /*
- * Parts of the app's object graph that ServiceFactory makes (its kinds 3, 4, 6, 7, 14): the
- * account's app-API client made on first use, and the holders of the store SDK's reporting parts
- * (nothing in the tree calls a member of those).
+ * Parts of the app's object graph that ServiceFactory makes (its kinds 3-7, 14): the account's
+ * app-API client made on first use, and the wallet sign-in's parts under the graph's names.
  */
 
 /** The app API's account calls through the client that [provider] makes when it is first needed (kind 24's DeviceApi). */
@@ -24,22 +21,19 @@ class DeferredClient(private val provider: () -> Any?) : SessionApi {
     override suspend fun signOutDevice(deviceId: String) = api.deleteUser(deviceId)
 }
 
-/** The device as the store SDK's reports name it (kind 4). */
-class DeviceRegistry(@JvmField val context: Context, @JvmField val logger: Logger3)
+/** The Solana wallet signer (kind 4). */
+typealias DeviceRegistry = SolanaWalletSigner
 
-/** The account gateway made on first use, for the session reports (kind 6 over kind 25). */
-class DeferredTracker(@JvmField val provider: () -> Any?)
+/** The EVM wallet signer, made with the wallet SDK's project id (kind 5). */
+typealias ApiKeyClient = AppKitSigner
 
-/** Reports the account's sessions to the store SDK's client, when there is one (kind 6). */
-class SessionReporter(
-    @JvmField val sessions: AccountManager,
-    @JvmField val tracker: DeferredTracker,
-    @JvmField val registry: DeviceRegistry,
-    @JvmField val logger: Logger3,
-    @JvmField val client: ApiKeyClient?,
-)
+/** The account API as the wallet sign-in uses it, made on first use (kind 6 over kind 25). */
+typealias DeferredTracker = WalletAccountApi
 
-/** The store SDK's client as the graph hands it on (kind 7). */
+/** The wallet sign-in (kind 6). */
+typealias SessionReporter = NativeSignInHandler
+
+/** The EVM wallet signer as the graph hands it on (kind 7). */
 class ApiKeyClientAdapter(@JvmField val client: ApiKeyClient)
 
 /** The graph as a whole, for the parts that take all of it (kind 14). */

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
@@ -78,5 +81,22 @@ class Navigator2(
     /** The screen's answer to a prompt: the confirmed action runs in this model's scope. */
     fun confirm(prompt: ConfirmPrompt) {
         viewModelScope.launch(block = prompt.action)
+    }
+}
+
+/** The sign-in view's effect: it does what [model] asks, opens the browser, shows a prompt in [prompt], closes through [open]. */
+class SignInEvents(
+    private val model: Navigator2,
+    private val open: MutableStateImpl<Any?>,
+    private val prompt: MutableStateImpl<Any?>,
+    private val context: Context,
+) : EffectTask() {
+    override suspend fun run(scope: CoroutineScope) {
+        for (event in model.events) when (event) {
+            is OpenInBrowser -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            is ConfirmPrompt -> prompt.setValue(event)
+            CloseScreen -> open.setValue(false)
+            is SignInEnded -> Unit
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 
 /**
  * The Solana wallet sign-in: one session with the wallet app (through the mobile wallet adapter
@@ -12,6 +13,14 @@ class SolanaWalletSigner(
     private val request: SolanaRequest,
     private val client: WalletAdapterClient,
 ) : SolanaSigner {
+    /** The graph's signer (kind 4): the app as wallets know it (AppKitSigner's metadata), on mainnet, through the wallet adapter. */
+    constructor(context: Context, logger: Logger3) : this(
+        context,
+        logger,
+        SolanaRequest(SolanaRequest.ConnectionIdentity(Uri.parse(AppKitSigner.appMetaData.url), null, AppKitSigner.appMetaData.name), "mainnet" to "mainnet-beta"),
+        WalletAdapterClient(),
+    )
+
     /** The wallet signer has no challenge of its own: a sign-in's block gives it. */
     override suspend fun invoke(address: String): Any? = throw IllegalStateException("the wallet signer gives no challenge")
 

@@ -1,12 +1,8 @@
 package io.fenvetra.dvpn
 
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.SignInRequest
-import unnamed.settings
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -23,12 +19,18 @@ class AccountJourneyTest : Journey() {
 
     @Test
     fun browserSignInComesBackThroughTheAuthLink() {
-        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
-        // No sign-in screen in this tree starts it: the account manager is asked as that screen would.
-        val accounts = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.settings
-        val page = runBlocking { accounts.startBrowserSignIn(SignInRequest.EMAIL) }!!
-        val signedIn = host.run("link ${browse(page)}", "wait 10")
-        assertShows("sign-in: signed in", signedIn)
+        val opened = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Sign in", "tap Email", "wait 1")
+        val page = Regex("VIEW (\\S+/authorize\\S*) ").find(opened)!!.groupValues[1]
+        assertShows("sign-in: signed in", host.run("link ${browse(page)}", "wait 10"))
+    }
+
+    @Test
+    fun phoneAccountShowsTheAccountAndSignsOut() {
+        browserSignInComesBackThroughTheAuthLink()
+        assertShows("Text text=\"user@example.org\"", host.screen())
+        assertShows("Text text=\"Sign out of this device?\"", host.run("tap Sign out", "screen"))
+        assertShows("account: logout: done", host.run("tap Continue", "wait 5"))
+        assertShows("Text text=\"Email\"", host.screen())
     }
 
     @Test
