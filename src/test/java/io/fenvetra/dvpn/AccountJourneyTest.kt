@@ -1,24 +1,25 @@
 package io.fenvetra.dvpn
 
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.SignInRequest
-import unnamed.settings
 
 /** The account and Plus jobs, as a user reaches them through the start command's host (StartHost). */
 @RunWith(RobolectricTestRunner::class)
 class AccountJourneyTest : Journey() {
     @Test
     fun browserSignInComesBackThroughTheAuthLink() {
-        host.run("launch main", "tap Accept", "tap Continue", "wait 1")
-        // No sign-in screen in this tree starts it: the account manager is asked as that screen would.
-        val accounts = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!.settings
-        val page = runBlocking { accounts.startBrowserSignIn(SignInRequest.EMAIL) }!!
-        val signedIn = host.run("browser $page", "wait 10")
-        assertShows("sign-in: signed in", signedIn)
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Sign in", "tap Email", "wait 1")
+        assertShows("sign-in: signed in", host.run("browser", "wait 10"))
+    }
+
+    @Test
+    fun phoneAccountShowsTheAccountAndSignsOut() {
+        browserSignInComesBackThroughTheAuthLink()
+        assertShows("Text text=\"user@example.org\"", host.screen())
+        assertShows("Text text=\"Sign out of this device?\"", host.run("tap Sign out", "screen"))
+        assertShows("account: logout: done", host.run("tap Continue", "wait 5"))
+        assertShows("Text text=\"Email\"", host.screen())
     }
 
     @Test
