@@ -98,9 +98,10 @@ class ConnectionJourneyTest : Journey() {
     @Test
     fun homesCancelAndAConnectASecondLaterAreTaken() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location", "wait 1")
-        assertShows("INFO home: cancel", host.run("tap Cancel", "wait 1"))
-        // The button changed at the cancel: a second of app time later (the tap guard's clock) its tap is taken.
-        assertShows("INFO home: connect (Fastest)", host.run("tap Connect to Fastest location"))
+        assertShows("INFO home: cancel", host.run("tap Cancel"))
+        waitUntilShown("Connect to Fastest location")
+        // The button changed when it came back: a second of app time later (the tap guard's clock) its tap is taken.
+        assertShows("INFO home: connect (Fastest)", host.run("wait 1", "tap Connect to Fastest location"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.StatusBarManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.graphics.drawable.Icon
@@ -53,7 +54,7 @@ import java.util.function.Consumer
  * each step the host does its part and the new lines of the app's log are printed; all that is
  * printed is also kept in [output].
  * The host plays the system: it starts what the app asks for, binds the VPN service in-process,
- * confirms the VPN consent dialog and grants the permissions that the app requests.
+ * confirms the VPN consent dialog and grants the permissions that the app requests; a Solana wallet app is installed.
  */
 class StartHost(private val app: Application) {
     /** What the steps printed so far. */
@@ -372,6 +373,14 @@ class StartHost(private val app: Application) {
         val info = app.packageManager.getServiceInfo(ComponentName(app, vpn), 0)
         ReflectionHelpers.setField(info, "mForegroundServiceType", ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
         shadowOf(app.packageManager).addOrUpdateService(info)
+        // A Solana wallet app is installed (the stand-in SolanaWalletApp answers for it): it takes the wallet adapter's association link.
+        val wallet = ComponentName("com.example.solanawallet", "com.example.solanawallet.AssociationActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(wallet)
+        shadowOf(app.packageManager).addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("solana-wallet")
+        })
         say("== start: ${app.javaClass.name} created from the manifest")
         host()
     }

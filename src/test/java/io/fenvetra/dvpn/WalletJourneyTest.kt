@@ -1,8 +1,5 @@
 package io.fenvetra.dvpn
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import com.valtatix.android.relay.EvmWallet
 import com.valtatix.android.relay.WalletRelay
 import org.json.JSONArray
@@ -12,8 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.SolanaWalletApp
 
 /** The wallet sign-in jobs (D 28, D 29), as a user reaches them through the start command's host (StartHost). */
@@ -31,37 +26,22 @@ class WalletJourneyTest : Journey() {
     @Test
     fun evmWalletApprovesAndSignsTheChallenge() {
         pickWallet()
-        // The wallet modal shows; the user picks the wallet: the wallet app approves the session, then signs the challenge.
-        assertShows("Text text=\"Connect your wallet\"", host.screen())
+        // The user picks the wallet's kind, then the wallet in the modal: the wallet app approves the session, then signs the challenge.
+        assertShows("Text text=\"Connect your wallet\"", host.run("tap EVM wallet", "wait 1", "screen"))
         val signedIn = host.run("tap Wallet app", "wait 10")
         assertShows("evm-wallet: AppKit started", host.output.toString())
         assertShows("sign-in: signed in", signedIn)
     }
 
-    /** The host's part (StartHost does not have it yet): a Solana wallet app is installed that takes the adapter's association link. */
-    private fun installSolanaWallet() {
-        val app = RuntimeEnvironment.getApplication()
-        val wallet = ComponentName("com.example.solanawallet", "com.example.solanawallet.AssociationActivity")
-        val packages = shadowOf(app.packageManager)
-        packages.addActivityIfNotPresent(wallet)
-        packages.addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("solana-wallet")
-        })
-    }
-
     @Test
     fun solanaWalletAuthorizesAndSignsTheChallenge() {
-        installSolanaWallet()
         pickWallet()
-        // With a Solana wallet app there, the user picks the wallet's kind: it authorizes the app and signs the challenge.
+        // The user picks the wallet's kind: the Solana wallet app authorizes the app and signs the challenge.
         assertShows("sign-in: signed in", host.run("tap Solana wallet", "wait 10"))
     }
 
     @Test
     fun solanaWalletThatSignsNothingFailsTheSignIn() {
-        installSolanaWallet()
         // The wallet app authorizes, then answers the signing call with no signed payload.
         SolanaWalletApp.installed = object : SolanaWalletApp() {
             override fun answer(method: String, params: JSONObject): JSONObject =
