@@ -37,7 +37,8 @@ public class Composer extends GroupComposer implements CompositionHandle {
 
     final Composition composition;
     private Frame frame;
-    private boolean lastSlotRead;
+    /** The slot that the last rememberedValue() read: its updateRememberedValue() writes there, whatever comparisons came between. */
+    private int readSlot = -1;
     final ArrayList<Object> remembered = new ArrayList<>();
     final ArrayList<Object> forgotten = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
@@ -156,7 +157,7 @@ public class Composer extends GroupComposer implements CompositionHandle {
         parent.child = at + 1;
         long hash = (Long.rotateLeft(parent.hash, 3) ^ key) ^ (dataKey != null ? dataKey.hashCode() : 0);
         this.frame = new Frame(parent, group, inserting, hash, locals != null ? locals : parent.locals);
-        this.lastSlotRead = false;
+        this.readSlot = -1;
         publish();
     }
 
@@ -204,7 +205,7 @@ public class Composer extends GroupComposer implements CompositionHandle {
         }
         finish(f);
         this.frame = f.parent;
-        this.lastSlotRead = false;
+        this.readSlot = -1;
         publish();
     }
 
@@ -315,18 +316,18 @@ public class Composer extends GroupComposer implements CompositionHandle {
         while (f.slot < f.group.slots.size() && f.group.slots.get(f.slot) instanceof Compared) {
             f.group.slots.remove(f.slot);
         }
-        if (f.slot < f.group.slots.size()) {
-            this.lastSlotRead = true;
-            return f.group.slots.get(f.slot++);
+        if (f.slot == f.group.slots.size()) {
+            // A new slot's place is taken at once, before the comparisons that may follow the read.
+            f.group.slots.add(ComposerEmpty.EMPTY);
         }
-        this.lastSlotRead = false;
-        return ComposerEmpty.EMPTY;
+        this.readSlot = f.slot;
+        return f.group.slots.get(f.slot++);
     }
 
     public void updateRememberedValue(Object value) {
         Frame f = this.frame;
-        if (this.lastSlotRead && f.slot > 0) {
-            Object old = f.group.slots.set(f.slot - 1, value);
+        if (this.readSlot >= 0) {
+            Object old = f.group.slots.set(this.readSlot, value);
             if (old != value) {
                 forget(old);
                 remember(value);
@@ -335,7 +336,7 @@ public class Composer extends GroupComposer implements CompositionHandle {
             f.group.slots.add(f.slot++, value);
             remember(value);
         }
-        this.lastSlotRead = false;
+        this.readSlot = -1;
     }
 
     private void remember(Object value) {
@@ -369,7 +370,6 @@ public class Composer extends GroupComposer implements CompositionHandle {
      */
     private boolean compare(Object value, boolean identity) {
         Frame f = this.frame;
-        this.lastSlotRead = false;
         if (f.slot < f.group.slots.size() && f.group.slots.get(f.slot) instanceof Compared) {
             Compared kept = (Compared) f.group.slots.get(f.slot++);
             boolean same = identity ? kept.value == value : Objects.equals(kept.value, value);

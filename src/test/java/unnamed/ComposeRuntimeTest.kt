@@ -87,6 +87,25 @@ class ComposeRuntimeTest {
     }
 
     @Test
+    fun aValueRememberedBeforeItsKeyIsComparedFollowsTheKey() {
+        val key = MutableStateImpl<Int>(0, null)
+        val other = MutableStateImpl<Int>(0, null)
+        show { c ->
+            var value = c.rememberedValue()
+            if (c.changed(key.value) || value == ComposerEmpty.EMPTY) {
+                value = "value ${key.value}"
+                c.updateRememberedValue(value)
+            }
+            NodeEmitter.text(c, "$value, pass ${other.value}", null)
+        }
+        key.value = 1
+        idle()
+        other.value = 1
+        idle()
+        assertTrue(ComposeSetup.dump(activity), ComposeSetup.dump(activity).contains("value 1, pass 1"))
+    }
+
+    @Test
     fun keyedGroupsKeepTheirSlotsWhenReordered() {
         val order = MutableStateImpl<List<String>>(listOf("x", "y"), null)
         val log = mutableListOf<String>()
