@@ -150,6 +150,7 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
 
     fun onConsentResult(granted: Boolean, needsNotifications: Boolean) {
         val yp = pendingServer ?: return
+        consentRequest.value = null
         // On refusal the server is still selected, but not connected.
         if (!granted) {
             pendingServer = null
@@ -169,6 +170,7 @@ class HomeViewModel(app: Consent) : BaseViewModel() {
     fun onNotificationsAnswered() {
         val yp = pendingServer ?: return
         pendingServer = null
+        consentRequest.value = null
         model.logger.log(LogLevel.INFO, "home", "notifications: answered")
         connection.publishSelection(yp)
     }

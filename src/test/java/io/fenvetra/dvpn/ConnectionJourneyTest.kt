@@ -53,6 +53,14 @@ class ConnectionJourneyTest : Journey() {
     }
 
     @Test
+    fun homeAsksForTheConsentLeftAtTheFirstRunAndItsSheetGoes() {
+        host.run("launch main", "tap Accept", "tap Not now", "wait 3")
+        assertShows("INFO home: consent: granted", host.run("tap Connect to Fastest location", "wait 2"))
+        val screen = host.screen()
+        assertTrue(screen, !screen.contains("Allow VPN connection"))
+    }
+
+    @Test
     fun theTilesTapAsksTheAppToConnect() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3")
         val tapped = host.run("tile") + waitUntilShown("Text text=\"Protected\"")
