@@ -3054,7 +3054,7 @@ public final class ComposeUtilsKt {
         Function0 privacy = () -> PlusLinks.open(context, "https://vpnapp.example/legal/privacy-policy");
         Function0 manage = () -> PlusLinks.open(context, PlusLinks.manageUrl(navigator));
         boolean busy = state.getPhase() != null || PlusCheckoutManager.Companion.isBusy(state.getCheckout());
-        offerScreen(PlusScreensKt.toOfferUiState(state), new PlanStats(0, 0), busy, close, onSelect, onBuy, manage, onRestore, onRetry, onBuy,
+        offerScreen(PlusScreensKt.toOfferUiState(state), PlusScreensKt.planStats(navigator), busy, close, onSelect, onBuy, manage, onRestore, onRetry, onBuy,
                 close, terms, privacy, null, state.getCheckoutError() != null ? state.getCheckoutError().toString() : null, null, null, composer, 0);
     }
 }

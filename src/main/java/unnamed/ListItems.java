@@ -17,13 +17,12 @@ public final class ListItems {
         return modifier != null ? modifier : EmptyModifier.INSTANCE;
     }
 
-    /** A chip that toggles its option: its label and caption, checked while selected. */
+    /** A chip that toggles its option: its label (the caption names the same option), checked while selected. */
     public static void filterChip(String label, boolean selected, Function1 onToggle, Modifier modifier, String caption, boolean enabled, float height,
             Composer composer, int changed, int defaults) {
         Modifier chip = base(modifier).then(new CheckedElement(selected, enabled ? new ToggleClick(onToggle, selected) : null));
         NodeEmitter.open(composer, ROW, chip);
         NodeEmitter.text(composer, label, null);
-        NodeEmitter.text(composer, caption, null);
         composer.end(true);
     }
 

@@ -25,16 +25,16 @@ final class PlaceLists implements Function1, Function2, Function3 {
         this.kind = kind;
     }
 
-    /** The chip captions, by the node type's ordinal (as ComposeBlock's chips name them). */
+    /** The chip captions: each names its node type's protocol (ComposeBlock's captions, by ConnectionProtocol's ordinal). */
     static int chipLabel(ServerType type) {
-        switch (type.ordinal()) {
-            case 0:
+        switch (type) {
+            case WIREGUARD:
                 return 2131886840;
-            case 1:
+            case V2RAY:
                 return 2131886839;
-            case 2:
+            case XRAY:
                 return 2131886841;
-            case 3:
+            case AMNEZIA_WG:
                 return 2131886837;
             default:
                 return 2131886838;

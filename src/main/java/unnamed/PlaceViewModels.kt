@@ -92,7 +92,7 @@ class NodeListViewModel(app: Consent, @JvmField val state: ScreenRoute) : PlaceL
 class ServerListViewModel(app: Consent, @JvmField val state: DialogRoute) : PlaceListViewModel(app) {
     @JvmField
     val catalogue = LocationCatalogueViewModel(
-        state.countryId, state.label, state.title, state.cityId, state.countryId,
+        state.countryId, "", state.title, state.cityId, state.countryId, // the city's region: none in the catalogue (label is the country's name)
         model.catalogue, model.currentExit, viewModelScope, SortOrder.DISTANCE,
     )
 

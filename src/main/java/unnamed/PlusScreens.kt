@@ -25,6 +25,13 @@ data class OfferUiState(
 /** The offer screen's state of a paywall state. */
 fun PaywallState.toOfferUiState(): OfferUiState = OfferUiState(offer, selectedSlot, purchasePhase)
 
+/** The offer's counts (featureStats): the catalogue's countries and their servers; none before the countries are loaded. */
+fun AppNavigator.planStats(): PlanStats {
+    val catalogue = (this as CountryGraphRepository).catalogue
+    val countries = (catalogue.status.value as? CatalogueReady)?.let { catalogue.cachedCountries(it.key) }.orEmpty()
+    return PlanStats(countries.size, countries.sumOf { it.serverCount })
+}
+
 /** The phone's Plus offer: its state and the purchases started from it (the graph's checkout). */
 class PaywallModel(navigator: AppNavigator) : ViewModel() {
     @JvmField

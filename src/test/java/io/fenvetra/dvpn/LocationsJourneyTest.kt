@@ -56,7 +56,9 @@ class LocationsJourneyTest : Journey() {
         locations()
         host.run("tap Germany", "wait 1", "tap Berlin", "wait 3")
         assertShows("Text text=\"node-de-berlin-2\"", host.screen())
-        assertShows("connection: connect (server node-de-berlin-2)", host.run("tap node-de-berlin-2", "wait 1"))
+        val tapped = host.run("tap node-de-berlin-2", "wait 0.2")
+        assertShows("Text text=\"Berlin, Germany\"", host.screen())
+        assertShows("connection: connect (server node-de-berlin-2)", tapped)
     }
 
     @Test
@@ -76,8 +78,9 @@ class LocationsJourneyTest : Journey() {
     @Test
     fun turningAProtocolOffNarrowsTheCities() {
         locations()
-        host.run("tap Germany", "wait 1", "tap Node type 1", "wait 1") // WireGuard off: Frankfurt has none else
+        host.run("tap Germany", "wait 1", "tap WireGuard", "wait 1") // Frankfurt has none else
         val screen = host.screen()
+        assertShows("Row clickable checked=true\n          Text text=\"V2Ray\"\n        Row", screen) // its name, once
         assertShows("Text text=\"Showing V2Ray only\"", screen)
         assertFalse(screen, screen.contains("Frankfurt"))
     }

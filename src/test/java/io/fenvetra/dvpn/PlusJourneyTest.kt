@@ -53,6 +53,7 @@ class PlusJourneyTest : Journey() {
     @Test
     fun theBrowserCheckoutHoldsItsPlanAndEndsAsItsReturnLinkSays() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
+        assertShows("Text text=\"3 locations\"\n                  Text text=\"4 nodes\"", host.screen()) // WireGuard and V2Ray servers
         assertShows("plus: checkout: opened in the browser", host.run("tap €9.99", "tap Continue"))
         // While the checkout is open, another plan is not taken.
         assertShows("Text text=\"€9.99 per month\"", host.run("tap €59.99", "screen"))
