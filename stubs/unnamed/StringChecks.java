@@ -80,4 +80,9 @@ public final class StringChecks {
     public static String nameOf(BaseType descriptor) {
         return descriptor.getName() == null ? null : descriptor.getName().asString();
     }
+
+    /** The fastest card's line for its server (ContentLambda4 kind 1): the server's name, none without one (the label has no choices here). */
+    public static String describeServer(CacheEntry entry, ServerLabel label) {
+        return entry == null ? null : ((ServerInfo) entry.value).name;
+    }
 }

@@ -196,6 +196,10 @@ class StatusLambda(
         screen(DnsSettingsRoute, 7)
         screen(DiagnosticsRoute, 8)
         r41.j(graph, routeName(PlusRoute::class), ComposableBlock(true, 1930425751, PlusDestination(module, consent)))
+        // The licences: the TV's licences page, its back (NavLambda 25) back to the settings.
+        r41.j(graph, routeName(LicensesType), ComposableBlock(true, 1930425752, { _: Any?, entry: Any?, c: Any?, _: Any? ->
+            SettingsScreenKt.settingsScreen(consent, 2, NavLambda(navigator, entry as ResolutionContext, 25), c as Composer, 0)
+        }))
         return Unit
     }
 }

@@ -11,6 +11,10 @@ data class UiState(
     /** The state under the name the connection screen reads it by. */
     @JvmField
     val requestState: RequestState = request
+
+    /** Whether the TV home's cards (ContentLambda4 kind 3) show the fastest place beside the place shown. */
+    @JvmField
+    val showFastest: Boolean = selection != EmptySelection
 }
 
 /** The connection's state and whether its place is shown while idle. */

@@ -17,7 +17,7 @@ public final class ContentLambda4 implements Function3 {
     public final byte kind;
     /**
      * The slots hold different types per kind. For example, payload is AppInfo for kinds 0 and 2,
-     * LoadedState for kind 1 and ProtectionStatus for kind 3. A change to what a constructor stores
+     * LoadedState for kind 1 and UiState for kind 3. A change to what a constructor stores
      * must be matched by the cast in the branch for that kind.
      */
     public final Object payload;
@@ -61,7 +61,7 @@ public final class ContentLambda4 implements Function3 {
         this.secondArg = secondCallback;
     }
 
-    public ContentLambda4(ProtectionStatus connectionState, boolean enabled, ServiceCleaner serviceCleaner, Function0 callback0, SelectionInfo selectionInfo, Function1 action) {
+    public ContentLambda4(UiState connectionState, boolean enabled, ServiceCleaner serviceCleaner, Function0 callback0, SelectionInfo selectionInfo, Function1 action) {
         this.kind = 3;
         this.payload = connectionState;
         this.enabled = enabled;
@@ -201,7 +201,7 @@ public final class ContentLambda4 implements Function3 {
                         if (enabled) {
                             composer.startReplaceGroup(-697102333);
                             String cardTitle = FontResolver.loadString(2131886131, composer);
-                            String cardSubtitle = StringChecks.describeServer(loadedState.server, serverLabel);
+                            String cardSubtitle = StringChecks.describeServer(loadedState.fastestServer, serverLabel);
                             // When enabled, the fastest card gets withFocus. Otherwise the
                             // location card below gets it, so at most one card in the row carries
                             // it.
@@ -425,7 +425,7 @@ public final class ContentLambda4 implements Function3 {
                 }
             default:
                 {
-                    ProtectionStatus connectionState = (ProtectionStatus) payload;
+                    UiState connectionState = (UiState) payload;
                     ServiceCleaner serviceCleaner = (ServiceCleaner) secondArg;
                     SelectionInfo selectionInfo = (SelectionInfo) thirdArg;
                     Function1 selectAction = (Function1) firstArg;

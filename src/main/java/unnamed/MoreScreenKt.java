@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -19,14 +21,18 @@ public final class MoreScreenKt {
     }
 
     /**
-     * The app and its version; signing in (by a code, onSignIn) while signed out; the "more"
-     * settings (onSettings).
+     * The app and its version (ContentLambda4 kind 0: back, the title, the build, its rows of signing in and the
+     * "more" settings); signing in (by a code, onSignIn) while signed out; the "more" settings (onSettings).
      */
     public static void moreScreen(CountryGraphRepository repository, VersionInfo versionInfo, boolean signedIn, Function1 onSignIn,
             Function0 onSettings, Composer composer, int changed) {
         composer.startReplaceGroup(-1386232531);
         TvParts.column(composer);
-        NodeEmitter.text(composer, Strings.get(2131886114, composer), null);
+        Activity activity = (Activity) composer.consume(AndroidLocals.CONTEXT);
+        new ContentLambda4(new AppInfo(versionInfo.code), !signedIn, onSignIn, onSettings, () -> {
+            activity.onBackPressed();
+            return Unit.INSTANCE;
+        }, Strings.get(2131886114, composer)).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
         NodeEmitter.text(composer, Strings.format(2131886118, new Object[]{"3.0.1", String.valueOf(versionInfo.code)}, composer), null);
         if (!signedIn) {
             composer.startReplaceGroup(-1386232000);

@@ -71,7 +71,7 @@ public final class NavLambda implements Function0, Function1 {
                 navigator.emitIfResumed((ResolutionContext) this.target, OnboardingRoute.INSTANCE);
                 break;
             // Back: 6 diagnostics, 14 protocol filter, 17 servers, 19 cities, 20 search, 21
-            // settings, 26 DNS, 28 terms declined.
+            // settings, 25 licences, 26 DNS, 28 terms declined.
             default:
                 navigator.navigateUpIfResumed((ResolutionContext) this.target);
                 break;

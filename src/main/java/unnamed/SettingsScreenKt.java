@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.res.Resources;
+import java.util.Scanner;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The TV "more" settings (ScreenContentLambda2 case 6) and their pages (case 7: about, support, licences). */
@@ -24,21 +28,58 @@ public final class SettingsScreenKt {
         composer.end(false);
     }
 
-    /** A page: 0 about the app, 1 support (how to reach it), 2 the licences; with back. */
+    /**
+     * A page: 0 about the app (ContentLambda4 kind 2; its licences row shows page 2 here, and back returns to
+     * the about page), 1 support (how to reach it), 2 the licences (res/raw/licenses: name, version, licence);
+     * with back.
+     */
     public static void settingsScreen(Consent host, int page, Function1 onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-160217811);
+        MutableState shown = remembered(page, composer);
+        MutableState link = remembered(null, composer);
+        int current = (Integer) shown.getValue();
         TvParts.column(composer);
-        TvParts.back(onBack, composer);
-        NodeEmitter.text(composer, Strings.get(PAGES[Math.max(0, Math.min(page, PAGES.length - 1))], composer), null);
-        if (page == 0) {
-            NodeEmitter.text(composer, Strings.get(2131886111, composer), null);
-            NodeEmitter.text(composer, Strings.get(2131886110, composer), null);
-        } else if (page == 1) {
+        TvParts.back(current == page ? onBack : v -> {
+            shown.setValue(page);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.startReplaceGroup(current);
+        if (current == 0) {
+            AppInfo appInfo = new AppInfo(((AppState) ((CountryGraphRepository) host).appState()).getVersionInfo().code);
+            new ContentLambda4((ThemeColors) composer.consume(LocalConfig.KEY), appInfo, () -> {
+                shown.setValue(2);
+                return Unit.INSTANCE;
+            }, true, new ServiceCleaner(), link).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
+            // A link row's link, to open on another device.
+            if (link.getValue() != null) {
+                NodeEmitter.text(composer, (String) ((Pair) link.getValue()).getSecond(), null);
+            }
+        } else {
+            NodeEmitter.text(composer, Strings.get(PAGES[Math.max(0, Math.min(current, PAGES.length - 1))], composer), null);
+        }
+        if (current == 1) {
             NodeEmitter.text(composer, Strings.get(2131886875, composer), null);
             NodeEmitter.text(composer, Strings.get(2131886874, composer), null);
             NodeEmitter.text(composer, Strings.get(2131886770, composer), null);
+        } else if (current == 2) {
+            Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+            Scanner lines = new Scanner(resources.openRawResource(R.raw.licenses));
+            while (lines.hasNextLine()) {
+                String[] fields = lines.nextLine().split("\t");
+                NodeEmitter.text(composer, fields[0] + " " + fields[1] + ": " + fields[2], null);
+            }
         }
+        composer.end(false);
         composer.end(true);
         composer.end(false);
+    }
+
+    private static MutableState remembered(Object initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerEmpty.EMPTY) {
+            state = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.res.Resources
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -94,7 +95,7 @@ class TvGraph(
 }
 
 /**
- * The TV screens of the host itself: 0 home (the side menu, and the fastest place), 1 the
+ * The TV screens of the host itself: 0 home (the side menu, and the connection), 1 the
  * welcome (on to home), 2 the Plus plans.
  */
 class TvScreen(
@@ -109,13 +110,44 @@ class TvScreen(
         val entry = entryArg as ResolutionContext
         when (kind) {
             0 -> {
+                val owner = LocalOwners.get(c)
+                val resolver = ClassLoaderRegistry.instance
+                val home = AppUtilities.createViewModel(resolver.kClass(HomeViewModel::class.java), owner,
+                    ComposeSupport.viewModelFactory(resolver, HomeViewModel::class.java, ViewModelInitializer(0), ViewModelInit(host, 2)),
+                    StoreKeys.keyOf(owner), c as eh2) as HomeViewModel
+                val state = Nat.collectAsState(home.state, c).value as UiState?
+                NodeEmitter.open(c, MeasurePolicy.row(Layouts.ROW_ARRANGEMENT, Alignments.TOP), EmptyModifier.INSTANCE)
                 TvParts.column(c)
                 for (destination in NavDestination.entries) {
                     c.startMovableGroup(destination.ordinal, destination)
                     TvParts.button(Strings.get(destination.titleRes, c), { handler.navigateByEvent(entry, destination) }, c)
                     c.end(false)
                 }
-                TvParts.button(Strings.get(2131886241, c), { handler.onPickEvent(entry, ExitPick(EmptySelection), true) }, c)
+                c.end(true)
+                // Home's connection as the phone shows it: its state; the cards to connect (ContentLambda4 kind 3), Cancel
+                // while connecting, or Disconnect and the cards of the server and the place (kind 1) while connected.
+                TvParts.column(c)
+                val action = state?.let { AppUtils.toConnectionAction(it.request) }
+                c.startReplaceGroup(action?.ordinal ?: -1)
+                if (state != null) {
+                    val place = state.selection ?: EmptySelection
+                    val fastest = { home.onServerSelected(EmptySelection) }
+                    NodeEmitter.text(c, AppUtils.getStatusText(state, StringResources(c.consume(AndroidLocals.RESOURCES) as Resources)), null)
+                    when (action) {
+                        ButtonAction.CONNECT, ButtonAction.RETRY -> ContentLambda4(state, false, ServiceCleaner(), fastest,
+                            state.selection?.let { SelectionInfo(it, false, false) }, { info: Any? -> home.onServerSelected((info as SelectionInfo).target) })
+                            .invoke(BoxScopeInstance.INSTANCE, c, 0)
+                        ButtonAction.CANCEL -> TvParts.button(Strings.get(2131886537, c), { home.cancel() }, c)
+                        ButtonAction.DISCONNECT -> {
+                            TvParts.button(Strings.get(2131886541, c), { home.disconnect() }, c)
+                            ContentLambda4(state.server != null, LoadedState(place, state.server?.let { CacheEntry(it) }, place, emptyList<Any>(), false),
+                                ServerLabel(), ServiceCleaner(), fastest, { home.onServerSelected(place) }).invoke(BoxScopeInstance.INSTANCE, c, 0)
+                        }
+                        else -> {}
+                    }
+                }
+                c.end(false)
+                c.end(true)
                 c.end(true)
             }
             1 -> {

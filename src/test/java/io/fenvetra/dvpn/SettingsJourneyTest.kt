@@ -49,6 +49,13 @@ class SettingsJourneyTest : Journey() {
     }
 
     @Test
+    fun theLicencesRowOpensTheLicencesAndBackReturnsToSettings() {
+        openSettings()
+        assertShows("Text text=\"kotlin-stdlib 2.2.21: Apache-2.0\"", host.run("tap Open-source licenses").let { host.screen() })
+        assertShows("Text text=\"Diagnostics\"", host.run("tap Back").let { host.screen() })
+    }
+
+    @Test
     @Config(shadows = [StartHost.TilePrompt::class])
     fun addingTheTileAsksTheSystem() {
         openSettings()

@@ -19,11 +19,34 @@ class TvJourneyTest : Journey() {
     }
 
     @Test
-    fun tvHomePicksTheFastestExitAndConnects() {
-        host.run("launch tv", "tap Get started", "wait 1")
-        val picked = host.run("tap Fastest location", "wait 2")
-        assertShows("INFO tv-nav: exit pick (fastest)", picked)
-        assertShows("INFO connection: connect (fastest)", picked)
+    @Config(shadows = [StartHost.VpnSystem::class])
+    fun tvHomeConnectsShowsTheServerAndPlaceAndDisconnects() {
+        host.run("launch tv", "tap Get started", "wait 3")
+        assertShows("INFO home: connect (Fastest)", host.run("tap Fastest location") + waitUntilShown("Text text=\"Disconnect\""))
+        val connected = host.screen()
+        assertShows("Text text=\"Protected\"", connected)
+        assertShows("Text text=\"Current server\"\n          Text text=\"node-de-frankfurt-1\"", connected)
+        assertShows("Text text=\"Fastest location\"\n          Text text=\"Last location\"", connected)
+        assertShows("INFO home: disconnect", host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected\""))
+    }
+
+    @Test
+    @Config(shadows = [StartHost.VpnSystem::class])
+    fun tvHomeCancelsAConnectUnderWay() {
+        host.run("launch tv", "tap Get started", "wait 3", "tap Fastest location", "wait 2")
+        val cancel = host.run("tap Cancel") + waitUntilShown("Text text=\"Not protected\"")
+        assertShows("INFO home: cancel", cancel)
+        assertShows("INFO connection: cancel: the connect under way ends", cancel)
+    }
+
+    @Test
+    fun tvAboutPageOpensTheLicences() {
+        host.run("launch tv", "tap Get started", "wait 1", "tap Settings", "tap More settings", "tap dVPN")
+        assertShows("Text text=\"Version 3.0.1 (1)\"", host.screen())
+        host.run("tap Open-source licenses")
+        assertShows("Text text=\"okhttp 3.14.9: Apache 2.0\"", host.screen())
+        host.run("tap Back")
+        assertShows("Text text=\"Terms of Service\"", host.screen())
     }
 
     @Test
