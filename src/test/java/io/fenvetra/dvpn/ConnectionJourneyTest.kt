@@ -88,7 +88,7 @@ class ConnectionJourneyTest : Journey() {
     @Test
     fun theTileShowsTheConnectionAndItsTapDisconnects() {
         connected()
-        val tapped = host.run("wait 1", "tile") + waitUntilShown("Text text=\"Not protected\"")
+        val tapped = host.run("wait 1", "tile") + waitUntilShown("Text text=\"Not protected")
         assertShows("Tile on: \"Germany\"", tapped)
         assertShows("INFO vpn: disconnect: notification", tapped) // the tile's tap is the notification's Disconnect
     }
@@ -98,7 +98,7 @@ class ConnectionJourneyTest : Journey() {
         host.run("launch main", "tap Accept", "tap Continue", "wait 3", "tap Connect to Fastest location", "wait 0.2")
         assertShows("Notification title=\"Connecting…\" text=\"Setting up a secure connection\" actions=[Cancel]", host.run("notification"))
         // The notification's Cancel: the connect never gets to protect.
-        val cancel = host.run("notification Cancel") + waitUntilShown("Text text=\"Not protected\"")
+        val cancel = host.run("notification Cancel") + waitUntilShown("Text text=\"Not protected")
         assertShows("INFO vpn: cancel", cancel)
         assertShows("Text text=\"Connect to Fastest location\"", host.screen())
     }
@@ -118,14 +118,14 @@ class ConnectionJourneyTest : Journey() {
         // The connected state carries the address that the backend saw the connection from.
         assertShows("Notification title=\"Connected, Frankfurt · Germany\" text=\"Protected · IP 203.0.113.21\" actions=[Disconnect]", notificationShows("IP"))
         assertShows("Text text=\"Protected · IP 203.0.113.21, Frankfurt\"", waitUntilShown("IP 203.0.113.21").let { host.screen() })
-        val disconnect = host.run("notification Disconnect") + waitUntilShown("Text text=\"Not protected\"")
+        val disconnect = host.run("notification Disconnect") + waitUntilShown("Text text=\"Not protected")
         assertShows("INFO vpn: disconnect: notification", disconnect)
     }
 
     @Test
     fun disconnectEndsProtection() {
         connected()
-        val disconnect = host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected\"")
+        val disconnect = host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected")
         assertShows("INFO home: disconnect", disconnect)
         // The service stopped itself: the next connect starts it anew, and the app's binding hears from the new one.
         host.run("wait 3", "tap Connect to Fastest location")

@@ -1,6 +1,5 @@
 package io.fenvetra.dvpn
 
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.Clock
-import unnamed.billingClient
 import unnamed.plusCheckoutManager
 
 /** The Plus jobs, as a user reaches them through the start command's host (StartHost). */
@@ -36,11 +34,9 @@ class PlusJourneyTest : Journey() {
         host.run("tap Locations", "wait 1", "tap Japan", "wait 3", "tap Fastest in Japan")
         waitUntilShown("Text text=\"Protected")
         val state = StartHost.backend.state
-        val device = synchronized(state) { state.devices.keys.last().also { state.subscriptions.remove(it) } } // Plus ends at the store
-        // The background check's read once its 15 minutes have passed (the host's wait does not move the wall clock).
-        val graph = (RuntimeEnvironment.getApplication() as DvpnApplication).graph!!
-        graph.scope.launch { graph.billingClient.tryRefresh(device) }
-        val ended = waitUntilShown("Text text=\"Not protected\"")
+        synchronized(state) { state.subscriptions.remove(state.devices.keys.last()) } // Plus ends at the store
+        // The background check reads it again once its last read is a quarter of an hour old.
+        val ended = host.run("wait 900") + waitUntilShown("Text text=\"Not protected")
         assertShows("INFO connection: plus ended: the location is Plus-only; disconnecting", ended)
         assertShows("INFO connection: event: PlusEndedStop", ended)
     }

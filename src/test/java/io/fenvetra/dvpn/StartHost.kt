@@ -267,8 +267,10 @@ class StartHost(private val app: Application) {
     /** Lets app time pass: the main looper's clock moves on, the host does its part as it goes, and the app's other threads get real time. */
     private fun waitFor(duration: Duration) {
         var left = duration
+        // A long wait (a quarter of an hour for a background check) moves on in longer steps: at most MAX_STEPS of them.
+        val unit = maxOf(STEP, duration.dividedBy(MAX_STEPS))
         while (!left.isNegative && !left.isZero) {
-            val step = if (left > STEP) STEP else left
+            val step = if (left > unit) unit else left
             shadowOf(Looper.getMainLooper()).idleFor(step)
             host()
             Thread.sleep(20)
@@ -442,6 +444,7 @@ class StartHost(private val app: Application) {
         const val MAIN = "io.fenvetra.dvpn.MainActivity"
         const val TV = "io.fenvetra.dvpn.tv.TvActivity"
         val STEP: Duration = Duration.ofMillis(100)
+        const val MAX_STEPS = 600L
         const val VPN_BIND = "io.fenvetra.dvpnsdk.tunnel.action.BIND"
         val VPN_CONSENT = android.content.ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
     }

@@ -24,17 +24,17 @@ class TvJourneyTest : Journey() {
         host.run("launch tv", "tap Get started", "wait 3")
         assertShows("INFO home: connect (Fastest)", host.run("tap Fastest location") + waitUntilShown("Text text=\"Disconnect\""))
         val connected = host.screen()
-        assertShows("Text text=\"Protected\"", connected)
+        assertShows("Text text=\"Protected", connected)
         assertShows("Text text=\"Current server\"\n          Text text=\"node-de-frankfurt-1\"", connected)
         assertShows("Text text=\"Fastest location\"\n          Text text=\"Last location\"", connected)
-        assertShows("INFO home: disconnect", host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected\""))
+        assertShows("INFO home: disconnect", host.run("wait 3", "tap Disconnect") + waitUntilShown("Text text=\"Not protected"))
     }
 
     @Test
     @Config(shadows = [StartHost.VpnSystem::class])
     fun tvHomeCancelsAConnectUnderWay() {
         host.run("launch tv", "tap Get started", "wait 3", "tap Fastest location", "wait 2")
-        val cancel = host.run("tap Cancel") + waitUntilShown("Text text=\"Not protected\"")
+        val cancel = host.run("tap Cancel") + waitUntilShown("Text text=\"Not protected")
         assertShows("INFO home: cancel", cancel)
         assertShows("INFO connection: cancel: the connect under way ends", cancel)
     }
