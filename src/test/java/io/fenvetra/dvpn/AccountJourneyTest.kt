@@ -39,12 +39,11 @@ class AccountJourneyTest : Journey() {
     }
 
     @Test
-    fun aResumeSyncsTheAccount() {
-        host.run("wait 3") // the device registers in the background
-        val state = StartHost.backend.state
-        // The device was signed in elsewhere (the backend links it to an account); the app's resume asks the backend.
-        synchronized(state) { state.idApi.links[state.devices.keys.last()] = state.idApi.account(state, "user@example.org") }
-        assertShows("INFO account: refresh: signed in", host.run("launch main", "wait 5"))
+    fun aLaterResumeSyncsTheAccount() {
+        browserSignInComesBackThroughTheAuthLink()
+        // The user leaves the app and comes back a quarter of an hour later: its resume syncs the account.
+        host.run("back", "wait 900")
+        assertShows("INFO app-api: GET device/{id}/user: ok", host.run("launch main", "wait 2"))
     }
 
     private fun openPlusOffer(): String = host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
