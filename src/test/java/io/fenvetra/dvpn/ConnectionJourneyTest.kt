@@ -110,6 +110,7 @@ class ConnectionJourneyTest : Journey() {
         waitUntilShown("Connect to Fastest location")
         // The button changed when it came back: a second of app time later (the tap guard's clock) its tap is taken.
         assertShows("INFO home: connect (Fastest)", host.run("wait 1", "tap Connect to Fastest location"))
+        waitUntilShown("Text text=\"Protected") // the connect is up before the test ends: its hop must not come up during the next test
     }
 
     @Test
