@@ -74,12 +74,13 @@ public final class SettingsScreenKt {
         composer.end(false);
     }
 
-    private static MutableState remembered(Object initial, Composer composer) {
+    /** A state that the composition remembers, made with the initial value on its first pass (the sign-in view uses it too). */
+    static MutableStateImpl remembered(Object initial, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerEmpty.EMPTY) {
             state = StateFactory.mutableStateOf(initial);
             composer.updateRememberedValue(state);
         }
-        return (MutableState) state;
+        return (MutableStateImpl) state;
     }
 }

@@ -23,15 +23,6 @@ public final class SignInLambda implements Function2 {
         this.viewModel = viewModel;
     }
 
-    private static MutableStateImpl remember(Composer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == ComposerEmpty.EMPTY) {
-            value = StateFactory.create(initial);
-            composer.updateRememberedValue(value);
-        }
-        return (MutableStateImpl) value;
-    }
-
     @Override
     public Object invoke(Object composerArg, Object changed) {
         eh2 composer = (eh2) composerArg;
@@ -44,9 +35,9 @@ public final class SignInLambda implements Function2 {
         AccountState account = (AccountState) Nat.collectAsState(model.accountManager.state, composer).getValue();
         AppKitSigner evm = model.signIn.getEvm();
         boolean walletOpen = evm != null && (Boolean) Nat.collectAsState(evm.getBusy(), composer).getValue();
-        MutableStateImpl open = remember(composer, false);
-        MutableStateImpl pending = remember(composer, false);
-        MutableStateImpl prompt = remember(composer, null);
+        MutableStateImpl open = SettingsScreenKt.remembered(false, composer);
+        MutableStateImpl pending = SettingsScreenKt.remembered(false, composer);
+        MutableStateImpl prompt = SettingsScreenKt.remembered(null, composer);
         RememberHelpers.rememberComposableCallback(new SignInEvents(model, open, prompt, (android.content.Context) composer.consume(AndroidLocals.CONTEXT)), composer, model);
         ActionLambda close = new ActionLambda(0, model, Navigator2.class, "close", "close()V", 0, (byte) 0);
         if (!(Boolean) open.getValue()) {
