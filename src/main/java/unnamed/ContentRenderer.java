@@ -1206,8 +1206,6 @@ public final class ContentRenderer implements Function3 {
                         Icons.icon(painter, null, SizeModifiers.squareSize(modifierCompanion, 36.0F), iconTint, composer, 440, 0);
                         // Closes the icon box so the texts below stack in the preview column.
                         composer.endGroup(true);
-                        // previewState must hold a non-null provider. A null value fails when its
-                        // name resource is looked up, and again at ordinal() below.
                         String previewName = StringResources.string(
                                 ResourceLookup.nameRes((DnsProvider) previewState.getValue()), composer);
                         TextStyle titleStyle = TextStyles.title;

@@ -62,7 +62,7 @@ public final class SettingsKt {
         TvParts.back(onBack, composer);
         Object preview = composer.rememberedValue();
         if (preview == ComposerEmpty.EMPTY) {
-            preview = StateFactory.create(null);
+            preview = StateFactory.create(dns == null ? DnsProvider.QUAD9 : dns);
             composer.updateRememberedValue(preview);
         }
         Object panel = composer.rememberedValue();

@@ -49,6 +49,15 @@ class SettingsJourneyTest : Journey() {
     }
 
     @Test
+    fun tvDnsPageMarksTheChosenProviderAndKeepsAChoice() {
+        host.run("launch tv", "tap Get started", "wait 1", "tap Settings", "tap VPN settings", "wait 1", "tap DNS", "wait 1")
+        assertShows("Icon desc=\"selected\"\n          Text text=\"Quad9\"", host.screen())
+        assertShows("INFO settings: dns: saved", host.run("tap Provider 3", "wait 1"))
+        host.run("back", "wait 1", "tap DNS", "wait 1")
+        assertShows("Icon desc=\"selected\"\n          Text text=\"Provider 3\"", host.screen())
+    }
+
+    @Test
     fun theLicencesRowOpensTheLicencesAndBackReturnsToSettings() {
         openSettings()
         assertShows("Text text=\"kotlin-stdlib 2.2.21: Apache-2.0\"", host.run("tap Open-source licenses").let { host.screen() })
