@@ -12,9 +12,11 @@ public final class AccountKt {
     }
 
     /**
-     * The account's name, its devices (each signed out of the account by signOutDevice), signing
-     * out and deleting the account; a question asked before one of them runs (confirmed or not),
-     * the note of the task under way, and a text asked to be copied (closed by clearCopy).
+     * The account's name, its devices (each signed out of the account by signOutDevice), the "more"
+     * screen (onGroups), signing out and deleting the account; a question asked before one of them
+     * runs (confirmed or not), the note of the task under way, and a text asked to be copied (closed
+     * by clearCopy). onDevice (the sign-in by code, NavigationAction kind 14) is not drawn: this
+     * screen shows only while signed in, and signed in that page closes at once.
      */
     public static void accountScreen(CountryGraphRepository repository, AccountState account, AccountScreenState state, Function1 onDevice,
             Function0 onGroups, Function0 signOut, Function0 deleteAccount, Function1 signOutDevice, String copyText, Function0 clearCopy,
@@ -35,6 +37,7 @@ public final class AccountKt {
             composer.end(true);
             composer.end(false);
         }
+        TvParts.button(Strings.get(2131886777, composer), onGroups, composer);
         TvParts.button(Strings.get(R.string.account_sign_out, composer), signOut, composer);
         TvParts.button(Strings.get(R.string.account_delete, composer), deleteAccount, composer);
         AccountPrompt prompt = state.prompt;

@@ -1,5 +1,6 @@
 package io.fenvetra.dvpn
 
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,15 @@ class TvJourneyTest : Journey() {
         state.idApi.deviceCodes.values.single().account = state.idApi.account(state, "tv@example.com") // approved on the phone
         assertShows("device-sign-in: signed in", host.run("wait 8"))
         assertShows("Text text=\"tv@example.com\"", host.screen())
+    }
+
+    @Test
+    fun tvAccountOpensTheMoreScreenAndItsSettings() {
+        tvSignsInWithACodeApprovedOnThePhone()
+        val more = host.run("tap More").let { host.screen() }
+        assertShows("Text text=\"Version 3.0.1 (1)\"", more)
+        assertFalse(more, more.contains("Text text=\"Sign in\"")) // signed in
+        assertShows("Text text=\"Help and support\"", host.run("tap Settings").let { host.screen() })
     }
 
     @Test
