@@ -35,7 +35,8 @@ public final class NavCallbackLambda implements Function1 {
             info = item.info;
             ServerRecord server = item.server;
             ServerType type = server.getType();
-            exit = new ServerLocationTarget(server.getName(), item.cityCode != null ? item.cityCode : "",
+            ServerLocation city = server.getLocation();
+            exit = new ServerLocationTarget(server.getName(), city != null ? city.name : "",
                     item.countryLabel != null ? item.countryLabel : "", server.getCountry(), type != null ? type.key : "", null);
         }
         if (info instanceof LockedInfo) {

@@ -99,6 +99,14 @@ class LocationsJourneyTest : Journey() {
     }
 
     @Test
+    fun aServerFoundBySearchIsNamedByItsCity() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Search", "wait 1", "type Ber into Search locations", "wait 2")
+        host.run("tap node-de-berlin-1", "wait 0.2")
+        assertShows("Text text=\"Berlin, Germany\"", host.screen())
+        waitUntilShown("Text text=\"Protected") // the connect is up before the test ends: its hop must not come up during the next test
+    }
+
+    @Test
     fun theLocationsShowAtMostThreeRecentPlaces() {
         // Kept by an earlier run: the fastest pick (no row) and four countries.
         val recents = listOf(EmptySelection) + listOf("FR" to "France", "IT" to "Italy", "ES" to "Spain", "PT" to "Portugal")
