@@ -20,6 +20,17 @@ public final class NavCallbackLambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
+        LastExit exit = placeOf(result);
+        if (exit == null) {
+            this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);
+        } else {
+            this.navigator.dispatchIfResumed(this.entry, new PickNav(exit), false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The place a search result stands for (the phone's and the TV's search), null for a result locked to Plus. */
+    public static LastExit placeOf(Object result) {
         Object info;
         LastExit exit;
         if (result instanceof CountryItem) {
@@ -39,11 +50,6 @@ public final class NavCallbackLambda implements Function1 {
             exit = new ServerLocationTarget(server.getName(), city != null ? city.name : "",
                     item.countryLabel != null ? item.countryLabel : "", server.getCountry(), type != null ? type.key : "", null);
         }
-        if (info instanceof LockedInfo) {
-            this.navigator.plusIfResumed(this.entry, NavAction.LOCKED_LOCATION);
-        } else {
-            this.navigator.dispatchIfResumed(this.entry, new PickNav(exit), false);
-        }
-        return Unit.INSTANCE;
+        return info instanceof LockedInfo ? null : exit;
     }
 }

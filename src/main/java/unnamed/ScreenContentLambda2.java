@@ -89,8 +89,8 @@ public final class ScreenContentLambda2 implements Function4 {
             boolean backChanged = composer.changed(navigator) | composer.changed(entry);
             Object backSlot = composer.nextSlot();
             if (backChanged || backSlot == empty) {
-                // Back and close are built from the same class with the same keys; only the byte
-                // tag tells the two callbacks apart.
+                // Back and the pick of a result are built from the same class with the same keys;
+                // only the byte tag tells the two callbacks apart.
                 backSlot = new NavigationAction(navigator, entry, (byte) 10);
                 composer.updateValue(backSlot);
             }

@@ -22,6 +22,13 @@ public final class SearchScreen {
         Graphics.iconButton(Strings.get(2131886172, composer), onBack, null, true, composer);
         // The phone's search field (its label 2131886661).
         AppUtilities.drawAppList(query, onSearch, EmptyModifier.INSTANCE, (eh2) composer, 0);
+        results(state, onResult, composer);
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /** The state's rows, the phone's and the TV's (f77): "no results", then each country, city and server; a tap hands its result to onResult. */
+    static void results(LocationSearchState state, Function1 onResult, Composer composer) {
         if (state.isCatalogueLoading) {
             // The flag SearchStateHolder sets when nothing matched in the shown catalogue and no search is pending:
             // the no-results title and its body with the trimmed query (as ComposeBlock kind 0 draws it).
@@ -37,8 +44,6 @@ public final class SearchScreen {
         for (CityItem item : state.cities) {
             row(item, item.server.getName(), onResult, composer);
         }
-        composer.end(true);
-        composer.end(false);
     }
 
     private static void row(Object result, String label, Function1 onResult, Composer composer) {

@@ -23,15 +23,15 @@ class RouteSink(private val kind: Int) : (Any?) -> Any? {
 
 /**
  * A destination's back and its navigations that take a value: 13 opens a page of the "more"
- * settings (the page), 14 and 15 open the sign-in by code (why it opens); 11 (the search's close)
- * goes back home; every other kind goes back.
+ * settings (the page), 14 and 15 open the sign-in by code (why it opens); 11 picks a search result's
+ * place (NavCallbackLambda.placeOf; one locked to Plus opens the Plus offer); every other kind goes back.
  */
 class NavigationAction(private val navigator: NavigationHandler, private val entry: ResolutionContext, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         if (!entry.resumed()) return Unit
         val controller = navigator.navigator
         when (kind.toInt()) {
-            11 -> controller.popBackTo(WelcomeScreen::class)
+            11 -> navigator.onPickEvent(entry, NavCallbackLambda.placeOf(value)?.let(::ExitPick) ?: PlusExit(NavAction.LOCKED_LOCATION), false)
             13 -> controller.navigate(SubScreenArgs((value as Number).toInt()))
             14, 15 -> controller.navigate(NameArgs(value.toString()))
             else -> controller.navigateUp()

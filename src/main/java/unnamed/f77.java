@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** The search bar's expanded content: a clickable row for each matching city; a click selects it. */
+/** The search bar's expanded content: the query field, then the state's rows as the phone's search draws them; a click selects one. */
 public final class f77 implements Function3 {
     public final String placeholder;
     public final Function1 onValueChange;
@@ -38,14 +38,7 @@ public final class f77 implements Function3 {
             };
             b80.e(this.placeholder, this.onValueChange, null, true, null, null, null, true, 1, 1, null, null, null, null, decoration,
                     (Composer) composer, 0, 0, 0);
-            for (ItemResult item : this.state.locationResults) {
-                NodeEmitter.open(composer, ListItems.ROW, EmptyModifier.INSTANCE.then(new ClickableElement(() -> {
-                    this.onSelect.invoke(item);
-                    return Unit.INSTANCE;
-                }, true)));
-                NodeEmitter.text(composer, item.cityName, null);
-                composer.end(true);
-            }
+            SearchScreen.results(this.state, this.onSelect, composer);
         } else {
             composer.U();
         }

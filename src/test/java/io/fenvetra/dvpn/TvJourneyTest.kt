@@ -40,6 +40,19 @@ class TvJourneyTest : Journey() {
     }
 
     @Test
+    @Config(shadows = [StartHost.VpnSystem::class])
+    fun tvSearchSaysNothingMatchesOffersPlusForJapanAndConnectsToAServerFound() {
+        host.run("launch tv", "tap Get started", "wait 1", "tap Search", "wait 1", "type zzzz into Search", "wait 3")
+        assertShows("Text text=\"No results\"", host.screen())
+        host.run("type Jap into zzzz", "wait 3", "tap Japan", "wait 2") // a Plus country of a Free device
+        assertShows("Text text=\"Upgrade to Plus\"", host.screen())
+        host.run("back", "wait 1", "type Ber into Jap", "wait 3")
+        assertShows("Text text=\"node-de-berlin-1\"\n    SearchResult clickable\n      Text text=\"node-de-berlin-2\"", host.screen())
+        assertShows("connection: connect (server node-de-berlin-1)", host.run("tap node-de-berlin-1") + waitUntilShown("Text text=\"Protected"))
+        assertShows("Text text=\"Current server\"\n          Text text=\"node-de-berlin-1\"", host.screen())
+    }
+
+    @Test
     fun tvAboutPageOpensTheLicences() {
         host.run("launch tv", "tap Get started", "wait 1", "tap Settings", "tap More settings", "tap dVPN")
         assertShows("Text text=\"Version 3.0.1 (1)\"", host.screen())
