@@ -176,6 +176,8 @@ class TunnelConnection(
             // When the check fails, the service is taken as running, so attaching is still tried.
             true
         }
+        // Whether a service runs is known now: the idle home may show its place.
+        _enabled.value = true
         if (!running) {
             logger.log(LogLevel.INFO, "connection", "restore: no service runs")
             return
