@@ -6,13 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * The app's object graph, made once by DvpnApplication in the main process. It holds the app's
  * scope and logger, and runs the background tasks that the application launches.
- * The tasks' work, and connect()'s, is in GraphMembers.kt; syncTime and followSelection have no
- * work in the tree and wait.
+ * The tasks' work, and connect()'s, is in GraphMembers.kt, but followSelection's; syncTime has no
+ * work in the tree and waits.
  */
 class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication) : CountryRepository(), Consent, ConsentService, ConsentHolder, AppGraphImpl, AppNavigator, AppState {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -57,7 +58,10 @@ class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication
 
     suspend fun syncTime(): Unit = awaitCancellation()
 
-    suspend fun followSelection(): Unit = awaitCancellation()
+    /** Keeps each place picked ([servers]) as the settings' last exit and first recent (once, 5 kept), every other setting as it is. */
+    suspend fun followSelection() = servers.filterNotNull().collect { exit ->
+        dnsResolver.update { VpnSettings.copy(it, null, null, false, false, (listOf(exit) + it.places.filter { old -> old.key() != exit.key() }).take(5), null, false, exit, false, 0x2ef) }
+    }
 
     /**
      * The app was updated (PackageReplacedReceiver). The broadcast stays open until this returns,

@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import unnamed.CountryLocationTarget
 import unnamed.DnsProvider
 import unnamed.EmptySelection
+import unnamed.LastExit
 import unnamed.PreferenceReader
 import unnamed.PreferenceSnapshot
 import unnamed.ReconnectPolicy
@@ -98,20 +99,49 @@ class LocationsJourneyTest : Journey() {
         assertShows("Text text=\"No results\"", host.screen())
     }
 
-    @Test
-    fun theLocationsShowAtMostThreeRecentPlaces() {
-        // Kept by an earlier run: the fastest pick (no row) and four countries.
-        val recents = listOf(EmptySelection) + listOf("FR" to "France", "IT" to "Italy", "ES" to "Spain", "PT" to "Portugal")
-            .map { (code, name) -> CountryLocationTarget(code, name, null) }
+    /** The settings as an earlier run kept them, with these recent places. */
+    private fun keptRecents(recents: List<LastExit>) {
         val settings = VpnSettings(VpnSettings.DEFAULT_PROTOCOLS, DnsProvider.QUAD9, false, false, recents, ReconnectPolicy.ASK_FIRST, false, false, null, true)
         val preferences = PreferenceSnapshot(false).also { SettingsWriter.write(it, settings) }
         val file = File(RuntimeEnvironment.getApplication().noBackupFilesDir, "datastore/settings.preferences_pb")
         file.parentFile.mkdirs()
         file.outputStream().use { PreferenceReader.write(preferences, it) }
+    }
+
+    private fun countries(vararg codes: Pair<String, String>) = codes.map { (code, name) -> CountryLocationTarget(code, name, null) }
+
+    @Test
+    fun theLocationsShowAtMostThreeRecentPlaces() {
+        // Kept by an earlier run: the fastest pick (no row) and four countries.
+        keptRecents(listOf(EmptySelection) + countries("FR" to "France", "IT" to "Italy", "ES" to "Spain", "PT" to "Portugal"))
         locations()
         val screen = host.screen()
         listOf("France", "Italy", "Spain").forEach { assertShows("Text text=\"$it\"", screen) }
         assertFalse(screen, screen.contains("Portugal"))
+    }
+
+    @Test
+    fun aServerConnectedFromTheLocationsIsHomesPlaceAndARecentOneAfterTheDisconnect() {
+        locations()
+        host.run("tap Germany", "wait 2", "tap Berlin", "wait 2", "tap node-de-berlin-1")
+        waitUntilShown("Text text=\"Protected")
+        host.run("wait 1", "tap Disconnect")
+        waitUntilShown("Text text=\"Not protected")
+        assertShows("Text text=\"Connect to Germany\"", host.screen())
+        host.run("tap Locations", "wait 1")
+        assertShows("Text text=\"Recent\"\n        Button clickable\n          Text text=\"Berlin, Germany\"", host.screen())
+        assertShows("INFO connection: connect (server node-de-berlin-1)", host.run("back", "wait 1", "tap Connect to Germany", "wait 1"))
+        waitUntilShown("Text text=\"Protected") // up before the test ends: its hop must not come up during the next test
+    }
+
+    @Test
+    fun aRecentPlacePickedAgainIsTheFirstOfThemAndNotTwice() {
+        keptRecents(countries("FR" to "France", "DE" to "Germany"))
+        locations()
+        host.run("tap Germany") // the recent one, above the free countries
+        waitUntilShown("Text text=\"Protected")
+        host.run("tap Locations", "wait 1")
+        assertShows("Text text=\"Recent\"\n        Button clickable\n          Text text=\"Germany\"\n        Button clickable\n          Text text=\"France\"\n        Text text=\"Free", host.screen())
     }
 
     private var backendStopped = false
