@@ -155,7 +155,9 @@ class RouteTarget(@JvmField val route: Any?) {
     val offer: OfferFlow = offerOf(route)
 
     companion object {
-        private val offers = java.util.WeakHashMap<Any, OfferFlow>()
+        /** The process's offer steps by route (a test host that starts a new app in the same JVM forgets them). */
+        @JvmField
+        val offers = java.util.WeakHashMap<Any, OfferFlow>()
 
         /** The offer steps of a route (one per navigation to the Plus route). */
         @JvmStatic

@@ -415,11 +415,12 @@ class StartHost(private val app: Application) {
             running.forEach(::end)
         }
 
-        /** The config and token store that the app's process keeps, and the credential asks that its limit counts: forgotten, so that the next app makes its own. */
+        /** The config and token store that the app's process keeps, the credential asks that its limit counts and the TV offer's steps: forgotten, so that the next app makes its own. */
         private fun forgetProcessStores() {
             unnamed.ComposeStrategy.cachedState = null
             unnamed.ComposeStrategy.cachedStore = null
             unnamed.OrchestratorDefaults.policy.let { synchronized(it.lock) { it.timestamps.clear() } }
+            unnamed.RouteTarget.offers.let { synchronized(it) { it.clear() } }
         }
 
         /** Ends a service as the system does once it is stopped: onDestroy. */
