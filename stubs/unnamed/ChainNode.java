@@ -6,5 +6,7 @@ public interface ChainNode {
 
     ChainNode getChild();
 
+    ChainNode getParent();
+
     boolean getAttached();
 }

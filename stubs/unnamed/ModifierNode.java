@@ -89,6 +89,11 @@ public abstract class ModifierNode implements ChainNode, NodeHolder {
     }
 
     @Override
+    public ChainNode getParent() {
+        return this.Z;
+    }
+
+    @Override
     public boolean getAttached() {
         return this.isAttached;
     }

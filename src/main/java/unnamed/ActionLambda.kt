@@ -201,7 +201,7 @@ class ActionLambda(
                                         listeners.remove(node)
                                     }
                                 }
-                                node = node.child
+                                node = node.parent
                             }
                         }
                         treeNode = treeNode.parent()
