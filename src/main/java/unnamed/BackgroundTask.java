@@ -94,6 +94,7 @@ public final class BackgroundTask implements Runnable {
                 ActionInvoker engineLinesRef = new ActionInvoker(0, EngineLog.INSTANCE, EngineLog.class, "engineLines", "engineLines()Lkotlin/sequences/Sequence;", 0, (byte) 14);
                 // The timestamp comes from WallClock.now, read once for the header.
                 Function0 clock = WallClock.now;
+                String outcome = "written";
                 try {
                     // If the directory neither exists nor can be created, nothing is written, but
                     // the INFO line below still runs.
@@ -152,6 +153,7 @@ public final class BackgroundTask implements Runnable {
                         Files.move(file.toPath(), failureLog.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }
                 } catch (IOException e) {
+                    outcome = "not written: " + ErrorFormatter.describe(e);
                 }
                 // Logger3.DEFAULT is used when no shared logger is set.
                 Logger3 logger2 = ComposeStrategy.sharedConfig;
@@ -160,7 +162,7 @@ public final class BackgroundTask implements Runnable {
                 } else {
                     logger = logger2;
                 }
-                logger.log(LogLevel.INFO, "service", "dump: written (" + what + ")");
+                logger.log(LogLevel.INFO, "service", "dump: " + outcome + " (" + what + ")");
                 return;
         }
     }
