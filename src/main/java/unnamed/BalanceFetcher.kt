@@ -4,6 +4,7 @@ import com.valtatix.appkit.data.json_rpc.balance.BalanceRequest
 import com.valtatix.appkit.data.json_rpc.balance.BalanceRpcResponse
 import com.valtatix.appkit.data.network.BalanceService
 import com.valtatix.foundation.util.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class BalanceFetcher(
     private val service: BalanceService,
@@ -38,6 +39,9 @@ class BalanceFetcher(
             }
         val exception =
             result.exceptionOrNull()
+        if (exception is CancellationException) {
+            throw exception
+        }
         // Every failure is logged here, and callers only see null.
         if (exception != null) {
             logger.error(exception)
