@@ -51,7 +51,7 @@ public abstract class BooleanArraySerializer extends CollectionSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         int size = collectionSize(obj);
         PrimitiveArrayDescriptor arrayDescriptor = this.contentDescriptor;
-        CompositeEncoder arrayWriter = encoder.beginStructure(arrayDescriptor);
+        CompositeEncoder arrayWriter = encoder.beginCollection(arrayDescriptor, size);
         writeBooleans(arrayWriter, obj, size);
         arrayWriter.endStructure(arrayDescriptor);
     }
