@@ -65,14 +65,24 @@ class ClipboardPasteCoroutine(
                         val end = spanned.getSpanEnd(annotation)
                         val parcel = Parcel.obtain()
                         // Base64.decode throws IllegalArgumentException on malformed input, and
-                        // nothing here catches it.
-                        val bytes = Base64.decode(annotation.value, Base64.DEFAULT)
-                        parcel.unmarshall(bytes, 0, bytes.size)
-                        // Unmarshalling leaves the position at the end, so it is rewound before
-                        // reading the first tag.
-                        parcel.setDataPosition(0)
-                        val style = parseSpanStyle(parcel)
-                        styles.add(SpanRange(start, end, style))
+                        // such an annotation is skipped.
+                        val bytes = try {
+                            Base64.decode(annotation.value, Base64.DEFAULT)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        try {
+                            if (bytes != null) {
+                                parcel.unmarshall(bytes, 0, bytes.size)
+                                // Unmarshalling leaves the position at the end, so it is rewound before
+                                // reading the first tag.
+                                parcel.setDataPosition(0)
+                                val style = parseSpanStyle(parcel)
+                                styles.add(SpanRange(start, end, style))
+                            }
+                        } finally {
+                            parcel.recycle()
+                        }
                     }
                     ++i
                 }
