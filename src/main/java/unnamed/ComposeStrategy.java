@@ -263,6 +263,7 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
                 if (matcher.matches())
                     nativeAbis.add(matcher.group(1));
             }
+            closeQuietly(apkFile);
         }
         return nativeAbis.toArray(new String[nativeAbis.size()]);
     }
