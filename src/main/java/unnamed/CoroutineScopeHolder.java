@@ -40,7 +40,8 @@ public final class CoroutineScopeHolder {
         CoroutineContext finalContext =
                 base.plus(j);
 
-        // The scope's context is the exception handler, both dispatchers and the supervisor job.
+        // The scope's context is the exception handler, the main dispatcher (it replaces the default one) and the
+        // supervisor job.
         this.scope =
                 CoroutineScopeKt.CoroutineScope(
                         finalContext
