@@ -225,7 +225,7 @@ class CoroutineTask(
 
             2 -> {
                 val loader = third as ItemLoader
-                val scope = first as CoroutineScope
+                val scope = first as CoroutineScope?
                 val resumed = this.resumed
                 val job: Job
                 run cancelled@{
@@ -250,7 +250,7 @@ class CoroutineTask(
                         // The deferred is lazy, so the loader does not run here. It is handed to
                         // the launched task, which holds the flag and can start or await it. This
                         // body only awaits it.
-                        val deferred: Deferred<*> = scope.async(start = CoroutineStart.LAZY, block = LoadTask(loader, null, 0))
+                        val deferred: Deferred<*> = scope!!.async(start = CoroutineStart.LAZY, block = LoadTask(loader, null, 0))
                         val unconfined: CoroutineDispatcher = Dispatchers.Unconfined
                         val start = CoroutineStart.UNDISPATCHED
                         val flag = fourth as AtomicBoolean
@@ -557,7 +557,7 @@ class CoroutineTask(
             }
 
             9 -> {
-                val scope = first as CoroutineScope
+                val scope = first as CoroutineScope?
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
@@ -571,7 +571,7 @@ class CoroutineTask(
                     val processor = second as IntentProcessor
                     val intent = third as Intent
                     val listener = fourth as IntentListener
-                    val callback = ScopedCallback(listener, scope, 14)
+                    val callback = ScopedCallback(listener, scope!!, 14)
                     // `first` is cleared before suspending. The scope is still held by the
                     // callback built above.
                     first = null
