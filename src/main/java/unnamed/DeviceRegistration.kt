@@ -143,6 +143,8 @@ internal class DeviceRegistration(
                 } else if (appToken == readToken.token.token) {
                     logger.log(LogLevel.WARN, TAG, "the backend refused the stored device token; registering again")
                     clearRefusedToken()
+                } else {
+                    verifyToken(readToken.token)
                 }
             }
         }

@@ -84,6 +84,16 @@ class DeviceRegistrationTest {
     }
 
     @Test
+    fun aRefusalOfAnEarlierTokenChecksTheStoredOne() = runBlocking {
+        val backend = HttpClientTest.Backend(answer(200, """{"id":"d2"}"""))
+        val registration = registration(backend)
+        tokens.saveToken(DeviceTokenValue("d2", "dt_2"))
+        registration.bootstrap("dt_1", false) // the backend refused dt_1, which is no longer the stored token
+        assertEquals(1, backend.sent.size)
+        assertEquals(Registered("d2"), registration.deviceState.value)
+    }
+
+    @Test
     fun aRegistrationThatGetsNoAnswerIsOfflineUntilTheNextRun() = runBlocking {
         val backend = HttpClientTest.Backend(ApiError.Offline, answer(201, """{"token":"dt_2","key":"d2"}"""))
         val registration = registration(backend)
