@@ -289,10 +289,8 @@ class DispatchLambda3 private constructor(
                     // preview, which wins over the real selection. An empty range draws nothing.
                     if (!TextRangeValue.isCollapsed(previewRange)) {
                         paint.setColor(backgroundColor)
-                        val start = TextRangeValue.min(previewRange)
-                        offsetMapper.originalToTransformed(start)
-                        val end = TextRangeValue.max(previewRange)
-                        offsetMapper.originalToTransformed(end)
+                        val start = offsetMapper.originalToTransformed(TextRangeValue.min(previewRange))
+                        val end = offsetMapper.originalToTransformed(TextRangeValue.max(previewRange))
                         if (start != end) {
                             canvas.drawPath(layout.getPathForRange(start, end), paint)
                         }
@@ -307,19 +305,15 @@ class DispatchLambda3 private constructor(
                         // The deletion preview uses the text colour at a fifth of its alpha, e.g.
                         // alpha 1.0 becomes 0.2.
                         paint.setColor(ColorValue.withAlpha(ColorValue.alpha(textColor) * 0.2f, textColor))
-                        val start = TextRangeValue.min(deletionRange)
-                        offsetMapper.originalToTransformed(start)
-                        val end = TextRangeValue.max(deletionRange)
-                        offsetMapper.originalToTransformed(end)
+                        val start = offsetMapper.originalToTransformed(TextRangeValue.min(deletionRange))
+                        val end = offsetMapper.originalToTransformed(TextRangeValue.max(deletionRange))
                         if (start != end) {
                             canvas.drawPath(layout.getPathForRange(start, end), paint)
                         }
                     } else if (!TextRangeValue.isCollapsed(selection)) {
                         paint.setColor(backgroundColor)
-                        val start = TextRangeValue.min(selection)
-                        offsetMapper.originalToTransformed(start)
-                        val end = TextRangeValue.max(selection)
-                        offsetMapper.originalToTransformed(end)
+                        val start = offsetMapper.originalToTransformed(TextRangeValue.min(selection))
+                        val end = offsetMapper.originalToTransformed(TextRangeValue.max(selection))
                         if (start != end) {
                             canvas.drawPath(layout.getPathForRange(start, end), paint)
                         }
