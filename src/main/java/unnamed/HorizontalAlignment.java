@@ -16,7 +16,7 @@ public final class HorizontalAlignment implements nw3 {
             float horizontal = layoutDirection == kd3.Ltr ? 0.0F : -0.0F;
             return Math.round( (1.0F + horizontal) * ((totalSize - width) / 2.0F));
         } else {
-            float bias = alignment.a;
+            float bias = layoutDirection == kd3.Ltr ? alignment.a : -alignment.a;
             // A bias of −1 gives 0, 0 centres, and 1 gives total − width. For example, total 100,
             // width 40 and bias 0.5 give round(1.5 × 30) = 45.
             int align = Math.round( (1.0F + bias) * ((totalSize - width) / 2.0F));
