@@ -46,11 +46,12 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
         // elapsedNow() of a mark still ahead is negative, so its negation is the time left. For
         // example, 3 s before the deadline it is -3 s, giving a 3 s timeout. Once the deadline has
         // passed, the timeout is zero or negative and the wait ends at once.
+        var finished = false
         val loaded = withTimeoutOrNull(-deadline.elapsedNow()) {
-            refresh.second.await()
+            refresh.second.await().also { finished = true }
         }
         if (loaded == null) {
-            if (!searchTimedOut) {
+            if (!finished && !searchTimedOut) {
                 searchTimedOut = true
                 owner.logInfo("the search's time is up")
             }
@@ -187,6 +188,7 @@ class MirrorSearch(val owner: MirrorRouter, val generation: Long) {
                             if (healthy == null) healthy = route
                             this@coroutineScope.coroutineContext.cancelChildren()
                         } else {
+                            synchronized(passedRoutes) { passedRoutes.add(route) }
                             failedCount++
                         }
                     }
