@@ -28,7 +28,7 @@ public final class ObjectParser implements ObjectReader, ParserFactory {
 
     @Override
     public final ParsedObject parse() {
-        // On IOException, kinds 0 and 3 log and return null. Every other kind throws
+        // On IOException, kinds 0 and 3 log the error. Every kind throws
         // ASN1ParsingException.
         switch(kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class ObjectParser implements ObjectReader, ParserFactory {
                     return new PrimitiveParser(stream.readContents());
                 } catch (IOException e) {
                     ErrorLog.log(e.getMessage());
-                    return null;
+                    throw new ASN1ParsingException(e, e.getMessage());
                 }
             case 1:
                 try {
@@ -57,7 +57,7 @@ public final class ObjectParser implements ObjectReader, ParserFactory {
                     return parseChecked();
                 } catch (IOException e) {
                     ErrorLog.log(e.getMessage());
-                    return null;
+                    throw new ASN1ParsingException(e, e.getMessage());
                 }
         }
         try {
