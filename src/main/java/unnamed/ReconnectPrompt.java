@@ -57,6 +57,8 @@ public final class ReconnectPrompt {
 
         sb.append("change=");
         sb.append(change);
+        sb.append(", status=");
+        sb.append(status);
 
         sb.append(')');
 
