@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function3 {
                     // one returns true.
                     boolean changedInputs = composer2.i(state2) | composer2.g(onAction) | composer2.g(this.text) | composer2.i(handler2) | composer2.g(onDismiss) | composer2.i(options2);
                     Object event3 = onResult;
-                    boolean invalid = changedInputs | composer2.g(event3);
+                    boolean invalid = changedInputs | composer2.g(event3) | composer2.g(this.modifier) | composer2.g(options3);
                     // Reuses the stored ListContentLambda unless an input changed or M() returns
                     // the hr0.a marker. A value newly captured by it must also join the check
                     // above, or the stored lambda keeps the old one.
