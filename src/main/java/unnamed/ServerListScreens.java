@@ -30,7 +30,8 @@ public abstract class ServerListScreens {
                 composer.updateRememberedValue(retry);
             }
             Object content = composer.rememberedValue();
-            if (composer.changed(state) | composer.changed(onRow) || content == ComposerEmpty.EMPTY) {
+            if (composer.changed(state) | composer.changed(onRow) | composer.changed(retry) | composer.changed(label)
+                    | composer.changed(onPair) | composer.changed(onSort) | composer.changed(onShowAll) || content == ComposerEmpty.EMPTY) {
                 content = new ContentBuilder(state, (Function1) retry, label, onPair, onRow, onSort, onShowAll, (byte) 0);
                 composer.updateRememberedValue(content);
             }
