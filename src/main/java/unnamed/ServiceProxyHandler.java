@@ -38,7 +38,6 @@ public final class ServiceProxyHandler implements InvocationHandler {
         if (this.config.platform.isDefaultMethod(method)) {
             RuntimePlatform platform = this.config.platform;
             proxy.getClass();
-            Object[][] wrappedArgs = {args};
             switch (platform.kind) {
                 // Only platform kind 1 can run default methods; every other kind throws
                 // UnsupportedOperationException.
@@ -52,7 +51,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
                     lookupConstructor.setAccessible(true);
                     Object result = lookupConstructor.newInstance(RelayService.class, -1)
                             .unreflectSpecial(method, RelayService.class).bindTo(proxy)
-                            .invokeWithArguments(new Object[]{wrappedArgs});
+                            .invokeWithArguments(args);
                     result.getClass();
                     return result;
                 }
