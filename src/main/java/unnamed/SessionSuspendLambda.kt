@@ -94,7 +94,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     Errors.invalidArgument("If non-null, identityUri must be an absolute, hierarchical Uri")
                 } else if (iconUri != null && !iconUri.isRelative) {
                     Errors.invalidArgument("If non-null, iconRelativeUri must be a relative Uri")
-                } else if (ChainIdentifiers.pattern.matcher(chain).find()) {
+                } else if (chain != null && ChainIdentifiers.pattern.matcher(chain).find()) {
                     val identity = JSONObject()
                     val params: JSONObject
                     try {
