@@ -68,6 +68,7 @@ public final class SettingsScreenKt {
                 String[] fields = lines.nextLine().split("\t");
                 NodeEmitter.text(composer, fields[0] + " " + fields[1] + ": " + fields[2], null);
             }
+            lines.close();
         }
         composer.end(false);
         composer.end(true);
