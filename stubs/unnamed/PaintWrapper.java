@@ -10,7 +10,7 @@ public class PaintWrapper {
     private long color = ColorValues.unspecified;
 
     /** The paint's colour (packed). */
-    public long getSize() {
+    public long getColor() {
         return this.color;
     }
 

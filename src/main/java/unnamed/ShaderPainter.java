@@ -38,7 +38,7 @@ public abstract class ShaderPainter extends PainterBase {
                 cachedSize = size;
             }
         }
-        if (!ColorEquality.isEqual(drawScope.getSize(), ColorValues.unspecified))
+        if (!ColorEquality.isEqual(drawScope.getColor(), ColorValues.unspecified))
             drawScope.setColor(ColorValues.unspecified);
         if (!Equality.equal((Shader) drawScope.shader, shaderState != null ? (Shader) shaderState.value : null))
             drawScope.setShader(shaderState != null ? (Shader) shaderState.value : null);
