@@ -567,7 +567,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
         }
         val launchIntent = (service as Context).packageManager.getLaunchIntentForPackage(resource as String)
         if (launchIntent != null) {
-            launchIntent.setType("android.intent.action.VIEW")
+            launchIntent.setAction("android.intent.action.VIEW")
             if ((launchIntent.flags and 0x10000000) > 0) {
                 // Clears only the 0x10000000 bit and keeps every other flag. The check skips the
                 // write when the bit is already clear.
@@ -583,7 +583,7 @@ class SharedComponent : AnnotationLoader, ConstantLoader, SettingsService {
             (partner as (Intent) -> Unit).invoke(launchIntent)
             // A launched request never reaches the callback from here. Its PendingCallback has
             // already been registered under the message id.
-            throw NullPointerException()
+            return
         }
         // Reached only when the package manager has no launch intent for that package.
         val failure = SupportFunctions.createFailure(CoinbaseWalletSDKError.OpenWalletFailed)
