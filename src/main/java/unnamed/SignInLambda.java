@@ -33,7 +33,7 @@ public final class SignInLambda implements Function2 {
                         new ActionDispatcher(GraphMembersKt.getSignInHandler((CountryGraphRepository) consent), (byte) 17)),
                 StoreKeys.keyOf(owner), composer);
         AccountState account = (AccountState) Nat.collectAsState(model.accountManager.state, composer).getValue();
-        AppKitSigner evm = model.signIn.getEvm();
+        AppKitSigner evm = model.signIn != null ? model.signIn.getEvm() : null;
         boolean walletOpen = evm != null && (Boolean) Nat.collectAsState(evm.getBusy(), composer).getValue();
         MutableStateImpl open = SettingsScreenKt.remembered(false, composer);
         MutableStateImpl pending = SettingsScreenKt.remembered(false, composer);
