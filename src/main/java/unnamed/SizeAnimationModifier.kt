@@ -17,8 +17,8 @@ class SizeAnimationModifier :
     var isCentered: Boolean = false
     var isRtl: Boolean = false
 
-    var lastWidth = 0f
-    var lastOffset = 0f
+    var lastWidth = Float.NaN
+    var lastOffset = Float.NaN
 
     override fun onAttach() {
         coroutineScope.launch(block = NodeTask(this, 7))
