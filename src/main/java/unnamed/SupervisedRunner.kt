@@ -28,7 +28,10 @@ abstract class SupervisedRunner(
     // Marks the runner busy while the block runs inside a supervisor scope.
     suspend fun runSupervised(block: SupervisedBlock) {
         this.running = true
-        supervisorScope(ServerLookupCall(this, block, null, 6))
-        this.running = false
+        try {
+            supervisorScope(ServerLookupCall(this, block, null, 6))
+        } finally {
+            this.running = false
+        }
     }
 }
