@@ -104,7 +104,7 @@ class SuspendTask private constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            return Unit
+            false
         }
         // The state is changed only when the loaded state belongs to the same owner.
         if (succeeded) {
