@@ -349,7 +349,7 @@ class SuspendTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 // Returns false only when the earlier item is sequenced and has a higher sequence.
                 // Example: before 5, new 3 gives false, while 5 and 5 gives true. An unsequenced
                 // earlier item always gives true.
-                if (before !is ConnectionSnapshot || before.sequence > (item as ConnectionSnapshot).sequence) false else true
+                if (before is ConnectionSnapshot && before.sequence > (item as ConnectionSnapshot).sequence) false else true
             }
             7 -> {
                 ResultChecks.throwOnFailure(result)
