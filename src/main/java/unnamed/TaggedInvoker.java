@@ -57,8 +57,8 @@ public final class TaggedInvoker implements Function1{
                 complexMemberScope.getClass();
                 DeclarationDescriptor annotation=complexMemberScope.findClassifier(c, 4);
                 if(annotation!=null){
-                    if(annotation instanceof KotlinType)
-                        return (KotlinType)annotation;
+                    if(annotation instanceof ClassDescriptor)
+                        return (ClassDescriptor)annotation;
                     else  throw new AssertionError("Must be a class descriptor " + c + ", but was " + annotation);
                 }
                 else
