@@ -369,6 +369,7 @@ class TunnelConnection(
             }
             if (gen == phaseRevision) {
                 phase = null
+                phaseDone = true
                 publishState()
             }
         }
