@@ -1,13 +1,16 @@
 package unnamed
 
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any Throwable from connect becomes a FailedStep whose code comes from fallback(force).
+ * Any Throwable from connect except cancellation becomes a FailedStep whose code comes from fallback(force).
  */
 internal suspend fun TunnelConnectionJob(attempt: ConnectionAttempt, fallback: ErrorCodeBlock, force: Boolean): AttemptOutcome {
     val step: StepResult = try {
         attempt.connect(force, fallback) as StepResult
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         FailedStep((fallback(force) as Number).toInt(), t)
     }
