@@ -22,6 +22,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -238,7 +239,10 @@ class TunnelController(
             log(LogLevel.WARN, "$label: the VPN service refused the request")
             return
         }
-        session.counterFlow.first { it >= id }
+        val handled = combine(session.counterFlow, activeSession) { counter, current ->
+            if (counter >= id) true else if (current !== session) false else null
+        }.filterNotNull().first()
+        if (!handled) log(LogLevel.WARN, "$label: the VPN service went away before handling the request")
     }
 
     /** Adds or switches the exit: the request for [exit] goes through the running entry. */
@@ -251,7 +255,11 @@ class TunnelController(
     suspend fun applyPlaces(snap: PlacesSnapshot) {
         val session = activeSession.value ?: return
         val keys = snap.places.joinToString(",") { it.key().label }
-        withContext(dispatcher) { session.service.setProperty(PLACES_PROPERTY, keys) }
+        try {
+            withContext(dispatcher) { session.service.setProperty(PLACES_PROPERTY, keys) }
+        } catch (e: RemoteException) {
+            log(LogLevel.WARN, "the VPN service cannot take the places")
+        }
     }
 
     /**
