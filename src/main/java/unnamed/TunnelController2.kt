@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.ParcelFileDescriptor
 import io.fenvetra.dvpnsdk.engines.EngineException
 import io.fenvetra.dvpnsdk.tunnel.TunnelsServiceError
 import kotlinx.coroutines.Dispatchers
@@ -320,6 +321,7 @@ class TunnelController2(
                     val executor = EngineBridge.executor()
                     executor.call { executor.attach(handle, fd) }
                 } catch (e: EngineException) {
+                    runLogged("the dup's close") { ParcelFileDescriptor.adoptFd(fd).close() }
                     return TunnelErrors.engineFailure(EngineStage.ATTACH, e.e, e.message ?: "", redactor)
                 }
                 // The attached flag and the binding are set only after the engine accepted the fd.
@@ -345,6 +347,8 @@ class TunnelController2(
         var attempt = 0
         while (true) {
             if (attempt >= maxStarts) {
+                hevRunning = false
+                runLogged("hev's stop") { engine.stopHev() }
                 return TunnelErrors.componentError(Component.HEV, "it did not run after two starts")
             }
             if (attempt > 0) {
@@ -352,7 +356,7 @@ class TunnelController2(
                 runLogged("hev's stop") { engine.stopHev() }
             }
             // Hev gets the TUN's own descriptor, not a dup. hevRunning is set before polling, so
-            // the retry or a later unbind stops a hev that never reported running.
+            // the retry or the final give-up stops a hev that never reported running.
             try {
                 val fd = tun.descriptor.fd
                 withContext(Dispatchers.IO) { engine.startHev(config, fd) }
