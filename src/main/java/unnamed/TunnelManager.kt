@@ -51,14 +51,22 @@ class TunnelBuilderFactory(
         dns.servers.forEach { builder.addDnsServer(InetAddress.getByName(it)) }
         val included = spec.included
         val excluded = spec.excluded
-        try {
-            if (included != null) {
-                included.forEach { builder.addAllowedApplication(it) }
-            } else {
-                excluded?.forEach { builder.addDisallowedApplication(it) }
+        if (included != null) {
+            included.forEach {
+                try {
+                    builder.addAllowedApplication(it)
+                } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                    log.log(LogLevel.WARN, "an app of the rules is not installed")
+                }
             }
-        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
-            log.log(LogLevel.WARN, "an app of the rules is not installed")
+        } else {
+            excluded?.forEach {
+                try {
+                    builder.addDisallowedApplication(it)
+                } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                    log.log(LogLevel.WARN, "an app of the rules is not installed")
+                }
+            }
         }
         return TunRequest(builder)
     }
