@@ -135,7 +135,7 @@ class TunnelSwitchCoroutine(
                     logger.log(LogLevel.WARN, "the connection dropped: " + end.reason)
                     owner.statusSink.publish(ConnectionDropped)
                     // The drop time reaches the next fresh connect through droppedAt.
-                    droppedAt = params.connectedAt
+                    droppedAt = clock()
                     owner.setRequest(DroppedRequest(config.profile, 1, droppedAt), timeoutMillis)
                     trafficGate.setMode(TrafficMode.HOLD)
                     watchdog.reset()
