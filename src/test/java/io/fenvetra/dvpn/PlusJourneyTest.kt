@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Clock
 import unnamed.plusCheckoutManager
@@ -66,6 +67,14 @@ class PlusJourneyTest : Journey() {
         assertShows("plus: checkout: opened in the browser", host.run("tap Continue"))
         assertShows("plus: checkout: failed", host.run("link dvpn://plus?status=failed", "wait 1"))
         assertShows("Text text=\"Payment failed\"", host.screen())
+    }
+
+    @Test
+    fun aDeviceWithNoBrowserStaysAtThePlusOffer() {
+        host.run("launch main", "tap Accept", "tap Continue", "wait 1", "tap Locations", "wait 1", "tap Japan", "wait 3")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app on this device opens a web page
+        assertShows("plus: checkout: opened in the browser", host.run("tap €9.99", "tap Continue"))
+        assertShows("Text text=\"€9.99 per month\"", host.screen())
     }
 
     @Test
