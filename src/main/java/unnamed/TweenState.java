@@ -6,6 +6,7 @@ public abstract class TweenState {
     public final Interpolator interpolator;
     public final int tag;
     public final short durationMs;
+    private final long fullDurationMs;
 
     public float progress;
 
@@ -14,6 +15,7 @@ public abstract class TweenState {
         this.interpolator = interpolator;
         // The duration is narrowed to a short, so values above 32767 ms wrap negative.
         this.durationMs = (short) durationMs;
+        this.fullDurationMs = durationMs;
     }
 
     public float getMaxProgress() {
@@ -21,7 +23,7 @@ public abstract class TweenState {
     }
 
     public long getDuration() {
-        return durationMs;
+        return fullDurationMs;
     }
 
     public void setProgress(final float progress) {
