@@ -95,7 +95,7 @@ class ViewPositionNode(
         if ((center and 0x7fffffff7fffffffL) != 9205357640488583168L &&
             (sourceCenterInRoot() and 0x7fffffff7fffffffL) != 9205357640488583168L
         ) {
-            sourceCenterInView = PackedOffset.subtract(sourceCenterInRoot(), center)
+            sourceCenterInView = PackedOffset.subtract(sourceCenterInRoot(), PackedOffset.subtract(0L, center))
             if (magnifier == null) {
                 recreateMagnifier()
             }
