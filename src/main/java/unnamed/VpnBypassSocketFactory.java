@@ -22,7 +22,12 @@ public final class VpnBypassSocketFactory extends SocketFactory {
     public final Socket createSocket(String host, int port) throws IOException {
         host.getClass();
         Socket createSocket = createSocket();
-        createSocket.connect(new InetSocketAddress(host, port));
+        try {
+            createSocket.connect(new InetSocketAddress(host, port));
+        } catch (IOException e) {
+            createSocket.close();
+            throw e;
+        }
         return createSocket;
     }
 
@@ -38,7 +43,12 @@ public final class VpnBypassSocketFactory extends SocketFactory {
     public final Socket createSocket(InetAddress address, int port) throws IOException {
         address.getClass();
         Socket createSocket = createSocket();
-        createSocket.connect(new InetSocketAddress(address, port));
+        try {
+            createSocket.connect(new InetSocketAddress(address, port));
+        } catch (IOException e) {
+            createSocket.close();
+            throw e;
+        }
         return createSocket;
     }
 
