@@ -731,7 +731,11 @@ class VpnConnectionManager(
             }
             if (credentials != null) {
                 val replaced = coroutineScope<ReplaceResult> {
-                    val error = engine.start(credentials, chain.entry.config, pendingRequest ?: target.rules)
+                    val error = engine.start(
+                        credentials,
+                        if (attempt == 0) chain.entry.config else credentials.config,
+                        pendingRequest ?: target.rules,
+                    )
                     // Up to three probes, 1 s apart, each taking up to 5 s.
                     val probe = if (error == null) probeWithRetries() else null
                     if (probe == null) {
