@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +17,7 @@ public final class ContextLambda implements Function1 {
 
     @Override
     public final Object invoke(Object url) {
-        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        LinkOpenerKt.openLink(this.context, (String) url);
         return Unit.INSTANCE;
     }
 }

@@ -50,10 +50,7 @@ class PaywallModel(navigator: AppNavigator) : ViewModel() {
 object PlusLinks {
     @JvmStatic
     fun open(context: android.content.Context, url: String?): Any? {
-        if (url != null) {
-            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        if (url != null) openLink(context, url)
         return Unit
     }
 

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
@@ -93,7 +91,7 @@ class SignInEvents(
 ) : EffectTask() {
     override suspend fun run(scope: CoroutineScope) {
         for (event in model.events) when (event) {
-            is OpenInBrowser -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            is OpenInBrowser -> openLink(context, event.url)
             is ConfirmPrompt -> prompt.setValue(event)
             CloseScreen -> open.setValue(false)
             is SignInEnded -> Unit
