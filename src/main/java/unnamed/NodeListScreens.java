@@ -34,7 +34,8 @@ public abstract class NodeListScreens {
             }
             boolean stateChanged = composer.changed(state);
             Object content = composer.rememberedValue();
-            if (stateChanged | composer.changed(onRow) || content == ComposerEmpty.EMPTY) {
+            if (stateChanged | composer.changed(onRow) | composer.changed(retry) | composer.changed(title)
+                    | composer.changed(onPair) | composer.changed(onSort) | composer.changed(onShowAll) || content == ComposerEmpty.EMPTY) {
                 content = new ContentBuilder(state, (Function1) retry, title, onPair, onRow, onSort, onShowAll, (byte) 1);
                 composer.updateRememberedValue(content);
             }
