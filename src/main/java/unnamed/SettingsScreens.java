@@ -109,7 +109,7 @@ public abstract class SettingsScreens {
 
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new a57(text, isSelected, modifier, changed, (byte) 0);
+            scope.d = new LabelItemRestartBlock(text, isSelected, modifier, changed, (byte) 0);
         }
     }
 

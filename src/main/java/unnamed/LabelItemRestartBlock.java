@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SettingsScreens.labelItem (kind 0) with the same arguments. */
-public final class a57 implements Function2 {
+public final class LabelItemRestartBlock implements Function2 {
     public final String text;
     public final boolean isSelected;
     public final e34 modifier;
     public final int changed;
     public final byte kind;
 
-    public a57(String text, boolean isSelected, e34 modifier, int changed, byte kind) {
+    public LabelItemRestartBlock(String text, boolean isSelected, e34 modifier, int changed, byte kind) {
         this.text = text;
         this.isSelected = isSelected;
         this.modifier = modifier;
