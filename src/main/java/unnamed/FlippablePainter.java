@@ -17,7 +17,7 @@ public final class FlippablePainter extends rm4 {
    public FlippablePainter(pk2 source) {
       super();
       ve7 created = new ve7(source);
-      created.f = new a76(this, (byte)13);
+      created.f = new PainterInvalidateCallback(this, (byte)13);
       this.renderer = created;
       xt1 policy = xt1.G0;
       this.invalidationState = new mo4(Unit.INSTANCE, policy);

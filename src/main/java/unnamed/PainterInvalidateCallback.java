@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The vector painter's invalidate callback (kind 13): writes the painter's invalidation state, so what drew it draws again. */
-public final class a76 implements Function0 {
+public final class PainterInvalidateCallback implements Function0 {
     public final FlippablePainter painter;
     public final byte kind;
 
-    public a76(FlippablePainter painter, byte kind) {
+    public PainterInvalidateCallback(FlippablePainter painter, byte kind) {
         this.painter = painter;
         this.kind = kind;
     }
