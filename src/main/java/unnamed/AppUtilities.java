@@ -473,7 +473,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new ax6(type, contentDescription, onClick, actualModifier, tint, enabled, size, flags, mask);
+            scope.d = new ActionButtonRestartBlock(type, contentDescription, onClick, actualModifier, tint, enabled, size, flags, mask);
         }
     }
 

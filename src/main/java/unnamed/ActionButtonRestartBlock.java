@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawActionButton with the same arguments. */
-public final class ax6 implements Function2 {
+public final class ActionButtonRestartBlock implements Function2 {
     public final ActionIcon type;
     public final String contentDescription;
     public final Function0 onClick;
@@ -16,7 +16,7 @@ public final class ax6 implements Function2 {
     public final int flags;
     public final int mask;
 
-    public ax6(ActionIcon type, String contentDescription, Function0 onClick, e34 modifier, long tint, boolean enabled, float size, int flags, int mask) {
+    public ActionButtonRestartBlock(ActionIcon type, String contentDescription, Function0 onClick, e34 modifier, long tint, boolean enabled, float size, int flags, int mask) {
         this.type = type;
         this.contentDescription = contentDescription;
         this.onClick = onClick;
