@@ -599,7 +599,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new cc(title, onSettingsClick, onTrailingClick, modifier, trailingText, flags, (byte) 4);
+            scope.d = new SettingsCardRestartBlock(title, onSettingsClick, onTrailingClick, modifier, trailingText, flags, (byte) 4);
         }
     }
 

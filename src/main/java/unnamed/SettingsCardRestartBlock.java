@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawSettingsCard (kind 4) with the same arguments. */
-public final class cc implements Function2 {
+public final class SettingsCardRestartBlock implements Function2 {
     public final String title;
     public final Function0 onSettingsClick;
     public final Function0 onTrailingClick;
@@ -14,7 +14,7 @@ public final class cc implements Function2 {
     public final int changed;
     public final byte kind;
 
-    public cc(String title, Function0 onSettingsClick, Function0 onTrailingClick, e34 modifier, String trailingText, int changed, byte kind) {
+    public SettingsCardRestartBlock(String title, Function0 onSettingsClick, Function0 onTrailingClick, e34 modifier, String trailingText, int changed, byte kind) {
         this.title = title;
         this.onSettingsClick = onSettingsClick;
         this.onTrailingClick = onTrailingClick;
