@@ -591,7 +591,7 @@ public abstract class AppUtilities {
                     dirty << 3 & 0x380 | 6, 120);
             // dirty >> 6 & 0xe moves onTrailingClick's slot (bits 7–9) to bits 1–3.
             f41.b(onTrailingClick, fe6.i(b34.e, 48.0F), false, null, null,
-                    cc4.U(-46428287, new d1(trailingText, (byte) 22), composer), composer,
+                    cc4.U(-46428287, new TrailingTextContent(trailingText, (byte) 22), composer), composer,
                     dirty >> 6 & 0xe | 0x180030, 60);
             composer.r(true);
         } else {

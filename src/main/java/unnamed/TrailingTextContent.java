@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A composable lambda (kind 22): the settings card's trailing text. */
-public final class d1 implements Function2 {
+public final class TrailingTextContent implements Function2 {
     public final String text;
     public final byte kind;
 
-    public d1(String text, byte kind) {
+    public TrailingTextContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }
