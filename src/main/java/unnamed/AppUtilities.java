@@ -1177,7 +1177,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new f67(consent, placeholder, state, onValueChange, onSearchClick, onSelect, onAction,
+            scope.d = new SearchBarRestartBlock(consent, placeholder, state, onValueChange, onSearchClick, onSelect, onAction,
                     changedCount);
         }
     }

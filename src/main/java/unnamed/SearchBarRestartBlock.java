@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawSearchBar with the same arguments. */
-public final class f67 implements Function2 {
+public final class SearchBarRestartBlock implements Function2 {
     public final Consent consent;
     public final String placeholder;
     public final LocationSearchState state;
@@ -16,7 +16,7 @@ public final class f67 implements Function2 {
     public final Function0 onAction;
     public final int changed;
 
-    public f67(Consent consent, String placeholder, LocationSearchState state, Function1 onValueChange, Function1 onSearchClick, Function1 onSelect, Function0 onAction,
+    public SearchBarRestartBlock(Consent consent, String placeholder, LocationSearchState state, Function1 onValueChange, Function1 onSearchClick, Function1 onSelect, Function0 onAction,
             int changed) {
         this.consent = consent;
         this.placeholder = placeholder;
