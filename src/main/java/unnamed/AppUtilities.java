@@ -1167,7 +1167,7 @@ public abstract class AppUtilities {
             jc2 focusRequester = (jc2) (cached == hr0.a ? nz4.c(composer) : cached);
             String hint = az5.B(2131886759, composer);
             sp0 trailing = cc4.U(-2029018437,
-                    new f77(placeholder, onValueChange, focusRequester, state, onSelect, onAction), composer);
+                    new SearchBarContent(placeholder, onValueChange, focusRequester, state, onSelect, onAction), composer);
             // dirty >> 3 & 0x1c00 moves onSearchClick's slot (bits 13–15) to bits 10–12, matching
             // its place as the fourth argument.
             z57.f(consent, BarMode.Search, hint, onSearchClick, focusRequester, null, trailing, composer,

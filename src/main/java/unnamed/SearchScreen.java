@@ -27,7 +27,7 @@ public final class SearchScreen {
         composer.end(false);
     }
 
-    /** The state's rows, the phone's and the TV's (f77): "no results", then each country, city and server; a tap hands its result to onResult. */
+    /** The state's rows, the phone's and the TV's (SearchBarContent): "no results", then each country, city and server; a tap hands its result to onResult. */
     static void results(LocationSearchState state, Function1 onResult, Composer composer) {
         if (state.isCatalogueLoading) {
             // The flag SearchStateHolder sets when nothing matched in the shown catalogue and no search is pending:

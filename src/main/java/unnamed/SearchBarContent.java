@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** The search bar's expanded content: the query field, then the state's rows as the phone's search draws them; a click selects one. */
-public final class f77 implements Function3 {
+public final class SearchBarContent implements Function3 {
     public final String placeholder;
     public final Function1 onValueChange;
     public final jc2 focusRequester;
@@ -14,7 +14,7 @@ public final class f77 implements Function3 {
     public final Function1 onSelect;
     public final Function0 onAction;
 
-    public f77(String placeholder, Function1 onValueChange, jc2 focusRequester, LocationSearchState state, Function1 onSelect, Function0 onAction) {
+    public SearchBarContent(String placeholder, Function1 onValueChange, jc2 focusRequester, LocationSearchState state, Function1 onSelect, Function0 onAction) {
         this.placeholder = placeholder;
         this.onValueChange = onValueChange;
         this.focusRequester = focusRequester;
