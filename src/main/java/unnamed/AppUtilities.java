@@ -497,7 +497,7 @@ public abstract class AppUtilities {
             boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4;
             Object f = composer.M();
             if (invalid || f == hr0.a) {
-                f = new gw5(onItemClick, menu, (byte) 1);
+                f = new MenuItemClick(onItemClick, menu, (byte) 1);
                 composer.k0(f);
             }
             vq1.S(
