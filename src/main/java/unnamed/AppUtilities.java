@@ -1067,7 +1067,7 @@ public abstract class AppUtilities {
             boolean saveContextChanged = composer.i(context);
             Object effectHandler4 = composer.M();
             if (saveContextChanged || effectHandler4 == empty) {
-                effectHandler4 = new h8(context, (byte) 5);
+                effectHandler4 = new SaveDiagnosticsAction(context, (byte) 5);
                 composer.k0(effectHandler4);
             }
             // bits << 3 & 0x380 moves onNavigateBack's slot (bits 4–6) to drawScaffold's

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The diagnostics screen's save action (kind 5): writes the diagnostics text to a file in the app's files folder. */
-public final class h8 implements Function1 {
+public final class SaveDiagnosticsAction implements Function1 {
     public final Context context;
     public final byte kind;
 
-    public h8(Context context, byte kind) {
+    public SaveDiagnosticsAction(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }
