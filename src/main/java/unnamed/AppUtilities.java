@@ -284,7 +284,7 @@ public abstract class AppUtilities {
                 boolean descriptionChanged = (dirty & 0x70) == 32;
                 Object semantics = composer.M();
                 if (descriptionChanged || semantics == hr0.a) {
-                    semantics = new hx4(contentDescription, (byte) 19);
+                    semantics = new ContentDescriptionSemantics(contentDescription, (byte) 19);
                     composer.k0(semantics);
                 }
                 ju6.b(upperCase, w16.a(companion, (Function1) semantics),
@@ -965,7 +965,7 @@ public abstract class AppUtilities {
             boolean labelChanged = composer.g(searchLabel);
             Object semantics = composer.M();
             if (labelChanged || semantics == stateNull) {
-                semantics = new hx4(searchLabel, (byte) 28);
+                semantics = new ContentDescriptionSemantics(searchLabel, (byte) 28);
                 composer.k0(semantics);
             }
             e34 fieldModifier = w16.b(toggleModifier, false, (Function1) semantics);

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A semantics block that gives its node a content description (kinds 19 and 28: an icon label and the search field). */
-public final class hx4 implements Function1 {
+public final class ContentDescriptionSemantics implements Function1 {
     public final String description;
     public final byte kind;
 
-    public hx4(String description, byte kind) {
+    public ContentDescriptionSemantics(String description, byte kind) {
         this.description = description;
         this.kind = kind;
     }
