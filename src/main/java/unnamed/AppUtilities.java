@@ -1017,7 +1017,7 @@ public abstract class AppUtilities {
         }
         vc5 endBlock = composer.t();
         if (endBlock != null) {
-            endBlock.d = new ic(value, onValueChange, modifier, flags, (byte) 1);
+            endBlock.d = new AppListRestartBlock(value, onValueChange, modifier, flags, (byte) 1);
         }
     }
 
