@@ -916,7 +916,7 @@ public abstract class AppUtilities {
             boolean stateChanged = composer.g(state);
             Object ci = composer.M();
             if (stateChanged || ci == empty) {
-                ci = new in(state, (byte) 9);
+                ci = new BooleanStateCallbacks(state, (byte) 9);
                 composer.k0(ci);
             }
             Function1 semantics = (Function1) ci;
@@ -958,7 +958,7 @@ public abstract class AppUtilities {
             boolean changed = composer.g(focusedState);
             Object focusCallback = composer.M();
             if (changed || focusCallback == stateNull) {
-                focusCallback = new in(focusedState, (byte) 15);
+                focusCallback = new BooleanStateCallbacks(focusedState, (byte) 15);
                 composer.k0(focusCallback);
             }
             e34 toggleModifier = b80.X(modifier, (Function1) focusCallback);

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Callbacks over a boolean state: kind 9 is the option row's semantics (a click toggles the
  * state), kind 15 the search field's focus callback (the state follows the focus).
  */
-public final class in implements Function1 {
+public final class BooleanStateCallbacks implements Function1 {
     public final z64 state;
     public final byte kind;
 
-    public in(z64 state, byte kind) {
+    public BooleanStateCallbacks(z64 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
