@@ -1006,7 +1006,7 @@ public abstract class AppUtilities {
                     null,
                     interactionSource,
                     new ph6(colorPalette.j()),
-                    cc4.U(1326986671, new l47(fieldStyle, colorPalette, focusedState, value, searchLabel), composer),
+                    cc4.U(1326986671, new SearchFieldDecoration(fieldStyle, colorPalette, focusedState, value, searchLabel), composer),
                     composer,
                     dirty & 0xe | 0x6180000 | dirty & 0x70,
                     199680,

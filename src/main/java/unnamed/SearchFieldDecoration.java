@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The app search field's decoration: the search label while the value is empty, then the field itself. */
-public final class l47 implements Function3 {
+public final class SearchFieldDecoration implements Function3 {
     public final jr1 fieldStyle;
     public final rn0 colorPalette;
     public final z64 focusedState;
     public final String value;
     public final String searchLabel;
 
-    public l47(jr1 fieldStyle, rn0 colorPalette, z64 focusedState, String value, String searchLabel) {
+    public SearchFieldDecoration(jr1 fieldStyle, rn0 colorPalette, z64 focusedState, String value, String searchLabel) {
         this.fieldStyle = fieldStyle;
         this.colorPalette = colorPalette;
         this.focusedState = focusedState;
