@@ -44,7 +44,7 @@ public abstract class SettingsScreens {
         // modifier.
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new l80(modifier, changed, (byte) 6);
+            scope.d = new LabelRestartBlock(modifier, changed, (byte) 6);
         }
     }
 

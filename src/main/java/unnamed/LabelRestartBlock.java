@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts SettingsScreens.drawLabel (kind 6) with the same arguments. */
-public final class l80 implements Function2 {
+public final class LabelRestartBlock implements Function2 {
     public final e34 modifier;
     public final int changed;
     public final byte kind;
 
-    public l80(e34 modifier, int changed, byte kind) {
+    public LabelRestartBlock(e34 modifier, int changed, byte kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
