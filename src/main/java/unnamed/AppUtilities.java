@@ -317,7 +317,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new ll1(text, contentDescription, resultModifier, n, (byte) 1);
+            scope.d = new IconLabelRestartBlock(text, contentDescription, resultModifier, n, (byte) 1);
         }
     }
 

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawIconLabel (kind 1) with the same arguments. */
-public final class ll1 implements Function2 {
+public final class IconLabelRestartBlock implements Function2 {
     public final String text;
     public final String contentDescription;
     public final e34 modifier;
     public final int changed;
     public final byte kind;
 
-    public ll1(String text, String contentDescription, e34 modifier, int changed, byte kind) {
+    public IconLabelRestartBlock(String text, String contentDescription, e34 modifier, int changed, byte kind) {
         this.text = text;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
