@@ -1140,7 +1140,7 @@ public abstract class AppUtilities {
         }
         vc5 endBlock = composer.t();
         if (endBlock != null) {
-            endBlock.d = new ml1(text, canShare, onBackClick, onCopy, onShare, onSave, resultModifier, insets, changed);
+            endBlock.d = new ScaffoldRestartBlock(text, canShare, onBackClick, onCopy, onShare, onSave, resultModifier, insets, changed);
         }
     }
 

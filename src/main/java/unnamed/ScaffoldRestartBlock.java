@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of AppUtilities.drawScaffold (the diagnostics screen), with the modifier and insets of the pass that ended. */
-public final class ml1 implements Function2 {
+public final class ScaffoldRestartBlock implements Function2 {
     public final String text;
     public final boolean canShare;
     public final Function0 onBackClick;
@@ -17,7 +17,7 @@ public final class ml1 implements Function2 {
     public final wl7 insets;
     public final int changed;
 
-    public ml1(String text, boolean canShare, Function0 onBackClick, Function0 onCopy, Function0 onShare, Function1 onSave, e34 modifier, wl7 insets, int changed) {
+    public ScaffoldRestartBlock(String text, boolean canShare, Function0 onBackClick, Function0 onCopy, Function0 onShare, Function1 onSave, e34 modifier, wl7 insets, int changed) {
         this.text = text;
         this.canShare = canShare;
         this.onBackClick = onBackClick;
