@@ -1131,7 +1131,7 @@ public abstract class AppUtilities {
             composer.s();
             String title = az5.B(2131886751, composer);
             u90.t(title, insets, resultModifier,
-                    cc4.U(-1830811140, new nx4(title, onBackClick, onCopy, onShare, canShare, text, onSave), composer),
+                    cc4.U(-1830811140, new DiagnosticsContent(title, onBackClick, onCopy, onShare, canShare, text, onSave), composer),
                     composer, 3456);
         } else {
             composer.U();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * The diagnostics screen's body (AppUtilities.drawScaffold): back, the collected log text, and its
  * actions: copy, share (only when the export is not running) and save.
  */
-public final class nx4 implements Function3 {
+public final class DiagnosticsContent implements Function3 {
     public final String title;
     public final Function0 onBackClick;
     public final Function0 onCopy;
@@ -18,7 +18,7 @@ public final class nx4 implements Function3 {
     public final String text;
     public final Function1 onSave;
 
-    public nx4(String title, Function0 onBackClick, Function0 onCopy, Function0 onShare, boolean canShare, String text, Function1 onSave) {
+    public DiagnosticsContent(String title, Function0 onBackClick, Function0 onCopy, Function0 onShare, boolean canShare, String text, Function1 onSave) {
         this.title = title;
         this.onBackClick = onBackClick;
         this.onCopy = onCopy;
