@@ -909,7 +909,7 @@ public abstract class AppUtilities {
             Object initializer = composer.M();
             xh0 empty = hr0.a;
             if (initializer == empty) {
-                initializer = new ol6((byte) 3);
+                initializer = new SaveableInitialState((byte) 3);
                 composer.k0(initializer);
             }
             z64 state = (z64) x11.N(keys, (Function0) initializer, composer, 48);

@@ -213,9 +213,9 @@ public abstract class SettingsScreens {
             Object[] cacheKey = new Object[0];
             
             Object m2 = composer.M();
-            // The ol6 instance is created once and then read back from the slot.
+            // The SaveableInitialState instance is created once and then read back from the slot.
             if (m2 == hr0.a) {
-                ol6 lambda = new ol6((byte) 22);
+                SaveableInitialState lambda = new SaveableInitialState((byte) 22);
                 composer.k0(lambda);
                 m2 = lambda;
             }

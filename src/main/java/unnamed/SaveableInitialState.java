@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * Initial state of a rememberSaveable, by kind: 3 an option row's expanded flag (collapsed at
  * first), 22 the open-source list's selected row (none at first).
  */
-public final class ol6 implements Function0 {
+public final class SaveableInitialState implements Function0 {
     public final byte kind;
 
-    public ol6(byte kind) {
+    public SaveableInitialState(byte kind) {
         this.kind = kind;
     }
 
