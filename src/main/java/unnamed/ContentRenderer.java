@@ -1215,7 +1215,7 @@ public final class ContentRenderer implements Function3 {
                         int detailRes;
                         // The provider mapped to case 1 shows its own detail resource. Every other
                         // provider uses the same detail resource as its list row.
-                        switch (p47.$SwitchMap$unnamed$nn1[value.ordinal()]) {
+                        switch (DnsProviderSwitchMap.$SwitchMap$unnamed$nn1[value.ordinal()]) {
                             case 1:
                                 detailRes = 2131886779;
                                 break;

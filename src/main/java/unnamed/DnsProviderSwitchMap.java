@@ -5,7 +5,7 @@ package unnamed;
  * provider whose preview has its own detail. The tree does not say which; QUAD9, the provider
  * focused when none is chosen, is taken.
  */
-public abstract class p47 {
+public abstract class DnsProviderSwitchMap {
     public static final int[] $SwitchMap$unnamed$nn1;
 
     static {
