@@ -1052,7 +1052,7 @@ public abstract class AppUtilities {
             boolean contextChanged = composer.i(context);
             Object effectHandler2 = composer.M();
             if (contextChanged || effectHandler2 == empty) {
-                effectHandler2 = new p94(context, (byte) 5);
+                effectHandler2 = new CopyDiagnosticsAction(context, (byte) 5);
                 composer.k0(effectHandler2);
             }
             Function0 onCopy = (Function0) effectHandler2;

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The diagnostics screen's copy action (kind 5): puts the text of the app's log files (logs/app.log, logs/vpn.log) on the clipboard. */
-public final class p94 implements Function0 {
+public final class CopyDiagnosticsAction implements Function0 {
     public final Context context;
     public final byte kind;
 
-    public p94(Context context, byte kind) {
+    public CopyDiagnosticsAction(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }
