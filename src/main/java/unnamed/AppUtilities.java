@@ -466,7 +466,7 @@ public abstract class AppUtilities {
             // dirty >> 6 & 0xe moves onClick's slot (bits 7–9) to bits 1–3, matching its place as
             // the first argument.
             f41.b(onClick, m, enabled, colors.a(transparent, tint, transparent, disabledTint),
-                    null, cc4.U(1111323447, new s06(type, contentDescription, size), composer),
+                    null, cc4.U(1111323447, new ActionButtonIcon(type, contentDescription, size), composer),
                     composer, dirty >> 6 & 0xe | 0x180000 | shifted & 0x380, 48);
         } else {
             composer.U();

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A composable lambda: an action button's icon of the given size, described by its label. */
-public final class s06 implements Function2 {
+public final class ActionButtonIcon implements Function2 {
     public final ActionIcon type;
     public final String contentDescription;
     public final float size;
 
-    public s06(ActionIcon type, String contentDescription, float size) {
+    public ActionButtonIcon(ActionIcon type, String contentDescription, float size) {
         this.type = type;
         this.contentDescription = contentDescription;
         this.size = size;
