@@ -1581,7 +1581,7 @@ public final class ComposeUtilsKt {
                     }
                     Integer trialDays = plan.trialDays;
                     String priceText;
-                    switch (uv4.$SwitchMap$unnamed$yq4[1]) {
+                    switch (CheckoutTargetSwitchMap.$SwitchMap$unnamed$yq4[1]) {
                         case 1:
                             composer.startReplaceGroup(958495276);
                             if (trialDays != null) {

@@ -1,7 +1,7 @@
 // The offer footer's `when` over the checkout target (Kotlin WhenMappings): ordinal -> branch number, 0 for the else branch.
 package unnamed;
 
-public final class uv4 {
+public final class CheckoutTargetSwitchMap {
     public static final int[] $SwitchMap$unnamed$yq4;
 
     static {
@@ -11,6 +11,6 @@ public final class uv4 {
         $SwitchMap$unnamed$yq4 = map;
     }
 
-    private uv4() {
+    private CheckoutTargetSwitchMap() {
     }
 }
