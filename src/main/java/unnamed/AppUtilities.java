@@ -789,7 +789,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new v37(title, subtitle, leadingContent, onBack, resultModifier, actions, flags, (byte) 2);
+            scope.d = new TopBarRestartBlock(title, subtitle, leadingContent, onBack, resultModifier, actions, flags, (byte) 2);
         }
     }
 

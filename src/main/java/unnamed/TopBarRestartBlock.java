@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Restart block of AppUtilities.drawTopBar (kind 2), with the modifier of the pass that ended. */
-public final class v37 implements Function2 {
+public final class TopBarRestartBlock implements Function2 {
     public final String title;
     public final String subtitle;
     public final sp0 leadingContent;
@@ -16,7 +16,7 @@ public final class v37 implements Function2 {
     public final int flags;
     public final byte kind;
 
-    public v37(String title, String subtitle, sp0 leadingContent, Function0 onBack, e34 modifier, Function3 actions, int flags, byte kind) {
+    public TopBarRestartBlock(String title, String subtitle, sp0 leadingContent, Function0 onBack, e34 modifier, Function3 actions, int flags, byte kind) {
         this.title = title;
         this.subtitle = subtitle;
         this.leadingContent = leadingContent;
