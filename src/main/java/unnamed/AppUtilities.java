@@ -935,7 +935,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new vp((byte) 12, changed, option, shape);
+            scope.d = new SettingsRestartBlocks((byte) 12, changed, option, shape);
         }
     }
 

@@ -178,7 +178,7 @@ public abstract class SettingsScreens {
 
         vc5 recomposer = composer.t();
         if (recomposer != null) {
-            recomposer.d = new vp(consent, titleResId, navigateBack, changed, (byte) 15);
+            recomposer.d = new SettingsRestartBlocks(consent, titleResId, navigateBack, changed, (byte) 15);
         }
     }
 

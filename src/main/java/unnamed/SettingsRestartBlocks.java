@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
  * Restart block of two composables, by kind: 12 AppUtilities.drawOptionRow, 15
  * SettingsScreens.settingsScreen, each with the arguments of the pass that ended.
  */
-public final class vp implements Function2 {
+public final class SettingsRestartBlocks implements Function2 {
     public final byte kind;
     public final int changed;
     public final Object first;
     public final Object second;
     public final int titleResId;
 
-    public vp(byte kind, int changed, OptionKind option, ShapeType shape) {
+    public SettingsRestartBlocks(byte kind, int changed, OptionKind option, ShapeType shape) {
         this.kind = kind;
         this.changed = changed;
         this.first = option;
@@ -23,7 +23,7 @@ public final class vp implements Function2 {
         this.titleResId = 0;
     }
 
-    public vp(Consent consent, int titleResId, Function1 navigateBack, int changed, byte kind) {
+    public SettingsRestartBlocks(Consent consent, int titleResId, Function1 navigateBack, int changed, byte kind) {
         this.kind = kind;
         this.changed = changed;
         this.first = consent;
