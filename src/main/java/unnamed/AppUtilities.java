@@ -924,7 +924,7 @@ public abstract class AppUtilities {
             boolean clickChanged = composer.g(state);
             Object clickHandler = composer.M();
             if (clickChanged || clickHandler == empty) {
-                clickHandler = new w7(state, (byte) 19);
+                clickHandler = new ToggleExpandedClick(state, (byte) 19);
                 composer.k0(clickHandler);
             }
             u06.j(div, shape, (Function0) clickHandler, false, 0L, 56.0F, null,

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A click handler (kind 19): an option row's click flips its expanded state. */
-public final class w7 implements Function0 {
+public final class ToggleExpandedClick implements Function0 {
     public final z64 state;
     public final byte kind;
 
-    public w7(z64 state, byte kind) {
+    public ToggleExpandedClick(z64 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
