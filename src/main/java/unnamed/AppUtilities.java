@@ -1089,7 +1089,7 @@ public abstract class AppUtilities {
         }
         vc5 endBlock = composer.t();
         if (endBlock != null) {
-            endBlock.d = new w84((byte) 10, changed, viewModel, onNavigateBack);
+            endBlock.d = new DiagnosticsRestartBlock((byte) 10, changed, viewModel, onNavigateBack);
         }
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of AppUtilities.drawDiagnostics (kind 10), with the view model and back action of the pass that ended. */
-public final class w84 implements Function2 {
+public final class DiagnosticsRestartBlock implements Function2 {
     public final byte kind;
     public final int changed;
     public final StateFlowViewModel viewModel;
     public final Function0 onNavigateBack;
 
-    public w84(byte kind, int changed, StateFlowViewModel viewModel, Function0 onNavigateBack) {
+    public DiagnosticsRestartBlock(byte kind, int changed, StateFlowViewModel viewModel, Function0 onNavigateBack) {
         this.kind = kind;
         this.changed = changed;
         this.viewModel = viewModel;
