@@ -509,7 +509,7 @@ public abstract class AppUtilities {
                     hasIcon,
                     false,
                     0.0F,
-                    cc4.U(-1446247292, new x8(title, (byte) 3), composer),
+                    cc4.U(-1446247292, new MenuTitleContent(title, (byte) 3), composer),
                     cc4.U(-139263286, new ComposeLambdaDispatcher(menuIcon, (byte) 20), composer),
                     1,
                     composer,

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A composable lambda (kind 3): a menu item's title text. */
-public final class x8 implements Function2 {
+public final class MenuTitleContent implements Function2 {
     public final String text;
     public final byte kind;
 
-    public x8(String text, byte kind) {
+    public MenuTitleContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }
