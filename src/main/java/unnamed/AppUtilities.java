@@ -577,7 +577,7 @@ public abstract class AppUtilities {
             re3 weight = new re3(1.0F, true);
             Object semantics = composer.M();
             if (semantics == hr0.a) {
-                semantics = new xs6((byte) 14);
+                semantics = new TitleHeadingSemantics((byte) 14);
                 composer.k0(semantics);
             }
             ju6.b(title, w16.b(weight, false, (Function1) semantics), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -771,7 +771,7 @@ public abstract class AppUtilities {
             long titleColor = colorScheme.q;
             Object semantics = composer.M();
             if (semantics == hr0.a) {
-                semantics = new xs6((byte) 13);
+                semantics = new TitleHeadingSemantics((byte) 13);
                 composer.k0(semantics);
             }
             // dirty & 0xe passes title's slot on as drawTextBlock's text slot.
@@ -871,7 +871,7 @@ public abstract class AppUtilities {
             e34 textModifier = u90.u0(companion, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             Object semantics = composer.M();
             if (semantics == hr0.a) {
-                semantics = new xs6((byte) 15);
+                semantics = new TitleHeadingSemantics((byte) 15);
                 composer.k0(semantics);
             }
             ju6.b(text, w16.b(textModifier, false, (Function1) semantics), color, 0L, null,
