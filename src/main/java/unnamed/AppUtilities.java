@@ -660,7 +660,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new yr2(text, style, color, modifier, flags);
+            scope.d = new TextBlockRestartBlock(text, style, color, modifier, flags);
         }
     }
 

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawTextBlock with the same arguments. */
-public final class yr2 implements Function2 {
+public final class TextBlockRestartBlock implements Function2 {
     public final String text;
     public final gv6 style;
     public final long color;
     public final e34 modifier;
     public final int flags;
 
-    public yr2(String text, gv6 style, long color, e34 modifier, int flags) {
+    public TextBlockRestartBlock(String text, gv6 style, long color, e34 modifier, int flags) {
         this.text = text;
         this.style = style;
         this.color = color;
