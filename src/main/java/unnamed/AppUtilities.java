@@ -887,7 +887,7 @@ public abstract class AppUtilities {
         }
         vc5 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new yt(text, eventCallback, resultModifier, actualContent, d, (byte) 7);
+            endRestartGroup.d = new BackHeaderRestartBlock(text, eventCallback, resultModifier, actualContent, d, (byte) 7);
         }
     }
 

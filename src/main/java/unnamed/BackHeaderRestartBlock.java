@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Restart block of AppUtilities.drawBackHeader (kind 7), with the modifier and content of the pass that ended. */
-public final class yt implements Function2 {
+public final class BackHeaderRestartBlock implements Function2 {
     public final String text;
     public final Function0 onBack;
     public final e34 modifier;
@@ -14,7 +14,7 @@ public final class yt implements Function2 {
     public final int changed;
     public final byte kind;
 
-    public yt(String text, Function0 onBack, e34 modifier, Function3 content, int changed, byte kind) {
+    public BackHeaderRestartBlock(String text, Function0 onBack, e34 modifier, Function3 content, int changed, byte kind) {
         this.text = text;
         this.onBack = onBack;
         this.modifier = modifier;
