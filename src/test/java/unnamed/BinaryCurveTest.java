@@ -94,8 +94,8 @@ public class BinaryCurveTest {
 
     @Test
     public void sect571r1ConstantIsTheSquareOfItsRoot() {
-        new yz5();
-        assertEquals(yz5.i, yz5.j.square());
+        new Sect571RandomCurve();
+        assertEquals(Sect571RandomCurve.i, Sect571RandomCurve.j.square());
     }
 
     @Test
