@@ -521,7 +521,7 @@ public abstract class AppUtilities {
         }
         vc5 scope = composer.t();
         if (scope != null) {
-            scope.d = new zt(menu, title, subtitle, onItemClick, flags, (byte) 19);
+            scope.d = new MenuItemRestartBlock(menu, title, subtitle, onItemClick, flags, (byte) 19);
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts AppUtilities.drawMenuItem with the same arguments (kind 19). */
-public final class zt implements Function2 {
+public final class MenuItemRestartBlock implements Function2 {
     public final NamedEntry menu;
     public final String title;
     public final String subtitle;
@@ -13,7 +13,7 @@ public final class zt implements Function2 {
     public final int flags;
     public final byte kind;
 
-    public zt(NamedEntry menu, String title, String subtitle, Function1 onItemClick, int flags, byte kind) {
+    public MenuItemRestartBlock(NamedEntry menu, String title, String subtitle, Function1 onItemClick, int flags, byte kind) {
         this.menu = menu;
         this.title = title;
         this.subtitle = subtitle;
