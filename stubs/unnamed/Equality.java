@@ -42,7 +42,7 @@ public final class Equality {
     }
 
     /** rememberLauncherForActivityResult(contract, onResult) under this holder's name (ComposeHelpers.rememberLauncher). */
-    public static ResultLauncher d0(Object contract, Callback1 onResult, Composer composer) {
+    public static ResultLauncher d0(Object contract, ActivityResultHandler onResult, Composer composer) {
         return (ResultLauncher) ComposeHelpers.rememberLauncher(contract, onResult, composer);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The notification permission answered (kind 0): the connect that waited goes ahead either way. */
-public final class AuthResultHandler implements Callback1 {
+public final class AuthResultHandler implements ActivityResultHandler {
     public final HomeViewModel viewModel;
     public final byte kind;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The VPN consent's answer (kind 0): granted when the system's activity returned OK; the
  * notification permission is asked next where the system has it (API 33) and it is not yet given.
  */
-public final class ConsentResultHandler implements Callback1 {
+public final class ConsentResultHandler implements ActivityResultHandler {
     public final HomeViewModel viewModel;
     public final Context context;
     public final byte kind;

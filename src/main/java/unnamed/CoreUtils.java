@@ -713,14 +713,14 @@ public abstract class CoreUtils implements TreeNavigator, com.valtatix.android.i
                 consentHandler = new ConsentResultHandler(viewModel, context, (byte) 0);
                 composer.k0(consentHandler);
             }
-            ResultLauncher consentLauncher = Equality.d0(consentContract, (Callback1) consentHandler, composer);
+            ResultLauncher consentLauncher = Equality.d0(consentContract, (ActivityResultHandler) consentHandler, composer);
             int authChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.i(viewModel)) ? 0 : 1;
             Object authHandler = composer.M();
             if (authChanged != 0 || authHandler == empty) {
                 authHandler = new AuthResultHandler(viewModel, (byte) 0);
                 composer.k0(authHandler);
             }
-            ResultLauncher authLauncher = Equality.d0(authContract, (Callback1) authHandler, composer);
+            ResultLauncher authLauncher = Equality.d0(authContract, (ActivityResultHandler) authHandler, composer);
             ObservedState requestsState = ClmulHelper.x(viewModel.getConsentRequests(), composer);
             ConsentRequests requests = (ConsentRequests) requestsState.getValue();
             // The effect is rebuilt when the state object, viewModel or either launcher changes.

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** An activity result's callback: given the contract's parsed result. */
-public interface Callback1 extends Function1 {
+public interface ActivityResultHandler extends Function1 {
 }
