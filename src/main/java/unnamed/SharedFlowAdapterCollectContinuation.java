@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the state of collect while it is suspended.
  */
-public final class CollectContinuation2 extends SuspendFrame {
+public final class SharedFlowAdapterCollectContinuation extends SuspendFrame {
    public Object result;
    public int label;
    public final SharedFlowAdapter this$0;
 
-   public CollectContinuation2(SharedFlowAdapter flow, Continuation completion) {
+   public SharedFlowAdapterCollectContinuation(SharedFlowAdapter flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }
