@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation4 extends Continuation2 {
+public final class MappedFlowCollectContinuation extends Continuation2 {
 
     public Object result;
     public int label;
     public final MappedFlow flow;
 
-    public CollectContinuation4(MappedFlow mappedFlow, Continuation continuation) {
+    public MappedFlowCollectContinuation(MappedFlow mappedFlow, Continuation continuation) {
         super(continuation);
         this.flow = mappedFlow;
     }
