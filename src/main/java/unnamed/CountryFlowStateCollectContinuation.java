@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation2 extends Continuation2 {
+public final class CountryFlowStateCollectContinuation extends Continuation2 {
     public Object result;
     public int resumeState;
     public final CountryFlowState upstreamFlow;
 
-    public FlowCollectContinuation2(CountryFlowState upstreamFlow, Continuation completion) {
+    public CountryFlowStateCollectContinuation(CountryFlowState upstreamFlow, Continuation completion) {
         super(completion);
         this.upstreamFlow = upstreamFlow;
     }
