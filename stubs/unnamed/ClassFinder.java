@@ -56,7 +56,7 @@ public class ClassFinder {
     private static final MeasurePolicy INPUT_FIELD = new MeasurePolicy("InputField");
 
     /**
-     * The text field its restart lambda (ComposableInvoker2) re-invokes (value, blocks, modifier, interaction source, label,
+     * The text field its restart lambda (TextFieldRestartBlock) re-invokes (value, blocks, modifier, interaction source, label,
      * placeholder, supporting text, keyboard options, single line, enabled, ...); its body is not in this tree, so the stand-in
      * shows a field node with the label, placeholder and supporting text that are given. Blocks and style values pass through unopened.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ComposableInvoker2 implements Function2 {
+public final class TextFieldRestartBlock implements Function2 {
     public final TextContent content;
     public final ComposableBlock colors;
     public final Function0 typography;
@@ -29,7 +29,7 @@ public final class ComposableInvoker2 implements Function2 {
      * readOnly arrives as an int. bitEncoding and cursor are narrowed to their field widths, so
      * bits above 8 and 16 respectively are lost.
      */
-    public ComposableInvoker2(TextContent content, ComposableBlock colors, Function0 typography, Modifier2 modifier, InteractionState interactionSource,
+    public TextFieldRestartBlock(TextContent content, ComposableBlock colors, Function0 typography, Modifier2 modifier, InteractionState interactionSource,
                               String label, String placeholder, String supportingText, InputOptions keyboardOptions, boolean singleLine, ComposableBlock textStyle,
                               boolean enabled, float elevation, int readOnly, int bitEncoding, int limit, int minLines, int cursor) {
         this.content = content;
