@@ -227,7 +227,7 @@ public final class ActionDispatcher implements Function1 {
                return delta;
             }
             case 11: {
-               CompositeKey2 key = (CompositeKey2) payload;
+               LinkStyles key = (LinkStyles) payload;
                SpanRange range = (SpanRange) object;
                SpanValue span = (SpanValue) range.span;
                if (span instanceof PlainSpan) {

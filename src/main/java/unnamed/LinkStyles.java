@@ -4,13 +4,13 @@ package unnamed;
  * Key over four style specs, any of which may be null. Two keys are equal only when all four specs
  * are equal.
  */
-public final class CompositeKey2 {
+public final class LinkStyles {
    public final TextStyleSpec scaledSize;
    public final TextStyleSpec faceColor;
    public final TextStyleSpec outlineColor;
    public final TextStyleSpec outlineWidth;
 
-   public CompositeKey2(TextStyleSpec scaledSize, TextStyleSpec faceColor, TextStyleSpec outlineColor, TextStyleSpec outlineWidth) {
+   public LinkStyles(TextStyleSpec scaledSize, TextStyleSpec faceColor, TextStyleSpec outlineColor, TextStyleSpec outlineWidth) {
       this.scaledSize = scaledSize;
       this.faceColor = faceColor;
       this.outlineColor = outlineColor;
@@ -22,8 +22,8 @@ public final class CompositeKey2 {
       if (this == other) {
          return true;
       }
-      if (other != null && other instanceof CompositeKey2) {
-         CompositeKey2 key = (CompositeKey2) other;
+      if (other != null && other instanceof LinkStyles) {
+         LinkStyles key = (LinkStyles) other;
          TextStyleSpec otherScaledSize = key.scaledSize;
          if (!RuntimeChecks.areEqual(this.scaledSize, otherScaledSize)) {
             return false;
