@@ -33,6 +33,6 @@ class LocalizedStrings(
 data class NotificationContent(
     @JvmField val title: String?,
     @JvmField val text: String?,
-    @JvmField val actions: List<ConnectionAction2>,
+    @JvmField val actions: List<NotificationAction>,
     @JvmField val since: Long?,
 )

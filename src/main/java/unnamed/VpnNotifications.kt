@@ -36,8 +36,8 @@ object VpnNotifications {
         }
         for (action in content.actions) {
             val (label, intent) = when (action) {
-                ConnectionAction2.DISCONNECT -> strings.disconnectLabel to disconnectIntent
-                ConnectionAction2.CANCEL -> strings.cancelLabel to cancelIntent
+                NotificationAction.DISCONNECT -> strings.disconnectLabel to disconnectIntent
+                NotificationAction.CANCEL -> strings.cancelLabel to cancelIntent
             }
             builder.addAction(Notification.Action.Builder(null, label, intent).build())
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.CollectionUtils;
 import unnamed.ComposeStrategy;
-import unnamed.ConnectionAction2;
+import unnamed.NotificationAction;
 import unnamed.ConnectionTarget;
 import unnamed.CoreUtils;
 import unnamed.Curve25519Field;
@@ -58,7 +58,7 @@ public final class DvpnService extends VpnTunnelService {
      */
     @Override
     public final Notification buildNotification(ConnectionState event) {
-        ConnectionAction2 cancelAction = ConnectionAction2.CANCEL;
+        NotificationAction cancelAction = NotificationAction.CANCEL;
 
         if (event instanceof Recovering) {
             if (!droppedNotified) {
@@ -187,7 +187,7 @@ public final class DvpnService extends VpnTunnelService {
             notificationContent = new NotificationContent(
                 title,
                 host,
-                Curve25519Field.listOf(ConnectionAction2.DISCONNECT),
+                Curve25519Field.listOf(NotificationAction.DISCONNECT),
                 ((Connected) event).since.toEpochMilli()
             );
         } else if (event instanceof Recovering) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ordinals follow declaration order; reordering changes them.
  */
-public enum ConnectionAction2 {
+public enum NotificationAction {
     DISCONNECT,
     CANCEL;
 
