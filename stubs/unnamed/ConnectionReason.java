@@ -1,4 +1,4 @@
-// Stand-in for the wallet SDK's reason that the relay connection is not available (ConnectionState2.reason).
+// Stand-in for the wallet SDK's reason that the relay connection is not available (RelayConnectionState.reason).
 package unnamed;
 
 public class ConnectionReason {

@@ -295,7 +295,7 @@ typealias SessionTarget = com.valtatix.appkit.domain.model.Session
 class SessionContext(@JvmField val logger: Logger, @JvmField val jsonRpcInteractor: RelayJsonRpcInteractorInterface)
 
 /** The relay client's connection state, as the modal's bus carries it. */
-typealias StatusModel = ConnectionState2
+typealias StatusModel = RelayConnectionState
 
 /** The modal's event bus (see ModalEventBus). */
 typealias EventBus = ModalEventBus

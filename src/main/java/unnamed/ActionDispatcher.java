@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function1 {
          switch (type) {
             case 0: {
                SignInterface.DappDelegate delegate = (SignInterface.DappDelegate) payload;
-               ConnectionState2 state = (ConnectionState2) object;
+               RelayConnectionState state = (RelayConnectionState) object;
                state.getClass();
                delegate.onConnectionStateChange(state);
                return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class AppKitEventDispatcher extends SuspendLambda implements Functi
             case 0:
                 // Passing Unit as the resume result starts the body directly. The cast is fixed by
                 // kind, so a mismatched value throws ClassCastException.
-                return ((AppKitEventDispatcher) create((ConnectionState2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((AppKitEventDispatcher) create((RelayConnectionState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((AppKitEventDispatcher) create((ModalEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
@@ -56,7 +56,7 @@ public final class AppKitEventDispatcher extends SuspendLambda implements Functi
         AppKit$ModalDelegate modalDelegate = this.delegate;
         switch (this.$kind) {
             case 0:
-                ConnectionState2 state = (ConnectionState2) this.value;
+                RelayConnectionState state = (RelayConnectionState) this.value;
                 // The resume argument may carry a failure; it is rethrown here before the delegate
                 // sees the value.
                 UiUtils.throwIfFailure(obj);

@@ -3,7 +3,7 @@ package com.valtatix.appkit.client;
 
 import unnamed.ApprovedSession;
 import unnamed.ChainEvent;
-import unnamed.ConnectionState2;
+import unnamed.RelayConnectionState;
 import unnamed.DeletedSession;
 import unnamed.ExpiredProposal;
 import unnamed.ExpiredRequest;
@@ -17,7 +17,7 @@ import unnamed.SiweAuthenticationResponse;
 import unnamed.UpdatedSession;
 
 public interface AppKit$ModalDelegate {
-    default void onConnectionStateChange(ConnectionState2 state) {}
+    default void onConnectionStateChange(RelayConnectionState state) {}
     default void onSessionApproved(ApprovedSession session) {}
     default void onSessionDelete(DeletedSession session) {}
     default void onError(ModalError error) {}

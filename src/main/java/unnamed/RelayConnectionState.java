@@ -3,24 +3,24 @@ package unnamed;
 /**
  * The no-arg constructor means available, with no reason given.
  */
-public final class ConnectionState2 extends FontResolver {
+public final class RelayConnectionState extends FontResolver {
     public final boolean isAvailable;
     public final ConnectionReason reason;
 
-    public ConnectionState2() {
+    public RelayConnectionState() {
         this(true, null);
     }
 
-    public ConnectionState2(boolean isAvailable, ConnectionReason reason) {
+    public RelayConnectionState(boolean isAvailable, ConnectionReason reason) {
         this.isAvailable = isAvailable;
         this.reason = reason;
     }
 
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof ConnectionState2)
-                if (isAvailable == ((ConnectionState2) other).isAvailable)
-                    if (Equality.equal(reason, ((ConnectionState2) other).reason))
+            if (other instanceof RelayConnectionState)
+                if (isAvailable == ((RelayConnectionState) other).isAvailable)
+                    if (Equality.equal(reason, ((RelayConnectionState) other).reason))
                         return true;
             return false;
         }
