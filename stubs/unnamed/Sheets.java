@@ -25,7 +25,7 @@ public final class Sheets {
     }
 
     /**
-     * The modal sheet's body (ContentLambda2 replays it, merged into ContentBuilder's name): a sheet
+     * The modal sheet's body (SheetContentRestartBlock replays it, merged into ContentBuilder's name): a sheet
      * node with the modifier holding the top slot, the content and the bottom slot, in that order.
      * The sheet state, scope, dismiss callbacks, shape, colours and elevation are not kept.
      */

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Holds every argument that the sheet body (Sheets.sheetContent) needs, so the content can run again later
  * with whatever composer is passed in.
  */
-public final class ContentLambda2 implements Function2 {
+public final class SheetContentRestartBlock implements Function2 {
 
     public final ContentOptions options;
     public final CoroutineScope scope;
@@ -29,7 +29,7 @@ public final class ContentLambda2 implements Function2 {
     public final Function2 content;
     public final ComposableBlock bottomContent;
 
-    public ContentLambda2(ContentOptions contentOptions, CoroutineScope coroutineScope, Function0 function0, Function1 resultCallback, Modifier2 modifier2, Shape shape, float f, boolean z, ShapeType shapeType, long j, long j2, float f2, ComposableBlock composableBlock, Function2 function2, ComposableBlock composableBlock2, int changed) {
+    public SheetContentRestartBlock(ContentOptions contentOptions, CoroutineScope coroutineScope, Function0 function0, Function1 resultCallback, Modifier2 modifier2, Shape shape, float f, boolean z, ShapeType shapeType, long j, long j2, float f2, ComposableBlock composableBlock, Function2 function2, ComposableBlock composableBlock2, int changed) {
         this.options = contentOptions;
         this.scope = coroutineScope;
         this.action = function0;
