@@ -297,7 +297,7 @@ class TunnelController(
         return ServiceResult.Failure(text)
     }
 
-    /* What the client's older continuation frames re-enter (MutexLockContinuation, ExceptionContinuation, SuspendingInvokeState, ContinuationState2). */
+    /* What the client's older continuation frames re-enter (MutexLockContinuation, ExceptionContinuation, SuspendingInvokeState, VerifyConnectedContinuation). */
 
     /** Restarts the tunnel with its request (another version's restart under a session lock). */
     suspend fun performRestart(key: String?, state: SessionRequestState?) = startTunnel(null)

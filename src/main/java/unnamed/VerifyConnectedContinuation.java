@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationState2 extends t41
+public final class VerifyConnectedContinuation extends t41
 {
 	public Object result;
 	public int labelBits;
 	public final TunnelController owner;
 
-	public ContinuationState2(final TunnelController owner, final t41 continuation) {
+	public VerifyConnectedContinuation(final TunnelController owner, final t41 continuation) {
 		super(continuation);
 		this.owner = owner;
 	}
