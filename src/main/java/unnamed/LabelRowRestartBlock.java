@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Two-argument callback that renders one label row from fixed values.
  */
-public final class DefaultLambda2 implements Function2 {
+public final class LabelRowRestartBlock implements Function2 {
     public final String label;
     public final boolean checked;
     public final float width;
@@ -15,7 +15,7 @@ public final class DefaultLambda2 implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public DefaultLambda2(String str, boolean z, float f, int i) {
+    public LabelRowRestartBlock(String str, boolean z, float f, int i) {
         this.label = str;
         this.checked = z;
         this.width = f;
