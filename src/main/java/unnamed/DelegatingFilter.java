@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Exposes only classifiers from the delegate scope.
  */
-public final class DelegatingFilter extends EmptyMemberScope2 {
+public final class DelegatingFilter extends MemberScopeImpl {
    public final MemberSource delegate;
 
    public DelegatingFilter(MemberSource delegate) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * A base member scope with no members: the lookups return an empty collection or null, and the
  * function and property names are collected from {@link #getMembers}.
  */
-public abstract class EmptyMemberScope2 implements ScopeMembers {
+public abstract class MemberScopeImpl implements ScopeMembers {
     @Override
     public Set getFunctionNames() {
         // Only NamedMember entries contribute; insertion order is kept and duplicate names
