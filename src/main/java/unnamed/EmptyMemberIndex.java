@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Set;
 
-public final class EmptyMemberScope3 implements MemberIndex {
-    public static final EmptyMemberScope3 INSTANCE = new EmptyMemberScope3();
+public final class EmptyMemberIndex implements MemberIndex {
+    public static final EmptyMemberIndex INSTANCE = new EmptyMemberIndex();
 
     @Override
     public final RecordComponentInfo findRecordComponent(JavaClassMapping javaClassMapping) {
