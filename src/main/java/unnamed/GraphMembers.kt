@@ -208,7 +208,7 @@ internal fun CountryGraphRepository.sessionRefresher(): DeviceRegistration = par
         DeviceInfo.deviceName(app), dnsResolver, null, logger, clock, scope, BackupFileWriter(this, 0),
     ).also { registration ->
         registration.active.set(true)
-        for (variant in 1..3) scope.launch(block = FlowCollectLambda2(registration, variant.toByte()))
+        for (variant in 1..3) scope.launch(block = DeviceRegistrationTask(registration, variant.toByte()))
     }
 }.value as DeviceRegistration
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.drop
  * variant picks the job: 0 and 1 bootstrap with true or false, 2 and 3 collect flows, and any
  * other value falls back to the variant 1 behaviour.
  */
-internal class FlowCollectLambda2(private val owner: DeviceRegistration, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
+internal class DeviceRegistrationTask(private val owner: DeviceRegistration, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
