@@ -21,7 +21,7 @@ internal class DeviceRegistrationTask(private val owner: DeviceRegistration, pri
 
             2 -> {
                 val events = owner.events
-                val collector = FlowCollector2(owner, 0.toByte())
+                val collector = DeviceRegistrationCollector(owner, 0.toByte())
                 events.collect(collector);
                 return
             }
@@ -31,7 +31,7 @@ internal class DeviceRegistrationTask(private val owner: DeviceRegistration, pri
                 // changes.
                 val dropped = owner.state.drop(1)
                 val mapped = MappedFlow(dropped, 0xf.toByte())
-                val collector = FlowCollector2(owner, 1.toByte())
+                val collector = DeviceRegistrationCollector(owner, 1.toByte())
                 mapped.collect(collector);
                 return
             }
