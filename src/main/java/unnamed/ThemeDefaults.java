@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ThemeDefaults {
     /**
-     * Shared default, the single Holder2 instance.
+     * Shared default, the single ThemeDefaultsCompanion instance.
      */
-    public static final Holder2 defaultValue = Holder2.INSTANCE;
+    public static final ThemeDefaultsCompanion defaultValue = ThemeDefaultsCompanion.INSTANCE;
 }
