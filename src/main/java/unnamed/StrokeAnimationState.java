@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnimationState2 {
+public final class StrokeAnimationState {
 
     public long startTime;
 
@@ -18,7 +18,7 @@ public final class AnimationState2 {
     public float strokeWidth = 8f;
     public float strokeOffset;
 
-    public AnimationState2() {
+    public StrokeAnimationState() {
         // read first so TimeDefaults is initialised before its default is taken
         int stable = TimeDefaults.stable;
         this.startTime = TimeDefaults.defaultValue;
