@@ -1,4 +1,4 @@
-// Stand-ins for library pieces that merged lambdas (DispatchLambda4, DispatchTask) act on: a stream's events as a relay
+// Stand-ins for library pieces that merged lambdas (FunctionReferenceDispatcher, DispatchTask) act on: a stream's events as a relay
 // gets them, the text and filter fields' view models of the wallet modal's lists, a selection's view model, a hosted
 // item's host, a packed pointer position, androidx.window's metrics defaults, okhttp's HTTP/2 ping writer and the sign
 // SDK's session-authenticate responder. Each holds only what the lambdas read and write.
@@ -98,7 +98,7 @@ class PingWriter(private val sink: okio.BufferedSink) : java.io.Closeable {
 /** The sign SDK's session-authenticate responder (BranchLambda kind 4): its logger and the stores of verify contexts. */
 class AuthContext(@JvmField val logger: com.valtatix.foundation.util.Logger, @JvmField val storage: StorageRepositories)
 
-/** What loads the item of a request (DispatchLambda4 kind 16; the tree's ItemResolver is another class, an outbound's entry writer). */
+/** What loads the item of a request (FunctionReferenceDispatcher kind 16; the tree's ItemResolver is another class, an outbound's entry writer). */
 fun interface ItemRequestResolver {
     fun resolve(request: ItemRequest): Any?
 }

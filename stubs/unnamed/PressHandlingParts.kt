@@ -1,4 +1,4 @@
-// Stand-ins for a modifier node's press handling as DispatchLambda4 kind 18 reaches it: the pressable node (a modifier
+// Stand-ins for a modifier node's press handling as FunctionReferenceDispatcher kind 18 reaches it: the pressable node (a modifier
 // node, whose coroutineScope the press task runs in), the composition local of the press handler and its reading from a
 // node (the stand-in's nodes carry no provided locals, so a node reads the local's default), the handler, and the
 // callback the press task is given (the node and the press position, packed).
@@ -26,7 +26,7 @@ interface PressHandler {
 class PressCallback(@JvmField val node: PressableNode, @JvmField val position: Long)
 
 /**
- * The press task (DispatchLambda4 kind 18), run in the node's scope: the press handler handles the press. It shares its
+ * The press task (FunctionReferenceDispatcher kind 18), run in the node's scope: the press handler handles the press. It shares its
  * name with the Java click lambda of another shape, so it is made by this function.
  */
 class PressTask(

@@ -1,4 +1,4 @@
-// Stand-ins for the UI library's hardware-key input of a text field (DispatchLambda4 kind 20): the field's key input
+// Stand-ins for the UI library's hardware-key input of a text field (FunctionReferenceDispatcher kind 20): the field's key input
 // (its value, editability, dead-key state, selection state and undo history), the value prepared for a key command,
 // and the command run on it. The stand-in runs the cursor, selection and delete commands; others report unhandled.
 package unnamed

@@ -78,7 +78,7 @@ interface TreeNavigator {
 /** The mobile wallet adapter's connection: the app's identity, its context, and what starts the wallet's activity. */
 class WalletConnection(@JvmField val identityUri: Uri, @JvmField val context: Context, @JvmField val launcher: (Any?) -> Any?)
 
-/** Hands a stream's values to its one subscriber (DispatchLambda4 kind 1 gives it the stream's events). */
+/** Hands a stream's values to its one subscriber (FunctionReferenceDispatcher kind 1 gives it the stream's events). */
 class StreamRelay(subscriber: Any?) {
     class State {
         @Volatile var current: Any? = null

@@ -21,7 +21,7 @@ public final class ActionDispatcher implements Function1 {
       this.payload = payload;
    }
 
-   public ActionDispatcher(ActionDispatcher dispatcher, DispatchLambda4 lambda) {
+   public ActionDispatcher(ActionDispatcher dispatcher, FunctionReferenceDispatcher lambda) {
       this.type = 9;
       this.payload = dispatcher;
    }

@@ -170,7 +170,7 @@ public abstract class ConnectionScreens {
          boolean toggleInvalid = composer.changedInstance(viewModel);
          Object toggleValue = composer.rememberedValue();
          if (toggleInvalid || toggleValue == empty) {
-            toggleValue = new DispatchLambda4(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
+            toggleValue = new FunctionReferenceDispatcher(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
             composer.updateRememberedValue(toggleValue);
          }
          KFunction onToggle = (KFunction) toggleValue;

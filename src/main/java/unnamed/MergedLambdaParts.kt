@@ -5,9 +5,9 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-// The app's parts that merged lambdas (DispatchLambda4, DispatchTask) build and read.
+// The app's parts that merged lambdas (FunctionReferenceDispatcher, DispatchTask) build and read.
 
-/** A page of a paged answer as DispatchLambda4 kind 0 reads it: the next page's cursor and the page's flags. */
+/** A page of a paged answer as FunctionReferenceDispatcher kind 0 reads it: the next page's cursor and the page's flags. */
 class ParsedInfo(@JvmField val cursor: String, @JvmField val hasMore: Boolean, @JvmField val hidden: Boolean)
 
 /** The SNI routes whose TLS DispatchTask kind 28 sets up, and the log it warns in when it can't. */

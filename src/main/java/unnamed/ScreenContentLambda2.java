@@ -78,7 +78,7 @@ public final class ScreenContentLambda2 implements Function4 {
             if (viewModelChanged || searchSlot == empty) {
                 // Bound reference to viewModel.search(String), replaced only when a different view
                 // model instance arrives.
-                DispatchLambda4 search = new DispatchLambda4(1, viewModel, SearchViewModel.class, "search", "search(Ljava/lang/String;)V", 0, (byte) 24);
+                FunctionReferenceDispatcher search = new FunctionReferenceDispatcher(1, viewModel, SearchViewModel.class, "search", "search(Ljava/lang/String;)V", 0, (byte) 24);
                 composer.updateValue(search);
                 searchSlot = search;
             }
@@ -216,7 +216,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 // The settings model's setters are keyed on that model, and the
                                 // tunnel setters on the tunnel model. Replacing one view model
                                 // leaves the other's callbacks in place.
-                                obfuscationSlot = new DispatchLambda4(1, settingsViewModel, SettingsViewModel.class, "setObfuscation", "setObfuscation(Z)V", 0, (byte) 27);
+                                obfuscationSlot = new FunctionReferenceDispatcher(1, settingsViewModel, SettingsViewModel.class, "setObfuscation", "setObfuscation(Z)V", 0, (byte) 27);
                                 composer.updateValue(obfuscationSlot);
                             }
                             Function1 setObfuscation = (Function1) (KFunction) obfuscationSlot;
@@ -239,14 +239,14 @@ public final class ScreenContentLambda2 implements Function4 {
                             boolean tunnelChanged = composer.changed(tunnelViewModel);
                             Object killSwitchSlot = composer.nextSlot();
                             if (tunnelChanged || killSwitchSlot == empty) {
-                                killSwitchSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setKillSwitch", "setKillSwitch(Z)V", 0, (byte) 28);
+                                killSwitchSlot = new FunctionReferenceDispatcher(1, tunnelViewModel, TunnelSettingsViewModel.class, "setKillSwitch", "setKillSwitch(Z)V", 0, (byte) 28);
                                 composer.updateValue(killSwitchSlot);
                             }
                             Function1 setKillSwitch = (Function1) (KFunction) killSwitchSlot;
                             boolean tunnelChanged2 = composer.changed(tunnelViewModel);
                             Object startOnBootSlot = composer.nextSlot();
                             if (tunnelChanged2 || startOnBootSlot == empty) {
-                                startOnBootSlot = new DispatchLambda4(1, tunnelViewModel, TunnelSettingsViewModel.class, "setStartOnBoot", "setStartOnBoot(Z)V", 0, (byte) 29);
+                                startOnBootSlot = new FunctionReferenceDispatcher(1, tunnelViewModel, TunnelSettingsViewModel.class, "setStartOnBoot", "setStartOnBoot(Z)V", 0, (byte) 29);
                                 composer.updateValue(startOnBootSlot);
                             }
                             Function1 setStartOnBoot = (Function1) (KFunction) startOnBootSlot;
@@ -288,7 +288,7 @@ public final class ScreenContentLambda2 implements Function4 {
                                 boolean settingsChanged3 = composer.changed(settingsViewModel);
                                 Object choosePolicySlot = composer.nextSlot();
                                 if (settingsChanged3 || choosePolicySlot == empty) {
-                                    choosePolicySlot = new DispatchLambda4(1, settingsViewModel, SettingsViewModel.class, "choosePolicy",
+                                    choosePolicySlot = new FunctionReferenceDispatcher(1, settingsViewModel, SettingsViewModel.class, "choosePolicy",
                                             "choosePolicy(Lio/fenvetra/dvpn/core/data/settings/ReconnectPolicy;)V", 0,
                                             (byte) 26);
                                     composer.updateValue(choosePolicySlot);
@@ -591,7 +591,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         boolean signOutDeviceChanged = composer.changed(accountViewModel);
                         Object signOutDeviceSlot = composer.nextSlot();
                         if (signOutDeviceChanged || signOutDeviceSlot == empty) {
-                            signOutDeviceSlot = new DispatchLambda4(1, accountViewModel, AccountViewModel.class, "signOutDevice",
+                            signOutDeviceSlot = new FunctionReferenceDispatcher(1, accountViewModel, AccountViewModel.class, "signOutDevice",
                                     "signOutDevice(Lio/fenvetra/dvpn/core/data/account/GroupDevice;)V", 0, (byte) 22);
                             composer.updateValue(signOutDeviceSlot);
                         }
@@ -848,7 +848,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         boolean catalogueChanged2 = composer.changed(catalogue);
                         Object rowsSlot = composer.nextSlot();
                         if (catalogueChanged2 || rowsSlot == empty) {
-                            DispatchLambda4 rowsOnScreen = new DispatchLambda4(1, catalogue, CityCatalogueRepository.class, "rowsOnScreen", "rowsOnScreen(Ljava/util/List;)V", 0,
+                            FunctionReferenceDispatcher rowsOnScreen = new FunctionReferenceDispatcher(1, catalogue, CityCatalogueRepository.class, "rowsOnScreen", "rowsOnScreen(Ljava/util/List;)V", 0,
                                     (byte) 23);
                             composer.updateValue(rowsOnScreen);
                             rowsSlot = rowsOnScreen;

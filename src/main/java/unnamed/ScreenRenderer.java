@@ -200,7 +200,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
-                        final DispatchLambda4 toggle = new DispatchLambda4(1, viewModel, NodeListViewModel.class, "toggle",
+                        final FunctionReferenceDispatcher toggle = new FunctionReferenceDispatcher(1, viewModel, NodeListViewModel.class, "toggle",
                                 "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 3);
                         composer.k0(toggle);
                         rememberedValue3 = toggle;
@@ -229,7 +229,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed5 = composer.i(viewModel);
                     Object rememberedValue5 = composer.M();
                     if (changed5 || rememberedValue5 == empty) {
-                        final DispatchLambda4 sort = new DispatchLambda4(1, viewModel, NodeListViewModel.class, "sort",
+                        final FunctionReferenceDispatcher sort = new FunctionReferenceDispatcher(1, viewModel, NodeListViewModel.class, "sort",
                                 "sort(Lio/fenvetra/dvpn/core/data/locations/CitySort;)V", 0, (byte) 4);
                         composer.k0(sort);
                         rememberedValue5 = sort;
@@ -248,7 +248,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed7 = composer.i(catalogue);
                     Object rememberedValue7 = composer.M();
                     if (changed7 || rememberedValue7 == empty) {
-                        final DispatchLambda4 rowsOnScreen = new DispatchLambda4(1, catalogue,
+                        final FunctionReferenceDispatcher rowsOnScreen = new FunctionReferenceDispatcher(1, catalogue,
                                 CityCatalogueRepository.class, "rowsOnScreen", "rowsOnScreen(Ljava/util/List;)V", 0,
                                 (byte) 5);
                         composer.k0(rowsOnScreen);
@@ -356,7 +356,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
-                        final DispatchLambda4 toggle = new DispatchLambda4(1, viewModel, ServerListViewModel.class,
+                        final FunctionReferenceDispatcher toggle = new FunctionReferenceDispatcher(1, viewModel, ServerListViewModel.class,
                                 "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 6);
                         composer.k0(toggle);
                         rememberedValue3 = toggle;
@@ -384,7 +384,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed5 = composer.i(viewModel);
                     Object rememberedValue5 = composer.M();
                     if (changed5 || rememberedValue5 == empty) {
-                        final DispatchLambda4 sort = new DispatchLambda4(1, viewModel, ServerListViewModel.class, "sort",
+                        final FunctionReferenceDispatcher sort = new FunctionReferenceDispatcher(1, viewModel, ServerListViewModel.class, "sort",
                                 "sort(Lio/fenvetra/dvpn/core/data/locations/ServerSort;)V", 0, (byte) 7);
                         composer.k0(sort);
                         rememberedValue5 = sort;
@@ -472,7 +472,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed2 = composer.i(viewModel);
                     Object rememberedValue2 = composer.M();
                     if (changed2 || rememberedValue2 == empty) {
-                        final DispatchLambda4 search = new DispatchLambda4(1, viewModel, SearchViewModel.class, "search",
+                        final FunctionReferenceDispatcher search = new FunctionReferenceDispatcher(1, viewModel, SearchViewModel.class, "search",
                                 "search(Ljava/lang/String;)V", 0, (byte) 8);
                         composer.k0(search);
                         rememberedValue2 = search;
@@ -585,7 +585,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
-                        final DispatchLambda4 setObfuscation = new DispatchLambda4(1, viewModel,
+                        final FunctionReferenceDispatcher setObfuscation = new FunctionReferenceDispatcher(1, viewModel,
                                 ConnectionViewModel.class, "setObfuscation", "setObfuscation(Z)V", 0, (byte) 10);
                         composer.k0(setObfuscation);
                         rememberedValue3 = setObfuscation;
@@ -669,7 +669,7 @@ public final class ScreenRenderer implements Function4 {
                         final boolean changed10 = composer.i(viewModel);
                         Object rememberedValue10 = composer.M();
                         if (changed10 || rememberedValue10 == empty) {
-                            final DispatchLambda4 choosePolicy = new DispatchLambda4(1, viewModel,
+                            final FunctionReferenceDispatcher choosePolicy = new FunctionReferenceDispatcher(1, viewModel,
                                     ConnectionViewModel.class, "choosePolicy",
                                     "choosePolicy(Lio/fenvetra/dvpn/core/data/settings/ReconnectPolicy;)V", 0,
                                     (byte) 9);
@@ -736,7 +736,7 @@ public final class ScreenRenderer implements Function4 {
                     final boolean changed3 = composer.i(viewModel);
                     Object rememberedValue3 = composer.M();
                     if (changed3 || rememberedValue3 == empty) {
-                        final DispatchLambda4 chooseDns = new DispatchLambda4(1, viewModel, ConnectionViewModel.class,
+                        final FunctionReferenceDispatcher chooseDns = new FunctionReferenceDispatcher(1, viewModel, ConnectionViewModel.class,
                                 "chooseDns", "chooseDns(Lio/fenvetra/dvpn/core/data/settings/DnsProvider;)V", 0,
                                 (byte) 11);
                         composer.k0(chooseDns);

@@ -139,7 +139,7 @@ public final class ServiceProxyHandler implements InvocationHandler {
             Validation.requirePositive(bufferSize, "bufferSize");
             // Events are delivered on the method's scheduler with a bounded buffer before mapping.
             ObserveOnFlowable observed = new ObserveOnFlowable(created, scheduler, bufferSize);
-            DispatchLambda4 mapToData = new DispatchLambda4(1, receiveMethod.eventMapper, EventToDataMapper.class, "mapToData", "mapToData(Lcom/tinder/scarlet/Event;)Lio/reactivex/Maybe;", 0, (byte) 17);
+            FunctionReferenceDispatcher mapToData = new FunctionReferenceDispatcher(1, receiveMethod.eventMapper, EventToDataMapper.class, "mapToData", "mapToData(Lcom/tinder/scarlet/Event;)Lio/reactivex/Maybe;", 0, (byte) 17);
             MaybeMapper mapper = new MaybeMapper(mapToData, (byte) 8);
             // Integer.MAX_VALUE leaves mapping concurrency unbounded.
             Validation.requirePositive(Integer.MAX_VALUE, "maxConcurrency");

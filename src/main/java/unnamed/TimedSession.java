@@ -13,11 +13,11 @@ public final class TimedSession {
     public boolean isReady;
 
     public final SessionSource source;
-    public final DispatchLambda4 target;
+    public final FunctionReferenceDispatcher target;
     public final OutcomeHolder clock;
     public final boolean enabled;
 
-    public TimedSession(boolean enabled, long startTime, long curTime, OutcomeHolder clock, SessionSource source, DispatchLambda4 target) {
+    public TimedSession(boolean enabled, long startTime, long curTime, OutcomeHolder clock, SessionSource source, FunctionReferenceDispatcher target) {
         this.enabled = enabled;
         this.startTime = startTime;
         this.clock = clock;

@@ -42,7 +42,7 @@ final class TvSettingsPages {
         Function1 onBack = back(navigator, entry, composer);
         Object toggle = composer.rememberedValue();
         if (composer.changed(viewModel) || toggle == ComposerEmpty.EMPTY) {
-            toggle = new DispatchLambda4(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
+            toggle = new FunctionReferenceDispatcher(1, viewModel, ProtocolViewModel.class, "toggle", "toggle(Lio/fenvetra/dvpnsdk/model/NodeType;)V", 0, (byte) 2);
             composer.updateRememberedValue(toggle);
         }
         TvParts.column(composer);

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 // The screens' view models and their arguments under the names the method references
-// (DispatchLambda4, ActionLambda, ActionInvoker) cast to.
+// (FunctionReferenceDispatcher, ActionLambda, ActionInvoker) cast to.
 
 typealias SortedListViewModel = NodeListViewModel
 
@@ -21,7 +21,7 @@ typealias SettingsController = TunnelSettingsViewModel
 
 typealias ReportViewModel = StateFlowViewModel
 
-/** Any place list's toggle of a server type (DispatchLambda4 kind 25, as kinds 2, 3 and 6). */
+/** Any place list's toggle of a server type (FunctionReferenceDispatcher kind 25, as kinds 2, 3 and 6). */
 typealias OverviewViewModel = PlaceListViewModel
 
 /** The wallet modal's view model, whose request outcomes DispatchLambda kind 1 logs and retries. */

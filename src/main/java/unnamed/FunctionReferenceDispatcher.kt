@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 
 /** Bound function reference; [kind] selects which target it forwards to. */
-class DispatchLambda4 public constructor(
+class FunctionReferenceDispatcher public constructor(
     arity: Int,
     receiver: Any?,
     owner: Class<*>?,
