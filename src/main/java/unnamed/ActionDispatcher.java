@@ -21,7 +21,7 @@ public final class ActionDispatcher implements Function1 {
       this.payload = payload;
    }
 
-   public ActionDispatcher(ActionDispatcher dispatcher, DispatchLambda4 lambda) {
+   public ActionDispatcher(ActionDispatcher dispatcher, FunctionReferenceDispatcher lambda) {
       this.type = 9;
       this.payload = dispatcher;
    }
@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function1 {
          switch (type) {
             case 0: {
                SignInterface.DappDelegate delegate = (SignInterface.DappDelegate) payload;
-               ConnectionState2 state = (ConnectionState2) object;
+               RelayConnectionState state = (RelayConnectionState) object;
                state.getClass();
                delegate.onConnectionStateChange(state);
                return Unit.INSTANCE;
@@ -227,7 +227,7 @@ public final class ActionDispatcher implements Function1 {
                return delta;
             }
             case 11: {
-               CompositeKey2 key = (CompositeKey2) payload;
+               LinkStyles key = (LinkStyles) payload;
                SpanRange range = (SpanRange) object;
                SpanValue span = (SpanValue) range.span;
                if (span instanceof PlainSpan) {

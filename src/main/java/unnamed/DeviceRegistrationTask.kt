@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.drop
  * variant picks the job: 0 and 1 bootstrap with true or false, 2 and 3 collect flows, and any
  * other value falls back to the variant 1 behaviour.
  */
-internal class FlowCollectLambda2(private val owner: DeviceRegistration, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
+internal class DeviceRegistrationTask(private val owner: DeviceRegistration, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
@@ -21,7 +21,7 @@ internal class FlowCollectLambda2(private val owner: DeviceRegistration, private
 
             2 -> {
                 val events = owner.events
-                val collector = FlowCollector2(owner, 0.toByte())
+                val collector = DeviceRegistrationCollector(owner, 0.toByte())
                 events.collect(collector);
                 return
             }
@@ -31,7 +31,7 @@ internal class FlowCollectLambda2(private val owner: DeviceRegistration, private
                 // changes.
                 val dropped = owner.state.drop(1)
                 val mapped = MappedFlow(dropped, 0xf.toByte())
-                val collector = FlowCollector2(owner, 1.toByte())
+                val collector = DeviceRegistrationCollector(owner, 1.toByte())
                 mapped.collect(collector);
                 return
             }
