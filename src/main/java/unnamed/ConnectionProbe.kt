@@ -1,7 +1,7 @@
 package unnamed
 
 class ConnectionProbe(
-    private val controller: TunnelController2,
+    private val controller: HopChain,
     private val mode: Byte,
 ) : suspend () -> Unit {
 

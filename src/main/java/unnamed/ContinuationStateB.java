@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContinuationStateB extends Continuation2 {
-    public final TunnelController2 owner;
+    public final HopChain owner;
     public TunnelEngine engine;
     public LocalProxy proxy;
     public String hostName;
@@ -9,7 +9,7 @@ public final class ContinuationStateB extends Continuation2 {
     public Object result;
     public int suspendFlags;
 
-    public ContinuationStateB(TunnelController2 owner, Continuation2 completion) {
+    public ContinuationStateB(HopChain owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

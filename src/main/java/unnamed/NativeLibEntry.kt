@@ -93,7 +93,7 @@ class NativeLibEntry {
     }
 
     /** Runs [block] with the running chain, or gives [default] when none runs. */
-    suspend fun <T> onService(default: T, block: suspend (TunnelController2) -> T): T {
+    suspend fun <T> onService(default: T, block: suspend (HopChain) -> T): T {
         val chain = tunnels.controller ?: return default
         return block(chain)
     }

@@ -71,7 +71,7 @@ class RealitySecurity(
 /** TLS to the node's host with no pin yet: the fingerprint is probed through the entry before use. */
 class HostSecurity(@JvmField val host: String) : SecuritySettings
 
-/* The names TunnelController2, the config builders and the Xray start give a security not pinned yet. */
+/* The names HopChain, the config builders and the Xray start give a security not pinned yet. */
 typealias UnpinnedSecurity = HostSecurity
 typealias UnresolvedSecurity = HostSecurity
 typealias XrayState = HostSecurity

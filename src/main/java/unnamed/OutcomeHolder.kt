@@ -33,7 +33,7 @@ class OutcomeHolder() {
         this.job = pool.search(generation)
     }
 
-    /** The redactor role (TunnelController2, TunnelErrors): secrets that text must not show. */
+    /** The redactor role (HopChain, TunnelErrors): secrets that text must not show. */
     private val secrets = LinkedHashSet<String>()
 
     fun add(secret: String) {

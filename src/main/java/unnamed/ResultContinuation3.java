@@ -4,9 +4,9 @@ public final class ResultContinuation3 extends ContinuationImpl2 {
     public int labelFlags;
     public Frame cursor;
     public Object result;
-    public final TunnelController2 controller;
+    public final HopChain controller;
 
-    public ResultContinuation3(TunnelController2 controller, ContinuationImpl2 continuation) {
+    public ResultContinuation3(HopChain controller, ContinuationImpl2 continuation) {
         super(continuation);
         this.controller = controller;
     }

@@ -69,7 +69,7 @@ class ServiceCoroutine(
             )
         }
         else -> {
-            val controller = target as TunnelController2
+            val controller = target as HopChain
             val database = controller.store.database()
             database.transact(StoreUpdate(database, context as String, retryCount))
         }

@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries
 
 /*
  * What TunnelConfigFactory makes of a node's credentials: the checked config a hop is started
- * from, or why it cannot start. TunnelController2 starts its hops from these configs.
+ * from, or why it cannot start. HopChain starts its hops from these configs.
  */
 
 /** A checked config of one node: its host, its address when the host is an IPv4 literal, its protocol. */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class StatusPoller(
-    private val controller: TunnelController2,
+    private val controller: HopChain,
     private val mode: Byte,
 ) : suspend (CoroutineScope) -> Any {
 
@@ -14,7 +14,7 @@ class StatusPoller(
             0 -> {
                 // Poll until the module reports ready.
                 while (!controller.module.isReady()) {
-                    delay(TunnelController2.POLL_INTERVAL)
+                    delay(HopChain.POLL_INTERVAL)
                 }
                 return true
             }

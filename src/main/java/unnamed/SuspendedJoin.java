@@ -3,14 +3,14 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SuspendedJoin extends Continuation2 {
-    public final TunnelController2 owner;
+    public final HopChain owner;
     public int state;
     public Object result;
     public Flow upstream;
     public Collector collector;
     public Flow downstream;
 
-    public SuspendedJoin(TunnelController2 owner, Continuation2 completion) {
+    public SuspendedJoin(HopChain owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,9 +7,9 @@ public final class SuspendingCollectState extends Continuation2 {
     public int resultFlags;
     public SinkHandle sink;
     public Object result;
-    public final TunnelController2 owner;
+    public final HopChain owner;
 
-    public SuspendingCollectState(TunnelController2 tunnelController2, Continuation2 completion) {
+    public SuspendingCollectState(HopChain tunnelController2, Continuation2 completion) {
         super(completion);
         this.owner = tunnelController2;
     }

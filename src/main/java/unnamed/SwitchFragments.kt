@@ -214,15 +214,15 @@ val ReconnectFailed.error: HopInfo
  * version, and the creator that makes and establishes a tunnel.
  */
 
-var TunnelController2.activeTunnel: TunnelImplementation?
+var HopChain.activeTunnel: TunnelImplementation?
     get() = FragmentCalls.missing("the controller's active tunnel")
     set(value) = FragmentCalls.missing("the controller's active tunnel")
 
-var TunnelController2.activeSpec: Any?
+var HopChain.activeSpec: Any?
     get() = FragmentCalls.missing("the controller's active spec")
     set(value) = FragmentCalls.missing("the controller's active spec")
 
-var TunnelController2.activeSettings: Any?
+var HopChain.activeSettings: Any?
     get() = FragmentCalls.missing("the controller's active settings")
     set(value) = FragmentCalls.missing("the controller's active settings")
 
@@ -231,17 +231,17 @@ interface ControllerSettings {
     val current: Any?
 }
 
-val TunnelController2.settings: ControllerSettings
+val HopChain.settings: ControllerSettings
     get() = FragmentCalls.missing("the controller's settings")
 
 /** A [TunnelOpenSuccess], a [TunnelOpenFailure], or null when the VPN permission is missing. */
-suspend fun TunnelController2.openTunnel(spec: Any?): Any? = FragmentCalls.missing("openTunnel")
+suspend fun HopChain.openTunnel(spec: Any?): Any? = FragmentCalls.missing("openTunnel")
 
-suspend fun TunnelController2.prepare(): Unit = FragmentCalls.missing("prepare")
+suspend fun HopChain.prepare(): Unit = FragmentCalls.missing("prepare")
 
-suspend fun TunnelController2.startTunnel(request: TunnelRequest): Any? = FragmentCalls.missing("startTunnel")
+suspend fun HopChain.startTunnel(request: TunnelRequest): Any? = FragmentCalls.missing("startTunnel")
 
-suspend fun TunnelController2.runStep(name: String, step: suspend () -> Any?): Any? = FragmentCalls.missing("runStep")
+suspend fun HopChain.runStep(name: String, step: suspend () -> Any?): Any? = FragmentCalls.missing("runStep")
 
 fun TunnelRequest.spec(): Any? = FragmentCalls.missing("the request's spec")
 

@@ -21,14 +21,14 @@ import java.net.InetAddress
 import java.util.concurrent.Executors
 
 /*
- * The model of the tunnel chain that TunnelController2 keeps: its hops, how the TUN is bound to
+ * The model of the tunnel chain that HopChain keeps: its hops, how the TUN is bound to
  * them, and the bridge through which it drives the native engines.
  */
 
 /** The engines' host as BoundCallback's Xray start names it. */
 typealias EngineHost = EngineBridge
 
-/** Keeps the secrets that log lines and error details must not show (TunnelController2's redactor). */
+/** Keeps the secrets that log lines and error details must not show (HopChain's redactor). */
 typealias Redactor = OutcomeHolder
 
 /** A socks endpoint's secrets: its user and password. */
@@ -376,7 +376,7 @@ object AddressPolicy {
  * Hev's config file is written into configDir.
  */
 class EngineBridge(@JvmField val configDir: File, @JvmField val log: TunnelLog) {
-    /** The engines' handles that TunnelController2's sessionId names (the Xray asset directory). */
+    /** The engines' handles that HopChain's sessionId names (the Xray asset directory). */
     @JvmField
     var assetDir: String = File(configDir, "xray").absolutePath
 
@@ -458,7 +458,7 @@ class EngineBridge(@JvmField val configDir: File, @JvmField val log: TunnelLog) 
 
     /** The chain whose Xray instance applyXray starts. */
     @JvmField
-    var applyOwner: TunnelController2? = null
+    var applyOwner: HopChain? = null
 
     suspend fun status(handle: Int): HopStatus {
         val answer = call { NativeEngines.INSTANCE.hopStatus(handle) }
@@ -502,7 +502,7 @@ class EngineBridge(@JvmField val configDir: File, @JvmField val log: TunnelLog) 
             put("mtu", mtu)
         }.toString()
 
-    /** The engine calls TunnelController2 makes through the executor: exclusion, attach, probes, TLS. */
+    /** The engine calls HopChain makes through the executor: exclusion, attach, probes, TLS. */
     class Executor(private val bridge: EngineBridge) {
         suspend fun <T> call(block: () -> T): T = bridge.call(block)
 
@@ -533,7 +533,7 @@ class EngineBridge(@JvmField val configDir: File, @JvmField val log: TunnelLog) 
             Executors.newSingleThreadExecutor { Thread(it, "dvpn-engines").apply { isDaemon = true } }
                 .asCoroutineDispatcher()
 
-        /** The bridge of the running session, which TunnelController2's executor calls go through. */
+        /** The bridge of the running session, which HopChain's executor calls go through. */
         @JvmField
         @Volatile
         var current: EngineBridge? = null

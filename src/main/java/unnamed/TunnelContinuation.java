@@ -16,12 +16,12 @@ public final class TunnelContinuation extends Continuation2 {
 		return this.owner.prepareEntry(null,this);
 	}
 	
-	public TunnelContinuation(TunnelController2 owner, Continuation2 completion) {
+	public TunnelContinuation(HopChain owner, Continuation2 completion) {
         super(completion);
         this.owner=owner;
 	}
 	
-    public final TunnelController2 owner;
+    public final HopChain owner;
 
 	public TunnelsServiceError error;
 

@@ -31,7 +31,7 @@ class TunnelCoroutineBody private constructor(
     /**
      * Case 0 layout: the controller goes in the first slot and the request in the second.
      */
-    constructor(controller: TunnelController2, request: TunnelRequest) : this(0, controller, request, null, null)
+    constructor(controller: HopChain, request: TunnelRequest) : this(0, controller, request, null, null)
 
     /**
      * Fills only the second slot, so it suits the cases that read nothing else (3, 4 and 5),
@@ -70,7 +70,7 @@ class TunnelCoroutineBody private constructor(
 
     private suspend fun handleControllerCase(): Any? {
         val request = capturedSecond as TunnelRequest
-        val controller = capturedFirst as TunnelController2
+        val controller = capturedFirst as HopChain
 
         // After this branch, oldTunnel holds the tunnel to close later: null when the active one
         // is reused, otherwise the previous active tunnel, which may itself be null.

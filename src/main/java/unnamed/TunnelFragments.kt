@@ -65,7 +65,7 @@ object FragmentSettings {
 }
 
 /** The controller's engine module as another version drove it: its DNS and whether it is ready. */
-class EngineModule(private val controller: TunnelController2) {
+class EngineModule(private val controller: HopChain) {
     /** Applies the controller's DNS again. */
     suspend fun refresh() {
         controller.updateDns(controller.dnsConfig)
@@ -80,7 +80,7 @@ class EngineModule(private val controller: TunnelController2) {
     fun isReady(): Boolean = controller.binding != null
 }
 
-val TunnelController2.module: EngineModule
+val HopChain.module: EngineModule
     get() = EngineModule(this)
 
 /** A hop's session of another version (its lock and state) that a restart waits on. */
@@ -148,7 +148,7 @@ val TunnelConnection.connectCount: Int
     get() = stopGeneration
 
 /** Another version's store of the controller (its database); not in this version. */
-val TunnelController2.store: FragmentStore
+val HopChain.store: FragmentStore
     get() = FragmentStore
 
 object FragmentStore {

@@ -81,7 +81,7 @@ class TunnelBuilderFactory(
 }
 
 /**
- * The tunnel session: it owns the VPN interface and the chain of hops (TunnelController2) and
+ * The tunnel session: it owns the VPN interface and the chain of hops (HopChain) and
  * serves its inbox one message at a time: tunnel starts from the connection manager, the app's
  * listeners, properties and start reports. [dispatch] and [postEvent] queue a message.
  */
@@ -117,7 +117,7 @@ class TunnelManager(
     val bridge = EngineBridge(configFiles.invoke() as File, this)
 
     /** The running chain, or null while no tunnel is up. */
-    var controller: TunnelController2? = null
+    var controller: HopChain? = null
 
     /** The interface kept open after a stop that holds traffic. */
     var heldTun: TunDevice? = null
@@ -251,7 +251,7 @@ class TunnelManager(
         val ip = if (literal != null) Ipv4Text.of(literal) else {
             return TunnelErrors.failure("RESOLVE", "the node's host name has no IPv4 address", null)
         }
-        // An entry with unpinned TLS is refused, as TunnelController2.startXrayEntry refuses it.
+        // An entry with unpinned TLS is refused, as HopChain.startXrayEntry refuses it.
         if (node is ProxyConfig && node.template.forAddress(ip).security is UnpinnedSecurity) return TunnelsServiceError.EmptyCredentials
         val address = if (node is WireGuardConfig) IpAddress(node.clientAddress, 32) else IpAddressRanges.benchmarkAddress
         val spec = IpAddressRanges.buildRule(address, MTU, config.rules, xray.packageName, xray.sdkInt)
@@ -277,7 +277,7 @@ class TunnelManager(
             heldTun = tun
             return TunnelErrors.engineFailure(EngineStage.START, e.e, e.message ?: "", redactor)
         }
-        val chain = TunnelController2(
+        val chain = HopChain(
             bridge, bridge, builderFactory, builderFactory, this, redactor, xray.applications, xray.assetDir,
             { freePort() }, this, { Instant.now() }, hop, tun, null, spec, false, dns,
         )
@@ -427,9 +427,9 @@ class EntryEndpoint(@JvmField val protocol: ConnectionProtocol, @JvmField val ca
 class ExitRestart(@JvmField val error: TunnelsServiceError?)
 
 /** The chain falls back to its entry: the exit stops, its fail-closed resolver and exclusions stay. */
-suspend fun TunnelController2.fallBackToEntry() = detachExit()
+suspend fun HopChain.fallBackToEntry() = detachExit()
 
-fun TunnelController2.entryEndpoint(): EntryEndpoint {
+fun HopChain.entryEndpoint(): EntryEndpoint {
     val entry = entryHop
     val protocol = when (entry) {
         is WireGuardHop -> entry.node.protocol()

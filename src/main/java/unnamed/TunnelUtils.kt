@@ -39,9 +39,9 @@ object TunnelUtils {
     fun localProxy(socks: SocksEndpoint): LocalProxy = LocalProxy(socks.user, socks.port, socks.password)
 }
 
-/** Stops the session's Xray instance (kind 0), for TunnelController2's best-effort steps. */
+/** Stops the session's Xray instance (kind 0), for HopChain's best-effort steps. */
 class StopXrayTask(
-    private val owner: TunnelController2,
+    private val owner: HopChain,
     private val instance: XrayInstance,
     private val kind: Int,
 ) : suspend () -> Any? {

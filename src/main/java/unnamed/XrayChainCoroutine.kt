@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Starts the Xray instance for the engine's current chain state.
  */
 class XrayChainCoroutine(
-    val engine: TunnelController2,
+    val engine: HopChain,
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

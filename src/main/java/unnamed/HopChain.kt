@@ -23,7 +23,7 @@ import kotlin.time.toDuration
  * one pending exit. A pending hop is started and verified first, then committed or discarded. The
  * TUN is bound either to a hop's device or to a socks endpoint through hev.
  */
-class TunnelController2(
+class HopChain(
     val engine: EngineBridge,
     val probeEngine: EngineBridge,
     val vpn: VpnEstablisher,
