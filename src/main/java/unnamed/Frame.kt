@@ -3,7 +3,7 @@ package unnamed
 /**
  * An Xray outbound as TunnelConfigFactory chooses it: the protocol, its transport and security,
  * and whether a fragment outbound goes with it. (StateWrapper and an unused frame field of
- * ResultContinuation3 name it too.)
+ * TlsProbeContinuation name it too.)
  */
 class Frame(
     @JvmField val protocol: OutboundProtocol,

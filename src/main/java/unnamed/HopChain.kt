@@ -1149,7 +1149,7 @@ class HopChain(
 
     /*
      * The re-entry points of other versions' continuation frames (ContinuationStateB,
-     * SuspendingCollectState, SuspendedJoin, ResultContinuation3): nothing builds those frames.
+     * SuspendingCollectState, SuspendedJoin, TlsProbeContinuation): nothing builds those frames.
      */
     fun startXrayInstance(engine: Any?, proxy: Any?, port: Int, strict: Boolean, frame: Any?): Any? = FragmentCalls.missing("startXrayInstance")
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationImpl2 {
+public final class TlsProbeContinuation extends ContinuationImpl2 {
     public int labelFlags;
     public Frame cursor;
     public Object result;
     public final HopChain controller;
 
-    public ResultContinuation3(HopChain controller, ContinuationImpl2 continuation) {
+    public TlsProbeContinuation(HopChain controller, ContinuationImpl2 continuation) {
         super(continuation);
         this.controller = controller;
     }
