@@ -1402,7 +1402,7 @@ class VpnConnectionManager(
 
     /*
      * The re-entry points of other versions' continuation frames (SuspendingFlowState,
-     * ResumeContinuationA/B, ContinuationStateA, SuspendContinuation2, SuspendedCall, DelayedContinuation): nothing
+     * ResumeContinuationA/B, ContinuationStateA, TunnelProbeContinuation, SuspendedCall, DelayedContinuation): nothing
      * builds those frames, and their functions are not in this version.
      */
     fun runMainLoop(start: Long, first: Any?, second: Any?, frame: Any?, last: Any?): Any? = FragmentCalls.missing("runMainLoop")

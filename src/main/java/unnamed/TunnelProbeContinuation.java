@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class TunnelProbeContinuation extends Continuation2 {
     public int count;
     public int index;
     public int label;
@@ -10,7 +10,7 @@ public final class SuspendContinuation2 extends Continuation2 {
     public SessionHandle session;
     public Object value;
 
-    public SuspendContinuation2(VpnConnectionManager manager, Continuation2 owner) {
+    public TunnelProbeContinuation(VpnConnectionManager manager, Continuation2 owner) {
         super(owner);
         this.owner = manager;
     }
