@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends Continuation2 {
+public final class DeviceRefreshContinuation extends Continuation2 {
    public int label;
    public Object result;
    public final AccountManager owner;
 
-   public SuspendContinuation3(AccountManager owner, Continuation completion) {
+   public DeviceRefreshContinuation(AccountManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
