@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation state for fetchCatalogue.
  */
-public final class SuspendContinuation4 extends ContinuationImpl2 {
+public final class CatalogueFetchContinuation extends ContinuationImpl2 {
     public String label;
     public int resumeState;
     public Object result;
     public final CatalogueCache this$0;
 
-    public SuspendContinuation4(CatalogueCache catalogueCache, kotlin.coroutines.Continuation continuation) {
+    public CatalogueFetchContinuation(CatalogueCache catalogueCache, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = catalogueCache;
     }
