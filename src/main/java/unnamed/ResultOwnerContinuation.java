@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation2 extends Continuation2 {
+public final class ResultOwnerContinuation extends Continuation2 {
     public int label;
     public Object savedValue;
     public final ResultOwner owner;
     public Object result;
 
-    public ResultContinuation2(ResultOwner owner, Continuation2 owner2) {
+    public ResultOwnerContinuation(ResultOwner owner, Continuation2 owner2) {
         super(owner2);
         this.owner = owner;
     }
