@@ -7,7 +7,7 @@ package unnamed
  */
 class Frame(
     @JvmField val protocol: OutboundProtocol,
-    @JvmField val transport: TransportType2,
+    @JvmField val transport: OutboundTransport,
     @JvmField val security: SecuritySettings,
     @JvmField val useFragment: Boolean,
 )

@@ -129,22 +129,22 @@ public abstract class TunnelConfigFactory {
                                 ErrorLog.unreachable();
                                 return null;
                         }
-                        final TransportType2 transport;
+                        final OutboundTransport transport;
                         switch (inbound.transport.ordinal()) {
                             case 0:
-                                transport = TransportType2.TCP;
+                                transport = OutboundTransport.TCP;
                                 break;
                             case 1:
-                                transport = TransportType2.WEBSOCKET;
+                                transport = OutboundTransport.WEBSOCKET;
                                 break;
                             case 2:
-                                transport = TransportType2.GRPC;
+                                transport = OutboundTransport.GRPC;
                                 break;
                             case 3:
-                                transport = TransportType2.HTTP_UPGRADE;
+                                transport = OutboundTransport.HTTP_UPGRADE;
                                 break;
                             case 4:
-                                transport = TransportType2.XHTTP;
+                                transport = OutboundTransport.XHTTP;
                                 break;
                             default:
                                 ErrorLog.unreachable();
@@ -260,16 +260,16 @@ public abstract class TunnelConfigFactory {
                                 ErrorLog.unreachable();
                                 return null;
                         }
-                        final TransportType2 transportType;
+                        final OutboundTransport transportType;
                         switch (chosen.transport.ordinal()) {
                             case 0:
-                                transportType = TransportType2.GRPC;
+                                transportType = OutboundTransport.GRPC;
                                 break;
                             case 1:
-                                transportType = TransportType2.TCP;
+                                transportType = OutboundTransport.TCP;
                                 break;
                             case 2:
-                                transportType = TransportType2.WEBSOCKET;
+                                transportType = OutboundTransport.WEBSOCKET;
                                 break;
                             default:
                                 ErrorLog.unreachable();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs each transport's protocol name with the key of its settings object.
  */
-public enum TransportType2 {
+public enum OutboundTransport {
     TCP("tcp", "tcpSettings"),
     WEBSOCKET("ws", "wsSettings"),
     GRPC("grpc", "grpcSettings"),
@@ -14,7 +14,7 @@ public enum TransportType2 {
 
     public final String settingsKey;
 
-    TransportType2(String protocol, String settingsKey) {
+    OutboundTransport(String protocol, String settingsKey) {
         this.protocol = protocol;
         this.settingsKey = settingsKey;
     }
