@@ -6,7 +6,7 @@ import io.fenvetra.dvpn.core.data.account.GroupDevice;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The TV account screen (ScreenContentLambda2 case 8, signed in). */
+/** The TV account screen (TvDestinationContent case 8, signed in). */
 public final class AccountKt {
     private AccountKt() {
     }

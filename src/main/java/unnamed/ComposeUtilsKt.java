@@ -3015,12 +3015,12 @@ public final class ComposeUtilsKt {
         throw (T) thrown;
     }
 
-    /** The TV connection page (ScreenContentLambda2 case 0): the node types the connection may use. */
+    /** The TV connection page (TvDestinationContent case 0): the node types the connection may use. */
     public static final void renderVpnSettings(Consent host, NavigationHandler navigator, ResolutionContext entry, Composer composer, int changed) {
         TvSettingsPages.nodeTypes(host, navigator, entry, composer);
     }
 
-    /** The TV switches page (ScreenContentLambda2 case 1): the kill switch and start on boot. */
+    /** The TV switches page (TvDestinationContent case 1): the kill switch and start on boot. */
     public static final void renderVpnToggles(Consent host, NavigationHandler navigator, ResolutionContext entry, Composer composer, int changed) {
         TvSettingsPages.switches(host, navigator, entry, composer);
     }

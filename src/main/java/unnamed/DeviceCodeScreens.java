@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** The TV sign-in by a code entered on the phone (ScreenContentLambda2 cases 8 and 9). */
+/** The TV sign-in by a code entered on the phone (TvDestinationContent cases 8 and 9). */
 public final class DeviceCodeScreens {
     private DeviceCodeScreens() {
     }

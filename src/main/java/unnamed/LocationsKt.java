@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The TV countries (ScreenContentLambda2 case 10). */
+/** The TV countries (TvDestinationContent case 10). */
 public final class LocationsKt {
     private LocationsKt() {
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The TV "more" screen (ScreenContentLambda2 case 5) and the waiting screen (case 4). */
+/** The TV "more" screen (TvDestinationContent case 5) and the waiting screen (case 4). */
 public final class MoreScreenKt {
     private MoreScreenKt() {
     }

@@ -126,7 +126,7 @@ object SettingsScreen
 @SerialName("io.fenvetra.dvpn.feature.tv.SettingsRoute")
 object AboutScreen
 
-// The TV settings' own pages (ScreenContentLambda2 ids 0 to 6), opened from the settings menu and
+// The TV settings' own pages (TvDestinationContent ids 0 to 6), opened from the settings menu and
 // its pages (NavigationCallback).
 
 /** The VPN settings' connection page (ComposeUtilsKt.renderVpnSettings). */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The TV VPN settings (ScreenContentLambda2 cases 2 and 3). */
+/** The TV VPN settings (TvDestinationContent cases 2 and 3). */
 public final class SettingsKt {
     private SettingsKt() {
     }

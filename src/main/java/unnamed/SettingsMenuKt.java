@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** The TV settings menu (ScreenContentLambda2's default destination): the VPN settings and the "more" settings. */
+/** The TV settings menu (TvDestinationContent's default destination): the VPN settings and the "more" settings. */
 public final class SettingsMenuKt {
     private SettingsMenuKt() {
     }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The TV "more" settings (ScreenContentLambda2 case 6) and their pages (case 7: about, support, licences). */
+/** The TV "more" settings (TvDestinationContent case 6) and their pages (case 7: about, support, licences). */
 public final class SettingsScreenKt {
     static final int[] PAGES = {2131886114, 2131886876, 2131886113};
 

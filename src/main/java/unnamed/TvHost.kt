@@ -63,7 +63,7 @@ class HostContent(
 }
 
 /**
- * The TV's graph: home and the welcome; the screens of ScreenContentLambda2 (the settings' pages,
+ * The TV's graph: home and the welcome; the screens of TvDestinationContent (the settings' pages,
  * the account and the sign-in by code, the countries, cities, servers and search, the settings
  * menu); and the Plus plans.
  */
@@ -76,7 +76,7 @@ class TvGraph(
     override fun invoke(builder: Any?): Any? {
         val graph = builder as NavBuilder
         fun screen(route: Any, id: Int) =
-            r41.j(graph, routeName(route), ComposableBlock(true, -2066129152 + id, ScreenContentLambda2(host, handler, id.toByte())))
+            r41.j(graph, routeName(route), ComposableBlock(true, -2066129152 + id, TvDestinationContent(host, handler, id.toByte())))
         r41.j(graph, routeName(ConnectRoute), ComposableBlock(true, -2066129200, TvScreen(host, handler, navigator, router, 0)))
         r41.j(graph, routeName(OnboardingRoute), ComposableBlock(true, -2066129201, TvScreen(host, handler, navigator, router, 1)))
         r41.j(graph, routeName(PlusRoute::class), ComposableBlock(true, -2066129202, TvScreen(host, handler, navigator, router, 2)))

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The TV destinations' callbacks (ScreenContentLambda2). Those of a destination act only while its
+// The TV destinations' callbacks (TvDestinationContent). Those of a destination act only while its
 // back stack entry is resumed, as NavigationHandler's entry points do.
 
 private fun ResolutionContext.resumed(): Boolean = sitLifecycle.state == LifecycleState.RESUMED

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The TV place lists (ScreenContentLambda2 cases 10 to 12): the countries (LocationsKt), the
+ * The TV place lists (TvDestinationContent cases 10 to 12): the countries (LocationsKt), the
  * cities of a country and the servers of a city. A row is a button; a failed load shows its
  * message and a retry.
  */
@@ -107,7 +107,7 @@ public final class TvPlaceScreens {
         composer.end(true);
     }
 
-    /** The TV cities of a country (ScreenContentLambda2 case 11). */
+    /** The TV cities of a country (TvDestinationContent case 11). */
     public static void citiesScreen(Consent host, String cityId, String regionId, CitiesState state, ScreenContext context, Function1 onBack,
             Function0 onResolve, Function1 onSelect, Function0 onRetry, Function1 onRowsOnScreen, Composer composer, int changed) {
         composer.startReplaceGroup(-1591205093);
@@ -115,7 +115,7 @@ public final class TvPlaceScreens {
         composer.end(false);
     }
 
-    /** The TV servers of a city (ScreenContentLambda2 case 12). */
+    /** The TV servers of a city (TvDestinationContent case 12). */
     public static void catalogueScreen(Consent host, String cityCode, String stateId, String screenTitle, ServerListState state, ScreenContext context,
             Function1 onBack, Function0 onResolve, Function1 onSelect, Function0 onRetry, Composer composer, int changed) {
         composer.startReplaceGroup(1418240307);

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * the settings menu. Arguments arrive untyped as scope, back-stack entry, composer and changed
  * flags, in that order.
  */
-public final class ScreenContentLambda2 implements Function4 {
+public final class TvDestinationContent implements Function4 {
     public final byte screenId;
     public final Consent host;
     public final NavigationHandler navigator;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda2 implements Function4 {
      * host and navigator are shared by every screen; only screenId changes which one is drawn. The
      * id is the last constructor argument.
      */
-    public ScreenContentLambda2(Consent host, NavigationHandler navigator, byte screenId) {
+    public TvDestinationContent(Consent host, NavigationHandler navigator, byte screenId) {
         this.screenId = screenId;
         this.host = host;
         this.navigator = navigator;
