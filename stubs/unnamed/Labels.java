@@ -15,7 +15,7 @@ public final class Labels {
     }
 
     /**
-     * The code as the device-code screen writes it under the code field (ScreenContentLambda3 kind 1).
+     * The code as the device-code screen writes it under the code field (TitledCardContent kind 1).
      * The library's formatting is not known here: the text is given back as it is.
      */
     public static String formatLabel(String text) {

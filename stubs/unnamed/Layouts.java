@@ -47,11 +47,11 @@ public final class Layouts {
     }
 
     /**
-     * The screen whose restart ScreenContentLambda3's default kind replays (title, detail, focus,
-     * action): its full-size body is ScreenContentLambda3 kind 0 (the section with the title, the
+     * The screen whose restart TitledCardContent's default kind replays (title, detail, focus,
+     * action): its full-size body is TitledCardContent kind 0 (the section with the title, the
      * detail and the action button).
      */
     public static void renderHeader(String title, String detail, ServiceCleaner focus, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
-        new ScreenContentLambda3(title, detail, action, focus, (byte) 0).invoke(composer, changed);
+        new TitledCardContent(title, detail, action, focus, (byte) 0).invoke(composer, changed);
     }
 }

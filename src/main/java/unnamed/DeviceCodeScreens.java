@@ -8,7 +8,7 @@ public final class DeviceCodeScreens {
     }
 
     /**
-     * The code shown (ScreenContentLambda3 kind 1: the title, how to enter it, the code, the link,
+     * The code shown (TitledCardContent kind 1: the title, how to enter it, the code, the link,
      * a new code); while a code is asked for or the device is linked, a note; after a failure, a
      * new code. title defaults (bit 4 of defaults) to "Sign in".
      */
@@ -30,7 +30,7 @@ public final class DeviceCodeScreens {
             CodeDisplay display = ((CodeShownState) code).getCode();
             Object content = composer.rememberedValue();
             if (composer.changed(display) | composer.changed(shownTitle) | composer.changed(onNewCode) || content == ComposerEmpty.EMPTY) {
-                content = new ScreenContentLambda3(shownTitle, display.getUserCode(), onNewCode, (ServiceCleaner) focus, (byte) 1);
+                content = new TitledCardContent(shownTitle, display.getUserCode(), onNewCode, (ServiceCleaner) focus, (byte) 1);
                 composer.updateRememberedValue(content);
             }
             TvParts.column(composer);

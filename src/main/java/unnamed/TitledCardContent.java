@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body chosen by kind. Kinds 0 and 1 render the two layouts below. Any other value
  * passes the same four values to Layouts.renderHeader.
  */
-public final class ScreenContentLambda3 implements Function2 {
+public final class TitledCardContent implements Function2 {
 
     public final byte kind;
 
@@ -18,7 +18,7 @@ public final class ScreenContentLambda3 implements Function2 {
      * kind is stored as given. Only 0 and 1 have their own branch; every other value takes the
      * default branch.
      */
-    public ScreenContentLambda3(String title, String message, Function0 onAccept, ServiceCleaner modifier, byte kind) {
+    public TitledCardContent(String title, String message, Function0 onAccept, ServiceCleaner modifier, byte kind) {
         this.kind = kind;
         final String captureTitle = title;
         final String captureMessage = message;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * Always sets kind 2, so instances built here always take the default branch of invoke.
      */
-    public ScreenContentLambda3(String title, String detail, ServiceCleaner modifier, Function0 callback, int N) {
+    public TitledCardContent(String title, String detail, ServiceCleaner modifier, Function0 callback, int N) {
         kind = 2;
         final String captureTitle = title;
         final String captureDetail = detail;
