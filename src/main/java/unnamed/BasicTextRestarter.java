@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ScreenContent2 implements Function2 {
+public final class BasicTextRestarter implements Function2 {
 
     public final String text;
     public final Modifier2 modifier;
@@ -23,7 +23,7 @@ public final class ScreenContent2 implements Function2 {
      * style and defaultFlags are narrowed to byte and short, keeping only their low 8 and 16 bits;
      * for example, style 300 becomes 44.
      */
-    public ScreenContent2(String str, Modifier2 modifier2, ResolvedFamily resolvedFamily, Function1 resultCallback, int style, boolean z, int lineCount, int wrap, ColorScheme colorScheme, int changedFlags, int defaultFlags) {
+    public BasicTextRestarter(String str, Modifier2 modifier2, ResolvedFamily resolvedFamily, Function1 resultCallback, int style, boolean z, int lineCount, int wrap, ColorScheme colorScheme, int changedFlags, int defaultFlags) {
         this.text = str;
         this.modifier = modifier2;
         this.family = resolvedFamily;
