@@ -1,4 +1,4 @@
-// Stand-in for the page composable that LambdaWrapper2 kind 0 restarts: the page's column in the given modifier (its state, controller,
+// Stand-in for the page composable that PageOrDialogRestarter kind 0 restarts: the page's column in the given modifier (its state, controller,
 // config, actions, events and style are passed through; the page's own content is not in the tree).
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class PageScreen {
         NodeEmitter.leaf(c, COLUMN, modifier != null ? modifier : EmptyModifier.INSTANCE);
         RestartScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaWrapper2(modifier, state, controller, config, actions, events, flag, style, onEvent, changed);
+            scope.block = new PageOrDialogRestarter(modifier, state, controller, config, actions, events, flag, style, onEvent, changed);
         }
     }
 }

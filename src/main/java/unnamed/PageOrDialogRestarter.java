@@ -11,7 +11,7 @@ import kotlin.Unit;
  * different types in the same Object fields, so invoke must cast them back in the same order they
  * were assigned.
  */
-public final class LambdaWrapper2 implements Function2 {
+public final class PageOrDialogRestarter implements Function2 {
     public final byte $r8$classId;
     public final Modifier2 aiHiddenReasonVisible;
     public final Object manualReportParams;
@@ -23,7 +23,7 @@ public final class LambdaWrapper2 implements Function2 {
     public final Object value;
     public final Function1 elements;
 
-    public LambdaWrapper2(String str, DialogState dialogState, Function1 resultCallback, Function0 noArgFunction, Function1 resultCallback2, Function0 noArgFunction2, Modifier2 modifier2, TypographyStyle unionIntrinsics, boolean z, int i) {
+    public PageOrDialogRestarter(String str, DialogState dialogState, Function1 resultCallback, Function0 noArgFunction, Function1 resultCallback2, Function0 noArgFunction2, Modifier2 modifier2, TypographyStyle unionIntrinsics, boolean z, int i) {
         // Variant 1 stores the dialog arguments; the default branch of invoke reads them back with
         // matching casts.
         this.$r8$classId = 1;
@@ -38,7 +38,7 @@ public final class LambdaWrapper2 implements Function2 {
         this.showManualReport = z;
     }
 
-    public LambdaWrapper2(Modifier2 modifier2, PageState pageState, PageController pageController, PageConfig pageConfig, PageActions pageActions, PageEvents pageEvents, boolean z, PageStyle pageStyle, Function1 resultCallback, int i) {
+    public PageOrDialogRestarter(Modifier2 modifier2, PageState pageState, PageController pageController, PageConfig pageConfig, PageActions pageActions, PageEvents pageEvents, boolean z, PageStyle pageStyle, Function1 resultCallback, int i) {
         // Variant 0 stores the page arguments; case 0 of invoke reads them back with matching
         // casts.
         this.$r8$classId = 0;
