@@ -92,7 +92,7 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
             }
             23 -> {
                 val holder = target as CatalogueStateHolder
-                combine(holder.catalogue.state, holder.refreshCounter, CombineTransform(3, 2)).collectLatest(SuspendLambdaState2(holder.cachedCountriesState, holder))
+                combine(holder.catalogue.state, holder.refreshCounter, CombineTransform(3, 2)).collectLatest(CountriesLoader(holder.cachedCountriesState, holder))
             }
             24 -> {
                 // Waits 5000 ms first; if the coroutine is cancelled during the delay, execute

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * collectLatest action; it gets the catalogue status paired with the refresh counter): cached countries show at once,
  * then the loaded ones; a failure shows the empty state unless countries are shown.
  */
-class SuspendLambdaState2(
+class CountriesLoader(
     private val state: MutableStateFlow<CatalogueState>,
     private val holder: CatalogueStateHolder,
 ) : suspend (Any?) -> Unit {
