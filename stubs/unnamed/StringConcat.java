@@ -23,7 +23,7 @@ public final class StringConcat {
         return builder.append(a).append(b).toString();
     }
 
-    /** join(a, b, n): a + b + n (StatementBinder2's cache key "abc-42"). */
+    /** join(a, b, n): a + b + n (StringStatementBinder's cache key "abc-42"). */
     public static String join(String a, String b, long n) {
         return a + b + n;
     }

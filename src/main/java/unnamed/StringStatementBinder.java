@@ -14,11 +14,11 @@ import kotlin.Unit;
  * string into a statement or consumer and return Unit. Kinds 15, 17, 24 and the default
  * return whatever the query class returns instead.
  */
-public final class StatementBinder2 implements Function1 {
+public final class StringStatementBinder implements Function1 {
     public final String nameWithPathIdentifier;
     public final byte $blank;
 
-    public StatementBinder2(String $nameWithPathIdentifier, byte $blank) {
+    public StringStatementBinder(String $nameWithPathIdentifier, byte $blank) {
         this.$blank = $blank;
         this.nameWithPathIdentifier = $nameWithPathIdentifier;
     }
