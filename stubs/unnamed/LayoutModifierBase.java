@@ -12,5 +12,5 @@ public abstract class LayoutModifierBase {
         this.third = third;
     }
 
-    public abstract void placeChildren(PlaceScope placeScope, PlaceContext placeContext, PlacementTarget placementScope, PlaceNode placeNode, ItemSource2 itemSource);
+    public abstract void placeChildren(PlaceScope placeScope, PlaceContext placeContext, PlacementTarget placementScope, PlaceNode placeNode, KeyedItemSource itemSource);
 }

@@ -8,7 +8,7 @@ public final class ZeroLayoutModifier extends LayoutModifierBase {
 
     @Override
     public final void placeChildren(PlaceScope placeScope, PlaceContext placeContext, PlacementTarget placementScope,
-                              PlaceNode placeNode, ItemSource2 itemSource) {
+                              PlaceNode placeNode, KeyedItemSource itemSource) {
         // Places the child at the placement scope's origin.
         placementScope.layoutChild(placementScope.origin, new PlacementCallback(placeNode, placementScope, (byte) 20));
     }

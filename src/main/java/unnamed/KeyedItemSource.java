@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A source of item lists looked up by an Integer key, with an emptiness check.
  */
-public interface ItemSource2 {
+public interface KeyedItemSource {
     boolean isEmpty();
     List itemsFor(Integer key);
 }
