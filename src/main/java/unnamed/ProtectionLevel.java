@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How well the connection protects the device: what the status illustration and its line show. */
-public enum Kind5 {
+public enum ProtectionLevel {
     Protected,
     NotProtected,
     Failed
