@@ -5,7 +5,7 @@ import com.valtatix.android.pairing.model.mapper.toPairing
 import com.valtatix.sign.client.SignProtocol
 import kotlinx.coroutines.CoroutineScope
 
-fun SessionProposer2(
+fun SessionProposalStarter(
     request: SessionProposal,
     onFailure: (Result<SessionProposal>) -> Any?,
     onSuccess: (Any?) -> Any?,
