@@ -36,8 +36,8 @@ class MirrorRepository(
 
     override suspend fun call(target: EndpointTarget, channel: TypedChannel, endpoint: HttpUrl, signal: StopGate, timeout: Duration): CallResult {
         // The app hands its device token store to the SDK as the config's listener.
-        val prepared = RequestBuilder2.DEFAULT.sendRequest(channel.request, channel.outcomeHolder.headers, agent, listener as? DeviceTokenStore, settings.ioDispatcher)
-            as RequestBuilder2? ?: return IoFailureResult(IOException("the request has a header that cannot be sent"))
+        val prepared = PreparedRequest.DEFAULT.sendRequest(channel.request, channel.outcomeHolder.headers, agent, listener as? DeviceTokenStore, settings.ioDispatcher)
+            as PreparedRequest? ?: return IoFailureResult(IOException("the request has a header that cannot be sent"))
         val request = prepared.buildRequest(endpoint).build()
         return HttpCalls.execute(binding.http.client, request, timeout.inWholeMilliseconds, signal, null, MAX_BODY_BYTES)
     }

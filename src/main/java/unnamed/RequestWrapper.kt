@@ -18,7 +18,7 @@ class RequestWrapper(
 
     val timeout: Duration get() = timeoutMillis.milliseconds
 
-    /** [spec] for the callers that read it through its getter (RequestLogUtils); RequestBuilder2 reads the field. */
+    /** [spec] for the callers that read it through its getter (RequestLogUtils); PreparedRequest reads the field. */
     fun getSpec(): HttpRequest = spec
 
     /** Whether the request goes through the secured path only; the SDK's own requests do not ask for it. */

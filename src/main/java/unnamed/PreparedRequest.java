@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestBuilder2 {
+public final class PreparedRequest {
 
 	public final RequestWrapper request;
 
@@ -11,7 +11,7 @@ public final class RequestBuilder2 {
 	
 	public final RequestEncoder encoder;
 
-	public RequestBuilder2(RequestWrapper request,RequestEncoder encoder,String host,boolean secure,String basePath) {
+	public PreparedRequest(RequestWrapper request,RequestEncoder encoder,String host,boolean secure,String basePath) {
 		
 		this.request=request;
 
