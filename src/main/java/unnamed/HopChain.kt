@@ -23,7 +23,7 @@ import kotlin.time.toDuration
  * one pending exit. A pending hop is started and verified first, then committed or discarded. The
  * TUN is bound either to a hop's device or to a socks endpoint through hev.
  */
-class TunnelController2(
+class HopChain(
     val engine: EngineBridge,
     val probeEngine: EngineBridge,
     val vpn: VpnEstablisher,
@@ -1149,7 +1149,7 @@ class TunnelController2(
 
     /*
      * The re-entry points of other versions' continuation frames (ContinuationStateB,
-     * SuspendingCollectState, SuspendedJoin, ResultContinuation3): nothing builds those frames.
+     * SuspendingCollectState, SuspendedJoin, TlsProbeContinuation): nothing builds those frames.
      */
     fun startXrayInstance(engine: Any?, proxy: Any?, port: Int, strict: Boolean, frame: Any?): Any? = FragmentCalls.missing("startXrayInstance")
 
