@@ -190,7 +190,7 @@ fun CountryGraphRepository.settingsStore(): DeviceNameStore =
 val CountryGraphRepository.dnsResolver: DnsResolver get() = part(DNS_RESOLVER) { DnsResolver(settingsStore()) }.value as DnsResolver
 
 /**
- * The device's registration with the backend (jobs.md 33): an old device is moved from the legacy
+ * The device's registration with the backend: an old device is moved from the legacy
  * preferences first, then the token is stored or checked, the device named; it starts on first use,
  * runs again when the backend refuses the token or the network comes back, and a new device's id is
  * kept as owed a restore (BackupFileWriter kind 0).
@@ -257,11 +257,11 @@ class GraphAction(private val graph: CountryGraphRepository, private val kind: I
 /** What runs before and after a graph action (DataStoreCollector kind 4); afterRun runs even when the action fails. */
 class GraphObserver(val beforeRun: (() -> Unit)?, val afterRun: (() -> Unit)?)
 
-// The background tasks that DvpnApplication launches (jobs.md J 54-61). CountryGraphRepository's
+// The background tasks that DvpnApplication launches. CountryGraphRepository's
 // members of the same names only wait, as their parts are not in the build before the cycle joins;
 // when it joins, those members are dropped and these run in their place.
 
-/** Follows the Plus status (J 55): the last answer at once, the re-read of a checkout, then the backend's answer whenever it is stale. */
+/** Follows the Plus status: the last answer at once, the re-read of a checkout, then the backend's answer whenever it is stale. */
 suspend fun CountryGraphRepository.followSubscription(): Unit = coroutineScope {
     val subscription = billingClient
     subscription.fetchAndPublish()
@@ -274,7 +274,7 @@ suspend fun CountryGraphRepository.followSubscription(): Unit = coroutineScope {
 }
 
 /**
- * Follows the networks (J 56): the default network for the clients' connectivity, and the
+ * Follows the networks: the default network for the clients' connectivity, and the
  * underlying (not VPN) network, whose change the connection is told of.
  */
 suspend fun CountryGraphRepository.monitorNetwork() {
@@ -292,7 +292,7 @@ suspend fun CountryGraphRepository.monitorNetwork() {
 }
 
 /**
- * The connection's control of the VPN service (J 57): it attaches to a service that runs already,
+ * The connection's control of the VPN service: it attaches to a service that runs already,
  * follows the service's state, and runs the connection's commands one at a time.
  */
 suspend fun CountryGraphRepository.followRemoteControl() {
@@ -317,7 +317,7 @@ suspend fun CountryGraphRepository.followRemoteControl() {
     }
 }
 
-/** What the VPN service reports (J 57) goes to the connection's events. */
+/** What the VPN service reports goes to the connection's events. */
 suspend fun CountryGraphRepository.followRemoteHistory() {
     val connection = routeCache
     connection.binding.service.client.events.collect { event ->
@@ -326,14 +326,14 @@ suspend fun CountryGraphRepository.followRemoteHistory() {
 }
 
 /**
- * The catalogue of places (J 58): made here, it follows the settings' protocols, Plus and the
+ * The catalogue of places: made here, it follows the settings' protocols, Plus and the
  * device from then on; its first refresh sets the version that later refreshes are told from.
  */
 suspend fun CountryGraphRepository.followPlaces() {
     catalogue.refresh()
 }
 
-/** A restore owed to this device (J 59) is made once the device is registered. */
+/** A restore owed to this device is made once the device is registered. */
 suspend fun CountryGraphRepository.getInternalPurchases() {
     var deviceId = withContext(Dispatchers.IO) { registeredDeviceId() }
     while (deviceId == null) {
@@ -343,7 +343,7 @@ suspend fun CountryGraphRepository.getInternalPurchases() {
     plusCheckoutManager.restoreForDevice(deviceId)
 }
 
-/** The backend's route (J 61): a mirror search under way is dropped when the network goes away. */
+/** The backend's route: a mirror search under way is dropped when the network goes away. */
 suspend fun CountryGraphRepository.initialRouting() {
     ((sdk().http.source as Holder).fourth as MirrorRouter).launchIn(scope)
 }

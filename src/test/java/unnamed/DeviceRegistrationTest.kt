@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The device's registration (job 33): a banned device stays banned, an unreached backend leaves it offline until the next run. */
+/** The device's registration: a banned device stays banned, an unreached backend leaves it offline until the next run. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistrationTest {
     @get:Rule

@@ -3,7 +3,7 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Home's map (job 16): a place's pin goes where the frame projects its latitude and longitude. */
+/** Home's map: a place's pin goes where the frame projects its latitude and longitude. */
 class MapFrameTest {
     private fun x(packed: Long) = Float.fromBits((packed ushr 32).toInt())
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** The Plus offer's loading (job 34): the plans come from the ID-API, or through the relay when it is not reached. */
+/** The Plus offer's loading: the plans come from the ID-API, or through the relay when it is not reached. */
 class PlusOfferTest {
     private val dir: File = Files.createTempDirectory("plus").toFile()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

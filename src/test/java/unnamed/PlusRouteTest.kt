@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The Plus offer's route (job 34) keeps why it opened across the navigation's saved state. */
+/** The Plus offer's route keeps why it opened across the navigation's saved state. */
 class PlusRouteTest {
     @Suppress("UNCHECKED_CAST")
     private val serializer = PlusRoute.serializer() as kotlinx.serialization.KSerializer<PlusRoute>
