@@ -9,7 +9,7 @@ data class LocationSearchState(
     @JvmField val locationResults: List<ItemResult>,
     @JvmField val cities: List<CityItem>,
     @JvmField val isApiSearchLoading: Boolean,
-    @JvmField val isCatalogueLoading: Boolean,
+    @JvmField val isNothingMatched: Boolean,
     @JvmField val isApiResultsEmpty: Boolean,
 )
 

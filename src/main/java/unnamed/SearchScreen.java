@@ -29,7 +29,7 @@ public final class SearchScreen {
 
     /** The state's rows, the phone's and the TV's (f77): "no results", then each country, city and server; a tap hands its result to onResult. */
     static void results(LocationSearchState state, Function1 onResult, Composer composer) {
-        if (state.isCatalogueLoading) {
+        if (state.isNothingMatched) {
             // The flag SearchStateHolder sets when nothing matched in the shown catalogue and no search is pending:
             // the no-results title and its body with the trimmed query (as ComposeBlock kind 0 draws it).
             EmptyStates.emptyState(AppIcon.NoResults, Strings.format(2131886135, new Object[]{state.query.trim()}, composer),

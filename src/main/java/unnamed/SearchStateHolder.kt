@@ -82,7 +82,7 @@ internal class SearchStateHolder(
             locationResults = emptyList(),
             cities = emptyList(),
             isApiSearchLoading = false,
-            isCatalogueLoading = false,
+            isNothingMatched = false,
             isApiResultsEmpty = false,
         )
 
@@ -252,8 +252,8 @@ internal class SearchStateHolder(
             isSearchPending &&
                 (servers == null || noMatches)
         // Nothing matched, nothing is pending, and the shown catalogue is not known to be empty,
-        // so matches may still appear.
-        val catalogueLoading = idle && catalogue is Shown && !catalogueEmpty
+        // so the screen shows "No results".
+        val nothingMatched = idle && catalogue is Shown && !catalogueEmpty
         // "Empty" means either an empty catalogue, or a failed search with no servers for a query
         // of at least 2 characters.
         val apiEmpty =
@@ -265,7 +265,7 @@ internal class SearchStateHolder(
             locationResults = serverMatchesFiltered,
             cities = countryBasicInfos,
             isApiSearchLoading = apiLoading,
-            isCatalogueLoading = catalogueLoading,
+            isNothingMatched = nothingMatched,
             isApiResultsEmpty = apiEmpty,
         )
     }
