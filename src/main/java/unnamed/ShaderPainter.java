@@ -17,7 +17,7 @@ public abstract class ShaderPainter extends PainterBase {
     public abstract Shader createShader(long size);
 
     @Override
-    public final void applyBrush(float alpha, long size, PaintWrapper drawScope) {
+    public final void applyBrush(float alpha, long size, PaintWrapper paint) {
         ShaderState shaderState = shaderHolder;
         if (shaderState == null || !SizeUtils.isEqual(cachedSize, size)) {
             shaderState = null;
@@ -38,14 +38,14 @@ public abstract class ShaderPainter extends PainterBase {
                 cachedSize = size;
             }
         }
-        if (!ColorEquality.isEqual(drawScope.getColor(), ColorValues.unspecified))
-            drawScope.setColor(ColorValues.unspecified);
-        if (!Equality.equal((Shader) drawScope.shader, shaderState != null ? (Shader) shaderState.value : null))
-            drawScope.setShader(shaderState != null ? (Shader) shaderState.value : null);
+        if (!ColorEquality.isEqual(paint.getColor(), ColorValues.unspecified))
+            paint.setColor(ColorValues.unspecified);
+        if (!Equality.equal((Shader) paint.shader, shaderState != null ? (Shader) shaderState.value : null))
+            paint.setShader(shaderState != null ? (Shader) shaderState.value : null);
         // Paint alpha is an int from 0 to 255, so 128 compares as about 0.502. setAlpha runs only
         // on a mismatch.
-        if (((Paint) drawScope.paint).getAlpha() / 255.0F == alpha)
+        if (((Paint) paint.paint).getAlpha() / 255.0F == alpha)
             return;
-        drawScope.setAlpha(alpha);
+        paint.setAlpha(alpha);
     }
 }
