@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LayoutDirection. */
-public enum LayoutDirection implements LayoutDirectionKind, Direction, kd3, RenderDirection {
+public enum LayoutDirection implements LayoutDirectionKind, Direction, RenderDirection {
     Ltr,
     Rtl
 }

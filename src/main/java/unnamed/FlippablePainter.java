@@ -54,7 +54,7 @@ public final class FlippablePainter extends rm4 {
       boolean mirrored;
       // Mirroring needs both the flag and a right-to-left layout; either one alone draws
       // unflipped.
-      if (((Boolean)this.mirrorInRtl.getValue()).booleanValue() && scope.getLayoutDirection() == kd3.Rtl) {
+      if (((Boolean)this.mirrorInRtl.getValue()).booleanValue() && scope.getLayoutDirection() == LayoutDirection.Rtl) {
          mirrored = true;
       } else {
          mirrored = false;

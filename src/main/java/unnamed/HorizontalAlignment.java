@@ -8,15 +8,15 @@ public final class HorizontalAlignment implements nw3 {
     }
 
     @Override
-    public final int a(nx2 bounds, long windowSize, int width, kd3 layoutDirection) {
+    public final int a(nx2 bounds, long windowSize, int width, LayoutDirection layoutDirection) {
         // The window width is the high 32 bits of windowSize.
         int totalSize = (int)(windowSize >> 32);
         if (width >= totalSize) {
             // Does not fit: center it.
-            float horizontal = layoutDirection == kd3.Ltr ? 0.0F : -0.0F;
+            float horizontal = layoutDirection == LayoutDirection.Ltr ? 0.0F : -0.0F;
             return Math.round( (1.0F + horizontal) * ((totalSize - width) / 2.0F));
         } else {
-            float bias = layoutDirection == kd3.Ltr ? alignment.a : -alignment.a;
+            float bias = layoutDirection == LayoutDirection.Ltr ? alignment.a : -alignment.a;
             // A bias of −1 gives 0, 0 centres, and 1 gives total − width. For example, total 100,
             // width 40 and bias 0.5 give round(1.5 × 30) = 45.
             int align = Math.round( (1.0F + bias) * ((totalSize - width) / 2.0F));

@@ -4,5 +4,5 @@ public interface OffsetCalculator {
    /**
     * Combines two packed long values, taking the layout direction into account.
     */
-   long calculate(long first, long second, kd3 direction);
+   long calculate(long first, long second, LayoutDirection direction);
 }
