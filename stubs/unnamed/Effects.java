@@ -17,7 +17,7 @@ public final class Effects {
         }
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerEmpty.EMPTY) {
-            composer.updateRememberedValue(new androidx.compose.runtime.b(composer.effectContext, (Function2) block));
+            composer.updateRememberedValue(new androidx.compose.runtime.LaunchedEffectImpl(composer.effectContext, (Function2) block));
         }
     }
 
@@ -63,7 +63,7 @@ public final class Effects {
 
     /** The scope rememberCoroutineScope keeps (the caller remembers it): on the composition's effect context, cancelled when it leaves. */
     public static CoroutineScope rememberScope(Composer composer) {
-        return new androidx.compose.runtime.d(composer.effectContext);
+        return new androidx.compose.runtime.RememberedCoroutineScope(composer.effectContext);
     }
 
     public static CoroutineScope coroutineScope(Composer composer) {

@@ -28,7 +28,7 @@ public final class FlowStates {
         boolean changed = composer.changed(flow);
         Object effect = composer.rememberedValue();
         if (changed || effect == ComposerEmpty.EMPTY) {
-            effect = new androidx.compose.runtime.b(composer.effectContext, new Collect(flow, target));
+            effect = new androidx.compose.runtime.LaunchedEffectImpl(composer.effectContext, new Collect(flow, target));
             composer.updateRememberedValue(effect);
         }
         return state;

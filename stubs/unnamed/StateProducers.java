@@ -17,7 +17,7 @@ public final class StateProducers {
         boolean keyChanged = composer.changed(key) | composer.changedInstance(producer);
         Object effect = composer.rememberedValue();
         if (keyChanged || effect == ComposerEmpty.EMPTY) {
-            effect = new androidx.compose.runtime.b(composer.effectContext, (scope, continuation) -> producer.invoke(state, continuation));
+            effect = new androidx.compose.runtime.LaunchedEffectImpl(composer.effectContext, (scope, continuation) -> producer.invoke(state, continuation));
             composer.updateRememberedValue(effect);
         }
         return state;

@@ -62,10 +62,10 @@ public abstract class ConnectionScreens {
          boolean effectInvalid = composer.changed(viewModel) | composer.changed(holder) | composer.changed(screen);
          Object effectValue = composer.rememberedValue();
          if (effectInvalid || effectValue == empty) {
-            effectValue = new androidx.compose.runtime.b(dispatcher, effectBlock);
+            effectValue = new androidx.compose.runtime.LaunchedEffectImpl(dispatcher, effectBlock);
             composer.updateRememberedValue(effectValue);
          }
-         androidx.compose.runtime.b effect = (androidx.compose.runtime.b) effectValue;
+         androidx.compose.runtime.LaunchedEffectImpl effect = (androidx.compose.runtime.LaunchedEffectImpl) effectValue;
          boolean screenInvalid = (viewModelBits == 4 || (flags & 8) != 0 && composer.changedInstance(viewModel))
                | composer.changedInstance(screen);
          Object screenEffect = composer.rememberedValue();

@@ -58,10 +58,10 @@ public abstract class RememberHelpers {
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
-            remembered = new androidx.compose.runtime.b(dispatcher, callback2);
+            remembered = new androidx.compose.runtime.LaunchedEffectImpl(dispatcher, callback2);
             composer.updateRememberedValue(remembered);
         }
-        androidx.compose.runtime.b launched = (androidx.compose.runtime.b) remembered;
+        androidx.compose.runtime.LaunchedEffectImpl launched = (androidx.compose.runtime.LaunchedEffectImpl) remembered;
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class RememberHelpers {
         }
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
-            composer.updateRememberedValue(new androidx.compose.runtime.b(dispatcher, callback2));
+            composer.updateRememberedValue(new androidx.compose.runtime.LaunchedEffectImpl(dispatcher, callback2));
         }
     }
 
@@ -85,10 +85,10 @@ public abstract class RememberHelpers {
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerSentinel.EMPTY) {
-            remembered = new androidx.compose.runtime.b(dispatcher, callback2);
+            remembered = new androidx.compose.runtime.LaunchedEffectImpl(dispatcher, callback2);
             composer.updateRememberedValue(remembered);
         }
-        androidx.compose.runtime.b launched = (androidx.compose.runtime.b) remembered;
+        androidx.compose.runtime.LaunchedEffectImpl launched = (androidx.compose.runtime.LaunchedEffectImpl) remembered;
     }
 
     public static final void runEffectInScope(Function0 callback0, ComposeContext composer) {
@@ -103,6 +103,6 @@ public abstract class RememberHelpers {
     public static final CoroutineScope rememberCoroutineScope(Composer composer) {
         Job.Key.getClass();
         CoroutineContext dispatcher = composer.effectContext;
-        return new androidx.compose.runtime.d(dispatcher);
+        return new androidx.compose.runtime.RememberedCoroutineScope(dispatcher);
     }
 }

@@ -63,5 +63,5 @@ fun SideEffect(effect: () -> Unit) {
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     val composer = currentComposer()
     val context = composer.effectContext
-    remember(key1) { b(context, block as Function2<Any?, Any?, Any?>) }
+    remember(key1) { LaunchedEffectImpl(context, block as Function2<Any?, Any?, Any?>) }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.SupervisorKt;
 import unnamed.RememberObserver;
 
 /**
- * Stand-in for Compose's RememberedCoroutineScope under its obfuscated name: a scope on the
+ * Stand-in for Compose's RememberedCoroutineScope: a scope on the
  * composition's effect context, cancelled when it leaves the composition.
  */
-public final class d implements CoroutineScope, RememberObserver {
+public final class RememberedCoroutineScope implements CoroutineScope, RememberObserver {
     private final CoroutineContext context;
 
-    public d(CoroutineContext parentContext) {
+    public RememberedCoroutineScope(CoroutineContext parentContext) {
         Job job = SupervisorKt.SupervisorJob(null);
         this.context = parentContext.plus(job);
     }

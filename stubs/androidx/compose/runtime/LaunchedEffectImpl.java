@@ -11,16 +11,16 @@ import kotlinx.coroutines.Job;
 import unnamed.RememberObserver;
 
 /**
- * Stand-in for Compose's LaunchedEffectImpl under its obfuscated name: the block is launched on
+ * Stand-in for Compose's LaunchedEffectImpl: the block is launched on
  * the composition's effect context when the value is remembered, and cancelled when it is
  * forgotten (its group left the composition, or its keys changed).
  */
-public final class b implements RememberObserver {
+public final class LaunchedEffectImpl implements RememberObserver {
     private final CoroutineScope scope;
     private final Function2 task;
     private Job job;
 
-    public b(CoroutineContext parentContext, Function2 task) {
+    public LaunchedEffectImpl(CoroutineContext parentContext, Function2 task) {
         this.scope = CoroutineScopeKt.CoroutineScope(parentContext);
         this.task = task;
     }
