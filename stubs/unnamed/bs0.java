@@ -7,12 +7,12 @@ public final class bs0 {
     private bs0() {
     }
 
-    public static ac5 w(Context context) {
+    public static ImageLoader w(Context context) {
         return new Loader(context.getApplicationContext());
     }
 
     /** An image loader over the application context. */
-    public static final class Loader implements ac5 {
+    public static final class Loader implements ImageLoader {
         public final Context context;
 
         Loader(Context context) {

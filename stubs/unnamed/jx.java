@@ -3,9 +3,9 @@ package unnamed;
 
 public final class jx {
     public final ys2 model;
-    public final ac5 imageLoader;
+    public final ImageLoader imageLoader;
 
-    public jx(ys2 model, ac5 imageLoader) {
+    public jx(ys2 model, ImageLoader imageLoader) {
         this.model = model;
         this.imageLoader = imageLoader;
     }

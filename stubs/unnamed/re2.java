@@ -11,6 +11,6 @@ public final class re2 {
     }
 
     /** coil's SingletonImageLoader: the shared loader (set once, on first need) and the lock it is made under. */
-    public static volatile ac5 A0;
+    public static volatile ImageLoader A0;
     public static final Object z0 = new Object();
 }

@@ -326,7 +326,7 @@ public abstract class AppUtilities {
         // Bit 4 of n2 selects the default modifier, and bit 0x100 a null content scale.
         e34 actualModifier = (n2 & 4) != 0 ? b34.e : modifier;
         mn0 actualScale = (n2 & 0x100) != 0 ? null : contentScale;
-        ac5 imageLoader = (ac5) composer.k(lo3.a);
+        ImageLoader imageLoader = (ImageLoader) composer.k(lo3.a);
         // Without a loader in the composition, this falls back to one shared in re2.A0. That
         // loader is created under the re2.z0 lock with a second check, so concurrent first calls
         // create only one.

@@ -1,0 +1,5 @@
+// Stand-in for coil's ImageLoader (the value of the image-loader composition local).
+package unnamed;
+
+public interface ImageLoader {
+}
