@@ -5,7 +5,7 @@ public final class bs2 {
     private bs2() {
     }
 
-    public static void b(af7 image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+    public static void b(ImageVector image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
         Graphics.icon(contentDescription, modifier, composer);
     }
 }

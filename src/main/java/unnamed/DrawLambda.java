@@ -16,7 +16,7 @@ public final class DrawLambda implements Function2 {
     public final long extra;
     public final int flags;
 
-    public DrawLambda(af7 target, String text, e34 modifier, long extra, int flags) {
+    public DrawLambda(ImageVector target, String text, e34 modifier, long extra, int flags) {
         this.kind = 0;
         this.target = target;
         this.text = text;
@@ -39,7 +39,7 @@ public final class DrawLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (kind) {
             case 0:
-                af7 flippable = (af7) target;
+                ImageVector flippable = (ImageVector) target;
                 eh2 composer = (eh2) composerArg;
                 ((Integer) changed).intValue();
                 // The low bit is forced on before ts0.x0 without changing `flags`, so every
