@@ -21,6 +21,6 @@ public final class LocalFileSource implements j72 {
 		String name = file.getName();
 		String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(zm6.B0('.', name, ""));
 		jb1 dataSource = jb1.DISK;
-		return new ai6(fileSource, mimeTypeFromExtension, dataSource);
+		return new SourceFetchResult(fileSource, mimeTypeFromExtension, dataSource);
 	}
 }
