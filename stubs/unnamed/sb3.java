@@ -15,7 +15,7 @@ public abstract class sb3 {
     }
 
     /** The filter of platform-dependent declarations. */
-    public abstract au4 o();
+    public abstract PlatformDependentDeclarationFilter o();
 
     /** getBuiltInsModule: this stand-in keeps no module. */
     public BuiltInsModule getModule() {

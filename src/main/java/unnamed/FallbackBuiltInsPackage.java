@@ -15,7 +15,7 @@ public final class FallbackBuiltInsPackage extends sb3 {
   }
 
   @Override
-  public final au4 o() {
+  public final PlatformDependentDeclarationFilter o() {
     return zt4.s;
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in: kotlin-reflect's PlatformDependentDeclarationFilter; it declares nothing here.
+package unnamed;
+
+public interface PlatformDependentDeclarationFilter {
+}
