@@ -16,7 +16,7 @@ public final class LocalFileSource implements j72 {
 	public final Object a(Continuation continuation) {
 		File file = this.file;
 		RequestBody fileUri = HelperHub.fromFile(file);
-		d63 fileSystem = h82.e;
+		FileSystem fileSystem = h82.e;
 		w72 fileSource = new w72(fileUri, fileSystem, null, null);
 		String name = file.getName();
 		String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(zm6.B0('.', name, ""));
