@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
 
-public final class ConscryptSocketSupport implements fh6 {
+public final class ConscryptSocketSupport implements SocketAdapter {
     public static final y21 INSTANCE = new y21();
     public static final boolean available;
 

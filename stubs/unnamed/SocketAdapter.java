@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 import javax.net.ssl.SSLSocket;
 
-/** Stand-in for okhttp's SocketAdapter (merged name fh6): a() = isSupported, b = selected protocol, c = configure TLS extensions, d = matches socket. */
-public interface fh6 {
+/** Stand-in for okhttp's SocketAdapter (merged name SocketAdapter): a() = isSupported, b = selected protocol, c = configure TLS extensions, d = matches socket. */
+public interface SocketAdapter {
     boolean a();
 
     String b(SSLSocket sslSocket);
