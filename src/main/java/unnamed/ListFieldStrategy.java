@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListFieldStrategy extends gn3 {
+public final class ListFieldStrategy extends ListFieldSchema {
 
 	@Override
 	public final void a(long offset, Object obj) {
