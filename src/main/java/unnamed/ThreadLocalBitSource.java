@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public abstract class ThreadLocalBitSource extends ia5 {
+public abstract class ThreadLocalBitSource extends AbstractPlatformRandom {
     // upper bitCount bits of a random int; the mask yields 0 when bitCount is 0
     @Override
     public final int a(int bitCount) {

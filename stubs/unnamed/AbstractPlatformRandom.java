@@ -1,10 +1,10 @@
-// Stand-in: kotlin's platform random base (AbstractPlatformRandom) under its merged name: a(bits) is nextBits, b() is nextInt.
+// Stand-in: kotlin's platform random base (AbstractPlatformRandom): a(bits) is nextBits, b() is nextInt.
 package unnamed;
 
 import kotlin.random.Random;
 
-public abstract class ia5 extends Random {
-    public ia5(int unused) {
+public abstract class AbstractPlatformRandom extends Random {
+    public AbstractPlatformRandom(int unused) {
     }
 
     public abstract int a(int bitCount);
