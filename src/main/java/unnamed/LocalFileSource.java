@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 
-public final class LocalFileSource implements j72 {
+public final class LocalFileSource implements Fetcher {
 	public final File file;
 	
 	public LocalFileSource(File file) {
