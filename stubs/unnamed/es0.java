@@ -36,7 +36,7 @@ public final class es0 {
             android.content.pm.ProviderInfo provider = info.providerInfo;
             if (provider != null && provider.applicationInfo != null
                     && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new ld2(new kd2(provider.authority));
+                return new ld2(new FontRequestMetadataLoader(provider.authority));
             }
         }
         return null;

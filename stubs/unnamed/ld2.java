@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ld2 {
-    public final kd2 a;
+    public final FontRequestMetadataLoader a;
 
-    public ld2(kd2 loader) {
+    public ld2(FontRequestMetadataLoader loader) {
         this.a = loader;
     }
 }

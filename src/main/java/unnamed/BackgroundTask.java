@@ -72,7 +72,7 @@ public final class BackgroundTask implements Runnable {
                     // executor down.
                     ld2 loader = es0.A(loaderTask.a);
                     if (loader != null) {
-                        kd2 metadataLoader = (kd2) loader.a;
+                        FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) loader.a;
                         // executor is assigned while holding the lock on metadataLoader.c.
                         synchronized (metadataLoader.c) {
                             metadataLoader.e = executor;

@@ -1,15 +1,15 @@
-// Stands in for emoji2's FontRequestMetadataLoader under its obfuscated name: c is the lock, e the loading executor, a(callback)
+// Stands in for emoji2's FontRequestMetadataLoader: c is the lock, e the loading executor, a(callback)
 // loads the emoji font's metadata. The stand-in has no emoji metadata parser, so a load reports failure to the callback.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class kd2 {
+public final class FontRequestMetadataLoader {
     public final Object c = new Object();
     public Executor e;
     public final String providerAuthority;
 
-    public kd2(String providerAuthority) {
+    public FontRequestMetadataLoader(String providerAuthority) {
         this.providerAuthority = providerAuthority;
     }
 
