@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Pair;
 
-public interface z03 extends ld0
+public interface z03 extends CallableMemberDescriptor
 {
 	/**
 	 * Builds a new z03 from the two types, the argument list and the option.
