@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A merged static holder (es0): M = okhttp's MediaType.get, t = coerceIn, x0 = until. Its other roles
- * (x = collectAsState giving a tj6, A = the emoji config giving an ld2) wait for those UI types.
+ * (x = collectAsState giving a tj6, A = the emoji config giving an FontRequestEmojiCompatConfig) wait for those UI types.
  */
 public final class es0 {
     private es0() {
@@ -25,7 +25,7 @@ public final class es0 {
      * DefaultEmojiCompatConfig.create(context): a config for the system's emoji font provider (a system app answering
      * androidx.content.action.LOAD_EMOJI_FONT), or null when the device has none.
      */
-    public static ld2 A(android.content.Context context) {
+    public static FontRequestEmojiCompatConfig A(android.content.Context context) {
         android.content.pm.PackageManager manager = context.getPackageManager();
         java.util.List<android.content.pm.ResolveInfo> providers = manager.queryIntentContentProviders(
                 new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
@@ -36,7 +36,7 @@ public final class es0 {
             android.content.pm.ProviderInfo provider = info.providerInfo;
             if (provider != null && provider.applicationInfo != null
                     && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new ld2(new FontRequestMetadataLoader(provider.authority));
+                return new FontRequestEmojiCompatConfig(new FontRequestMetadataLoader(provider.authority));
             }
         }
         return null;

@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // Any failure here, including a missing loader, goes to b0 and shuts the
                     // executor down.
-                    ld2 loader = es0.A(loaderTask.a);
+                    FontRequestEmojiCompatConfig loader = es0.A(loaderTask.a);
                     if (loader != null) {
                         FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) loader.a;
                         // executor is assigned while holding the lock on metadataLoader.c.
