@@ -2,10 +2,10 @@
 package unnamed;
 
 public interface nw3 extends MenuPositionProvider {
-    int a(nx2 anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection);
+    int a(IntRect anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection);
 
     @Override
     default int position(Bounds anchorBounds, long windowSize, int menuWidth, Direction layoutDirection) {
-        return a(nx2.of(anchorBounds), windowSize, menuWidth, (LayoutDirection) layoutDirection);
+        return a(IntRect.of(anchorBounds), windowSize, menuWidth, (LayoutDirection) layoutDirection);
     }
 }

@@ -8,7 +8,7 @@ public final class HorizontalAlignment implements nw3 {
     }
 
     @Override
-    public final int a(nx2 bounds, long windowSize, int width, LayoutDirection layoutDirection) {
+    public final int a(IntRect bounds, long windowSize, int width, LayoutDirection layoutDirection) {
         // The window width is the high 32 bits of windowSize.
         int totalSize = (int)(windowSize >> 32);
         if (width >= totalSize) {
