@@ -7,7 +7,7 @@ public final class q87 {
     private q87() {
     }
 
-    public static ClipShape z(oc0 scope, float radius) {
+    public static ClipShape z(CacheDrawScope scope, float radius) {
         long size = scope.e.e();
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);

@@ -18,7 +18,7 @@ public final class PaintModifier implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        oc0 scope = (oc0) o;
+        CacheDrawScope scope = (CacheDrawScope) o;
         // Half of the width.
         float radius = Float.intBitsToFloat( (int)(scope.e.e() >> 32)) / 2.0F;
         ClipShape shape = q87.z(scope, radius);

@@ -1,12 +1,12 @@
-// Stand-in: Compose's CacheDrawScope under its obfuscated name (see DrawCacheScope): e holds the cache parameters (e() = the size), b = onDrawBehind.
+// Stand-in: Compose's CacheDrawScope (see DrawCacheScope): e holds the cache parameters (e() = the size), b = onDrawBehind.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public class oc0 extends DrawCacheScope {
+public class CacheDrawScope extends DrawCacheScope {
     public final Params e;
 
-    public oc0(float density, long packedSize) {
+    public CacheDrawScope(float density, long packedSize) {
         super(density, packedSize);
         this.e = new Params(packedSize);
     }
