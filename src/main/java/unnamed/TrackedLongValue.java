@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TrackedLongValue extends d34 implements ov3 {
+public final class TrackedLongValue extends d34 implements LayoutAwareModifierNode {
     public Function1 onChange;
     public long value;
 
