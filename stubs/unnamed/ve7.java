@@ -5,11 +5,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public class ve7 {
-    public final pk2 root;
+    public final GroupComponent root;
     public Function0 f;
     public final mo4 g = new mo4(null, null);
 
-    public ve7(pk2 root) {
+    public ve7(GroupComponent root) {
         this.root = root;
     }
 

@@ -14,7 +14,7 @@ public final class FlippablePainter extends rm4 {
    public final mo4 invalidationState;
    public float alpha;
 
-   public FlippablePainter(pk2 source) {
+   public FlippablePainter(GroupComponent source) {
       super();
       ve7 created = new ve7(source);
       created.f = new a76(this, (byte)13);
