@@ -998,7 +998,7 @@ public abstract class AppUtilities {
                     false,
                     textStyle,
                     keyboardOptions,
-                    new qa3(47, onSearch),
+                    new KeyboardActions(47, onSearch),
                     true,
                     0,
                     0,
