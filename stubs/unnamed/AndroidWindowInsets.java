@@ -1,11 +1,11 @@
-// Stand-in for the UI library's AndroidWindowInsets (one named set of the window's insets, e.g. the system bars) under an obfuscated name.
+// Stand-in for the UI library's AndroidWindowInsets (one named set of the window's insets, e.g. the system bars).
 // The stand-in window has no bars or cutouts, so each side is 0.
 package unnamed;
 
-public class rb7 implements wl7 {
+public class AndroidWindowInsets implements wl7 {
     public final String name;
 
-    public rb7(String name) {
+    public AndroidWindowInsets(String name) {
         this.name = name;
     }
 
