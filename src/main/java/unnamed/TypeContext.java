@@ -100,7 +100,7 @@ public interface TypeContext {
 
     public boolean isDenotable(z77 constructor);
 
-    public sb4 constructorOfCaptured(af0 capturedType);
+    public CapturedTypeConstructorMarker constructorOfCaptured(af0 capturedType);
 
     public int upperBoundCount(s87 parameter);
 
