@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointerIconType implements tx4 {
+public final class PointerIconType implements PointerIcon {
 
     public final short type;
 
