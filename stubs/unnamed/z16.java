@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public class z16 {
-    public final u16 d;
+    public final SemanticsConfiguration d;
     public final int f;
     private final List<z16> children = new ArrayList<>();
 
-    public z16(int id, u16 config) {
+    public z16(int id, SemanticsConfiguration config) {
         this.f = id;
         this.d = config;
     }

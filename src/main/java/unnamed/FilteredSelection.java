@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class FilteredSelection {
-    public final u16 owner;
+    public final SemanticsConfiguration owner;
     public final x54 selected;
 
     public FilteredSelection(z16 session, hx2 selector) {

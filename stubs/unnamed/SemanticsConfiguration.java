@@ -1,0 +1,5 @@
+// Stand-in: Compose's SemanticsConfiguration (SemanticsConfig implements it).
+package unnamed;
+
+public interface SemanticsConfiguration {
+}
