@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class SourceFetchResult {
-    public final w72 source;
+    public final FileImageSource source;
     public final String mimeType;
     public final jb1 dataSource;
 
-    public SourceFetchResult(w72 source, String mimeType, jb1 dataSource) {
+    public SourceFetchResult(FileImageSource source, String mimeType, jb1 dataSource) {
         this.source = source;
         this.mimeType = mimeType;
         this.dataSource = dataSource;

@@ -17,7 +17,7 @@ public final class LocalFileSource implements Fetcher {
 		File file = this.file;
 		RequestBody fileUri = HelperHub.fromFile(file);
 		FileSystem fileSystem = h82.e;
-		w72 fileSource = new w72(fileUri, fileSystem, null, null);
+		FileImageSource fileSource = new FileImageSource(fileUri, fileSystem, null, null);
 		String name = file.getName();
 		String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(zm6.B0('.', name, ""));
 		jb1 dataSource = jb1.DISK;
