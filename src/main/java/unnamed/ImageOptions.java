@@ -19,7 +19,7 @@ public final class ImageOptions {
     public final boolean allowRgb565;
     public final em2 transformations;
     public final rq6 size;
-    public final co4 scale;
+    public final Scale scale;
     public final qc0 memoryPolicy;
     public final qc0 diskPolicy;
     public final qc0 networkPolicy;
@@ -27,7 +27,7 @@ public final class ImageOptions {
     /**
      * Arguments are stored as given, with no checks.
      */
-    public ImageOptions(Context context, Bitmap.Config config, yd6 colorSpace, dt5 precision, boolean premultiplied, boolean allowRgb565, em2 transformations, rq6 size, co4 scale, qc0 memoryPolicy, qc0 diskPolicy, qc0 networkPolicy) {
+    public ImageOptions(Context context, Bitmap.Config config, yd6 colorSpace, dt5 precision, boolean premultiplied, boolean allowRgb565, em2 transformations, rq6 size, Scale scale, qc0 memoryPolicy, qc0 diskPolicy, qc0 networkPolicy) {
         this.context = context;
         this.config = config;
         this.colorSpace = colorSpace;

@@ -1,7 +1,7 @@
-// Stand-in for coil's Scale enum under its obfuscated name: how an image is fitted into the requested size.
+// Stand-in for coil's Scale enum: how an image is fitted into the requested size.
 package unnamed;
 
-public enum co4 {
+public enum Scale {
     FILL,
     FIT;
 
