@@ -14,7 +14,7 @@ public final class ImageOptions {
     public final Context context;
     public final Bitmap.Config config;
     public final yd6 colorSpace;
-    public final dt5 precision;
+    public final Precision precision;
     public final boolean premultiplied;
     public final boolean allowRgb565;
     public final em2 transformations;
@@ -27,7 +27,7 @@ public final class ImageOptions {
     /**
      * Arguments are stored as given, with no checks.
      */
-    public ImageOptions(Context context, Bitmap.Config config, yd6 colorSpace, dt5 precision, boolean premultiplied, boolean allowRgb565, em2 transformations, rq6 size, Scale scale, qc0 memoryPolicy, qc0 diskPolicy, qc0 networkPolicy) {
+    public ImageOptions(Context context, Bitmap.Config config, yd6 colorSpace, Precision precision, boolean premultiplied, boolean allowRgb565, em2 transformations, rq6 size, Scale scale, qc0 memoryPolicy, qc0 diskPolicy, qc0 networkPolicy) {
         this.context = context;
         this.config = config;
         this.colorSpace = colorSpace;
