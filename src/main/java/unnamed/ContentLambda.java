@@ -18,12 +18,12 @@ public final class ContentLambda implements Function2 {
    public final pv vertical;
    public final vd1 behavior;
    public final boolean enabled;
-   public final ck effect;
+   public final OverscrollEffect effect;
    public final Function1 content;
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, ck effect, Function1 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;
