@@ -14,6 +14,6 @@ public class ce3 extends LayoutNode {
 
     /** Stand-in for LayoutNodeLayoutDelegate: q is the lookahead pass delegate (null when the node is not in a lookahead scope). */
     public static final class LayoutDelegate {
-        public cs3 q;
+        public LookaheadPassDelegate q;
     }
 }

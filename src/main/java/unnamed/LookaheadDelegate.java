@@ -99,7 +99,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
         if (!jx2.a(pos, j)) {
             this.position = j;
             nc4 o = this.layoutNode;
-            cs3 lookaheadPassDelegate =
+            LookaheadPassDelegate lookaheadPassDelegate =
                     o.w0.I0.q;
             if (lookaheadPassDelegate != null) {
                 lookaheadPassDelegate.B0();
@@ -152,7 +152,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
             // Work is done only when either the old or the new alignment map has entries.
             if ((currentMap != null && !currentMap.isEmpty()) || !result.b().isEmpty()) {
                 if (!gz2.w(result.b(), this.alignmentLines)) {
-                    cs3 delegate =
+                    LookaheadPassDelegate delegate =
                             this.layoutNode.w0.I0.q;
                     // The pass delegate is told through t0.f() before the stored lines are
                     // replaced.

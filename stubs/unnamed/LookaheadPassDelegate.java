@@ -1,7 +1,7 @@
-// Stand-in for Compose's LookaheadPassDelegate under its obfuscated name: B0 is notifyChildrenUsingLookaheadCoordinatesWhilePlacing (the placement changed, so children reading lookahead coordinates are marked for relayout).
+// Stand-in for Compose's LookaheadPassDelegate: B0 is notifyChildrenUsingLookaheadCoordinatesWhilePlacing (the placement changed, so children reading lookahead coordinates are marked for relayout).
 package unnamed;
 
-public class cs3 {
+public class LookaheadPassDelegate {
     public boolean childrenNeedRelayout;
 
     public void B0() {
