@@ -25,7 +25,7 @@ public final class NativeTaskRunner implements Function0
 		this.second = sni;
 		this.timeoutMs = timeoutMs;
 	}
-	public NativeTaskRunner(final eq2 first, final int port, final l90 second, final int timeoutMs, final boolean finished) {
+	public NativeTaskRunner(final Http2Connection first, final int port, final l90 second, final int timeoutMs, final boolean finished) {
 		this.kind = 1;
 		this.first = first;
 		this.port = port;
@@ -57,7 +57,7 @@ public final class NativeTaskRunner implements Function0
 			}
 			// Kind 1 reuses port as a stream id and timeoutMs as a byte count.
 			default: {
-				final eq2 connection = (eq2) this.first;
+				final Http2Connection connection = (Http2Connection) this.first;
 				final int streamId = this.port;
 				final l90 source = (l90) this.second;
 				final int byteCount = this.timeoutMs;
