@@ -1536,7 +1536,7 @@ public abstract class AppUtilities {
             ts6 screenMetrics,
             ou6 layoutResult,
             jd3 coordinates,
-            eu6 selectionController,
+            TextInputSession selectionController,
             boolean isLeftHandle,
             fk6 callback
     ) {
@@ -1573,7 +1573,7 @@ public abstract class AppUtilities {
                     (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL);
             // The rectangle is published only when selectionController is the one currently held
             // in selectionController.a.b.
-            if (gz2.w((eu6) selectionController.a.b.get(), selectionController)) {
+            if (gz2.w((TextInputSession) selectionController.a.b.get(), selectionController)) {
                 selectionController.b.h(newHandleRect);
             }
         }

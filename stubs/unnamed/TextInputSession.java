@@ -1,13 +1,13 @@
-// Stand-in for Compose's TextInputSession under its obfuscated name: a is the input service it was opened on (a.b holds the service's current session), b the platform input that is told the focused rectangle.
+// Stand-in for Compose's TextInputSession: a is the input service it was opened on (a.b holds the service's current session), b the platform input that is told the focused rectangle.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class eu6 {
+public final class TextInputSession {
     public final Service a;
     public final PlatformInput b;
 
-    public eu6(Service a, PlatformInput b) {
+    public TextInputSession(Service a, PlatformInput b) {
         this.a = a;
         this.b = b;
     }
