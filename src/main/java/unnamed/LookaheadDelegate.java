@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Holds lookahead-pass state for layoutNode: the measure result, its own position, and a copy of
  * the alignment lines.
  */
-public abstract class LookaheadDelegate extends wr3 implements hv3 {
+public abstract class LookaheadDelegate extends wr3 implements Measurable {
     public final nc4 layoutNode;
 
     public LinkedHashMap alignmentLines;
