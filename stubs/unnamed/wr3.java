@@ -19,7 +19,7 @@ public abstract class wr3 extends LayoutMeasure {
     public abstract wr3 C0();
 
     /** coordinates. */
-    public abstract jd3 E0();
+    public abstract LayoutCoordinates E0();
 
     /** hasMeasureResult. */
     public abstract boolean F0();

@@ -2,7 +2,7 @@
 // size, and an offset moved by the lookahead positions up to the root; the stand-in's root sits at the window origin).
 package unnamed;
 
-public final class zr3 implements jd3 {
+public final class zr3 implements LayoutCoordinates {
     public final LookaheadDelegate lookaheadDelegate;
 
     public zr3(LookaheadDelegate lookaheadDelegate) {

@@ -1535,7 +1535,7 @@ public abstract class AppUtilities {
             xt6 state,
             ts6 screenMetrics,
             ou6 layoutResult,
-            jd3 coordinates,
+            LayoutCoordinates coordinates,
             TextInputSession selectionController,
             boolean isLeftHandle,
             fk6 callback

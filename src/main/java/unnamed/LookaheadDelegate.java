@@ -41,7 +41,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
     }
 
     @Override
-    public final jd3 E0() {
+    public final LayoutCoordinates E0() {
         return this.lookaheadScope;
     }
 
