@@ -482,7 +482,7 @@ public final class ActionDispatcher implements Function1 {
                ReleaseHolder holder = (ReleaseHolder) payload;
                ((ScopeEvent) object).getClass();
                if (holder != null) {
-                  ((kh6) holder).release();
+                  ((SoftwareKeyboardController) holder).release();
                }
 
                return Unit.INSTANCE;

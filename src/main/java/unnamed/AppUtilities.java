@@ -951,7 +951,7 @@ public abstract class AppUtilities {
             xh0 stateNull = hr0.a;
             y54 interactionSource = (y54) (stateObject == stateNull ? nz4.d(composer) : stateObject);
             z64 focusedState = ld.x(interactionSource, composer, 6);
-            kh6 keyboardController = (kh6) composer.k(gs0.q);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(gs0.q);
             jr1 fieldStyle = (jr1) composer.k(o47.e);
             rn0 colorPalette = (rn0) composer.k(un0.a);
             String searchLabel = az5.B(2131886661, composer);
