@@ -10,7 +10,7 @@ import kotlin.Unit;
  * values.
  */
 public final class ContentLambda implements Function2 {
-   public final mk2 source;
+   public final GridCells source;
    public final e34 modifier;
    public final wf3 state;
    public final om4 padding;
@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(GridCells source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;
