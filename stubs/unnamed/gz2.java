@@ -20,7 +20,7 @@ public final class gz2 {
     }
 
     /** coil-compose's AsyncImage (request, modifier, content scale): an image node; the stand-in loads nothing. */
-    public static void b(jx request, e34 modifier, mn0 contentScale, Composer composer, int changed, int defaults) {
+    public static void b(jx request, e34 modifier, ContentScale contentScale, Composer composer, int changed, int defaults) {
         Graphics.image(null, modifier, composer);
     }
 

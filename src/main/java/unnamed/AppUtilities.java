@@ -321,11 +321,11 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final void provideImageLoader(ys2 model, e34 modifier, mn0 contentScale, eh2 composer, int n, int n2) {
+    public static final void provideImageLoader(ys2 model, e34 modifier, ContentScale contentScale, eh2 composer, int n, int n2) {
         composer.a0(1451072229);
         // Bit 4 of n2 selects the default modifier, and bit 0x100 a null content scale.
         e34 actualModifier = (n2 & 4) != 0 ? b34.e : modifier;
-        mn0 actualScale = (n2 & 0x100) != 0 ? null : contentScale;
+        ContentScale actualScale = (n2 & 0x100) != 0 ? null : contentScale;
         ImageLoader imageLoader = (ImageLoader) composer.k(lo3.a);
         // Without a loader in the composition, this falls back to one shared in re2.A0. That
         // loader is created under the re2.z0 lock with a second check, so concurrent first calls
