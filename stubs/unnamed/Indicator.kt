@@ -1,4 +1,4 @@
-// Stand-in: the Indication under the name a selectable element keeps it by (nu2).
+// Stand-in: the Indication under the name a selectable element keeps it by (Indication).
 package unnamed
 
-typealias Indicator = nu2
+typealias Indicator = Indication

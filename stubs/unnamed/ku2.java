@@ -5,7 +5,7 @@ public final class ku2 {
     private ku2() {
     }
 
-    public static Modifier2 a(Modifier modifier, y54 interactionSource, nu2 indication) {
+    public static Modifier2 a(Modifier modifier, y54 interactionSource, Indication indication) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

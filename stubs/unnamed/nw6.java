@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class nw6 extends CheckedElement {
     public final y54 interactionSource;
-    public final nu2 indication;
+    public final Indication indication;
     public final boolean enabled;
     public final rm5 role;
     public final Function1 onValueChange;
 
-    public nw6(boolean value, y54 interactionSource, nu2 indication, boolean enabled, rm5 role, Function1 onValueChange) {
+    public nw6(boolean value, y54 interactionSource, Indication indication, boolean enabled, rm5 role, Function1 onValueChange) {
         super(value, () -> {
             onValueChange.invoke(!value);
             return Unit.INSTANCE;

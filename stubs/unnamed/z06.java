@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 public final class z06 extends ClickableElement {
     public final boolean selected;
     public final y54 interactionSource;
-    public final nu2 indication;
+    public final Indication indication;
     public final boolean useLocalIndication;
     public final rm5 role;
 
-    public z06(boolean selected, y54 interactionSource, nu2 indication, boolean useLocalIndication, boolean enabled, rm5 role, Function0 onClick) {
+    public z06(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, rm5 role, Function0 onClick) {
         super(onClick, enabled);
         this.selected = selected;
         this.interactionSource = interactionSource;

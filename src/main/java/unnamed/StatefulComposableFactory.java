@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class StatefulComposableFactory implements Function3 {
     public final byte mode;
-    public final nu2 key;
+    public final Indication key;
     public final boolean enabled;
     public final boolean verbose;
     public final rm5 config;
     public final kotlin.Function content;
 
-    public StatefulComposableFactory(nu2 key, boolean enabled, boolean verbose, rm5 config, kotlin.Function content, byte mode) {
+    public StatefulComposableFactory(Indication key, boolean enabled, boolean verbose, rm5 config, kotlin.Function content, byte mode) {
         this.mode = mode;
         this.key = key;
         this.enabled = enabled;
