@@ -24,7 +24,7 @@ public final class StatefulComposableFactory implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
-        // Mode 0 builds a z06 from a Function0 content; any other mode builds an nw6 from a
+        // Mode 0 builds a z06 from a Function0 content; any other mode builds an ToggleableElement from a
         // Function1 content.
         switch (mode) {
             case 0: {
@@ -66,7 +66,7 @@ public final class StatefulComposableFactory implements Function3 {
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // In this mode key must be a pm5, or the cast throws ClassCastException.
                 e34 result = ku2.a(b34.e, source, (pm5) key).d(
-                        new nw6(
+                        new ToggleableElement(
                                 enabled,
                                 source,
                                 null,

@@ -1,17 +1,17 @@
-// Stand-in: Compose's ToggleableElement under its obfuscated name: a toggle whose click calls onValueChange with the other value.
+// Stand-in: Compose's ToggleableElement: a toggle whose click calls onValueChange with the other value.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class nw6 extends CheckedElement {
+public final class ToggleableElement extends CheckedElement {
     public final y54 interactionSource;
     public final Indication indication;
     public final boolean enabled;
     public final rm5 role;
     public final Function1 onValueChange;
 
-    public nw6(boolean value, y54 interactionSource, Indication indication, boolean enabled, rm5 role, Function1 onValueChange) {
+    public ToggleableElement(boolean value, y54 interactionSource, Indication indication, boolean enabled, rm5 role, Function1 onValueChange) {
         super(value, () -> {
             onValueChange.invoke(!value);
             return Unit.INSTANCE;
