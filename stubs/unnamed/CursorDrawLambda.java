@@ -9,10 +9,10 @@ public final class CursorDrawLambda implements Function1 {
     public final LayoutResultHolder layoutHolder;
     public final SelectionHost.TextValue textValue;
     public final TextFieldController fieldState;
-    public final ph6 brush;
+    public final SolidColor brush;
     public final byte kind;
 
-    public CursorDrawLambda(BlinkState blinkState, LayoutResultHolder layoutHolder, SelectionHost.TextValue textValue, TextFieldController fieldState, ph6 brush, byte kind) {
+    public CursorDrawLambda(BlinkState blinkState, LayoutResultHolder layoutHolder, SelectionHost.TextValue textValue, TextFieldController fieldState, SolidColor brush, byte kind) {
         this.blinkState = blinkState;
         this.layoutHolder = layoutHolder;
         this.textValue = textValue;

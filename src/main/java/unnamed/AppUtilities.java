@@ -1005,7 +1005,7 @@ public abstract class AppUtilities {
                     null,
                     null,
                     interactionSource,
-                    new ph6(colorPalette.j()),
+                    new SolidColor(colorPalette.j()),
                     cc4.U(1326986671, new l47(fieldStyle, colorPalette, focusedState, value, searchLabel), composer),
                     composer,
                     dirty & 0xe | 0x6180000 | dirty & 0x70,

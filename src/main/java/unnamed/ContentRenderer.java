@@ -1007,7 +1007,7 @@ public final class ContentRenderer implements Function3 {
                 }
             case 8:
                 {
-                    ph6 brush = (ph6) stateValue;
+                    SolidColor brush = (SolidColor) stateValue;
                     TextFieldController fieldState = (TextFieldController) configValue;
                     SelectionHost.TextValue textValue = (SelectionHost.TextValue) labelValue;
                     // The selection is packed into one long; a collapsed range means a caret
