@@ -64,8 +64,8 @@ public final class StatefulComposableFactory implements Function3 {
                 Object remembered = composer.M();
                 y54 source = (y54)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
-                // In this mode key must be a pm5, or the cast throws ClassCastException.
-                e34 result = ku2.a(b34.e, source, (pm5) key).d(
+                // In this mode key must be a IndicationNodeFactory, or the cast throws ClassCastException.
+                e34 result = ku2.a(b34.e, source, (IndicationNodeFactory) key).d(
                         new ToggleableElement(
                                 enabled,
                                 source,
