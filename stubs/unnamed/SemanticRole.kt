@@ -1,4 +1,4 @@
-// Stand-in: the semantics Role under the name a selectable element keeps it by (rm5).
+// Stand-in: the semantics Role under the name a selectable element keeps it by (Role).
 package unnamed
 
-typealias SemanticRole = rm5
+typealias SemanticRole = Role

@@ -8,10 +8,10 @@ public final class ToggleableElement extends CheckedElement {
     public final y54 interactionSource;
     public final Indication indication;
     public final boolean enabled;
-    public final rm5 role;
+    public final Role role;
     public final Function1 onValueChange;
 
-    public ToggleableElement(boolean value, y54 interactionSource, Indication indication, boolean enabled, rm5 role, Function1 onValueChange) {
+    public ToggleableElement(boolean value, y54 interactionSource, Indication indication, boolean enabled, Role role, Function1 onValueChange) {
         super(value, () -> {
             onValueChange.invoke(!value);
             return Unit.INSTANCE;

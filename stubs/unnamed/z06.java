@@ -8,9 +8,9 @@ public final class z06 extends ClickableElement {
     public final y54 interactionSource;
     public final Indication indication;
     public final boolean useLocalIndication;
-    public final rm5 role;
+    public final Role role;
 
-    public z06(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, rm5 role, Function0 onClick) {
+    public z06(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, Role role, Function0 onClick) {
         super(onClick, enabled);
         this.selected = selected;
         this.interactionSource = interactionSource;

@@ -10,10 +10,10 @@ public final class StatefulComposableFactory implements Function3 {
     public final Indication key;
     public final boolean enabled;
     public final boolean verbose;
-    public final rm5 config;
+    public final Role config;
     public final kotlin.Function content;
 
-    public StatefulComposableFactory(Indication key, boolean enabled, boolean verbose, rm5 config, kotlin.Function content, byte mode) {
+    public StatefulComposableFactory(Indication key, boolean enabled, boolean verbose, Role config, kotlin.Function content, byte mode) {
         this.mode = mode;
         this.key = key;
         this.enabled = enabled;
