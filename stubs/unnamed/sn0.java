@@ -5,7 +5,7 @@ public abstract class sn0 {
     public final long q;
     public final long s;
     public final long G;
-    public tr2 Y;
+    public IconButtonColors Y;
 
     protected sn0(long onSurface, long onSurfaceVariant, long surfaceContainerHighest) {
         this.q = onSurface;

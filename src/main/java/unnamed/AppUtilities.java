@@ -455,12 +455,12 @@ public abstract class AppUtilities {
             long disabledTint = in0.b(disabledAlpha, tint);
             sn0 colorScheme = (sn0) composer.k(vn0.a);
             long contentColor = ((in0) composer.k(o31.a)).a;
-            tr2 colors = colorScheme.Y;
+            IconButtonColors colors = colorScheme.Y;
             // The colors object is built once and stored in the color scheme's Y field. Later
             // calls reuse it.
             if (colors == null) {
                 long unspecified;
-                colors = new tr2(unspecified = in0.f, contentColor, unspecified, in0.b(disabledAlpha, contentColor));
+                colors = new IconButtonColors(unspecified = in0.f, contentColor, unspecified, in0.b(disabledAlpha, contentColor));
                 colorScheme.Y = colors;
             }
             // dirty >> 6 & 0xe moves onClick's slot (bits 7–9) to bits 1–3, matching its place as
