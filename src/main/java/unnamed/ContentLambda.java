@@ -16,14 +16,14 @@ public final class ContentLambda implements Function2 {
    public final om4 padding;
    public final sv horizontal;
    public final pv vertical;
-   public final vd1 behavior;
+   public final FlingBehavior behavior;
    public final boolean enabled;
    public final OverscrollEffect effect;
    public final Function1 content;
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(GridCells source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(GridCells source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, FlingBehavior behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;
