@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class FilteredSelection {
     public final SemanticsConfiguration owner;
-    public final x54 selected;
+    public final MutableIntSet selected;
 
     public FilteredSelection(z16 session, hx2 selector) {
         owner = session.d;
@@ -12,7 +12,7 @@ public final class FilteredSelection {
         List renderables = z16.j(4, session);
 
         // Capacity is the full child count, an upper bound since the filter may drop some.
-        selected = new x54(renderables.size());
+        selected = new MutableIntSet(renderables.size());
 
         // keep only the children whose id the selector accepts
         for (int i = 0, n = renderables.size(); i < n; i++) {
