@@ -81,7 +81,7 @@ public final class BuiltInTypeConstructor extends n1 {
          while(parameterIterator.hasNext()) {
             sl0 parameter = (s87)parameterIterator.next();
             // Each argument is built from the parameter's own type.
-            arguments.add(new x87(parameter.Q()));
+            arguments.add(new TypeProjectionImpl(parameter.Q()));
          }
 
          supertypes.add(l41.H0(u77.X, classDescriptor, arguments));

@@ -61,7 +61,7 @@ public interface TypeContext {
 
     public qc7 intersect(ArrayList types);
 
-    public x87 asDynamicType(ic3 type);
+    public TypeProjectionImpl asDynamicType(ic3 type);
 
     public s87 parameterAt(z77 constructor, int index);
 
