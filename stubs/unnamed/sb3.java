@@ -2,10 +2,10 @@
 package unnamed;
 
 public abstract class sb3 {
-    public final xq3 storageManager;
+    public final LockBasedStorageManager storageManager;
     public boolean moduleCreated;
 
-    public sb3(xq3 storageManager) {
+    public sb3(LockBasedStorageManager storageManager) {
         this.storageManager = storageManager;
     }
 

@@ -5,12 +5,12 @@ public final class FallbackBuiltInsPackage extends sb3 {
 
   static {
     // c() runs before assignment, so instance is never seen without that call.
-    FallbackBuiltInsPackage builtIns = new FallbackBuiltInsPackage(new xq3("FallbackBuiltIns"));
+    FallbackBuiltInsPackage builtIns = new FallbackBuiltInsPackage(new LockBasedStorageManager("FallbackBuiltIns"));
     builtIns.c();
     instance = builtIns;
   }
 
-  public FallbackBuiltInsPackage(xq3 fqName) {
+  public FallbackBuiltInsPackage(LockBasedStorageManager fqName) {
     super(fqName);
   }
 

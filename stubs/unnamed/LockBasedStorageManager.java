@@ -1,10 +1,10 @@
-// Stand-in: kotlin-reflect's LockBasedStorageManager under its obfuscated name: the storage that built-ins compute their values in, named for debugging.
+// Stand-in: kotlin-reflect's LockBasedStorageManager: the storage that built-ins compute their values in, named for debugging.
 package unnamed;
 
-public final class xq3 {
+public final class LockBasedStorageManager {
     public final String debugText;
 
-    public xq3(String debugText) {
+    public LockBasedStorageManager(String debugText) {
         this.debugText = debugText;
     }
 
