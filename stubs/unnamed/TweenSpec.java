@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TweenSpec: duration, delay and easing (animations snap here). */
-public final class TweenSpec implements androidx.compose.animation.core.AnimationSpec<Float>, y82, RepeatSpec {
+public final class TweenSpec implements androidx.compose.animation.core.AnimationSpec<Float>, FiniteAnimationSpec, RepeatSpec {
     public final int durationMillis;
     public final int delay;
     public final Object easing;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Fade {
     public final float alpha;
-    public final y82 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public Fade(float alpha, y82 animationSpec) {
+    public Fade(float alpha, FiniteAnimationSpec animationSpec) {
         this.alpha = alpha;
         this.animationSpec = animationSpec;
     }

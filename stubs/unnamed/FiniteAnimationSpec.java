@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's FiniteAnimationSpec. */
+public interface FiniteAnimationSpec {
+}
