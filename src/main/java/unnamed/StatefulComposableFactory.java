@@ -24,7 +24,7 @@ public final class StatefulComposableFactory implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
-        // Mode 0 builds a z06 from a Function0 content; any other mode builds an ToggleableElement from a
+        // Mode 0 builds a SelectableElement from a Function0 content; any other mode builds an ToggleableElement from a
         // Function1 content.
         switch (mode) {
             case 0: {
@@ -41,7 +41,7 @@ public final class StatefulComposableFactory implements Function3 {
                 // The same source goes both to ku2.a and into the element, so both see one
                 // remembered instance.
                 e34 result = ku2.a(b34.e, source, key).d(
-                        new z06(
+                        new SelectableElement(
                                 enabled,
                                 source,
                                 null,

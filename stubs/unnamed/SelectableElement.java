@@ -1,16 +1,16 @@
-// Stand-in: Compose's SelectableElement under its obfuscated name: a clickable element that also keeps whether it is selected.
+// Stand-in: Compose's SelectableElement: a clickable element that also keeps whether it is selected.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class z06 extends ClickableElement {
+public final class SelectableElement extends ClickableElement {
     public final boolean selected;
     public final y54 interactionSource;
     public final Indication indication;
     public final boolean useLocalIndication;
     public final Role role;
 
-    public z06(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, Role role, Function0 onClick) {
+    public SelectableElement(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, Role role, Function0 onClick) {
         super(onClick, enabled);
         this.selected = selected;
         this.interactionSource = interactionSource;
