@@ -16,8 +16,8 @@ public final class ConscryptSocketSupport implements SocketAdapter {
         try {
             // initialize=false probes for the class without running its static setup; its absence
             // is caught below.
-            Class.forName("org.conscrypt.Conscrypt$Version", false, z21.class.getClassLoader());
-            result = Conscrypt.isAvailable() && z21.a();
+            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptPlatform.class.getClassLoader());
+            result = Conscrypt.isAvailable() && ConscryptPlatform.a();
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
             result = false;
         }

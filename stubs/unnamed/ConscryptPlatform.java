@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for okhttp's ConscryptPlatform (merged name z21): a() tells whether the Conscrypt on the class path is 2.1 or newer. */
-public final class z21 {
-    private z21() {
+/** Stand-in for okhttp's ConscryptPlatform (merged name ConscryptPlatform): a() tells whether the Conscrypt on the class path is 2.1 or newer. */
+public final class ConscryptPlatform {
+    private ConscryptPlatform() {
     }
 
     public static boolean a() {
