@@ -14,14 +14,14 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
 
     public LinkedHashMap alignmentLines;
     public mv3 measureResult;
-    public final zr3 lookaheadScope;
+    public final LookaheadLayoutCoordinates lookaheadScope;
     public long position;
     public final g64 placementCache;
 
     public LookaheadDelegate(nc4 layoutNode) {
         this.layoutNode = layoutNode;
         this.position = 0L;
-        this.lookaheadScope = new zr3(this);
+        this.lookaheadScope = new LookaheadLayoutCoordinates(this);
         g64 shared = yf4.a;
         this.placementCache = new g64();
     }

@@ -1,11 +1,11 @@
-// Stand-in for the UI library's LookaheadLayoutCoordinates under its obfuscated name: the coordinates of a lookahead delegate (its
+// Stand-in for the UI library's LookaheadLayoutCoordinates: the coordinates of a lookahead delegate (its
 // size, and an offset moved by the lookahead positions up to the root; the stand-in's root sits at the window origin).
 package unnamed;
 
-public final class zr3 implements LayoutCoordinates {
+public final class LookaheadLayoutCoordinates implements LayoutCoordinates {
     public final LookaheadDelegate lookaheadDelegate;
 
-    public zr3(LookaheadDelegate lookaheadDelegate) {
+    public LookaheadLayoutCoordinates(LookaheadDelegate lookaheadDelegate) {
         this.lookaheadDelegate = lookaheadDelegate;
     }
 
