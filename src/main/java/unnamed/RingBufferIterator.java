@@ -4,9 +4,9 @@ public final class RingBufferIterator extends j2 {
 
     public int remaining;
     public int readIndex;
-    public final gm5 buffer;
+    public final RingBuffer buffer;
 
-    public RingBufferIterator(gm5 ringBuffer) {
+    public RingBufferIterator(RingBuffer ringBuffer) {
         this.buffer = ringBuffer;
         // The count and start index are copied once; the elements array is read on every call.
         this.remaining = ringBuffer.Y;
@@ -21,7 +21,7 @@ public final class RingBufferIterator extends j2 {
             this.e = 2;
             return;
         }
-        gm5 ringBuffer = this.buffer;
+        RingBuffer ringBuffer = this.buffer;
         Object[] elements = ringBuffer.e;
         int i2 = this.readIndex;
         this.s = elements[i2];
