@@ -182,7 +182,7 @@ class RegistrySnapshot(
 
 typealias Model = ug7
 typealias ModelStore = ah7
-typealias ModelExtras = k71
+typealias ModelExtras = CreationExtras
 typealias ModelClass = KClass<*>
 
 /** A view model factory with the three entry points androidx has had. */
@@ -201,7 +201,7 @@ interface StateAwareFactory : ModelFactory {
 }
 
 /** Creation extras that can be added to, starting from [initial]'s. */
-class MutableModelExtras(initial: ModelExtras) : k71 {
+class MutableModelExtras(initial: ModelExtras) : CreationExtras {
     @JvmField
     val values: MutableMap<Any?, Any?> = LinkedHashMap<Any?, Any?>().also { if (initial is MutableModelExtras) it.putAll(initial.values) }
 }

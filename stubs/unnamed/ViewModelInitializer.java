@@ -23,7 +23,7 @@ public class ViewModelInitializer implements fv2 {
     }
 
     @Override
-    public ug7 create(KClass modelClass, k71 extras) {
+    public ug7 create(KClass modelClass, CreationExtras extras) {
         Class<?> type = JvmClassMappingKt.getJavaClass(modelClass);
         Function1 initializer = this.initializers.get(type);
         if (initializer == null) {

@@ -4,9 +4,9 @@ package unnamed;
 public class i1 {
     private final ah7 store;
     private final yg7 factory;
-    private final k71 extras;
+    private final CreationExtras extras;
 
-    public i1(ah7 store, yg7 factory, k71 extras) {
+    public i1(ah7 store, yg7 factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;

@@ -11,7 +11,7 @@ public final class ye1 implements yg7 {
     }
 
     @Override
-    public ug7 create(KClass modelClass, k71 extras) {
+    public ug7 create(KClass modelClass, CreationExtras extras) {
         Class<?> type = JvmClassMappingKt.getJavaClass(modelClass);
         try {
             return (ug7) type.getDeclaredConstructor().newInstance();

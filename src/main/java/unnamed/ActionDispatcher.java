@@ -292,7 +292,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 17: {
                NativeSignInHandler signIn = (NativeSignInHandler) payload;
-               ((k71) object).getClass();
+               ((CreationExtras) object).getClass();
                return new Navigator2(signIn.getAccountManager(), signIn);
             }
             case 18: {
