@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class BitmapPainter extends rm4 {
 
-    public final lk image;
+    public final ImageBitmap image;
     public final long srcOffset;
     public final long srcSize;
     public float alpha;
     public jn0 colorFilter;
     public boolean isFilterEnabled;
 
-    public BitmapPainter(lk image, long offset) {
+    public BitmapPainter(ImageBitmap image, long offset) {
         this.image = image;
         this.srcOffset = offset;
         this.isFilterEnabled = true;
@@ -51,7 +51,7 @@ public final class BitmapPainter extends rm4 {
         if (this != obj) {
             if (obj instanceof BitmapPainter) {
                 BitmapPainter bitmapPainter = (BitmapPainter) obj;
-                lk otherImage = bitmapPainter.image;
+                ImageBitmap otherImage = bitmapPainter.image;
                 // jx2.a compares two constant zeros. Equality therefore rests on image, srcOffset
                 // and isFilterEnabled.
                 if (CollectionUtils2.w(this.image, otherImage) && jx2.a(0L, 0L) && rx2.a(this.srcOffset, bitmapPainter.srcOffset)) {
