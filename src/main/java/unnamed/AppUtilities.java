@@ -628,10 +628,10 @@ public abstract class AppUtilities {
             if (state == empty) {
                 // The one-element array is created only once. Both callbacks below keep the same
                 // array across recompositions.
-                state = new ou6[1];
+                state = new TextLayoutResult[1];
                 composer.k0(state);
             }
-            ou6[] states = (ou6[]) state;
+            TextLayoutResult[] states = (TextLayoutResult[]) state;
             // (dirty & 0x70) == 32 means style is marked different.
             boolean stateChanged = (dirty & 0x70) == 32 | composer.i(states);
             Object positionCallback = composer.M();
@@ -1534,7 +1534,7 @@ public abstract class AppUtilities {
     public static void updateSelectionHandle(
             xt6 state,
             ts6 screenMetrics,
-            ou6 layoutResult,
+            TextLayoutResult layoutResult,
             LayoutCoordinates coordinates,
             TextInputSession selectionController,
             boolean isLeftHandle,

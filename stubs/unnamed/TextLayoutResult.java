@@ -1,13 +1,13 @@
-// Stand-in for the text library's TextLayoutResult under an obfuscated name (TextLayoutInfo by its readable one):
+// Stand-in for the text library's TextLayoutResult (TextLayoutInfo by its readable one):
 // its input (a: a.a.s is the text) and the cursor rectangle at an offset (b).
 package unnamed;
 
-public class ou6 extends TextLayoutInfo {
+public class TextLayoutResult extends TextLayoutInfo {
     public final Input a;
     private final float lineHeight;
     private final float charWidth;
 
-    public ou6(String text, int lineCount, float lineHeight, float charWidth) {
+    public TextLayoutResult(String text, int lineCount, float lineHeight, float charWidth) {
         super(lineCount);
         this.a = new Input(text);
         this.lineHeight = lineHeight;
