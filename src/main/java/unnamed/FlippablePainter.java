@@ -10,13 +10,13 @@ public final class FlippablePainter extends rm4 {
     */
    public final mo4 intrinsicSize = ms5.C(new zd6(0L));
    public final mo4 mirrorInRtl = ms5.C(Boolean.FALSE);
-   public final ve7 renderer;
+   public final VectorComponent renderer;
    public final mo4 invalidationState;
    public float alpha;
 
    public FlippablePainter(GroupComponent source) {
       super();
-      ve7 created = new ve7(source);
+      VectorComponent created = new VectorComponent(source);
       created.f = new a76(this, (byte)13);
       this.renderer = created;
       xt1 policy = xt1.G0;
@@ -44,7 +44,7 @@ public final class FlippablePainter extends rm4 {
    @Override
    public void i(wp1 scope) {
       jn0 filter = this.colorFilter;
-      ve7 renderer = this.renderer;
+      VectorComponent renderer = this.renderer;
       jn0 effectiveFilter = filter;
       // A filter set through e() takes priority; otherwise the renderer's own filter is used.
       if (filter == null) {

@@ -1,15 +1,15 @@
-// Stand-in for Compose's VectorComponent under its obfuscated name: the root group it draws, the callback run when it must be drawn again (f)
+// Stand-in for Compose's VectorComponent: the root group it draws, the callback run when it must be drawn again (f)
 // and its intrinsic colour filter as a state (g). The stand-in draws nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class ve7 {
+public class VectorComponent {
     public final GroupComponent root;
     public Function0 f;
     public final mo4 g = new mo4(null, null);
 
-    public ve7(GroupComponent root) {
+    public VectorComponent(GroupComponent root) {
         this.root = root;
     }
 
