@@ -6,13 +6,13 @@ public final class ListFieldStrategy extends ListFieldSchema {
 
 	@Override
 	public final void a(long offset, Object obj) {
-		((c3) (hy2) jc7.j(offset, obj)).e = false;
+		((c3) (ProtobufList) jc7.j(offset, obj)).e = false;
 	}
 
 	@Override
 	public final void b(long offset, Object obj, Object obj2) {
-		hy2 list1 = (hy2) jc7.j(offset, obj);
-		hy2 list2 = (hy2) jc7.j(offset, obj2);
+		ProtobufList list1 = (ProtobufList) jc7.j(offset, obj);
+		ProtobufList list2 = (ProtobufList) jc7.j(offset, obj2);
 		int size1 = list1.size();
 		int size2 = list2.size();
 		// Before appending list2, list1 is replaced by g's copy with room for both when its e is
@@ -32,7 +32,7 @@ public final class ListFieldStrategy extends ListFieldSchema {
 
 	@Override
 	public final List c(long offset, Object obj) {
-		hy2 list = (hy2) jc7.j(offset, obj);
+		ProtobufList list = (ProtobufList) jc7.j(offset, obj);
 		if (!((c3) list).e) {
 			int size = list.size();
 			// The capacity is 10 when empty and double otherwise; for example, size 6 gives 12.
