@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's SemanticsConfiguration: what a semantics block sets on its node. */
-public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver, SemanticsBuilder, g26, SemanticsConfiguration, ValueConsumer {
+public final class SemanticsConfig implements SemanticsScope, SemanticsReceiver, SemanticsBuilder, SemanticsPropertyReceiver, SemanticsConfiguration, ValueConsumer {
     public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
     public String contentDescription;
     public String clickLabel;

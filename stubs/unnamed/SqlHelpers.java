@@ -13,17 +13,17 @@ public final class SqlHelpers {
 
     /** testTag = tag. */
     public static void bindString(ValueConsumer receiver, String tag) {
-        ((g26) receiver).b("TestTag", tag);
+        ((SemanticsPropertyReceiver) receiver).b("TestTag", tag);
     }
 
     /** liveRegion = mode (0 polite, 1 assertive). */
     public static void bindInt(ValueConsumer receiver, int mode) {
-        e26.g((g26) receiver, mode);
+        e26.g((SemanticsPropertyReceiver) receiver, mode);
     }
 
     /** heading(): the node is a heading. */
     public static void bindNull(ValueConsumer receiver) {
-        e26.b((g26) receiver);
+        e26.b((SemanticsPropertyReceiver) receiver);
     }
 
     /** heading() under the name another semantics block calls it by (TypeConverters kind 13). */

@@ -9,29 +9,29 @@ public final class e26 {
     private e26() {
     }
 
-    public static void i(g26 receiver, int role) {
+    public static void i(SemanticsPropertyReceiver receiver, int role) {
         receiver.b("Role", role);
     }
 
     /** enabled = false sets Disabled. */
-    public static void j(g26 receiver, boolean enabled) {
+    public static void j(SemanticsPropertyReceiver receiver, boolean enabled) {
         if (!enabled) {
             receiver.b("Disabled", kotlin.Unit.INSTANCE);
         }
     }
 
-    public static void c(g26 receiver, Function0 action) {
+    public static void c(SemanticsPropertyReceiver receiver, Function0 action) {
         if (receiver instanceof SemanticsConfig) {
             ((SemanticsConfig) receiver).onClick = action;
         }
         receiver.b("OnClick", action);
     }
 
-    public static void g(g26 receiver, int mode) {
+    public static void g(SemanticsPropertyReceiver receiver, int mode) {
         receiver.b("LiveRegion", mode);
     }
 
-    public static void h(g26 receiver, String description) {
+    public static void h(SemanticsPropertyReceiver receiver, String description) {
         if (receiver instanceof SemanticsConfig) {
             ((SemanticsConfig) receiver).contentDescription = description;
         }
@@ -40,15 +40,15 @@ public final class e26 {
 
     /** h and i as merged code calls them on the receiver under its ValueConsumer name (the same SemanticsConfig). */
     public static void h(ValueConsumer receiver, String description) {
-        h((g26) receiver, description);
+        h((SemanticsPropertyReceiver) receiver, description);
     }
 
     public static void i(ValueConsumer receiver, int role) {
-        i((g26) receiver, role);
+        i((SemanticsPropertyReceiver) receiver, role);
     }
 
     /** The one-call semantics block DispatchFunction kinds 16/17 run: heading() (the node is a heading). */
-    public static void b(g26 receiver) {
+    public static void b(SemanticsPropertyReceiver receiver) {
         receiver.b("Heading", kotlin.Unit.INSTANCE);
     }
 }

@@ -50,7 +50,7 @@ public final class DispatchFunction implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (b) {
                 case 0:
-                    e26.i((g26) arg, 1);
+                    e26.i((SemanticsPropertyReceiver) arg, 1);
                     return unit;
                 case 1: {
                     ServerItem item = (ServerItem) arg;
@@ -122,7 +122,7 @@ public final class DispatchFunction implements Function1 {
                 case 16:
                 // Opcodes 16 and 17 behave the same.
                 case 17: {
-                    g26 target = (g26) arg;
+                    SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) arg;
                     target.getClass();
                     e26.b(target);
                     return unit;

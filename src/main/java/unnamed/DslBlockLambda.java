@@ -87,7 +87,7 @@ public final class DslBlockLambda implements Function1
 			case 2: {
 				final String text = (String) first;
 				final Function0 onClick = (Function0) second;
-				final g26 semantics = (g26) o;
+				final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 				semantics.getClass();
 				// text and onClick are null-checked before the semantics are touched.
 				text.getClass();
@@ -113,7 +113,7 @@ public final class DslBlockLambda implements Function1
 			default: {
 				final String text = (String) first;
 				final ActionState state = (ActionState) second;
-				final g26 semantics = (g26) o;
+				final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 				if (enabled) {
 					e26.g(semantics, 0);
 				}

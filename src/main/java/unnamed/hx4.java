@@ -15,7 +15,7 @@ public final class hx4 implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        e26.h((g26) receiver, this.description);
+        e26.h((SemanticsPropertyReceiver) receiver, this.description);
         return Unit.INSTANCE;
     }
 }
