@@ -83,7 +83,7 @@ public final class LazyDescriptorValue extends LambdaBase implements Function0 {
         default: {
           Iterable parameters = resolver.a().e0();
           ArrayList list = new ArrayList<>(dn0.K1(parameters, 10));
-          for (s87 parameter : (Iterable<s87>) parameters) {
+          for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
             list.add(new h93(owner, parameter));
           }
           return list;

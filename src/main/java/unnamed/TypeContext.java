@@ -44,7 +44,7 @@ public interface TypeContext {
 
     public int parameterCount(z77 constructor);
 
-    public boolean dependsOn(s87 parameter, z77 constructor);
+    public boolean dependsOn(TypeParameterDescriptor parameter, z77 constructor);
 
     /**
      * Takes any ic3, while upperBoundOf takes only u92.
@@ -63,7 +63,7 @@ public interface TypeContext {
 
     public TypeProjectionImpl asDynamicType(ic3 type);
 
-    public s87 parameterAt(z77 constructor, int index);
+    public TypeParameterDescriptor parameterAt(z77 constructor, int index);
 
     public int argumentCount(ic3 type);
 
@@ -102,7 +102,7 @@ public interface TypeContext {
 
     public CapturedTypeConstructorMarker constructorOfCaptured(af0 capturedType);
 
-    public int upperBoundCount(s87 parameter);
+    public int upperBoundCount(TypeParameterDescriptor parameter);
 
     public boolean isIntersection(z77 constructor);
 

@@ -1,0 +1,5 @@
+// Stand-in: kotlin-reflect's TypeParameterDescriptor.
+package unnamed;
+
+public interface TypeParameterDescriptor extends sl0 {
+}
