@@ -66,7 +66,7 @@ public final class AnnotationLazyValue extends LambdaBase implements Function0 {
                type = g32.c(f32.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, arguments);
             } else {
                l13 context = (l13)holder.e;
-               sb3 builtIns = context.h.Y;
+               KotlinBuiltIns builtIns = context.h.Y;
                el0 classId = p13.f(fqName);
                l34 classDescriptor;
                if (classId != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackBuiltInsPackage extends sb3 {
+public final class FallbackBuiltInsPackage extends KotlinBuiltIns {
   public static final FallbackBuiltInsPackage instance;
 
   static {

@@ -62,8 +62,8 @@ public final class LazyDescriptorValue extends LambdaBase implements Function0 {
             list.add(new g93(supertype, new di1(supertype, resolver, owner, (byte) 1)));
           }
           l34 descriptor = resolver.a();
-          c84 marker = sb3.e;
-          if (!sb3.b(descriptor, zi6.a) && !sb3.b(descriptor, zi6.b)) {
+          c84 marker = KotlinBuiltIns.e;
+          if (!KotlinBuiltIns.b(descriptor, zi6.a) && !KotlinBuiltIns.b(descriptor, zi6.b)) {
             // A fallback supertype is added unless some supertype has a kind other than 2 or 5
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {

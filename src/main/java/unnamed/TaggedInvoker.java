@@ -53,7 +53,7 @@ public final class TaggedInvoker implements Function1{
             } break;
             case 5:{
                 JavaClassMapping c=(JavaClassMapping)p1;
-                ClassifierScope complexMemberScope=((sb3)this.target).getModule().getPackage(PackageName.builtIns).memberScope;
+                ClassifierScope complexMemberScope=((KotlinBuiltIns)this.target).getModule().getPackage(PackageName.builtIns).memberScope;
                 complexMemberScope.getClass();
                 DeclarationDescriptor annotation=complexMemberScope.findClassifier(c, 4);
                 if(annotation!=null){

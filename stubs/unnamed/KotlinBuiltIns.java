@@ -1,11 +1,11 @@
-// Stand-in: kotlin-reflect's KotlinBuiltIns under its obfuscated name, a plain stand-in of that engine: it keeps its storage manager and notes when its module is created.
+// Stand-in: kotlin-reflect's KotlinBuiltIns, a plain stand-in of that engine: it keeps its storage manager and notes when its module is created.
 package unnamed;
 
-public abstract class sb3 {
+public abstract class KotlinBuiltIns {
     public final LockBasedStorageManager storageManager;
     public boolean moduleCreated;
 
-    public sb3(LockBasedStorageManager storageManager) {
+    public KotlinBuiltIns(LockBasedStorageManager storageManager) {
         this.storageManager = storageManager;
     }
 
