@@ -74,8 +74,8 @@ public class BaseType implements DeclarationContainer, SimpleType {
     }
 
     @Override
-    public final fw2 getVisibility() {
-        return fw2.PUBLIC;
+    public final Visibility getVisibility() {
+        return Visibility.PUBLIC;
     }
 
     @Override

@@ -81,13 +81,13 @@ class ReceiverParameter(private val name: JavaClassMapping, private val type: Ab
 class ConstructorDescriptor(
     @JvmField val isPrimary: Boolean,
     private val constructedClass: KotlinType,
-    private val visibility: fw2,
+    private val visibility: Visibility,
     private val typeParameters: List<TypeParameter>,
     private val valueParameters: List<ValueParameter>,
 ) : Declaration {
     fun getConstructedClass(): KotlinType = constructedClass
     fun getContainingDeclaration(): KotlinType = constructedClass
-    fun getVisibility(): fw2 = visibility
+    fun getVisibility(): Visibility = visibility
     fun getTypeParameters(): List<TypeParameter> = typeParameters
     override fun getValueParameters(): List<ValueParameter> = valueParameters
     fun hasSynthesizedParameterNames(): Boolean = false
@@ -97,7 +97,7 @@ class ConstructorDescriptor(
 interface TypeDescriptor : ClassDescriptor {
     override fun getName(): JavaClassMapping
     fun getModifiers(): List<Any?>
-    fun getVisibility(): fw2
+    fun getVisibility(): Visibility
     fun getModality(): Int
     fun getOverriddenDescriptors(): Collection<TypeDescriptor>
     fun getExtensionReceiverParameter(): ReceiverParameter?
@@ -132,7 +132,7 @@ class PackageView(@JvmField val module: Any?, @JvmField val fqName: FqName)
 
 class TypeAlias(
     @JvmField val name: JavaClassMapping,
-    @JvmField val visibility: fw2,
+    @JvmField val visibility: Visibility,
     private val typeParameters: List<TypeParameter>,
     private val underlyingType: AbstractKotlinType,
 ) {
@@ -154,7 +154,7 @@ interface DescriptorVisitor {
     fun withEmpty(): DescriptorVisitor
     fun withNone(): DescriptorVisitor
     fun withAnnotations(annotations: Annotations): DescriptorVisitor
-    fun withVisibility(visibility: fw2): DescriptorVisitor
+    fun withVisibility(visibility: Visibility): DescriptorVisitor
     fun withNothing(): DescriptorVisitor
     fun withSelf(): DescriptorVisitor
     fun withType(kotlinType: AbstractKotlinType): DescriptorVisitor
@@ -278,7 +278,7 @@ class RendererImpl(@JvmField val options: RenderingOptions) : TypeTextRenderer {
         builder.append("context(").append(list.joinToString(", ") { if (it is AbstractKotlinType) renderType(it) else it.toString() }).append(") ")
     }
 
-    fun renderVisibility(visibility: fw2, builder: StringBuilder): Boolean {
+    fun renderVisibility(visibility: Visibility, builder: StringBuilder): Boolean {
         if (RendererModifier.VISIBILITY !in getModifiers()) return false
         builder.append(highlight(visibility.d())).append(' ')
         return true

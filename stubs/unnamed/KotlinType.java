@@ -13,7 +13,7 @@ public interface KotlinType {
     /** As a class: its context receivers. */
     List getModifierList();
 
-    fw2 getVisibility();
+    Visibility getVisibility();
 
     boolean isInner();
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class oh7 {
-    public static final fw2 d = new fw2("private", false);
+    public static final Visibility d = new Visibility("private", false);
 
     private oh7() {
     }

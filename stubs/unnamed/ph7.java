@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ph7 {
-    public static final fw2 d = new fw2("private_to_this", false);
+    public static final Visibility d = new Visibility("private_to_this", false);
 
     private ph7() {
     }

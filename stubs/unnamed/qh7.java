@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class qh7 {
-    public static final fw2 d = new fw2("protected", false);
+    public static final Visibility d = new Visibility("protected", false);
 
     private qh7() {
     }

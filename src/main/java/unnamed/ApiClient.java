@@ -499,7 +499,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
             modifierList.getClass();
             renderer.renderModifierList(builder, modifierList);
             if (!companion) {
-                fw2 visibility = klass.getVisibility();
+                Visibility visibility = klass.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
             }
@@ -599,7 +599,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
             if (ahlit && (constructorDescriptor = klass.getUnsubstitutedPrimaryConstructor()) != null) {
                 builder.append(" ");
                 renderer.renderAnnotated(builder, constructorDescriptor, null);
-                fw2 visibility = constructorDescriptor.getVisibility();
+                Visibility visibility = constructorDescriptor.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
                 String highlight = renderer.highlight("constructor");
@@ -1078,7 +1078,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
                 List modifiers = functionDescriptor.getModifiers();
                 modifiers.getClass();
                 renderer.renderModifierList(builder, modifiers);
-                fw2 visibility = functionDescriptor.getVisibility();
+                Visibility visibility = functionDescriptor.getVisibility();
                 visibility.getClass();
                 renderer.renderVisibility(visibility, builder);
                 renderer.renderModalityPrefix(functionDescriptor, builder);
@@ -1417,7 +1417,7 @@ public final class ApiClient implements Applier, PositionCalculator, Locker, Sup
     }
 
     @Override
-    public final DescriptorVisitor withVisibility(fw2 visibility) {
+    public final DescriptorVisitor withVisibility(Visibility visibility) {
         visibility.getClass();
         return this;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PackageVisibility extends fw2 {
+public final class PackageVisibility extends Visibility {
     public static final PackageVisibility PACKAGE =
             new PackageVisibility("package", false);
 
@@ -14,12 +14,12 @@ public final class PackageVisibility extends fw2 {
     }
 
     @Override
-    public final fw2 f() {
+    public final Visibility f() {
         return qh7.d;
     }
 
     @Override
-    public final Integer b(fw2 visibility) {
+    public final Integer b(Visibility visibility) {
         // A null visibility throws NullPointerException at once.
         visibility.getClass();
         // Equal visibilities give 0; oh7.d or ph7.d give 1, every other visibility gives -1.

@@ -1,19 +1,19 @@
-// Stand-in: kotlin-reflect's Visibility under its obfuscated name: b(other) compares two visibilities (null when they cannot be compared), d() is the name shown, f() the normalized visibility.
+// Stand-in: kotlin-reflect's Visibility: b(other) compares two visibilities (null when they cannot be compared), d() is the name shown, f() the normalized visibility.
 package unnamed;
 
-public class fw2 {
+public class Visibility {
     /** Visibilities.Public. */
-    public static final fw2 PUBLIC = new fw2("public", true);
+    public static final Visibility PUBLIC = new Visibility("public", true);
 
     public final String name;
     public final boolean isPublicAPI;
 
-    public fw2(String name, boolean isPublicAPI) {
+    public Visibility(String name, boolean isPublicAPI) {
         this.name = name;
         this.isPublicAPI = isPublicAPI;
     }
 
-    public Integer b(fw2 visibility) {
+    public Integer b(Visibility visibility) {
         return this == visibility ? Integer.valueOf(0) : null;
     }
 
@@ -21,7 +21,7 @@ public class fw2 {
         return this.name;
     }
 
-    public fw2 f() {
+    public Visibility f() {
         return this;
     }
 
