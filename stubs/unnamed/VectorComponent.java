@@ -14,6 +14,6 @@ public class VectorComponent {
     }
 
     /** Draws the vector into the scope with the alpha and colour filter (nothing is drawn in the stand-in). */
-    public void e(wp1 scope, float alpha, jn0 colorFilter) {
+    public void e(wp1 scope, float alpha, ColorFilter colorFilter) {
     }
 }

@@ -6,7 +6,7 @@ public abstract class rm4 {
         return false;
     }
 
-    public boolean e(jn0 colorFilter) {
+    public boolean e(ColorFilter colorFilter) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public final class BitmapPainter extends rm4 {
     public final long srcOffset;
     public final long srcSize;
     public float alpha;
-    public jn0 colorFilter;
+    public ColorFilter colorFilter;
     public boolean isFilterEnabled;
 
     public BitmapPainter(ImageBitmap image, long offset) {
@@ -41,7 +41,7 @@ public final class BitmapPainter extends rm4 {
     }
 
     @Override
-    public final boolean e(jn0 filter) {
+    public final boolean e(ColorFilter filter) {
         this.colorFilter = filter;
         return true;
     }

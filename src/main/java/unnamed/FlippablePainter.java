@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class FlippablePainter extends rm4 {
-   public jn0 colorFilter;
+   public ColorFilter colorFilter;
    /**
     * Starts as zd6(0L); h() reports this value as the intrinsic size.
     */
@@ -31,7 +31,7 @@ public final class FlippablePainter extends rm4 {
    }
 
    @Override
-   public boolean e(jn0 colorFilter) {
+   public boolean e(ColorFilter colorFilter) {
       this.colorFilter = colorFilter;
       return true;
    }
@@ -43,12 +43,12 @@ public final class FlippablePainter extends rm4 {
 
    @Override
    public void i(wp1 scope) {
-      jn0 filter = this.colorFilter;
+      ColorFilter filter = this.colorFilter;
       VectorComponent renderer = this.renderer;
-      jn0 effectiveFilter = filter;
+      ColorFilter effectiveFilter = filter;
       // A filter set through e() takes priority; otherwise the renderer's own filter is used.
       if (filter == null) {
-         effectiveFilter = (jn0)renderer.g.getValue();
+         effectiveFilter = (ColorFilter)renderer.g.getValue();
       }
 
       boolean mirrored;

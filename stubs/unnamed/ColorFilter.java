@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: a Compose graphics type under the tree's name, passed around unopened (nothing is drawn here). */
-public interface jn0 {
+public interface ColorFilter {
 }
