@@ -119,7 +119,7 @@ public final class DslBlockLambda implements Function1
 				}
 				final StateActionLambda action = new StateActionLambda(state, (byte) 0);
 				final v83[] properties = e26.a;
-				semantics.b(t16.v, new y3(null, action));
+				semantics.b(t16.v, new AccessibilityAction(null, action));
 				e26.h(semantics, text);
 				return unit;
 			}
