@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (ic3, nd6, af0, u92, z77, w87). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, nd6, af0, u92, z77, w87). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
     public boolean isClassConstructor(z77 constructor);
 
-    public ic3 normalize(ic3 type);
+    public KotlinTypeMarker normalize(KotlinTypeMarker type);
 
     public kd6 lowerBoundOf(u92 flexibleType);
 
@@ -24,7 +24,7 @@ public interface TypeContext {
 
     public kd6 originalOf(ff1 type);
 
-    public boolean isNullable(ic3 type);
+    public boolean isNullable(KotlinTypeMarker type);
 
     public void assertSimple(nd6 type);
 
@@ -36,7 +36,7 @@ public interface TypeContext {
 
     public boolean isStubType(nd6 type);
 
-    public qc7 unwrap(ic3 type);
+    public qc7 unwrap(KotlinTypeMarker type);
 
     public kd6 simplify(nd6 type);
 
@@ -47,9 +47,9 @@ public interface TypeContext {
     public boolean dependsOn(TypeParameterDescriptor parameter, z77 constructor);
 
     /**
-     * Takes any ic3, while upperBoundOf takes only u92.
+     * Takes any KotlinTypeMarker, while upperBoundOf takes only u92.
      */
-    public kd6 upperBoundIfFlexible(ic3 type);
+    public kd6 upperBoundIfFlexible(KotlinTypeMarker type);
 
     public y77 constructorOf(nd6 type);
 
@@ -61,11 +61,11 @@ public interface TypeContext {
 
     public qc7 intersect(ArrayList types);
 
-    public TypeProjectionImpl asDynamicType(ic3 type);
+    public TypeProjectionImpl asDynamicType(KotlinTypeMarker type);
 
     public TypeParameterDescriptor parameterAt(z77 constructor, int index);
 
-    public int argumentCount(ic3 type);
+    public int argumentCount(KotlinTypeMarker type);
 
     public boolean sameConstructor(z77 first, z77 second);
 
@@ -73,7 +73,7 @@ public interface TypeContext {
 
     public boolean identicalArguments(nd6 first, nd6 second);
 
-    public boolean isErrorType(ic3 type);
+    public boolean isErrorType(KotlinTypeMarker type);
 
     public int sizeOf(t77 arguments);
 
@@ -82,19 +82,19 @@ public interface TypeContext {
     public t77 argumentsOf(nd6 type);
 
     /**
-     * Takes nd6; argumentAtIndex is the ic3 form and getArgument the t77 form.
+     * Takes nd6; argumentAtIndex is the KotlinTypeMarker form and getArgument the t77 form.
      */
     public w87 argumentAt(nd6 type, int index);
 
     public boolean isStarProjection(w87 argument);
 
-    public void assertFlexible(ic3 type);
+    public void assertFlexible(KotlinTypeMarker type);
 
-    public u92 asFlexibleType(ic3 type);
+    public u92 asFlexibleType(KotlinTypeMarker type);
 
     public boolean isAnyConstructor(z77 constructor);
 
-    public y77 constructorOfType(ic3 type);
+    public y77 constructorOfType(KotlinTypeMarker type);
 
     public void assertValid(nd6 type);
 
@@ -111,9 +111,9 @@ public interface TypeContext {
     public boolean isOldCapturedType(af0 capturedType);
 
     /**
-     * Takes any ic3, while lowerBoundOf takes only u92.
+     * Takes any KotlinTypeMarker, while lowerBoundOf takes only u92.
      */
-    public kd6 lowerBoundIfFlexible(ic3 type);
+    public kd6 lowerBoundIfFlexible(KotlinTypeMarker type);
 
     public boolean isIntegerLiteral(z77 constructor);
 
@@ -131,9 +131,9 @@ public interface TypeContext {
 
     public kd6 upperBoundOf(u92 flexibleType);
 
-    public w87 argumentAtIndex(ic3 type, int index);
+    public w87 argumentAtIndex(KotlinTypeMarker type, int index);
 
-    public kd6 asSimpleType(ic3 type);
+    public kd6 asSimpleType(KotlinTypeMarker type);
 
     public qc7 lowerTypeOf(af0 capturedType);
 
