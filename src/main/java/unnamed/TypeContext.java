@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (KotlinTypeMarker, nd6, af0, u92, z77, w87). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, u92, z77, w87). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
@@ -20,7 +20,7 @@ public interface TypeContext {
 
     public boolean isMarkedNullable(nd6 type);
 
-    public int captureStatus(af0 capturedType);
+    public int captureStatus(CapturedTypeMarker capturedType);
 
     public kd6 originalOf(ff1 type);
 
@@ -55,7 +55,7 @@ public interface TypeContext {
 
     public boolean isPrimitiveType(nd6 type);
 
-    public af0 asCapturedType(nd6 type);
+    public CapturedTypeMarker asCapturedType(nd6 type);
 
     public boolean isSingleClassifierType(nd6 type);
 
@@ -69,7 +69,7 @@ public interface TypeContext {
 
     public boolean sameConstructor(z77 first, z77 second);
 
-    public boolean isProjectionNotNull(af0 capturedType);
+    public boolean isProjectionNotNull(CapturedTypeMarker capturedType);
 
     public boolean identicalArguments(nd6 first, nd6 second);
 
@@ -100,7 +100,7 @@ public interface TypeContext {
 
     public boolean isDenotable(z77 constructor);
 
-    public CapturedTypeConstructorMarker constructorOfCaptured(af0 capturedType);
+    public CapturedTypeConstructorMarker constructorOfCaptured(CapturedTypeMarker capturedType);
 
     public int upperBoundCount(TypeParameterDescriptor parameter);
 
@@ -108,7 +108,7 @@ public interface TypeContext {
 
     public boolean isDefinitelyNotNull(nd6 type);
 
-    public boolean isOldCapturedType(af0 capturedType);
+    public boolean isOldCapturedType(CapturedTypeMarker capturedType);
 
     /**
      * Takes any KotlinTypeMarker, while lowerBoundOf takes only u92.
@@ -135,7 +135,7 @@ public interface TypeContext {
 
     public kd6 asSimpleType(KotlinTypeMarker type);
 
-    public qc7 lowerTypeOf(af0 capturedType);
+    public qc7 lowerTypeOf(CapturedTypeMarker capturedType);
 
     public void bindConstructor(nd6 type, z77 constructor);
 
