@@ -14,7 +14,7 @@ public interface TypeContext {
 
     public kd6 lowerBoundOf(u92 flexibleType);
 
-    public ff1 asDefinitelyNotNull(nd6 type);
+    public DefinitelyNotNullTypeMarker asDefinitelyNotNull(nd6 type);
 
     public Collection relatedTypes(nd6 type);
 
@@ -22,7 +22,7 @@ public interface TypeContext {
 
     public int captureStatus(CapturedTypeMarker capturedType);
 
-    public kd6 originalOf(ff1 type);
+    public kd6 originalOf(DefinitelyNotNullTypeMarker type);
 
     public boolean isNullable(KotlinTypeMarker type);
 
