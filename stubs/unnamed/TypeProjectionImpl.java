@@ -1,7 +1,7 @@
 // Stand-in: kotlin-reflect's TypeProjectionImpl: a type argument of the given type.
 package unnamed;
 
-public final class TypeProjectionImpl implements w87 {
+public final class TypeProjectionImpl implements TypeArgumentMarker {
     public final kd6 type;
 
     public TypeProjectionImpl(kd6 type) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, u92, z77, w87). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, u92, z77, TypeArgumentMarker). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
@@ -32,7 +32,7 @@ public interface TypeContext {
 
     public kd6 withNullability(nd6 type, boolean nullable);
 
-    public int varianceOf(w87 argument);
+    public int varianceOf(TypeArgumentMarker argument);
 
     public boolean isStubType(nd6 type);
 
@@ -40,7 +40,7 @@ public interface TypeContext {
 
     public kd6 simplify(nd6 type);
 
-    public qc7 typeOfArgument(w87 argument);
+    public qc7 typeOfArgument(TypeArgumentMarker argument);
 
     public int parameterCount(z77 constructor);
 
@@ -84,9 +84,9 @@ public interface TypeContext {
     /**
      * Takes nd6; argumentAtIndex is the KotlinTypeMarker form and getArgument the t77 form.
      */
-    public w87 argumentAt(nd6 type, int index);
+    public TypeArgumentMarker argumentAt(nd6 type, int index);
 
-    public boolean isStarProjection(w87 argument);
+    public boolean isStarProjection(TypeArgumentMarker argument);
 
     public void assertFlexible(KotlinTypeMarker type);
 
@@ -117,11 +117,11 @@ public interface TypeContext {
 
     public boolean isIntegerLiteral(z77 constructor);
 
-    public w87 projectionOf(xe0 constructor);
+    public TypeArgumentMarker projectionOf(xe0 constructor);
 
     public boolean isNothingConstructor(z77 constructor);
 
-    public w87 getArgument(t77 arguments, int index);
+    public TypeArgumentMarker getArgument(t77 arguments, int index);
 
     public boolean isTypeVariable(z77 constructor);
 
@@ -131,7 +131,7 @@ public interface TypeContext {
 
     public kd6 upperBoundOf(u92 flexibleType);
 
-    public w87 argumentAtIndex(KotlinTypeMarker type, int index);
+    public TypeArgumentMarker argumentAtIndex(KotlinTypeMarker type, int index);
 
     public kd6 asSimpleType(KotlinTypeMarker type);
 
