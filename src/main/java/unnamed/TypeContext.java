@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, u92, z77, TypeArgumentMarker). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, FlexibleTypeMarker, z77, TypeArgumentMarker). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
@@ -12,7 +12,7 @@ public interface TypeContext {
 
     public KotlinTypeMarker normalize(KotlinTypeMarker type);
 
-    public kd6 lowerBoundOf(u92 flexibleType);
+    public kd6 lowerBoundOf(FlexibleTypeMarker flexibleType);
 
     public DefinitelyNotNullTypeMarker asDefinitelyNotNull(nd6 type);
 
@@ -47,7 +47,7 @@ public interface TypeContext {
     public boolean dependsOn(TypeParameterDescriptor parameter, z77 constructor);
 
     /**
-     * Takes any KotlinTypeMarker, while upperBoundOf takes only u92.
+     * Takes any KotlinTypeMarker, while upperBoundOf takes only FlexibleTypeMarker.
      */
     public kd6 upperBoundIfFlexible(KotlinTypeMarker type);
 
@@ -90,7 +90,7 @@ public interface TypeContext {
 
     public void assertFlexible(KotlinTypeMarker type);
 
-    public u92 asFlexibleType(KotlinTypeMarker type);
+    public FlexibleTypeMarker asFlexibleType(KotlinTypeMarker type);
 
     public boolean isAnyConstructor(z77 constructor);
 
@@ -111,7 +111,7 @@ public interface TypeContext {
     public boolean isOldCapturedType(CapturedTypeMarker capturedType);
 
     /**
-     * Takes any KotlinTypeMarker, while lowerBoundOf takes only u92.
+     * Takes any KotlinTypeMarker, while lowerBoundOf takes only FlexibleTypeMarker.
      */
     public kd6 lowerBoundIfFlexible(KotlinTypeMarker type);
 
@@ -129,7 +129,7 @@ public interface TypeContext {
 
     public nd6 makeDefinitelyNotNull(nd6 type);
 
-    public kd6 upperBoundOf(u92 flexibleType);
+    public kd6 upperBoundOf(FlexibleTypeMarker flexibleType);
 
     public TypeArgumentMarker argumentAtIndex(KotlinTypeMarker type, int index);
 
