@@ -36,11 +36,11 @@ public interface TypeContext {
 
     public boolean isStubType(nd6 type);
 
-    public qc7 unwrap(KotlinTypeMarker type);
+    public UnwrappedType unwrap(KotlinTypeMarker type);
 
     public kd6 simplify(nd6 type);
 
-    public qc7 typeOfArgument(TypeArgumentMarker argument);
+    public UnwrappedType typeOfArgument(TypeArgumentMarker argument);
 
     public int parameterCount(z77 constructor);
 
@@ -59,7 +59,7 @@ public interface TypeContext {
 
     public boolean isSingleClassifierType(nd6 type);
 
-    public qc7 intersect(ArrayList types);
+    public UnwrappedType intersect(ArrayList types);
 
     public TypeProjectionImpl asDynamicType(KotlinTypeMarker type);
 
@@ -125,7 +125,7 @@ public interface TypeContext {
 
     public boolean isTypeVariable(z77 constructor);
 
-    public boolean isUninferredParameter(qc7 type);
+    public boolean isUninferredParameter(UnwrappedType type);
 
     public nd6 makeDefinitelyNotNull(nd6 type);
 
@@ -135,11 +135,11 @@ public interface TypeContext {
 
     public kd6 asSimpleType(KotlinTypeMarker type);
 
-    public qc7 lowerTypeOf(CapturedTypeMarker capturedType);
+    public UnwrappedType lowerTypeOf(CapturedTypeMarker capturedType);
 
     public void bindConstructor(nd6 type, z77 constructor);
 
     public Collection supertypesOf(z77 constructor);
 
-    public qc7 commonSupertypeOf(nd6 first, nd6 second);
+    public UnwrappedType commonSupertypeOf(nd6 first, nd6 second);
 }
