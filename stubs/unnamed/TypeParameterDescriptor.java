@@ -1,5 +1,5 @@
 // Stand-in: kotlin-reflect's TypeParameterDescriptor.
 package unnamed;
 
-public interface TypeParameterDescriptor extends sl0 {
+public interface TypeParameterDescriptor extends ClassifierDescriptor {
 }

@@ -18,7 +18,7 @@ public final class BuiltInTypeConstructor extends n1 {
    }
 
    @Override
-   public sl0 a() {
+   public ClassifierDescriptor a() {
       return this.descriptor;
    }
 
@@ -79,7 +79,7 @@ public final class BuiltInTypeConstructor extends n1 {
          Iterator parameterIterator = lastParameters.iterator();
 
          while(parameterIterator.hasNext()) {
-            sl0 parameter = (TypeParameterDescriptor)parameterIterator.next();
+            ClassifierDescriptor parameter = (TypeParameterDescriptor)parameterIterator.next();
             // Each argument is built from the parameter's own type.
             arguments.add(new TypeProjectionImpl(parameter.Q()));
          }
