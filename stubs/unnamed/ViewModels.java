@@ -18,6 +18,6 @@ public final class ViewModels {
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return new i1(owner.e(), vmFactory, extras).N("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass);
+        return new ViewModelProvider(owner.e(), vmFactory, extras).N("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass);
     }
 }

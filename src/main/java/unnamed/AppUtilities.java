@@ -185,7 +185,7 @@ public abstract class AppUtilities {
         extras.getClass();
         ah7 store = owner.e();
         store.getClass();
-        i1 provider = new i1(store, vmFactory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, vmFactory, extras);
         modelClass.getClass();
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {

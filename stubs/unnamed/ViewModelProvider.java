@@ -1,12 +1,12 @@
-// Stand-in for androidx's ViewModelProvider under an obfuscated name: the owner's store keeps one view model per key; the factory makes it the first time.
+// Stand-in for androidx's ViewModelProvider: the owner's store keeps one view model per key; the factory makes it the first time.
 package unnamed;
 
-public class i1 {
+public class ViewModelProvider {
     private final ah7 store;
     private final yg7 factory;
     private final CreationExtras extras;
 
-    public i1(ah7 store, yg7 factory, CreationExtras extras) {
+    public ViewModelProvider(ah7 store, yg7 factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;
