@@ -19,7 +19,7 @@ public final class Helpers {
     }
 
     /** remember { MutableInteractionSource() } on an empty slot. */
-    public static y54 rememberInteractionSource(Composer composer) {
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         return nz4.d(composer);
     }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class SelectableElement extends ClickableElement {
     public final boolean selected;
-    public final y54 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Indication indication;
     public final boolean useLocalIndication;
     public final Role role;
 
-    public SelectableElement(boolean selected, y54 interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, Role role, Function0 onClick) {
+    public SelectableElement(boolean selected, MutableInteractionSource interactionSource, Indication indication, boolean useLocalIndication, boolean enabled, Role role, Function0 onClick) {
         super(onClick, enabled);
         this.selected = selected;
         this.interactionSource = interactionSource;

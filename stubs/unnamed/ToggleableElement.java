@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ToggleableElement extends CheckedElement {
-    public final y54 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Indication indication;
     public final boolean enabled;
     public final Role role;
     public final Function1 onValueChange;
 
-    public ToggleableElement(boolean value, y54 interactionSource, Indication indication, boolean enabled, Role role, Function1 onValueChange) {
+    public ToggleableElement(boolean value, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function1 onValueChange) {
         super(value, () -> {
             onValueChange.invoke(!value);
             return Unit.INSTANCE;

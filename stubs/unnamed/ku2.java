@@ -5,7 +5,7 @@ public final class ku2 {
     private ku2() {
     }
 
-    public static Modifier2 a(Modifier modifier, y54 interactionSource, Indication indication) {
+    public static Modifier2 a(Modifier modifier, MutableInteractionSource interactionSource, Indication indication) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -17,8 +17,8 @@ public final class nz4 {
         return requester;
     }
 
-    public static y54 d(Composer composer) {
-        y54 source = new y54();
+    public static MutableInteractionSource d(Composer composer) {
+        MutableInteractionSource source = new MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }

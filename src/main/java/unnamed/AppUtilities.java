@@ -949,7 +949,7 @@ public abstract class AppUtilities {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object stateObject = composer.M();
             xh0 stateNull = hr0.a;
-            y54 interactionSource = (y54) (stateObject == stateNull ? nz4.d(composer) : stateObject);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (stateObject == stateNull ? nz4.d(composer) : stateObject);
             z64 focusedState = ld.x(interactionSource, composer, 6);
             SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(gs0.q);
             jr1 fieldStyle = (jr1) composer.k(o47.e);

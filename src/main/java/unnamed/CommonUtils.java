@@ -554,8 +554,8 @@ public abstract class CommonUtils {
     }
 
     /** remember { MutableInteractionSource() } on an empty slot. */
-    public static final y54 createAndRemember(Composer composer) {
-        y54 source = new y54();
+    public static final MutableInteractionSource createAndRemember(Composer composer) {
+        MutableInteractionSource source = new MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }

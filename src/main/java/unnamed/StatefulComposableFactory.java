@@ -36,7 +36,7 @@ public final class StatefulComposableFactory implements Function3 {
                 composer.Z(-1525724089);
                 // reuse the remembered source, creating one on first composition
                 Object remembered = composer.M();
-                y54 source = (y54)(remembered == hr0.a
+                MutableInteractionSource source = (MutableInteractionSource)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // The same source goes both to ku2.a and into the element, so both see one
                 // remembered instance.
@@ -62,7 +62,7 @@ public final class StatefulComposableFactory implements Function3 {
                 // Both modes open the group with the same key.
                 composer.Z(-1525724089);
                 Object remembered = composer.M();
-                y54 source = (y54)(remembered == hr0.a
+                MutableInteractionSource source = (MutableInteractionSource)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // In this mode key must be a IndicationNodeFactory, or the cast throws ClassCastException.
                 e34 result = ku2.a(b34.e, source, (IndicationNodeFactory) key).d(
