@@ -14,7 +14,7 @@ public final class Helpers {
 
 
     /** remember { FocusRequester() } on an empty slot. */
-    public static jc2 rememberFocusRequester(Composer composer) {
+    public static FocusRequester rememberFocusRequester(Composer composer) {
         return nz4.c(composer);
     }
 

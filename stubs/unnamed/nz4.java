@@ -11,8 +11,8 @@ public final class nz4 {
     private nz4() {
     }
 
-    public static jc2 c(Composer composer) {
-        jc2 requester = new jc2();
+    public static FocusRequester c(Composer composer) {
+        FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }

@@ -1164,7 +1164,7 @@ public abstract class AppUtilities {
         // 0x92493 covers bit 0 and all seven slots; 599186 is 0x92492.
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object cached = composer.M();
-            jc2 focusRequester = (jc2) (cached == hr0.a ? nz4.c(composer) : cached);
+            FocusRequester focusRequester = (FocusRequester) (cached == hr0.a ? nz4.c(composer) : cached);
             String hint = az5.B(2131886759, composer);
             sp0 trailing = cc4.U(-2029018437,
                     new f77(placeholder, onValueChange, focusRequester, state, onSelect, onAction), composer);

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
 public final class f77 implements Function3 {
     public final String placeholder;
     public final Function1 onValueChange;
-    public final jc2 focusRequester;
+    public final FocusRequester focusRequester;
     public final LocationSearchState state;
     public final Function1 onSelect;
     public final Function0 onAction;
 
-    public f77(String placeholder, Function1 onValueChange, jc2 focusRequester, LocationSearchState state, Function1 onSelect, Function0 onAction) {
+    public f77(String placeholder, Function1 onValueChange, FocusRequester focusRequester, LocationSearchState state, Function1 onSelect, Function0 onAction) {
         this.placeholder = placeholder;
         this.onValueChange = onValueChange;
         this.focusRequester = focusRequester;

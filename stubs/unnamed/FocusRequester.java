@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: FocusRequester (see ServiceCleaner). */
+public class FocusRequester extends ServiceCleaner {
+}
