@@ -5,12 +5,12 @@ public final class oi3 {
     private oi3() {
     }
 
-    public static ni3 a(int defaults, int changed, Composer composer) {
+    public static LazyListState a(int defaults, int changed, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmpty.EMPTY) {
-            remembered = new ni3();
+            remembered = new LazyListState();
             composer.updateRememberedValue(remembered);
         }
-        return (ni3) remembered;
+        return (LazyListState) remembered;
     }
 }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function3 {
      * Kind 0 is the summary body. Here handler is a ScreenController, options a List and holder a
      * z64.
      */
-    public ScreenContentLambda(SummaryState state, String text, ni3 content, Function0 onAction, ScreenController handler, Function0 onDismiss, List options, Function1 onResult, String tag, z64 holder, ServiceCleaner modifier) {
+    public ScreenContentLambda(SummaryState state, String text, LazyListState content, Function0 onAction, ScreenController handler, Function0 onDismiss, List options, Function1 onResult, String tag, z64 holder, ServiceCleaner modifier) {
         kind = 0;
         this.state = state;
         this.text = text;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function3 {
         switch (kind) {
             case 0:
                 final SummaryState state2 = (SummaryState) state;
-                final ni3 content2 = (ni3) content;
+                final LazyListState content2 = (LazyListState) content;
                 final ScreenController handler2 = (ScreenController) handler;
                 final List options2 = (List) options;
                 final z64 options3 = (z64) holder;

@@ -223,7 +223,7 @@ public abstract class SettingsScreens {
             Function0 lambdaFn = (Function0) m2;
             jo4 lambdaState = (jo4) x11.N(cacheKey, lambdaFn, composer, 48);
                         
-            ni3 fabInfo = oi3.a(0, 3, composer);
+            LazyListState fabInfo = oi3.a(0, 3, composer);
             
             String title = FontResolver.B(2131886332, composer);
             
