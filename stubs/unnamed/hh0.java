@@ -34,7 +34,7 @@ public final class hh0 {
 
     /** putJsonArray(key) { ... }: the array that block fills. */
     public static JsonElement t0(ProviderConfig builder, String key, Function1 block) {
-        ConfigBuilder array = new j23();
+        ConfigBuilder array = new JsonArrayBuilder();
         block.invoke(array);
         return builder.put(new JsonArray(array.elements), key);
     }

@@ -1316,7 +1316,7 @@ public abstract class AppUtilities {
         }
         hh0.t0(kv, "inbounds", new ProxyConfigAction(inbound, (byte) 1));
         hh0.u0(kv, "routing", new TypeConverters((byte) 21));
-        j23 blacklist = new j23();
+        JsonArrayBuilder blacklist = new JsonArrayBuilder();
         // The callback fills the list first, so its entries come before the block outbound.
         callback.invoke(blacklist);
         l33 blockBuilder = new l33();

@@ -28,7 +28,7 @@ public final class ProxyConfigAction implements Function1 {
         // 0: socks settings, 1 and default: socks inbound, 2: outbound server, 3: account
         switch (this.kind) {
             case 1:
-                j23 xrayInbound = (j23) serverConfig;
+                JsonArrayBuilder xrayInbound = (JsonArrayBuilder) serverConfig;
                 // getClass() here only forces a NullPointerException when the argument is null.
                 xrayInbound.getClass();
 
@@ -85,7 +85,7 @@ public final class ProxyConfigAction implements Function1 {
 
                 return localProxy;
             default:
-                j23 xrayInboundLocal = (j23) serverConfig;
+                JsonArrayBuilder xrayInboundLocal = (JsonArrayBuilder) serverConfig;
                 xrayInboundLocal.getClass();
 
                 l33 localProxyServerLocal = new l33();

@@ -22,7 +22,7 @@ object TunnelUtils {
         if (assetDir != null) {
             config.put(JsonObject(mapOf("xray.location.asset" to JsonPrimitive(assetDir))), "env")
         }
-        val inbounds = j23()
+        val inbounds = JsonArrayBuilder()
         ProxyConfigAction(localProxy(socks), 1).invoke(inbounds)
         config.put(JsonArray(inbounds.elements), "inbounds")
         val routing = ProviderConfig()
