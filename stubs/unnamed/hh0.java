@@ -27,7 +27,7 @@ public final class hh0 {
 
     /** putJsonObject(key) { ... }: the object that block fills. */
     public static JsonElement u0(ProviderConfig builder, String key, Function1 block) {
-        l33 object = new l33();
+        JsonObjectBuilder object = new JsonObjectBuilder();
         block.invoke(object);
         return builder.put(object.build(), key);
     }

@@ -41,7 +41,7 @@ public abstract class AppUtilities {
     // Builds a single outbound entry with its tag, protocol, settings and stream settings.
     public static JsonObject buildOutbound(Frame outbound, String tag, String direction,
                                     String origin) {
-        l33 kv = new l33();
+        JsonObjectBuilder kv = new JsonObjectBuilder();
         OutboundProtocol protocol = outbound.protocol;
         hh0.s0(kv, "tag", tag);
         hh0.s0(kv, "protocol", protocol.getProtocol());
@@ -123,7 +123,7 @@ public abstract class AppUtilities {
             OutboundProtocol protocol = outbound.protocol;
             // flag is false for every protocol that is not a FlaggedProtocol.
             boolean flag = protocol instanceof FlaggedProtocol && ((FlaggedProtocol) protocol).flag;
-            l33 kv = new l33();
+            JsonObjectBuilder kv = new JsonObjectBuilder();
             Map logMap = new LinkedHashMap<>();
             JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
             logLevel.getClass();
@@ -1301,7 +1301,7 @@ public abstract class AppUtilities {
 
     // Builds a config whose outbounds come from the callback, followed by a blackhole "block" outbound.
     public static JsonObject buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
-        l33 kv = new l33();
+        JsonObjectBuilder kv = new JsonObjectBuilder();
         Map logMap = new LinkedHashMap<>();
         JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
         logLevel.getClass();
@@ -1319,7 +1319,7 @@ public abstract class AppUtilities {
         JsonArrayBuilder blacklist = new JsonArrayBuilder();
         // The callback fills the list first, so its entries come before the block outbound.
         callback.invoke(blacklist);
-        l33 blockBuilder = new l33();
+        JsonObjectBuilder blockBuilder = new JsonObjectBuilder();
         hh0.s0(blockBuilder, "tag", "block");
         hh0.s0(blockBuilder, "protocol", "blackhole");
         JsonObject block = blockBuilder.a();
@@ -1341,13 +1341,13 @@ public abstract class AppUtilities {
         outbound.put("protocol", protocol);
         Map settings = new LinkedHashMap<>();
         Function1 fragmentBlock = new TypeConverters((byte) 23);
-        l33 fragmentBuilder = new l33();
+        JsonObjectBuilder fragmentBuilder = new JsonObjectBuilder();
         fragmentBlock.invoke(fragmentBuilder);
         settings.put("fragment", fragmentBuilder.a());
         outbound.put("settings", new JsonObject(settings));
         Map streamSettings = new LinkedHashMap<>();
         Function1 sockoptBlock = new TypeConverters((byte) 22);
-        l33 sockoptBuilder = new l33();
+        JsonObjectBuilder sockoptBuilder = new JsonObjectBuilder();
         sockoptBlock.invoke(sockoptBuilder);
         streamSettings.put("sockopt", sockoptBuilder.a());
         outbound.put("streamSettings", new JsonObject(streamSettings));

@@ -32,7 +32,7 @@ public final class ProxyConfigAction implements Function1 {
                 // getClass() here only forces a NullPointerException when the argument is null.
                 xrayInbound.getClass();
 
-                l33 localProxyServer = new l33();
+                JsonObjectBuilder localProxyServer = new JsonObjectBuilder();
                 hh0.s0(localProxyServer, "tag", "socks-in");
                 hh0.s0(localProxyServer, "listen", "127.0.0.1");
                 hh0.r0(localProxyServer, "port", server.port);
@@ -49,7 +49,7 @@ public final class ProxyConfigAction implements Function1 {
             // Kind 0 turns on udp and password auth. Its accounts array always holds exactly one
             // account, built by kind 3.
             case 0:
-                l33 xraySettings = (l33) serverConfig;
+                JsonObjectBuilder xraySettings = (JsonObjectBuilder) serverConfig;
                 xraySettings.getClass();
 
                 hh0.q0(xraySettings, "udp", Boolean.TRUE);
@@ -57,7 +57,7 @@ public final class ProxyConfigAction implements Function1 {
 
                 ArrayList acctList = new ArrayList<>();
                 ProxyConfigAction accountAction = new ProxyConfigAction(server, (byte) 3);
-                l33 account = new l33();
+                JsonObjectBuilder account = new JsonObjectBuilder();
                 accountAction.invoke(account);
                 acctList.add(account.a());
 
@@ -67,7 +67,7 @@ public final class ProxyConfigAction implements Function1 {
             // Kind 2 points a client entry at the same loopback port. It writes the same user/pass
             // fields as kind 3, so both sides take credentials from the same proxy fields.
             case 2:
-                l33 baseServerConfig = (l33) serverConfig;
+                JsonObjectBuilder baseServerConfig = (JsonObjectBuilder) serverConfig;
                 baseServerConfig.getClass();
 
                 hh0.s0(baseServerConfig, "address", "127.0.0.1");
@@ -77,7 +77,7 @@ public final class ProxyConfigAction implements Function1 {
 
                 return localProxy;
             case 3:
-                l33 base = (l33) serverConfig;
+                JsonObjectBuilder base = (JsonObjectBuilder) serverConfig;
                 base.getClass();
 
                 hh0.s0(base, "user", server.hostName);
@@ -88,7 +88,7 @@ public final class ProxyConfigAction implements Function1 {
                 JsonArrayBuilder xrayInboundLocal = (JsonArrayBuilder) serverConfig;
                 xrayInboundLocal.getClass();
 
-                l33 localProxyServerLocal = new l33();
+                JsonObjectBuilder localProxyServerLocal = new JsonObjectBuilder();
                 hh0.s0(localProxyServerLocal, "tag", "socks-in");
                 hh0.s0(localProxyServerLocal, "listen", "127.0.0.1");
                 hh0.r0(localProxyServerLocal, "port", server.port);
