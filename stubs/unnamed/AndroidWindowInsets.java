@@ -2,7 +2,7 @@
 // The stand-in window has no bars or cutouts, so each side is 0.
 package unnamed;
 
-public class AndroidWindowInsets implements wl7 {
+public class AndroidWindowInsets implements WindowInsets {
     public final String name;
 
     public AndroidWindowInsets(String name) {

@@ -38,7 +38,7 @@ public final class Curve25519Field {
     private static final MeasurePolicy SCREEN = new MeasurePolicy("Scaffold");
 
     /** A screen (Scaffold with a top bar) of the title, in the window insets: the title, then the content given the insets as its padding. */
-    public static void screen(String title, wl7 insets, Modifier modifier, ComposableBlock content, Composer composer, int changed) {
+    public static void screen(String title, WindowInsets insets, Modifier modifier, ComposableBlock content, Composer composer, int changed) {
         NodeEmitter.open(composer, SCREEN, modifier);
         NodeEmitter.text(composer, title, null);
         NodeEmitter.invoke(content, insets, composer, changed >> 6 & 0x70);

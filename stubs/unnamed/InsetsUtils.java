@@ -5,12 +5,12 @@ public final class InsetsUtils {
     private InsetsUtils() {
     }
 
-    public static wl7 insets(int left, int defaults) {
+    public static WindowInsets insets(int left, int defaults) {
         return new Fixed(left, 0, 0, 0);
     }
 
     /** Insets that do not change. */
-    public static final class Fixed implements wl7 {
+    public static final class Fixed implements WindowInsets {
         public final int left;
         public final int top;
         public final int right;

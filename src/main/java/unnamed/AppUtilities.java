@@ -1100,7 +1100,7 @@ public abstract class AppUtilities {
                                           Function0 onShare,
                                           Function1 onSave,
                                           e34 modifier,
-                                          wl7 windowInsets,
+                                          WindowInsets windowInsets,
                                           eh2 composer,
                                           int changed) {
         onBackClick.getClass();
@@ -1113,7 +1113,7 @@ public abstract class AppUtilities {
         int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.h(canShare) ? 32 : 16)
                 | (composer.i(onBackClick) ? 256 : 128) | (composer.i(onCopy) ? 2048 : 1024)
                 | (composer.i(onShare) ? 16384 : 8192) | (composer.i(onSave) ? 131072 : 65536) | 0x580000;
-        wl7 insets;
+        WindowInsets insets;
         e34 resultModifier;
         // 0x492493 covers bit 0 and the low bit of all eight slots; 4793490 is 0x492492.
         if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {

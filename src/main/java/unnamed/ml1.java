@@ -14,10 +14,10 @@ public final class ml1 implements Function2 {
     public final Function0 onShare;
     public final Function1 onSave;
     public final e34 modifier;
-    public final wl7 insets;
+    public final WindowInsets insets;
     public final int changed;
 
-    public ml1(String text, boolean canShare, Function0 onBackClick, Function0 onCopy, Function0 onShare, Function1 onSave, e34 modifier, wl7 insets, int changed) {
+    public ml1(String text, boolean canShare, Function0 onBackClick, Function0 onCopy, Function0 onShare, Function1 onSave, e34 modifier, WindowInsets insets, int changed) {
         this.text = text;
         this.canShare = canShare;
         this.onBackClick = onBackClick;
