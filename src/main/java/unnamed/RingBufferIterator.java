@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RingBufferIterator extends j2 {
+public final class RingBufferIterator extends AbstractIterator {
 
     public int remaining;
     public int readIndex;

@@ -1,10 +1,10 @@
-// Stand-in: kotlin's AbstractIterator under its merged name: a() computes the next value into s and sets e (0 not ready, 1 ready, 2 done, 3 failed).
+// Stand-in: kotlin's AbstractIterator: a() computes the next value into s and sets e (0 not ready, 1 ready, 2 done, 3 failed).
 package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class j2 implements Iterator {
+public abstract class AbstractIterator implements Iterator {
     public int e;
     public Object s;
 
