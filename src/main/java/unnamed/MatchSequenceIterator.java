@@ -32,7 +32,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
       this.rangeStart = table.j0;
    }
 
-   public MatchSequenceIterator(bg1 sequence) {
+   public MatchSequenceIterator(DelimitedRangesSequence sequence) {
       super();
       this.kind = (byte)0;
       this.input = sequence;
@@ -42,7 +42,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
    }
 
    public final void computeNextMatch() {
-      bg1 sequence = (bg1)this.input;
+      DelimitedRangesSequence sequence = (DelimitedRangesSequence)this.input;
       CharSequence text = (CharSequence)sequence.b;
       int index = this.nextIndex;
       int emptyStep = 0;
