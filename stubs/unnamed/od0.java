@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface od0 {
-    void f(nd1 call, Throwable failure);
+    void f(ExecutorCallbackCall call, Throwable failure);
 
-    void s(nd1 call, wk5 response);
+    void s(ExecutorCallbackCall call, wk5 response);
 }

@@ -1,10 +1,10 @@
-// Stand-in for the callback that retrofit's executor-bound call (nd1) gives its delegate: X is that outer call.
+// Stand-in for the callback that retrofit's executor-bound call (ExecutorCallbackCall) gives its delegate: X is that outer call.
 package unnamed;
 
 public class xv2 {
-    public final nd1 X;
+    public final ExecutorCallbackCall X;
 
-    public xv2(nd1 X) {
+    public xv2(ExecutorCallbackCall X) {
         this.X = X;
     }
 }

@@ -47,7 +47,7 @@ public final class BackgroundTask implements Runnable {
                 xv2 wrapper = (xv2) this.primary;
                 od0 responseCallback = (od0) this.secondary;
                 wk5 response = (wk5) this.tertiary;
-                nd1 call = (nd1) wrapper.X;
+                ExecutorCallbackCall call = (ExecutorCallbackCall) wrapper.X;
                 // A cancelled call reports IOException "Canceled" to f and never delivers the
                 // response.
                 if (call.s.i()) {
@@ -61,7 +61,7 @@ public final class BackgroundTask implements Runnable {
                 xv2 failedWrapper = (xv2) this.primary;
                 od0 failureCallback = (od0) this.secondary;
                 Throwable failure = (Throwable) this.tertiary;
-                failureCallback.f((nd1) failedWrapper.X, failure);
+                failureCallback.f((ExecutorCallbackCall) failedWrapper.X, failure);
                 return;
             case 3:
                 vu1 loaderTask = (vu1) this.primary;

@@ -1,10 +1,10 @@
 // Stand-in for retrofit's call that hands its answers to an executor (ExecutorCallbackCall), as the merged runnable BackgroundTask reads it: the call it wraps (s).
 package unnamed;
 
-public class nd1 {
+public class ExecutorCallbackCall {
     public final Delegate s;
 
-    public nd1(Delegate s) {
+    public ExecutorCallbackCall(Delegate s) {
         this.s = s;
     }
 
