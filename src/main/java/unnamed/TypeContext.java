@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, FlexibleTypeMarker, z77, TypeArgumentMarker). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, FlexibleTypeMarker, TypeConstructorMarker, TypeArgumentMarker). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
-    public boolean isClassConstructor(z77 constructor);
+    public boolean isClassConstructor(TypeConstructorMarker constructor);
 
     public KotlinTypeMarker normalize(KotlinTypeMarker type);
 
@@ -42,9 +42,9 @@ public interface TypeContext {
 
     public UnwrappedType typeOfArgument(TypeArgumentMarker argument);
 
-    public int parameterCount(z77 constructor);
+    public int parameterCount(TypeConstructorMarker constructor);
 
-    public boolean dependsOn(TypeParameterDescriptor parameter, z77 constructor);
+    public boolean dependsOn(TypeParameterDescriptor parameter, TypeConstructorMarker constructor);
 
     /**
      * Takes any KotlinTypeMarker, while upperBoundOf takes only FlexibleTypeMarker.
@@ -63,11 +63,11 @@ public interface TypeContext {
 
     public TypeProjectionImpl asDynamicType(KotlinTypeMarker type);
 
-    public TypeParameterDescriptor parameterAt(z77 constructor, int index);
+    public TypeParameterDescriptor parameterAt(TypeConstructorMarker constructor, int index);
 
     public int argumentCount(KotlinTypeMarker type);
 
-    public boolean sameConstructor(z77 first, z77 second);
+    public boolean sameConstructor(TypeConstructorMarker first, TypeConstructorMarker second);
 
     public boolean isProjectionNotNull(CapturedTypeMarker capturedType);
 
@@ -92,19 +92,19 @@ public interface TypeContext {
 
     public FlexibleTypeMarker asFlexibleType(KotlinTypeMarker type);
 
-    public boolean isAnyConstructor(z77 constructor);
+    public boolean isAnyConstructor(TypeConstructorMarker constructor);
 
     public y77 constructorOfType(KotlinTypeMarker type);
 
     public void assertValid(nd6 type);
 
-    public boolean isDenotable(z77 constructor);
+    public boolean isDenotable(TypeConstructorMarker constructor);
 
     public CapturedTypeConstructorMarker constructorOfCaptured(CapturedTypeMarker capturedType);
 
     public int upperBoundCount(TypeParameterDescriptor parameter);
 
-    public boolean isIntersection(z77 constructor);
+    public boolean isIntersection(TypeConstructorMarker constructor);
 
     public boolean isDefinitelyNotNull(nd6 type);
 
@@ -115,15 +115,15 @@ public interface TypeContext {
      */
     public kd6 lowerBoundIfFlexible(KotlinTypeMarker type);
 
-    public boolean isIntegerLiteral(z77 constructor);
+    public boolean isIntegerLiteral(TypeConstructorMarker constructor);
 
     public TypeArgumentMarker projectionOf(xe0 constructor);
 
-    public boolean isNothingConstructor(z77 constructor);
+    public boolean isNothingConstructor(TypeConstructorMarker constructor);
 
     public TypeArgumentMarker getArgument(t77 arguments, int index);
 
-    public boolean isTypeVariable(z77 constructor);
+    public boolean isTypeVariable(TypeConstructorMarker constructor);
 
     public boolean isUninferredParameter(UnwrappedType type);
 
@@ -137,9 +137,9 @@ public interface TypeContext {
 
     public UnwrappedType lowerTypeOf(CapturedTypeMarker capturedType);
 
-    public void bindConstructor(nd6 type, z77 constructor);
+    public void bindConstructor(nd6 type, TypeConstructorMarker constructor);
 
-    public Collection supertypesOf(z77 constructor);
+    public Collection supertypesOf(TypeConstructorMarker constructor);
 
     public UnwrappedType commonSupertypeOf(nd6 first, nd6 second);
 }
