@@ -68,6 +68,6 @@ public abstract class wr3 extends LayoutMeasure {
     }
 
     /** invalidateAlignmentLinesFromPositionChange(coordinator): the stand-in keeps no alignment lines owners, so none is told. */
-    public static void M0(nc4 coordinator) {
+    public static void M0(NodeCoordinator coordinator) {
     }
 }

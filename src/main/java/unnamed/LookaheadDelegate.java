@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * the alignment lines.
  */
 public abstract class LookaheadDelegate extends wr3 implements Measurable {
-    public final nc4 layoutNode;
+    public final NodeCoordinator layoutNode;
 
     public LinkedHashMap alignmentLines;
     public mv3 measureResult;
@@ -18,7 +18,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
     public long position;
     public final g64 placementCache;
 
-    public LookaheadDelegate(nc4 layoutNode) {
+    public LookaheadDelegate(NodeCoordinator layoutNode) {
         this.layoutNode = layoutNode;
         this.position = 0L;
         this.lookaheadScope = new LookaheadLayoutCoordinates(this);
@@ -33,7 +33,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
 
     @Override
     public final wr3 C0() {
-        nc4 o = this.layoutNode.x0;
+        NodeCoordinator o = this.layoutNode.x0;
         if (o != null) {
             return o.Z0();
         }
@@ -69,7 +69,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
 
     @Override
     public final wr3 J0() {
-        nc4 o = this.layoutNode.y0;
+        NodeCoordinator o = this.layoutNode.y0;
         if (o != null) {
             return o.Z0();
         }
@@ -98,7 +98,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
         long pos = this.position;
         if (!jx2.a(pos, j)) {
             this.position = j;
-            nc4 o = this.layoutNode;
+            NodeCoordinator o = this.layoutNode;
             LookaheadPassDelegate lookaheadPassDelegate =
                     o.w0.I0.q;
             if (lookaheadPassDelegate != null) {
@@ -127,7 +127,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
             if (!current.n0 || !local) {
                 offset = jx2.c(offset, current.position);
             }
-            nc4 wrapped = current.layoutNode.y0;
+            NodeCoordinator wrapped = current.layoutNode.y0;
             current = wrapped.Z0();
         }
         return offset;

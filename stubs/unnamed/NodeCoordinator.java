@@ -1,11 +1,11 @@
-// Stand-in for the UI library's NodeCoordinator under its obfuscated name: its layout node (w0), the coordinator it wraps (x0) and
+// Stand-in for the UI library's NodeCoordinator: its layout node (w0), the coordinator it wraps (x0) and
 // the one wrapping it (y0), its lookahead delegate (Z0), parent data (B), font scale (Z) and density (a). The stand-in makes none.
 package unnamed;
 
-public abstract class nc4 {
+public abstract class NodeCoordinator {
     public ce3 w0;
-    public nc4 x0;
-    public nc4 y0;
+    public NodeCoordinator x0;
+    public NodeCoordinator y0;
 
     public abstract LookaheadDelegate Z0();
 
