@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Holds lookahead-pass state for layoutNode: the measure result, its own position, and a copy of
  * the alignment lines.
  */
-public abstract class LookaheadDelegate extends wr3 implements Measurable {
+public abstract class LookaheadDelegate extends LookaheadCapablePlaceable implements Measurable {
     public final NodeCoordinator layoutNode;
 
     public LinkedHashMap alignmentLines;
@@ -32,7 +32,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
     }
 
     @Override
-    public final wr3 C0() {
+    public final LookaheadCapablePlaceable C0() {
         NodeCoordinator o = this.layoutNode.x0;
         if (o != null) {
             return o.Z0();
@@ -68,7 +68,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
     }
 
     @Override
-    public final wr3 J0() {
+    public final LookaheadCapablePlaceable J0() {
         NodeCoordinator o = this.layoutNode.y0;
         if (o != null) {
             return o.Z0();
@@ -104,7 +104,7 @@ public abstract class LookaheadDelegate extends wr3 implements Measurable {
             if (lookaheadPassDelegate != null) {
                 lookaheadPassDelegate.B0();
             }
-            wr3.M0(o);
+            LookaheadCapablePlaceable.M0(o);
         }
         // Unless q0 is set, this needs a measured result, because I0 throws otherwise.
         if (!this.q0) {

@@ -1,10 +1,10 @@
-// Stand-in for the UI library's LookaheadCapablePlaceable under its obfuscated name: a placeable (LayoutMeasure) that measures in a
+// Stand-in for the UI library's LookaheadCapablePlaceable: a placeable (LayoutMeasure) that measures in a
 // scope (density, layout direction), with its placing flags and the hooks a lookahead delegate calls. The stand-in lays nothing out.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class wr3 extends LayoutMeasure {
+public abstract class LookaheadCapablePlaceable extends LayoutMeasure {
     /** isPlacedUnderMotionFrameOfReference. */
     public boolean n0;
     /** isShallowPlacing: only its own position is placed, not its children. */
@@ -16,7 +16,7 @@ public abstract class wr3 extends LayoutMeasure {
     public abstract Object B();
 
     /** child. */
-    public abstract wr3 C0();
+    public abstract LookaheadCapablePlaceable C0();
 
     /** coordinates. */
     public abstract LayoutCoordinates E0();
@@ -31,7 +31,7 @@ public abstract class wr3 extends LayoutMeasure {
     public abstract mv3 I0();
 
     /** parent. */
-    public abstract wr3 J0();
+    public abstract LookaheadCapablePlaceable J0();
 
     /** position. */
     public abstract long K0();
