@@ -67,13 +67,13 @@ class y7(private val core: d24, private val onInitialized: () -> Unit, private v
  */
 class v8 private constructor(private val kind: Byte, private val a: Any?, private val b: Any?, private val c: Any?) : (Any?) -> Unit {
     constructor(core: d24, onInitialized: () -> Unit, onFailed: (Throwable) -> Unit, kind: Byte) : this(kind, onInitialized, onFailed, core)
-    constructor(scope: nv3, node: AnchoredStateOwner, placeable: LayoutMeasure, kind: Byte) : this(kind, scope, node, placeable)
+    constructor(scope: MeasureScope, node: AnchoredStateOwner, placeable: LayoutMeasure, kind: Byte) : this(kind, scope, node, placeable)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         if (kind.toInt() == 16) {
             val state = (b as AnchoredStateOwner).stateHolder
-            val offset = if ((a as nv3).c0()) state.d().d(state.currentValue) else state.m.value
+            val offset = if ((a as MeasureScope).c0()) state.d().d(state.currentValue) else state.m.value
             check(!offset.isNaN()) { "The offset was read before being initialized" }
             (c as LayoutMeasure).placeAt(Math.round(offset).toLong() and 0xffffffffL, 0f, null)
             return

@@ -5,5 +5,5 @@ interface sd3 {
     fun N0() {
     }
 
-    fun c(scope: nv3, measurable: Measurable, constraints: Long): mv3
+    fun c(scope: MeasureScope, measurable: Measurable, constraints: Long): mv3
 }

@@ -15,7 +15,7 @@ class SizeTransitionNode : d34(), sd3, AnchoredStateOwner {
         lastLookahead = false
     }
 
-    override fun c(scope: nv3, measurable: Measurable, constraints: Long): mv3 {
+    override fun c(scope: MeasureScope, measurable: Measurable, constraints: Long): mv3 {
         val placeable = measurable.u(constraints)
         // Anchors are recomputed on every non-lookahead pass, but only on the first lookahead pass
         // until N0 resets the flag.

@@ -1,8 +1,0 @@
-// Stand-in: Compose's MeasureScope under its obfuscated name: c0() whether this is a lookahead pass, K() the layout it reports.
-package unnamed
-
-interface nv3 {
-    fun c0(): Boolean
-
-    fun K(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Any?): mv3
-}
