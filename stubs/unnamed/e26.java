@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 public final class e26 {
-    public static final v83[] a = new v83[0];
+    public static final KProperty[] a = new KProperty[0];
 
     private e26() {
     }

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * A single lambda class whose behaviour is chosen by kind. Each constructor must store first and
@@ -118,7 +119,7 @@ public final class DslBlockLambda implements Function1
 					e26.g(semantics, 0);
 				}
 				final StateActionLambda action = new StateActionLambda(state, (byte) 0);
-				final v83[] properties = e26.a;
+				final KProperty[] properties = e26.a;
 				semantics.b(t16.v, new AccessibilityAction(null, action));
 				e26.h(semantics, text);
 				return unit;
