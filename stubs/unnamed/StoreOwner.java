@@ -1,5 +1,6 @@
-// Stand-in: androidx's ViewModelStoreOwner under the tree's readable name (a bh7: e() is its store); the host activity and each back stack entry are one.
+// Stand-in: androidx's ViewModelStoreOwner under the tree's readable name (e() is its store); the host activity and each back stack entry are one.
 package unnamed;
 
-public interface StoreOwner extends bh7 {
+public interface StoreOwner {
+    ah7 e();
 }

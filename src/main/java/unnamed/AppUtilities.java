@@ -168,7 +168,7 @@ public abstract class AppUtilities {
     }
 
     public static final ug7 createViewModel(
-            kotlin.reflect.KClass modelClass, bh7 owner, fv2 factory, CreationExtras extras,
+            kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras,
             eh2 composer
     ) {
         yg7 vmFactory = factory;
