@@ -3,4 +3,4 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class py2(@JvmField val a: d74, @JvmField val b: Job)
+class py2(@JvmField val a: ScopeHolder, @JvmField val b: Job)

@@ -13,7 +13,7 @@ class ry2 {
     val b = Mutex()
 
     /** Runs [block] at [priority], cancelling a running mutation of lower or equal priority (MutexedAction). */
-    suspend fun mutate(priority: d74, block: suspend () -> Any?): Any? = coroutineScope {
+    suspend fun mutate(priority: ScopeHolder, block: suspend () -> Any?): Any? = coroutineScope {
         MutexedAction(priority, this@ry2, block)(this)
     }
 }
