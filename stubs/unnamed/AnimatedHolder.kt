@@ -1,4 +1,7 @@
-// Stand-in for a holder of an animation (an Animatable under its obfuscated name) that a flow task snaps back to 0.
+// Stand-in for a holder of an animation (an Animatable of a float) that a flow task snaps back to 0.
 package unnamed
 
-class AnimatedHolder(@JvmField val animation: ao)
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+class AnimatedHolder(@JvmField val animation: Animatable<Float, AnimationVector1D>)

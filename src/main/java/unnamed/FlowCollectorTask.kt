@@ -2,6 +2,8 @@ package unnamed
 
 import com.valtatix.android.internal.utils.CoreValidator
 import com.valtatix.appkit.ui.components.internal.snackbar.SnackBarEvent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -104,7 +106,7 @@ class FlowCollectorTask(val target: Any?, val kind: Byte) : suspend (CoroutineSc
                 val holder = target as AnimatedHolder
                 holder.animation.animateTo(0.0f)
             }
-            26 -> (target as ao).animateTo(0.0f)
+            26 -> (target as Animatable<Float, AnimationVector1D>).animateTo(0.0f)
             27 -> {
                 // A null target returns Unit at once, with no delay and no dismiss.
                 val snackBar = target as SnackBarEvent? ?: return Unit
