@@ -1,4 +1,4 @@
-// Stand-in: the mutator mutex under the name a draggable node mutates through (ry2).
+// Stand-in: the mutator mutex under the name a draggable node mutates through (MutatorMutex).
 package unnamed
 
-typealias PriorityMutex = ry2
+typealias PriorityMutex = MutatorMutex

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 
 // Puts a new entry for [requestKey] into the queue, cancelling the entry it replaces,
 // then runs [block] under the queue's mutex.
-class MutexedAction(val requestKey: ScopeHolder, val queue: ry2, val block: suspend () -> Any?) {
+class MutexedAction(val requestKey: ScopeHolder, val queue: MutatorMutex, val block: suspend () -> Any?) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws if the scope has no Job.
         val job = scope.coroutineContext[Job]!!

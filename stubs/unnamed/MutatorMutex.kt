@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 
-class ry2 {
+class MutatorMutex {
     @JvmField
     val a = AtomicReference<py2?>(null)
 
@@ -14,6 +14,6 @@ class ry2 {
 
     /** Runs [block] at [priority], cancelling a running mutation of lower or equal priority (MutexedAction). */
     suspend fun mutate(priority: ScopeHolder, block: suspend () -> Any?): Any? = coroutineScope {
-        MutexedAction(priority, this@ry2, block)(this)
+        MutexedAction(priority, this@MutatorMutex, block)(this)
     }
 }
