@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class MutatorMutex {
     @JvmField
-    val a = AtomicReference<py2?>(null)
+    val a = AtomicReference<Mutator?>(null)
 
     @JvmField
     val b = Mutex()

@@ -12,7 +12,7 @@ class MutexedAction(val requestKey: ScopeHolder, val queue: MutatorMutex, val bl
         // Throws if the scope has no Job.
         val job = scope.coroutineContext[Job]!!
 
-        val py = py2(requestKey, job)
+        val py = Mutator(requestKey, job)
 
         while (true) {
             val current = queue.a.get()

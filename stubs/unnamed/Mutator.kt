@@ -3,4 +3,4 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class py2(@JvmField val a: ScopeHolder, @JvmField val b: Job)
+class Mutator(@JvmField val a: ScopeHolder, @JvmField val b: Job)
