@@ -49,7 +49,7 @@ class kc(private val state: xd5, private val continuation: CancellableContinuati
 
 /** A node that moves its child by an anchored-drag state (SizeTransitionNode), as its placement block reads it. */
 interface AnchoredStateOwner {
-    val stateHolder: jh
+    val stateHolder: AnchoredDraggableState
 }
 
 /** The sign client's start parameters: the core client it runs on. */

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 class SizeTransitionNode : d34(), sd3, AnchoredStateOwner {
-    override lateinit var stateHolder: jh
+    override lateinit var stateHolder: AnchoredDraggableState
     lateinit var measurer: (Any?, Any?) -> Any?
     lateinit var layoutState: wk4
     @JvmField var lastLookahead = false

@@ -1,9 +1,9 @@
-// Stand-in: Compose foundation's AnchoredDraggableState under its obfuscated name, as a size-driven anchors node updates
+// Stand-in: Compose foundation's AnchoredDraggableState, as a size-driven anchors node updates
 // it: l the anchors (a state; d() reads them), e the drag mutex (a MutatorMutex), m the offset (a state), g sets the
 // current value, h the drag target a busy drag settles to later.
 package unnamed
 
-class jh(initialValue: Any?, anchors: rt3) {
+class AnchoredDraggableState(initialValue: Any?, anchors: rt3) {
     @JvmField val l = MutableStateImpl<rt3>(anchors, null)
     @JvmField val e = MutationCoordinator()
     @JvmField val m = MutableStateImpl<Float>(Float.NaN, null)
@@ -21,7 +21,7 @@ class jh(initialValue: Any?, anchors: rt3) {
     }
 }
 
-/** Stand-in: the snapshot float state setter under its obfuscated holder name: a sets the state's value. */
+/** Stand-in: the snapshot float state setter: a sets the state's value. */
 object hh {
     @JvmStatic
     fun a(state: MutableStateImpl<Float>, value: Float) {
