@@ -1280,7 +1280,7 @@ public abstract class AppUtilities {
         // The line break style and word style take effect only from API 33; below that they are
         // ignored.
         if (v >= 28) {
-            lk6.e(
+            StaticLayoutFactory28.e(
                     builder
             );
         }
