@@ -1285,7 +1285,7 @@ public abstract class AppUtilities {
             );
         }
         if (v >= 33) {
-            p4.j(
+            StaticLayoutFactory33.j(
                     builder,
                     lineBreakStyle,
                     lineBreakWordStyle
