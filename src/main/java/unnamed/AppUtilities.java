@@ -1292,7 +1292,7 @@ public abstract class AppUtilities {
             );
         }
         if (v >= 35) {
-            ys4.c(
+            StaticLayoutFactory35.c(
                     builder
             );
         }
