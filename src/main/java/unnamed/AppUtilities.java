@@ -173,12 +173,12 @@ public abstract class AppUtilities {
     ) {
         yg7 vmFactory = factory;
         // Without a factory, an owner that is a tl2 supplies its own, and any other owner gets
-        // ye1.a.
+        // DefaultViewModelProviderFactory.a.
         if (factory == null) {
             if (owner instanceof tl2) {
                 vmFactory = ((tl2) owner).c();
             } else {
-                vmFactory = ye1.a;
+                vmFactory = DefaultViewModelProviderFactory.a;
             }
         }
         vmFactory.getClass();

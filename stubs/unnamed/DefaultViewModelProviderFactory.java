@@ -1,13 +1,13 @@
-// Stand-in for androidx's DefaultViewModelProviderFactory under an obfuscated name: a view model made by its class's no-argument constructor.
+// Stand-in for androidx's DefaultViewModelProviderFactory: a view model made by its class's no-argument constructor.
 package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public final class ye1 implements yg7 {
-    public static final ye1 a = new ye1();
+public final class DefaultViewModelProviderFactory implements yg7 {
+    public static final DefaultViewModelProviderFactory a = new DefaultViewModelProviderFactory();
 
-    private ye1() {
+    private DefaultViewModelProviderFactory() {
     }
 
     @Override
