@@ -13,7 +13,7 @@ public final class ViewModels {
 
     /** viewModel(modelClass, owner, factory, extras): the owner's view model of that class, made by the factory (else the owner's default one) the first time. */
     public static ug7 obtain(kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras, Composer composer) {
-        yg7 vmFactory = factory != null ? factory : owner instanceof tl2 ? ((tl2) owner).c() : DefaultViewModelProviderFactory.a;
+        yg7 vmFactory = factory != null ? factory : owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).c() : DefaultViewModelProviderFactory.a;
         String name = modelClass.getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

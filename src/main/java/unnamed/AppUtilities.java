@@ -172,11 +172,11 @@ public abstract class AppUtilities {
             eh2 composer
     ) {
         yg7 vmFactory = factory;
-        // Without a factory, an owner that is a tl2 supplies its own, and any other owner gets
+        // Without a factory, an owner that is a HasDefaultViewModelProviderFactory supplies its own, and any other owner gets
         // DefaultViewModelProviderFactory.a.
         if (factory == null) {
-            if (owner instanceof tl2) {
-                vmFactory = ((tl2) owner).c();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                vmFactory = ((HasDefaultViewModelProviderFactory) owner).c();
             } else {
                 vmFactory = DefaultViewModelProviderFactory.a;
             }
