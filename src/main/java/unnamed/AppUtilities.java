@@ -1124,7 +1124,7 @@ public abstract class AppUtilities {
                 insets = windowInsets;
             } else {
                 WeakHashMap insetsHolders = en7.w;
-                AndroidWindowInsets systemInsets = hu5.j(composer).l;
+                AndroidWindowInsets systemInsets = WindowInsetsHolder.j(composer).l;
                 resultModifier = b34.e;
                 insets = systemInsets;
             }

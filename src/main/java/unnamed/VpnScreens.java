@@ -310,7 +310,7 @@ public abstract class VpnScreens {
                 usedModifier = modifier;
             } else {
                 WeakHashMap insetsCache = InsetsHolder.instances;
-                usedInsets = hu5.j(composer).systemBars;
+                usedInsets = WindowInsetsHolder.j(composer).systemBars;
                 buttonMask = changedMask & ~7168;
                 usedModifier = base;
             }
