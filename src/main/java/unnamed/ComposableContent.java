@@ -72,7 +72,7 @@ public final class ComposableContent implements Function2 {
                     jy5.A(xt1.o0, composer, boxedKey);
                     jy5.x(composer);
                     jy5.A(xt1.l0, composer, materialized);
-                    gv6 textStyle = gv6.a(((pu) composer.k(lv6.a)).n, textColor, 0L, null, null, null, 0L, 0L, null, null, 0, 16777214);
+                    gv6 textStyle = gv6.a(((Typography) composer.k(lv6.a)).n, textColor, 0L, null, null, null, 0L, 0L, null, null, 0, 16777214);
                     lu6.b(text, new re3(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0x00, 0, 65532);
                     wu5.f(10.0F, composer, 6);
 
