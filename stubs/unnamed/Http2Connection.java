@@ -16,6 +16,6 @@ public final class Http2Connection {
 
     /** The connection's frame writer: C = rstStream. */
     public interface Writer {
-        void C(int streamId, p22 errorCode) throws IOException;
+        void C(int streamId, ErrorCode errorCode) throws IOException;
     }
 }

@@ -69,7 +69,7 @@ public final class NativeTaskRunner implements Function0
 					// Skips the bytes first, then sends CANCEL, then removes the stream from A0
 					// under the connection lock.
 					source.skip(byteCount);
-					connection.y0.C(streamId, p22.CANCEL);
+					connection.y0.C(streamId, ErrorCode.CANCEL);
 					synchronized (connection) {
 						connection.A0.remove(streamId);
 					}
