@@ -95,7 +95,7 @@ public final class vg4 {
                 .readTimeout(z, TimeUnit.MILLISECONDS)
                 .writeTimeout(A, TimeUnit.MILLISECONDS);
         if (a instanceof RequestDispatcher) b.dispatcher(((RequestDispatcher) a).dispatcher);
-        else if (a instanceof om1) b.dispatcher(((om1) a).dispatcher);
+        else if (a instanceof Dispatcher) b.dispatcher(((Dispatcher) a).dispatcher);
         else if (a instanceof okhttp3.Dispatcher) b.dispatcher((okhttp3.Dispatcher) a);
         if (m != null) b.proxy(m);
         if (l instanceof okhttp3.Dns) b.dns((okhttp3.Dns) l);

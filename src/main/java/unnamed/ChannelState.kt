@@ -33,7 +33,7 @@ class ChannelState() {
 
     /** The dispatcher this session's calls run on, when it has one of its own. */
     @JvmField
-    var dispatcher: om1? = null
+    var dispatcher: Dispatcher? = null
 
     constructor(baseClient: HttpClient) : this() {
         this.baseClient = baseClient

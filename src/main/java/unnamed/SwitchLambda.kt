@@ -316,7 +316,7 @@ class SwitchLambda(
                 val channel = arg as ChannelState
                 val builder = client.a()
                 // Only the dispatcher is replaced, and a new wg4 is built from the builder.
-                builder.a = channel.dispatcher as om1
+                builder.a = channel.dispatcher as Dispatcher
                 return wg4(builder)
             }
             21 -> {

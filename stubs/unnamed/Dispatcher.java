@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for okhttp's Dispatcher (Dispatcher), served by okhttp3.Dispatcher. */
+public final class Dispatcher {
+    public final okhttp3.Dispatcher dispatcher;
+
+    public Dispatcher() {
+        this(new okhttp3.Dispatcher());
+    }
+
+    public Dispatcher(okhttp3.Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}
