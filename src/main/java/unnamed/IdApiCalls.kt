@@ -29,7 +29,7 @@ class ListenerFactory(
 /** Runs on IdApiClient's scheduler after its cancel delay: ends the call if it is still under way. */
 class TimeoutTask(
     private val tracker: CallTracker,
-    private val call: mb5,
+    private val call: RealCall,
     private val kind: Byte,
 ) : Runnable {
     override fun run() {
@@ -39,7 +39,7 @@ class TimeoutTask(
 
 /** Cancels the call when the coroutine waiting for it is cancelled. */
 class CancelHandler(
-    private val call: mb5,
+    private val call: RealCall,
     private val kind: Byte,
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {

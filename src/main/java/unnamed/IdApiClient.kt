@@ -109,7 +109,7 @@ class IdApiClient(
         clientBuilder.A = ps7.b(timeoutMillis, unit)
         val nsClient = wg4(clientBuilder)
 
-        val call = mb5(nsClient, request, false)
+        val call = RealCall(nsClient, request, false)
         // Runs on the shared scheduler after cancelDelay, which is always requestTimeout (5 s),
         // whatever the per-call timeout is.
         val cancelJob = (scheduler.value as ScheduledExecutorService).schedule(

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stand-in for okhttp's RealCall under its merged name (mb5): c = enqueue, cancel. */
-public final class mb5 implements HttpCall {
+/** Stand-in for okhttp's RealCall (RealCall): c = enqueue, cancel. */
+public final class RealCall implements HttpCall {
     public final wg4 client;
     public final vi5 request;
     public final boolean forWebSocket;
     public final okhttp3.Call call;
 
-    public mb5(wg4 client, vi5 request, boolean forWebSocket) {
+    public RealCall(wg4 client, vi5 request, boolean forWebSocket) {
         this.client = client;
         this.request = request;
         this.forWebSocket = forWebSocket;
@@ -20,12 +20,12 @@ public final class mb5 implements HttpCall {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call c, IOException e) {
-                callback.onFailure(mb5.this, e);
+                callback.onFailure(RealCall.this, e);
             }
 
             @Override
             public void onResponse(okhttp3.Call c, okhttp3.Response response) throws IOException {
-                callback.onResponse(mb5.this, new HttpResponse(response));
+                callback.onResponse(RealCall.this, new HttpResponse(response));
             }
         });
     }
