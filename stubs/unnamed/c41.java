@@ -7,7 +7,7 @@ public final class c41 {
     private c41() {
     }
 
-    public static yi5 D(String text, rv3 contentType) {
+    public static yi5 D(String text, MediaType contentType) {
         return new yi5(contentType, 0, text.getBytes(StandardCharsets.UTF_8));
     }
 }

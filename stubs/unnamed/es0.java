@@ -9,8 +9,8 @@ public final class es0 {
     }
 
     /** The media type of text such as "application/json"; one that does not parse throws IllegalArgumentException. */
-    public static rv3 M(String text) {
-        return new rv3(okhttp3.MediaType.get(text));
+    public static MediaType M(String text) {
+        return new MediaType(okhttp3.MediaType.get(text));
     }
 
     public static int t(int value, int min, int max) {

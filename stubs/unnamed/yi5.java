@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stand-in for okhttp's RequestBody under its merged name (yi5): a content type (or null) and the bytes. */
 public final class yi5 {
-    public final rv3 contentType;
+    public final MediaType contentType;
     public final int offset;
     public final byte[] content;
 
-    public yi5(rv3 contentType, int offset, byte[] content) {
+    public yi5(MediaType contentType, int offset, byte[] content) {
         this.contentType = contentType;
         this.offset = offset;
         this.content = content;

@@ -138,7 +138,7 @@ class IdApiClient(
 
         val requestTimeout: Duration = 5.seconds
 
-        val jsonMediaType: rv3 = es0.M("application/json")
+        val jsonMediaType: MediaType = es0.M("application/json")
 
         val scheduler = lazy(LazyInitializer(18.toByte()))
     }

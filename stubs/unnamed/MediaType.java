@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for okhttp's MediaType under its merged name (rv3), served by okhttp3.MediaType. */
-public final class rv3 {
+/** Stand-in for okhttp's MediaType (MediaType), served by okhttp3.MediaType. */
+public final class MediaType {
     public final okhttp3.MediaType type;
 
-    public rv3(okhttp3.MediaType type) {
+    public MediaType(okhttp3.MediaType type) {
         this.type = type;
     }
 
