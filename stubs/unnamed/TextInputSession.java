@@ -17,6 +17,6 @@ public final class TextInputSession {
     }
 
     public interface PlatformInput {
-        void h(ld5 focusedRect);
+        void h(Rect focusedRect);
     }
 }

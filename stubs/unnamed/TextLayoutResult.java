@@ -15,9 +15,9 @@ public class TextLayoutResult extends TextLayoutInfo {
     }
 
     /** The cursor's rectangle before the character at offset, on a single line of fixed-width characters. */
-    public ld5 b(int offset) {
+    public Rect b(int offset) {
         float left = offset * this.charWidth;
-        return new ld5(left, 0.0f, left + this.charWidth, this.lineHeight);
+        return new Rect(left, 0.0f, left + this.charWidth, this.lineHeight);
     }
 
     public static final class Input {

@@ -13,9 +13,9 @@ public final class d31 {
     }
 
     /** Rect(offset, size): both packed as two floats (x or width in the high half). */
-    public static ld5 j(long offset, long size) {
+    public static Rect j(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
-        return new ld5(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        return new Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

@@ -1545,7 +1545,7 @@ public abstract class AppUtilities {
             int cursorIndex = xu6.e(state.b);
             callback.a(cursorIndex);
             String text = ws6.a;
-            ld5 cursorRect;
+            Rect cursorRect;
             // At the end of the text, the rectangle of the last character is used instead.
             if (cursorIndex < layoutResult.a.a.s.length()) {
                 cursorRect = layoutResult.b(cursorIndex);
@@ -1555,7 +1555,7 @@ public abstract class AppUtilities {
             } else {
                 // No text: use a one-pixel wide rectangle with the height of an empty line.
                 long emptySize = ws6.a(screenMetrics.b, screenMetrics.d, screenMetrics.e);
-                cursorRect = new ld5(0.0F, 0.0F, 1.0F, (int) (emptySize & 0xffffffffL));
+                cursorRect = new Rect(0.0F, 0.0F, 1.0F, (int) (emptySize & 0xffffffffL));
             }
             float top = cursorRect.b;
             float left = cursorRect.a;
@@ -1569,7 +1569,7 @@ public abstract class AppUtilities {
                     | Float.floatToRawIntBits(topLeftYTranslated) & 0xffffffffL;
             float rectWidth = cursorRect.c - left;
             float rectHeight = cursorRect.d - top;
-            ld5 newHandleRect = d31.j(topLeftOffset,
+            Rect newHandleRect = d31.j(topLeftOffset,
                     (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL);
             // The rectangle is published only when selectionController is the one currently held
             // in selectionController.a.b.

@@ -1,13 +1,13 @@
-// Stand-in for Compose's Rect under an obfuscated name: left (a), top (b), right (c) and bottom (d) in pixels.
+// Stand-in for Compose's Rect: left (a), top (b), right (c) and bottom (d) in pixels.
 package unnamed;
 
-public final class ld5 {
+public final class Rect {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public ld5(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
@@ -16,10 +16,10 @@ public final class ld5 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ld5)) {
+        if (!(other instanceof Rect)) {
             return false;
         }
-        ld5 o = (ld5) other;
+        Rect o = (Rect) other;
         return Float.compare(o.a, a) == 0 && Float.compare(o.b, b) == 0 && Float.compare(o.c, c) == 0 && Float.compare(o.d, d) == 0;
     }
 
