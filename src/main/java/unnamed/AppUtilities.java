@@ -683,7 +683,7 @@ public abstract class AppUtilities {
             e34 columnModifier = u90.s0(companion, 4.0F, 0.0F, 2);
             ov verticalArrangement = u90.h0;
             p50 horizontalAlignment = re2.r0;
-            io0 columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             ar4 columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);
@@ -753,7 +753,7 @@ public abstract class AppUtilities {
             leadingContent.invoke(composer, Integer.valueOf(6));
 
             e34 textColumnModifier = gp5.a(rowScope, companion);
-            io0 textColumnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy textColumnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
             ar4 textColumnLocals = composer.m();
             e34 textColumnMaterialized = es5.O(composer, textColumnModifier);
@@ -813,7 +813,7 @@ public abstract class AppUtilities {
             actualContent = rr0.d;
             b34 companion = b34.e;
             e34 columnModifier = u90.u0(companion, 4.0F, 0.0F, 4.0F, 4.0F, 2);
-            io0 columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
+            ColumnMeasurePolicy columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             ar4 columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);

@@ -94,7 +94,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composer2.R(flags2 & 1, (flags2 & 0x11) != 16)) {
                     FillElement fillModifier = fe6.c;
                     e34 modifier1 = u90.u0(fillModifier, 132.0f, 0.0f, 48.0f, 0.0f, 10);
-                    io0 arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
+                    ColumnMeasurePolicy arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
                     // Folds the long T into an int as (int)(T ^ (T >>> 32)).
                     int key = Long.hashCode(composer2.T);
                     ar4 locals = composer2.m();
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function3 {
                     u90.q(fe6.c(fe6.l(u90.u0(modifier6, 80.0f, 0.0f, 0.0f, 0.0f, 14), 380.0f), 1.0f), composer3, 6);
                     e34 arrangement4 = fe6.l(u90.u0(scope3.a(modifier6, re2.i0), 500.0f, 0.0f, 0.0f, 0.0f, 14), 412.0f);
                     SpacedArrangement modifier11 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
-                    io0 arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
+                    ColumnMeasurePolicy arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
                     int key = Long.hashCode(composer3.T);
                     ar4 locals = composer3.m();
                     e34 modifier12 = es5.O(composer3, arrangement4);
