@@ -554,7 +554,7 @@ public abstract class AppUtilities {
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             e34 tab = u90.u0(fe6.f(modifier, 64.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             q50 alignment = re2.p0;
-            fp5 rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
+            RowMeasurePolicy rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ar4 locals = composer.m();
             e34 materialized = es5.O(composer, tab);
@@ -709,7 +709,7 @@ public abstract class AppUtilities {
 
             e34 headerModifier = fe6.d(companion, 64.0F);
             q50 centerVertically = re2.p0;
-            fp5 headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             ar4 headerLocals = composer.m();
             e34 headerMaterialized = es5.O(composer, headerModifier);
@@ -736,7 +736,7 @@ public abstract class AppUtilities {
             composer.r(true);
 
             e34 bodyModifier = u90.s0(companion, 12.0F, 0.0F, 2);
-            fp5 bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
+            RowMeasurePolicy bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int bodyHash = Long.hashCode(composer.T);
             ar4 bodyLocals = composer.m();
             e34 bodyMaterialized = es5.O(composer, bodyModifier);
@@ -839,7 +839,7 @@ public abstract class AppUtilities {
 
             e34 fillSize = fe6.d(companion, 64.0F);
             q50 centerVertically = re2.p0;
-            fp5 rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             ar4 rowLocals = composer.m();
             e34 rowMaterialized = es5.O(composer, fillSize);

@@ -51,7 +51,7 @@ public final class ComposableContent implements Function2 {
                     e34 sized = fe6.d(fe6.a, 56.0F);
                     fp2 shape = wu3.q;
                     e34 modifier = u90.s0(gz2.y(sized, backgroundColor, shape), 18.0F, 0.0F, 2);
-                    fp5 measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
+                    RowMeasurePolicy measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
                     // Long.hashCode folds the high 32 bits into the low: (int)(T ^ (T >>> 32)).
                     int compositeKey = Long.hashCode(composer.T);
                     ar4 locals = composer.m();

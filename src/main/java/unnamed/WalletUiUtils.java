@@ -522,7 +522,7 @@ public abstract class WalletUiUtils {
             CommonUtils.set(setModifier, composer, materialized);
 
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            fp5 rowPolicy = EpBox.create(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = EpBox.create(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
             LocalMap rowLocals = composer.m();
             e34 rowModifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
