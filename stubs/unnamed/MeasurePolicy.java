@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose's MeasurePolicy: nothing is measured; a policy names the kind of node
  * it lays out (Box, Row, Column, Text ...), which the dump shows.
  */
-public class MeasurePolicy implements LayoutNode.NodeKind, lv3, LayoutPolicy, RowPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxMeasurePolicy, ProvidedValues {
+public class MeasurePolicy implements LayoutNode.NodeKind, LayoutPolicy, RowPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxMeasurePolicy, ProvidedValues {
     public static final MeasurePolicy TEXT = new MeasurePolicy("Text");
     public static final MeasurePolicy LEAF = new MeasurePolicy("Leaf");
 

@@ -243,7 +243,7 @@ public abstract class AppUtilities {
             }
             composer.r(false);
             e34 backgroundModifier = gz2.y(sized, background, dr1.g);
-            lv3 measurePolicy = m80.c(re2.j0, false);
+            BoxMeasurePolicy measurePolicy = m80.c(re2.j0, false);
             int hashCode = Long.hashCode(composer.T);
             ar4 locals = composer.m();
             e34 materialized = es5.O(composer, backgroundModifier);
