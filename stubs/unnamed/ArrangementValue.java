@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Arrangement constants (Start/Top, Center, End/Bottom): items packed at a bias. */
-public final class ArrangementValue implements HorizontalArrangement, VerticalArrangement, CenteredArrangement, IoKey, ov {
+public final class ArrangementValue implements HorizontalArrangement, VerticalArrangement, CenteredArrangement, IoKey {
     public static final ArrangementValue START = new ArrangementValue("Start", -1.0f);
     public static final ArrangementValue TOP = new ArrangementValue("Top", -1.0f);
     public static final ArrangementValue CENTER = new ArrangementValue("Center", 0.0f);
