@@ -553,7 +553,7 @@ public abstract class AppUtilities {
         // 0x2493 covers bit 0 and the low bit of the five slots; 9362 is 0x2492.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             e34 tab = u90.u0(fe6.f(modifier, 64.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-            q50 alignment = re2.p0;
+            VerticalAlignment alignment = re2.p0;
             RowMeasurePolicy rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ar4 locals = composer.m();
@@ -708,7 +708,7 @@ public abstract class AppUtilities {
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 headerModifier = fe6.d(companion, 64.0F);
-            q50 centerVertically = re2.p0;
+            VerticalAlignment centerVertically = re2.p0;
             RowMeasurePolicy headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             ar4 headerLocals = composer.m();
@@ -838,7 +838,7 @@ public abstract class AppUtilities {
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 fillSize = fe6.d(companion, 64.0F);
-            q50 centerVertically = re2.p0;
+            VerticalAlignment centerVertically = re2.p0;
             RowMeasurePolicy rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             ar4 rowLocals = composer.m();
