@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's BiasAlignment.Horizontal / .Vertical: a 1D alignment by bias (-1 start/top, 1 end/bottom). */
-public final class AlignmentValue extends AlignmentBias implements HorizontalAlign, VerticalAlign, VerticalAlignment, RowItemAlignment, p50 {
+public final class AlignmentValue extends AlignmentBias implements HorizontalAlign, VerticalAlign, VerticalAlignment, RowItemAlignment {
     public final boolean vertical;
 
     public AlignmentValue(float bias, boolean vertical) {

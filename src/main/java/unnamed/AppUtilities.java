@@ -682,7 +682,7 @@ public abstract class AppUtilities {
             b34 companion = b34.e;
             e34 columnModifier = u90.s0(companion, 4.0F, 0.0F, 2);
             VerticalArrangement verticalArrangement = u90.h0;
-            p50 horizontalAlignment = re2.r0;
+            HorizontalAlign horizontalAlignment = re2.r0;
             ColumnMeasurePolicy columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             ar4 columnLocals = composer.m();
