@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Composer.Empty: what rememberedValue() returns for a slot not yet written. */
-public final class ComposerEmpty implements xh0, EmptyValue, EmptySlot, SlotMarker, Sentinel, Marker {
+public final class ComposerEmpty implements EmptyValue, EmptySlot, SlotMarker, Sentinel, Marker {
     public static final ComposerEmpty EMPTY = new ComposerEmpty();
     public static final ComposerEmpty INSTANCE = EMPTY;
 

@@ -624,7 +624,7 @@ public abstract class AppUtilities {
         }
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             Object state = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (state == empty) {
                 // The one-element array is created only once. Both callbacks below keep the same
                 // array across recompositions.
@@ -907,7 +907,7 @@ public abstract class AppUtilities {
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] keys = {option};
             Object initializer = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (initializer == empty) {
                 initializer = new ol6((byte) 3);
                 composer.k0(initializer);
@@ -948,7 +948,7 @@ public abstract class AppUtilities {
         // 0x93 covers bit 0 and the three slots; 146 is 0x92.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object stateObject = composer.M();
-            xh0 stateNull = hr0.a;
+            ComposerEmpty stateNull = hr0.a;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (stateObject == stateNull ? nz4.d(composer) : stateObject);
             z64 focusedState = ld.x(interactionSource, composer, 6);
             SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(gs0.q);
@@ -1039,7 +1039,7 @@ public abstract class AppUtilities {
             int viewModelBits = bits & 0xe;
             boolean effectInvalid = stateChanged | (viewModelBits == 4 || composer.i(viewModel));
             Object effectHandler = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (effectInvalid || effectHandler == empty) {
                 SuspendLambdaTask effectSuspend = new SuspendLambdaTask(context, viewModel, stateB, null, (byte) 15);
                 composer.k0(effectSuspend);

@@ -42,7 +42,7 @@ public final class ScreenRenderer implements Function4 {
         final Consent consent = this.consent;
         // This is the sentinel that each cached slot is compared against. A slot holding it has
         // nothing stored yet, so a value is built and handed to k0.
-        final xh0 empty = hr0.a;
+        final ComposerEmpty empty = hr0.a;
         // This is the normal result. The branches that find no owner set it to null before
         // returning.
         Unit unit = Unit.INSTANCE;
