@@ -690,7 +690,7 @@ public abstract class AppUtilities {
             br0.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            wd3 nodeFactory = ce3.S0;
+            NodeFactory nodeFactory = ce3.S0;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -820,7 +820,7 @@ public abstract class AppUtilities {
             br0.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            wd3 nodeFactory = ce3.S0;
+            NodeFactory nodeFactory = ce3.S0;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {

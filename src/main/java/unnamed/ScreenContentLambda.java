@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object realLambda) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        wd3 nodeFactory = ce3.S0;
+        NodeFactory nodeFactory = ce3.S0;
         final Object holder = this.holder;
         final Object options = this.options;
         final Object handler = this.handler;
