@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class wu3 {
-    public static final fp2 q = new Rectangle();
+    public static final Shape q = new Rectangle();
 
     private wu3() {
     }
 
-    private static final class Rectangle extends ShapeSpec implements fp2 {
+    private static final class Rectangle extends ShapeSpec {
         Rectangle() {
             super(0.0f);
         }

@@ -49,7 +49,7 @@ public final class ComposableContent implements Function2 {
                 // changed; otherwise calls composer.U().
                 if (composer.R(changed & 0x01, (changed & 3) != 2)) {
                     e34 sized = fe6.d(fe6.a, 56.0F);
-                    fp2 shape = wu3.q;
+                    Shape shape = wu3.q;
                     e34 modifier = u90.s0(gz2.y(sized, backgroundColor, shape), 18.0F, 0.0F, 2);
                     RowMeasurePolicy measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
                     // Long.hashCode folds the high 32 bits into the low: (int)(T ^ (T >>> 32)).
