@@ -130,7 +130,7 @@ public final class CollectionUtils2 {
             new ItemContent.Placeholder(0, 320.0f, 72.0f, false, 0, null));
 
     /** Modifier.background(color, shape), as the settings label's focus highlight calls it. */
-    public static Modifier2 y(Modifier2 modifier, long color, fn5 shape) {
+    public static Modifier2 y(Modifier2 modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in: Compose's Shape under the tree's name (see ShapeSpec); NONE is the rectangle. */
-public interface Shape extends fn5 {
+public interface Shape {
     ShapeSpec NONE = Shapes.rectangle;
 }

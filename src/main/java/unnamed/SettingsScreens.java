@@ -77,7 +77,7 @@ public abstract class SettingsScreens {
             // Highlight the label with a background and border while it has focus
             if ((Boolean) isFocused.getValue()) {
                 long borderColor = tokens.focusBackground;
-                fn5 mode = AppShapes.focusShape;
+                Shape mode = AppShapes.focusShape;
                 
                 Modifier2 step1 = CollectionUtils2.y(chipModifier, borderColor, mode);
                 

@@ -151,7 +151,7 @@ public abstract class WalletUiUtils {
             e34 offset = ComposeUtilsKt.offset(ModifierCompanion.INSTANCE, 2.0F, 2.0F);
             LocalKey themeKey = ThemeLocals.values;
             long logoBackground = ((ThemeValues) composer.k(themeKey)).accentSet.background;
-            fn5 circle = DpFactory.circle;
+            Shape circle = DpFactory.circle;
             e34 background = IeProxy.background(offset, logoBackground, circle);
             BoxAlignment center = Alignments.center;
             e34 modifier = ArrayUtils.padding(IeProxy.background(SizeModifiers.size(ArrayUtils.padding(IeProxy.background(BoxScopeHolder.INSTANCE.align(background, center), ((ThemeValues) composer.k(themeKey)).surfaceColor, circle), 2.0F), 12.0F),
