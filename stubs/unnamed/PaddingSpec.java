@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's PaddingValues: padding in dp on each side. */
-public final class PaddingSpec implements ContentPadding, InsetValues, om4, Insets, ShapeColors {
+public final class PaddingSpec implements ContentPadding, InsetValues, Insets, ShapeColors {
     public final float start;
     public final float top;
     public final float end;

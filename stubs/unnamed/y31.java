@@ -12,7 +12,7 @@ public final class y31 {
     }
 
     /** LazyHorizontalGrid(rows, modifier, state, contentPadding, horizontalArrangement, verticalArrangement, flingBehavior, userScrollEnabled, overscroll, content). */
-    public static void d(GridCells rows, e34 modifier, LazyGridState state, om4 contentPadding, HorizontalArrangement horizontal, VerticalArrangement vertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscroll,
+    public static void d(GridCells rows, e34 modifier, LazyGridState state, ContentPadding contentPadding, HorizontalArrangement horizontal, VerticalArrangement vertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscroll,
             Function1 content, Composer composer, int changed, int defaults) {
         LazyLists.list(GRID, modifier, new GridScope(), content, composer);
     }

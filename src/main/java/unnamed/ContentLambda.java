@@ -13,7 +13,7 @@ public final class ContentLambda implements Function2 {
    public final GridCells source;
    public final e34 modifier;
    public final LazyGridState state;
-   public final om4 padding;
+   public final ContentPadding padding;
    public final HorizontalArrangement horizontal;
    public final VerticalArrangement vertical;
    public final FlingBehavior behavior;
@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(GridCells source, e34 modifier, LazyGridState state, om4 padding, HorizontalArrangement horizontal, VerticalArrangement vertical, FlingBehavior behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(GridCells source, e34 modifier, LazyGridState state, ContentPadding padding, HorizontalArrangement horizontal, VerticalArrangement vertical, FlingBehavior behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;

@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function3 {
                     sp0 headerContent = cc4.U(-17573876, new TextContentLambda(tag, (byte) 24), composer2);
                     sp0 actionsContent = cc4.U(-341582259, new ActionsContentLambda(handler2, options3, (byte) 1), composer2);
                     SummaryComponents.sectionHeader(27696, 0, headerContent, actionsContent, composer2, modifier5, this.text, label);
-                    om4 contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
+                    ContentPadding contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
                     SpacedArrangement arrangement7 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
                     final Function0 onAction = this.onAction;
                     final Function0 onDismiss = this.onDismiss;
