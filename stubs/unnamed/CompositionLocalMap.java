@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for Compose's CompositionLocalMap: the locals in force at a point of the composition, keyed by local. */
-public final class CompositionLocalMap implements LocalMap, LocalsMap, LocalValues, ar4, ArrayState {
+public final class CompositionLocalMap implements LocalMap, LocalsMap, LocalValues, ArrayState {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
 
     private final HashMap<LocalKey, Object> values;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface le7 {
-    Object a(ar4 locals);
+    Object a(CompositionLocalMap locals);
 }

@@ -245,7 +245,7 @@ public abstract class AppUtilities {
             e34 backgroundModifier = gz2.y(sized, background, dr1.g);
             BoxMeasurePolicy measurePolicy = m80.c(re2.j0, false);
             int hashCode = Long.hashCode(composer.T);
-            ar4 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             e34 materialized = es5.O(composer, backgroundModifier);
             br0.b.getClass();
             composer.d0();
@@ -556,7 +556,7 @@ public abstract class AppUtilities {
             VerticalAlignment alignment = re2.p0;
             RowMeasurePolicy rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            ar4 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             e34 materialized = es5.O(composer, tab);
             br0.b.getClass();
             composer.d0();
@@ -685,7 +685,7 @@ public abstract class AppUtilities {
             HorizontalAlign horizontalAlignment = re2.r0;
             ColumnMeasurePolicy columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            ar4 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);
             br0.b.getClass();
             composer.d0();
@@ -711,7 +711,7 @@ public abstract class AppUtilities {
             VerticalAlignment centerVertically = re2.p0;
             RowMeasurePolicy headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            ar4 headerLocals = composer.m();
+            CompositionLocalMap headerLocals = composer.m();
             e34 headerMaterialized = es5.O(composer, headerModifier);
             composer.d0();
             if (composer.S) {
@@ -738,7 +738,7 @@ public abstract class AppUtilities {
             e34 bodyModifier = u90.s0(companion, 12.0F, 0.0F, 2);
             RowMeasurePolicy bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int bodyHash = Long.hashCode(composer.T);
-            ar4 bodyLocals = composer.m();
+            CompositionLocalMap bodyLocals = composer.m();
             e34 bodyMaterialized = es5.O(composer, bodyModifier);
             composer.d0();
             if (composer.S) {
@@ -755,7 +755,7 @@ public abstract class AppUtilities {
             e34 textColumnModifier = gp5.a(rowScope, companion);
             ColumnMeasurePolicy textColumnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
-            ar4 textColumnLocals = composer.m();
+            CompositionLocalMap textColumnLocals = composer.m();
             e34 textColumnMaterialized = es5.O(composer, textColumnModifier);
             composer.d0();
             if (composer.S) {
@@ -815,7 +815,7 @@ public abstract class AppUtilities {
             e34 columnModifier = u90.u0(companion, 4.0F, 0.0F, 4.0F, 4.0F, 2);
             ColumnMeasurePolicy columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            ar4 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);
             br0.b.getClass();
             composer.d0();
@@ -841,7 +841,7 @@ public abstract class AppUtilities {
             VerticalAlignment centerVertically = re2.p0;
             RowMeasurePolicy rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
-            ar4 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             e34 rowMaterialized = es5.O(composer, fillSize);
             composer.d0();
             if (composer.S) {

@@ -54,7 +54,7 @@ public final class ComposableContent implements Function2 {
                     RowMeasurePolicy measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
                     // Long.hashCode folds the high 32 bits into the low: (int)(T ^ (T >>> 32)).
                     int compositeKey = Long.hashCode(composer.T);
-                    ar4 locals = composer.m();
+                    CompositionLocalMap locals = composer.m();
                     e34 materialized = es5.O(composer, modifier);
                     // Matched by composer.r(true) after the children. The text, the spacer and the
                     // action are emitted between the two calls.

@@ -8,7 +8,7 @@ public final class DynamicValueHolder implements le7 {
     }
 
     @Override
-    public final Object a(ar4 resident) {
+    public final Object a(CompositionLocalMap resident) {
         // Reads the state on every call and ignores the argument, so later changes to the state
         // show up.
         return state.getValue();

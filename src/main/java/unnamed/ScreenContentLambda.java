@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function3 {
                     ColumnMeasurePolicy arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
                     // Folds the long T into an int as (int)(T ^ (T >>> 32)).
                     int key = Long.hashCode(composer2.T);
-                    ar4 locals = composer2.m();
+                    CompositionLocalMap locals = composer2.m();
                     e34 modifier2 = es5.O(composer2, modifier1);
                     br0.b.getClass();
                     composer2.d0();
@@ -202,7 +202,7 @@ public final class ScreenContentLambda implements Function3 {
                     SpacedArrangement modifier11 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
                     ColumnMeasurePolicy arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
                     int key = Long.hashCode(composer3.T);
-                    ar4 locals = composer3.m();
+                    CompositionLocalMap locals = composer3.m();
                     e34 modifier12 = es5.O(composer3, arrangement4);
                     br0.b.getClass();
                     composer3.d0();
