@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Stand-in for the ComposeUiNode setters (SetMeasurePolicy, SetResolvedCompositionLocals,
  * SetCompositeKeyHash, SetModifier): each puts one value on the node that it is applied to.
  */
-public final class NodeSetter implements ChangeKey, dq0, IntUpdateBlock {
+public final class NodeSetter implements ChangeKey, IntUpdateBlock {
     public static final NodeSetter MEASURE_POLICY = new NodeSetter((byte) 0);
     public static final NodeSetter LOCALS = new NodeSetter((byte) 1);
     public static final NodeSetter KEY_HASH = new NodeSetter((byte) 2);

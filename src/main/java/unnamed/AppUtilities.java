@@ -696,15 +696,15 @@ public abstract class AppUtilities {
             } else {
                 composer.n0();
             }
-            dq0 setMeasurePolicy = xt1.n0;
+            NodeSetter setMeasurePolicy = xt1.n0;
             jy5.A(setMeasurePolicy, composer, columnPolicy);
-            dq0 setLocals = xt1.m0;
+            NodeSetter setLocals = xt1.m0;
             jy5.A(setLocals, composer, columnLocals);
             Integer keyHash = columnHash;
-            dq0 setKeyHash = xt1.o0;
+            NodeSetter setKeyHash = xt1.o0;
             jy5.A(setKeyHash, composer, keyHash);
             jy5.x(composer);
-            dq0 setModifier = xt1.l0;
+            NodeSetter setModifier = xt1.l0;
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 headerModifier = fe6.d(companion, 64.0F);
@@ -826,15 +826,15 @@ public abstract class AppUtilities {
             } else {
                 composer.n0();
             }
-            dq0 setMeasurePolicy = xt1.n0;
+            NodeSetter setMeasurePolicy = xt1.n0;
             jy5.A(setMeasurePolicy, composer, columnPolicy);
-            dq0 setLocals = xt1.m0;
+            NodeSetter setLocals = xt1.m0;
             jy5.A(setLocals, composer, columnLocals);
             Integer keyHash = hashCode;
-            dq0 setKeyHash = xt1.o0;
+            NodeSetter setKeyHash = xt1.o0;
             jy5.A(setKeyHash, composer, keyHash);
             jy5.x(composer);
-            dq0 setModifier = xt1.l0;
+            NodeSetter setModifier = xt1.l0;
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 fillSize = fe6.d(companion, 64.0F);

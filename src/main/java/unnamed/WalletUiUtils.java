@@ -510,15 +510,15 @@ public abstract class WalletUiUtils {
             } else {
                 composer.n0();
             }
-            dq0 setPolicy = TypeConstructors.setPolicy;
+            NodeSetter setPolicy = TypeConstructors.setPolicy;
             CommonUtils.set(setPolicy, composer, columnPolicy);
-            dq0 setLocals = TypeConstructors.setLocals;
+            NodeSetter setLocals = TypeConstructors.setLocals;
             CommonUtils.set(setLocals, composer, locals);
             Integer key = hashCode;
-            dq0 setKey = TypeConstructors.setKey;
+            NodeSetter setKey = TypeConstructors.setKey;
             CommonUtils.set(setKey, composer, key);
             CommonUtils.syncKey(composer);
-            dq0 setModifier = TypeConstructors.setModifier;
+            NodeSetter setModifier = TypeConstructors.setModifier;
             CommonUtils.set(setModifier, composer, materialized);
 
             VerticalAlignment centerVertically = Alignments.centerVertically;
