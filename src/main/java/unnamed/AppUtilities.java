@@ -315,7 +315,7 @@ public abstract class AppUtilities {
             composer.U();
             resultModifier = modifier;
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new ll1(text, contentDescription, resultModifier, n, (byte) 1);
         }
@@ -471,7 +471,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new ax6(type, contentDescription, onClick, actualModifier, tint, enabled, size, flags, mask);
         }
@@ -519,7 +519,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new zt(menu, title, subtitle, onItemClick, flags, (byte) 19);
         }
@@ -597,7 +597,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new cc(title, onSettingsClick, onTrailingClick, modifier, trailingText, flags, (byte) 4);
         }
@@ -658,7 +658,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new yr2(text, style, color, modifier, flags);
         }
@@ -787,7 +787,7 @@ public abstract class AppUtilities {
             composer.U();
             resultModifier = modifier;
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new v37(title, subtitle, leadingContent, onBack, resultModifier, actions, flags, (byte) 2);
         }
@@ -885,7 +885,7 @@ public abstract class AppUtilities {
             resultModifier = modifier;
             actualContent = content;
         }
-        vc5 endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.d = new yt(text, eventCallback, resultModifier, actualContent, d, (byte) 7);
         }
@@ -933,7 +933,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new vp((byte) 12, changed, option, shape);
         }
@@ -1015,7 +1015,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new ic(value, onValueChange, modifier, flags, (byte) 1);
         }
@@ -1087,7 +1087,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new w84((byte) 10, changed, viewModel, onNavigateBack);
         }
@@ -1138,7 +1138,7 @@ public abstract class AppUtilities {
             resultModifier = modifier;
             insets = windowInsets;
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new ml1(text, canShare, onBackClick, onCopy, onShare, onSave, resultModifier, insets, changed);
         }
@@ -1175,7 +1175,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new f67(consent, placeholder, state, onValueChange, onSearchClick, onSelect, onAction,
                     changedCount);

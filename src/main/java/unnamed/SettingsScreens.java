@@ -42,7 +42,7 @@ public abstract class SettingsScreens {
         }
         // The scope keeps the caller's original changed value, not flags, together with the
         // modifier.
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new l80(modifier, changed, (byte) 6);
         }
@@ -107,7 +107,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new a57(text, isSelected, modifier, changed, (byte) 0);
         }
@@ -176,7 +176,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 recomposer = composer.t();
+        RestartScope recomposer = composer.t();
         if (recomposer != null) {
             recomposer.d = new vp(consent, titleResId, navigateBack, changed, (byte) 15);
         }
@@ -243,7 +243,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposeScreenLambda(consent, navigateBack, navigateTo, changed, (byte) 24);
         }
