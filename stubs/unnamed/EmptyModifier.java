@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Modifier.Companion: the empty modifier. */
-public final class EmptyModifier implements Modifier2, ModifierRoot, b34, ModifierCompanion {
+public final class EmptyModifier implements Modifier2, ModifierRoot, ModifierCompanion {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
     public static final EmptyModifier e = INSTANCE;
 

@@ -231,7 +231,7 @@ public abstract class AppUtilities {
         // 0x92.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             boolean hasText = text != null;
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 sized = fe6.i(companion, 32.0F);
             long background;
             if (hasText) {
@@ -324,7 +324,7 @@ public abstract class AppUtilities {
     public static final void provideImageLoader(ys2 model, e34 modifier, ContentScale contentScale, eh2 composer, int n, int n2) {
         composer.a0(1451072229);
         // Bit 4 of n2 selects the default modifier, and bit 0x100 a null content scale.
-        e34 actualModifier = (n2 & 4) != 0 ? b34.e : modifier;
+        e34 actualModifier = (n2 & 4) != 0 ? EmptyModifier.INSTANCE : modifier;
         ContentScale actualScale = (n2 & 0x100) != 0 ? null : contentScale;
         ImageLoader imageLoader = (ImageLoader) composer.k(lo3.a);
         // Without a loader in the composition, this falls back to one shared in re2.A0. That
@@ -431,7 +431,7 @@ public abstract class AppUtilities {
                 // Defaults apply only on this path. The restart scope below captures these
                 // resolved values together with the original flags and mask.
                 if (modifierDefault != 0) {
-                    actualModifier = b34.e;
+                    actualModifier = EmptyModifier.INSTANCE;
                 }
                 if ((mask & 0x10) != 0) {
                     tint = ((sn0) composer.k(vn0.a)).s;
@@ -583,14 +583,14 @@ public abstract class AppUtilities {
             ju6.b(title, w16.b(weight, false, (Function1) semantics), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composer, dirty & 0xe, 24960, 110584);
             String settingsLabel = az5.B(2131886179, composer);
-            // mask 120 = 8 + 16 + 32 + 64 selects every default: modifier b34.e, tint from the
+            // mask 120 = 8 + 16 + 32 + 64 selects every default: modifier EmptyModifier.INSTANCE, tint from the
             // color scheme, enabled true and size 24, so the false passed for enabled is replaced.
             // In flags, 6 marks type as static, and dirty << 3 & 0x380 moves onSettingsClick's
             // slot (bits 4–6) to onClick's slot (bits 7–9).
             drawActionButton(ActionIcon.Settings, settingsLabel, onSettingsClick, null, 0L, false, 0.0F, composer,
                     dirty << 3 & 0x380 | 6, 120);
             // dirty >> 6 & 0xe moves onTrailingClick's slot (bits 7–9) to bits 1–3.
-            f41.b(onTrailingClick, fe6.i(b34.e, 48.0F), false, null, null,
+            f41.b(onTrailingClick, fe6.i(EmptyModifier.INSTANCE, 48.0F), false, null, null,
                     cc4.U(-46428287, new d1(trailingText, (byte) 22), composer), composer,
                     dirty >> 6 & 0xe | 0x180030, 60);
             composer.r(true);
@@ -679,7 +679,7 @@ public abstract class AppUtilities {
         e34 resultModifier;
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             sn0 colorScheme = (sn0) composer.k(vn0.a);
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 columnModifier = u90.s0(companion, 4.0F, 0.0F, 2);
             VerticalArrangement verticalArrangement = u90.h0;
             HorizontalAlign horizontalAlignment = re2.r0;
@@ -811,7 +811,7 @@ public abstract class AppUtilities {
         Function3 actualContent;
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             actualContent = rr0.d;
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 columnModifier = u90.u0(companion, 4.0F, 0.0F, 4.0F, 4.0F, 2);
             ColumnMeasurePolicy columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -920,7 +920,7 @@ public abstract class AppUtilities {
                 composer.k0(ci);
             }
             Function1 semantics = (Function1) ci;
-            e34 div = w16.b(b34.e, false, semantics);
+            e34 div = w16.b(EmptyModifier.INSTANCE, false, semantics);
             boolean clickChanged = composer.g(state);
             Object clickHandler = composer.M();
             if (clickChanged || clickHandler == empty) {
@@ -1125,7 +1125,7 @@ public abstract class AppUtilities {
             } else {
                 WeakHashMap insetsHolders = en7.w;
                 AndroidWindowInsets systemInsets = WindowInsetsHolder.j(composer).l;
-                resultModifier = b34.e;
+                resultModifier = EmptyModifier.INSTANCE;
                 insets = systemInsets;
             }
             composer.s();

@@ -149,7 +149,7 @@ public final class ScreenContentLambda implements Function3 {
                         composer2.r(false);
                         label = null;
                     }
-                    e34 modifier5 = u90.u0(b34.e, 0.0f, 32.0f, 0.0f, 12.0f, 5);
+                    e34 modifier5 = u90.u0(EmptyModifier.INSTANCE, 0.0f, 32.0f, 0.0f, 12.0f, 5);
                     sp0 headerContent = cc4.U(-17573876, new TextContentLambda(tag, (byte) 24), composer2);
                     sp0 actionsContent = cc4.U(-341582259, new ActionsContentLambda(handler2, options3, (byte) 1), composer2);
                     SummaryComponents.sectionHeader(27696, 0, headerContent, actionsContent, composer2, modifier5, this.text, label);
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements Function3 {
                 // Worked value: flags 0x10 with g(scope3) false becomes 0x12, and 0x12 & 0x13 is
                 // 18, so the second argument is false.
                 if (composer3.R(flags3 & 1, (flags3 & 0x13) != 18)) {
-                    b34 modifier6 = b34.e;
+                    EmptyModifier modifier6 = EmptyModifier.INSTANCE;
                     u90.q(fe6.c(fe6.l(u90.u0(modifier6, 80.0f, 0.0f, 0.0f, 0.0f, 14), 380.0f), 1.0f), composer3, 6);
                     e34 arrangement4 = fe6.l(u90.u0(scope3.a(modifier6, re2.i0), 500.0f, 0.0f, 0.0f, 0.0f, 14), 412.0f);
                     SpacedArrangement modifier11 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));

@@ -72,7 +72,7 @@ public abstract class SettingsScreens {
             float paddingStart = isSelected ? 16f : 0f;
             Modifier2 baseModifier = y97.J(u90.u0(modifier, 0f, paddingStart, 0f, 0f, 13).d(fe6.a), interactionSource, 1);
 
-            Modifier2 chipModifier = b34.e;
+            Modifier2 chipModifier = EmptyModifier.INSTANCE;
 
             // Highlight the label with a background and border while it has focus
             if ((Boolean) isFocused.getValue()) {

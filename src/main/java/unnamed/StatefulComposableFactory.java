@@ -40,7 +40,7 @@ public final class StatefulComposableFactory implements Function3 {
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // The same source goes both to ku2.a and into the element, so both see one
                 // remembered instance.
-                e34 result = ku2.a(b34.e, source, key).d(
+                e34 result = ku2.a(EmptyModifier.INSTANCE, source, key).d(
                         new SelectableElement(
                                 enabled,
                                 source,
@@ -65,7 +65,7 @@ public final class StatefulComposableFactory implements Function3 {
                 MutableInteractionSource source = (MutableInteractionSource)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // In this mode key must be a IndicationNodeFactory, or the cast throws ClassCastException.
-                e34 result = ku2.a(b34.e, source, (IndicationNodeFactory) key).d(
+                e34 result = ku2.a(EmptyModifier.INSTANCE, source, (IndicationNodeFactory) key).d(
                         new ToggleableElement(
                                 enabled,
                                 source,
