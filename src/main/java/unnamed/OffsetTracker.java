@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineStart;
 public final class OffsetTracker {
 
     /**
-     * This holds a wk4, an ib5 or the async job, depending on the constructor, and each method
+     * This holds a Orientation, an ib5 or the async job, depending on the constructor, and each method
      * casts it to the type it needs.
      */
     public Object orientation;
     public long offset;
 
-    public OffsetTracker(wk4 orientation) {
+    public OffsetTracker(Orientation orientation) {
         this(0L, orientation);
     }
 
-    public OffsetTracker(long offset, wk4 orientation) {
+    public OffsetTracker(long offset, Orientation orientation) {
         this.orientation = orientation;
         this.offset = offset;
     }
@@ -31,12 +31,12 @@ public final class OffsetTracker {
         long total = mg4.e(tracker.offset, delta);
         tracker.offset = total;
         // With no orientation both axes count through mg4.c; otherwise only the main axis counts.
-        float distance = (wk4) tracker.orientation == null ? mg4.c(total) : Math.abs(tracker.mainAxisOffset(total));
+        float distance = (Orientation) tracker.orientation == null ? mg4.c(total) : Math.abs(tracker.mainAxisOffset(total));
         if (!(distance > 0.0f && distance >= threshold)) {
             // Packed pair of NaNs: no offset.
             return 9205357640488583168L;
         }
-        if ((wk4) tracker.orientation == null) {
+        if ((Orientation) tracker.orientation == null) {
             float length = mg4.c(tracker.offset);
             // The components are divided by mg4.c of the total, and threshold is then taken off
             // along that direction.
@@ -48,7 +48,7 @@ public final class OffsetTracker {
         // gives 20, and -30 gives -20.
         float mainAxisOffset = tracker.mainAxisOffset(tracker.offset) - (threshold * Math.signum(tracker.mainAxisOffset(tracker.offset)));
         // Horizontal puts the result in the high 32 bits and copies the low 32 bits from offset.
-        if ((wk4) tracker.orientation == wk4.Horizontal) {
+        if ((Orientation) tracker.orientation == Orientation.Horizontal) {
             return (((long) Float.floatToRawIntBits(mainAxisOffset)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (tracker.offset & 4294967295L)))) & 4294967295L);
         }
         return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (tracker.offset >> 32)))) << 32) | (((long) Float.floatToRawIntBits(mainAxisOffset)) & 4294967295L);
@@ -56,7 +56,7 @@ public final class OffsetTracker {
 
     public final float mainAxisOffset(long packed) {
         // Horizontal reads the high 32 bits, and any other orientation reads the low 32 bits.
-        return Float.intBitsToFloat((int) (((wk4) this.orientation == wk4.Horizontal ? packed >> 32 : packed & 4294967295L)));
+        return Float.intBitsToFloat((int) (((Orientation) this.orientation == Orientation.Horizontal ? packed >> 32 : packed & 4294967295L)));
     }
 
     public final em2 readHeaders() {

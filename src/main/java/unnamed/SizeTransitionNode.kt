@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex
 class SizeTransitionNode : d34(), sd3, AnchoredStateOwner {
     override lateinit var stateHolder: AnchoredDraggableState
     lateinit var measurer: (Any?, Any?) -> Any?
-    lateinit var layoutState: wk4
+    lateinit var layoutState: Orientation
     @JvmField var lastLookahead = false
 
     /**

@@ -34,7 +34,7 @@ class SwitchLambda(
     /**
      * The settings are not stored. The track and the orientation are kept under tag 25.
      */
-    constructor(track: Track, settings: DraggableNode, orientation: wk4) : this(track, orientation, 25)
+    constructor(track: Track, settings: DraggableNode, orientation: Orientation) : this(track, orientation, 25)
 
     override fun invoke(p1: Any?): Any? {
         // Each tag from 0 to 28 has its own branch, and any other value falls to the future branch
@@ -408,13 +408,13 @@ class SwitchLambda(
             }
             25 -> {
                 val track = target as Track
-                val orientation = arg as wk4
+                val orientation = arg as Orientation
                 // The scaled value packs two 32-bit float bit patterns into one Long. Vertical
                 // takes the low half and any other orientation the high half. For example,
                 // 0x3F800000_40000000 gives 2.0f when vertical and 1.0f otherwise.
                 val scaled = mg4.f(1f, (p1 as DragDelta).delta)
                 var intBits = scaled
-                if (orientation == wk4.Vertical) {
+                if (orientation == Orientation.Vertical) {
                     intBits = scaled and 0xFFFFFFFFL
                 } else {
                     intBits = scaled shr 32
