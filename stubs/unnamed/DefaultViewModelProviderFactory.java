@@ -11,10 +11,10 @@ public final class DefaultViewModelProviderFactory implements yg7 {
     }
 
     @Override
-    public ug7 create(KClass modelClass, CreationExtras extras) {
+    public androidx.lifecycle.ViewModel create(KClass modelClass, CreationExtras extras) {
         Class<?> type = JvmClassMappingKt.getJavaClass(modelClass);
         try {
-            return (ug7) type.getDeclaredConstructor().newInstance();
+            return (androidx.lifecycle.ViewModel) type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + type, e);
         }

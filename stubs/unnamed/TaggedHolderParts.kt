@@ -180,7 +180,7 @@ class RegistrySnapshot(
 
 // androidx view models
 
-typealias Model = ug7
+typealias Model = androidx.lifecycle.ViewModel
 typealias ModelStore = ah7
 typealias ModelExtras = CreationExtras
 typealias ModelClass = KClass<*>

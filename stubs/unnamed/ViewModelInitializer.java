@@ -23,12 +23,12 @@ public class ViewModelInitializer implements fv2 {
     }
 
     @Override
-    public ug7 create(KClass modelClass, CreationExtras extras) {
+    public androidx.lifecycle.ViewModel create(KClass modelClass, CreationExtras extras) {
         Class<?> type = JvmClassMappingKt.getJavaClass(modelClass);
         Function1 initializer = this.initializers.get(type);
         if (initializer == null) {
             throw new IllegalArgumentException("No initializer set for given class " + type.getName());
         }
-        return (ug7) initializer.invoke(extras);
+        return (androidx.lifecycle.ViewModel) initializer.invoke(extras);
     }
 }

@@ -13,12 +13,12 @@ public class ViewModelProvider {
     }
 
     /** get(key, modelClass). */
-    public final ug7 N(String key, kotlin.reflect.KClass modelClass) {
+    public final androidx.lifecycle.ViewModel N(String key, kotlin.reflect.KClass modelClass) {
         Object stored = this.store.get(key);
         if (stored != null) {
-            return (ug7) stored;
+            return (androidx.lifecycle.ViewModel) stored;
         }
-        ug7 created = this.factory.create(modelClass, this.extras);
+        androidx.lifecycle.ViewModel created = this.factory.create(modelClass, this.extras);
         this.store.put(key, created);
         return created;
     }

@@ -12,7 +12,7 @@ public final class ViewModels {
     }
 
     /** viewModel(modelClass, owner, factory, extras): the owner's view model of that class, made by the factory (else the owner's default one) the first time. */
-    public static ug7 obtain(kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras, Composer composer) {
+    public static androidx.lifecycle.ViewModel obtain(kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras, Composer composer) {
         yg7 vmFactory = factory != null ? factory : owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).c() : DefaultViewModelProviderFactory.a;
         String name = modelClass.getQualifiedName();
         if (name == null) {

@@ -15,16 +15,16 @@ public class ah7 {
     /** Stores the view model under the key; one it replaces is cleared. */
     public final void put(String key, Object viewModel) {
         Object old = this.models.put(key, viewModel);
-        if (old != null && old != viewModel && old instanceof ug7) {
-            ((ug7) old).clear();
+        if (old != null && old != viewModel && old instanceof androidx.lifecycle.ViewModel) {
+            ((androidx.lifecycle.ViewModel) old).clear();
         }
     }
 
     /** Clears every view model and forgets them (the owner is finished). */
     public final void clear() {
         for (Object viewModel : new ArrayList<>(this.models.values())) {
-            if (viewModel instanceof ug7) {
-                ((ug7) viewModel).clear();
+            if (viewModel instanceof androidx.lifecycle.ViewModel) {
+                ((androidx.lifecycle.ViewModel) viewModel).clear();
             }
         }
         this.models.clear();

@@ -12,7 +12,7 @@ public final class cc4 {
         return ComposableLambdas.remember(key, block, composer);
     }
 
-    public static CoroutineScope H(ug7 viewModel) {
+    public static CoroutineScope H(androidx.lifecycle.ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 public interface yg7 {
-    ug7 create(KClass modelClass, CreationExtras extras);
+    androidx.lifecycle.ViewModel create(KClass modelClass, CreationExtras extras);
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.valtatix.android.internal.common.wcKoinApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class AppKitViewModel : ug7() {
+class AppKitViewModel : ViewModel() {
     val koinDependency: AppKitDependency =
         wcKoinApp.koin.get<AppKitDependency>()
     val state: MutableStateFlow<InitialState> = MutableStateFlow(InitialState)

@@ -167,7 +167,7 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final ug7 createViewModel(
+    public static final androidx.lifecycle.ViewModel createViewModel(
             kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras,
             eh2 composer
     ) {
