@@ -1,5 +1,5 @@
 // Stand-in: kotlin-reflect's CapturedTypeMarker; a type-system marker that declares nothing of its own.
 package unnamed;
 
-public interface CapturedTypeMarker extends nd6 {
+public interface CapturedTypeMarker extends SimpleTypeMarker {
 }

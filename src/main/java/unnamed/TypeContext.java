@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (KotlinTypeMarker, nd6, CapturedTypeMarker, FlexibleTypeMarker, TypeConstructorMarker, TypeArgumentMarker). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, SimpleTypeMarker, CapturedTypeMarker, FlexibleTypeMarker, TypeConstructorMarker, TypeArgumentMarker). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
@@ -14,11 +14,11 @@ public interface TypeContext {
 
     public kd6 lowerBoundOf(FlexibleTypeMarker flexibleType);
 
-    public DefinitelyNotNullTypeMarker asDefinitelyNotNull(nd6 type);
+    public DefinitelyNotNullTypeMarker asDefinitelyNotNull(SimpleTypeMarker type);
 
-    public Collection relatedTypes(nd6 type);
+    public Collection relatedTypes(SimpleTypeMarker type);
 
-    public boolean isMarkedNullable(nd6 type);
+    public boolean isMarkedNullable(SimpleTypeMarker type);
 
     public int captureStatus(CapturedTypeMarker capturedType);
 
@@ -26,19 +26,19 @@ public interface TypeContext {
 
     public boolean isNullable(KotlinTypeMarker type);
 
-    public void assertSimple(nd6 type);
+    public void assertSimple(SimpleTypeMarker type);
 
-    public ql0 asArgumentList(nd6 type);
+    public ql0 asArgumentList(SimpleTypeMarker type);
 
-    public kd6 withNullability(nd6 type, boolean nullable);
+    public kd6 withNullability(SimpleTypeMarker type, boolean nullable);
 
     public int varianceOf(TypeArgumentMarker argument);
 
-    public boolean isStubType(nd6 type);
+    public boolean isStubType(SimpleTypeMarker type);
 
     public UnwrappedType unwrap(KotlinTypeMarker type);
 
-    public kd6 simplify(nd6 type);
+    public kd6 simplify(SimpleTypeMarker type);
 
     public UnwrappedType typeOfArgument(TypeArgumentMarker argument);
 
@@ -51,13 +51,13 @@ public interface TypeContext {
      */
     public kd6 upperBoundIfFlexible(KotlinTypeMarker type);
 
-    public y77 constructorOf(nd6 type);
+    public y77 constructorOf(SimpleTypeMarker type);
 
-    public boolean isPrimitiveType(nd6 type);
+    public boolean isPrimitiveType(SimpleTypeMarker type);
 
-    public CapturedTypeMarker asCapturedType(nd6 type);
+    public CapturedTypeMarker asCapturedType(SimpleTypeMarker type);
 
-    public boolean isSingleClassifierType(nd6 type);
+    public boolean isSingleClassifierType(SimpleTypeMarker type);
 
     public UnwrappedType intersect(ArrayList types);
 
@@ -71,20 +71,20 @@ public interface TypeContext {
 
     public boolean isProjectionNotNull(CapturedTypeMarker capturedType);
 
-    public boolean identicalArguments(nd6 first, nd6 second);
+    public boolean identicalArguments(SimpleTypeMarker first, SimpleTypeMarker second);
 
     public boolean isErrorType(KotlinTypeMarker type);
 
     public int sizeOf(t77 arguments);
 
-    public boolean isStubTypeForBuilder(nd6 type);
+    public boolean isStubTypeForBuilder(SimpleTypeMarker type);
 
-    public t77 argumentsOf(nd6 type);
+    public t77 argumentsOf(SimpleTypeMarker type);
 
     /**
-     * Takes nd6; argumentAtIndex is the KotlinTypeMarker form and getArgument the t77 form.
+     * Takes SimpleTypeMarker; argumentAtIndex is the KotlinTypeMarker form and getArgument the t77 form.
      */
-    public TypeArgumentMarker argumentAt(nd6 type, int index);
+    public TypeArgumentMarker argumentAt(SimpleTypeMarker type, int index);
 
     public boolean isStarProjection(TypeArgumentMarker argument);
 
@@ -96,7 +96,7 @@ public interface TypeContext {
 
     public y77 constructorOfType(KotlinTypeMarker type);
 
-    public void assertValid(nd6 type);
+    public void assertValid(SimpleTypeMarker type);
 
     public boolean isDenotable(TypeConstructorMarker constructor);
 
@@ -106,7 +106,7 @@ public interface TypeContext {
 
     public boolean isIntersection(TypeConstructorMarker constructor);
 
-    public boolean isDefinitelyNotNull(nd6 type);
+    public boolean isDefinitelyNotNull(SimpleTypeMarker type);
 
     public boolean isOldCapturedType(CapturedTypeMarker capturedType);
 
@@ -127,7 +127,7 @@ public interface TypeContext {
 
     public boolean isUninferredParameter(UnwrappedType type);
 
-    public nd6 makeDefinitelyNotNull(nd6 type);
+    public SimpleTypeMarker makeDefinitelyNotNull(SimpleTypeMarker type);
 
     public kd6 upperBoundOf(FlexibleTypeMarker flexibleType);
 
@@ -137,9 +137,9 @@ public interface TypeContext {
 
     public UnwrappedType lowerTypeOf(CapturedTypeMarker capturedType);
 
-    public void bindConstructor(nd6 type, TypeConstructorMarker constructor);
+    public void bindConstructor(SimpleTypeMarker type, TypeConstructorMarker constructor);
 
     public Collection supertypesOf(TypeConstructorMarker constructor);
 
-    public UnwrappedType commonSupertypeOf(nd6 first, nd6 second);
+    public UnwrappedType commonSupertypeOf(SimpleTypeMarker first, SimpleTypeMarker second);
 }
