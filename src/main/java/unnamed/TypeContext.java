@@ -28,7 +28,7 @@ public interface TypeContext {
 
     public void assertSimple(SimpleTypeMarker type);
 
-    public ql0 asArgumentList(SimpleTypeMarker type);
+    public TypeArgumentListMarker asArgumentList(SimpleTypeMarker type);
 
     public kd6 withNullability(SimpleTypeMarker type, boolean nullable);
 

@@ -1,5 +1,0 @@
-// Stand-in: kotlin-reflect's TypeArgumentListMarker under its obfuscated name; a type-system marker that declares nothing of its own.
-package unnamed;
-
-public interface ql0 {
-}
