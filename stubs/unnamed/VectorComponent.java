@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public class VectorComponent {
     public final GroupComponent root;
     public Function0 f;
-    public final mo4 g = new mo4(null, null);
+    public final SnapshotMutableStateImpl g = new SnapshotMutableStateImpl(null, null);
 
     public VectorComponent(GroupComponent root) {
         this.root = root;

@@ -8,7 +8,7 @@ public final class ms5 {
     private ms5() {
     }
 
-    public static mo4 C(Object value) {
-        return new mo4(value, null);
+    public static SnapshotMutableStateImpl C(Object value) {
+        return new SnapshotMutableStateImpl(value, null);
     }
 }

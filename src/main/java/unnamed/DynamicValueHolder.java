@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DynamicValueHolder implements le7 {
-    public final mo4 state;
+    public final SnapshotMutableStateImpl state;
 
-    public DynamicValueHolder(mo4 state) {
+    public DynamicValueHolder(SnapshotMutableStateImpl state) {
         this.state = state;
     }
 

@@ -8,10 +8,10 @@ public final class FlippablePainter extends rm4 {
    /**
     * Starts as zd6(0L); h() reports this value as the intrinsic size.
     */
-   public final mo4 intrinsicSize = ms5.C(new zd6(0L));
-   public final mo4 mirrorInRtl = ms5.C(Boolean.FALSE);
+   public final SnapshotMutableStateImpl intrinsicSize = ms5.C(new zd6(0L));
+   public final SnapshotMutableStateImpl mirrorInRtl = ms5.C(Boolean.FALSE);
    public final VectorComponent renderer;
-   public final mo4 invalidationState;
+   public final SnapshotMutableStateImpl invalidationState;
    public float alpha;
 
    public FlippablePainter(GroupComponent source) {
@@ -20,7 +20,7 @@ public final class FlippablePainter extends rm4 {
       created.f = new a76(this, (byte)13);
       this.renderer = created;
       xt1 policy = xt1.G0;
-      this.invalidationState = new mo4(Unit.INSTANCE, policy);
+      this.invalidationState = new SnapshotMutableStateImpl(Unit.INSTANCE, policy);
       this.alpha = 1.0F;
    }
 

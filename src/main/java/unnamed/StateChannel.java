@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class StateChannel extends DualValueState {
-    public final mo4 current;
-    public final mo4 target;
+    public final SnapshotMutableStateImpl current;
+    public final SnapshotMutableStateImpl target;
 
     /**
      * Both values start at initialValue. setCurrentValue moves only current, so within this class
