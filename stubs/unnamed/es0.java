@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A merged static holder (es0): M = okhttp's MediaType.get, t = coerceIn, x0 = until. Its other roles
- * (x = collectAsState giving a tj6, A = the emoji config giving an FontRequestEmojiCompatConfig) wait for those UI types.
+ * (x = collectAsState giving a State, A = the emoji config giving an FontRequestEmojiCompatConfig) wait for those UI types.
  */
 public final class es0 {
     private es0() {

@@ -1,5 +1,5 @@
 // Stand-in: the UI runtime's MutableState under an obfuscated name (getValue, setValue; MutableStateImpl implements it).
 package unnamed;
 
-public interface z64 extends tj6, MutableState {
+public interface z64 extends MutableState {
 }

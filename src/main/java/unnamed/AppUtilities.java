@@ -1030,8 +1030,8 @@ public abstract class AppUtilities {
         int bits = (composer.i(viewModel) ? 4 : 2) | changed | (composer.i(onNavigateBack) ? 32 : 16);
         if (composer.R(bits & 1, (bits & 0x13) != 18)) {
             Context context = (Context) composer.k(dj.b);
-            tj6 stateA = Nat.collectAsState(viewModel.diagnostics, composer);
-            tj6 stateB = Nat.collectAsState(viewModel.status, composer);
+            State stateA = Nat.collectAsState(viewModel.diagnostics, composer);
+            State stateB = Nat.collectAsState(viewModel.status, composer);
             DiagnosticsStatus valueB = (DiagnosticsStatus) stateB.getValue();
             boolean stateChanged = composer.g(stateB) | composer.i(context);
             // A value of 4 means the view model slot is already marked different, so composer.i is

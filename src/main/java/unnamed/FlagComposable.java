@@ -37,7 +37,7 @@ public final class FlagComposable implements Function2 {
             case 0:
                 eh2 composerObj = (eh2) composer;
                 int changedFlag = (Integer) intFlag;
-                tj6 connKeyState = (z64) payload;
+                State connKeyState = (z64) payload;
                 
                 // Passes the low bit and whether the two low bits differ from 2. For example,
                 // changedFlag 2 gives false. When R returns false, U() is called and nothing is
