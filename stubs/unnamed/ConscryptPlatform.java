@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for okhttp's ConscryptPlatform (merged name ConscryptPlatform): a() tells whether the Conscrypt on the class path is 2.1 or newer. */
+/** Stand-in for okhttp's ConscryptPlatform: a() tells whether the Conscrypt on the class path is 2.1 or newer. */
 public final class ConscryptPlatform {
     private ConscryptPlatform() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for okhttp's Dispatcher (Dispatcher), served by okhttp3.Dispatcher. */
+/** Stand-in for okhttp's Dispatcher, served by okhttp3.Dispatcher. */
 public final class Dispatcher {
     public final okhttp3.Dispatcher dispatcher;
 

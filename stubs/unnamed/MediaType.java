@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for okhttp's MediaType (MediaType), served by okhttp3.MediaType. */
+/** Stand-in for okhttp's MediaType, served by okhttp3.MediaType. */
 public final class MediaType {
     public final okhttp3.MediaType type;
 

@@ -1,4 +1,4 @@
-// Stand-in for the UI library's mutator record (obfuscated): the priority [a] a mutation runs at and its job [b].
+// Stand-in for the UI library's mutator record: the priority [a] a mutation runs at and its job [b].
 package unnamed
 
 import kotlinx.coroutines.Job

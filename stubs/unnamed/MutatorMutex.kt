@@ -1,4 +1,4 @@
-// Stand-in for the UI library's mutator mutex (obfuscated): the current mutator [a] and the lock [b] mutations run under.
+// Stand-in for the UI library's mutator mutex: the current mutator [a] and the lock [b] mutations run under.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import javax.net.ssl.SSLSocket;
 
-/** Stand-in for okhttp's SocketAdapter (merged name SocketAdapter): a() = isSupported, b = selected protocol, c = configure TLS extensions, d = matches socket. */
+/** Stand-in for okhttp's SocketAdapter: a() = isSupported, b = selected protocol, c = configure TLS extensions, d = matches socket. */
 public interface SocketAdapter {
     boolean a();
 
