@@ -14,12 +14,12 @@ public final class Helpers {
 
 
     /** remember { FocusRequester() } on an empty slot. */
-    public static jc2 rememberFocusRequester(Composer composer) {
+    public static FocusRequester rememberFocusRequester(Composer composer) {
         return nz4.c(composer);
     }
 
     /** remember { MutableInteractionSource() } on an empty slot. */
-    public static y54 rememberInteractionSource(Composer composer) {
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         return nz4.d(composer);
     }
 

@@ -27,14 +27,14 @@ public final class hh0 {
 
     /** putJsonObject(key) { ... }: the object that block fills. */
     public static JsonElement u0(ProviderConfig builder, String key, Function1 block) {
-        l33 object = new l33();
+        JsonObjectBuilder object = new JsonObjectBuilder();
         block.invoke(object);
         return builder.put(object.build(), key);
     }
 
     /** putJsonArray(key) { ... }: the array that block fills. */
     public static JsonElement t0(ProviderConfig builder, String key, Function1 block) {
-        ConfigBuilder array = new j23();
+        ConfigBuilder array = new JsonArrayBuilder();
         block.invoke(array);
         return builder.put(new JsonArray(array.elements), key);
     }

@@ -11,14 +11,14 @@ public final class nz4 {
     private nz4() {
     }
 
-    public static jc2 c(Composer composer) {
-        jc2 requester = new jc2();
+    public static FocusRequester c(Composer composer) {
+        FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }
 
-    public static y54 d(Composer composer) {
-        y54 source = new y54();
+    public static MutableInteractionSource d(Composer composer) {
+        MutableInteractionSource source = new MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }

@@ -292,7 +292,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 17: {
                NativeSignInHandler signIn = (NativeSignInHandler) payload;
-               ((k71) object).getClass();
+               ((CreationExtras) object).getClass();
                return new Navigator2(signIn.getAccountManager(), signIn);
             }
             case 18: {
@@ -482,7 +482,7 @@ public final class ActionDispatcher implements Function1 {
                ReleaseHolder holder = (ReleaseHolder) payload;
                ((ScopeEvent) object).getClass();
                if (holder != null) {
-                  ((kh6) holder).release();
+                  ((SoftwareKeyboardController) holder).release();
                }
 
                return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public abstract class AppUtilities {
     // Builds a single outbound entry with its tag, protocol, settings and stream settings.
     public static JsonObject buildOutbound(Frame outbound, String tag, String direction,
                                     String origin) {
-        l33 kv = new l33();
+        JsonObjectBuilder kv = new JsonObjectBuilder();
         OutboundProtocol protocol = outbound.protocol;
         hh0.s0(kv, "tag", tag);
         hh0.s0(kv, "protocol", protocol.getProtocol());
@@ -123,7 +123,7 @@ public abstract class AppUtilities {
             OutboundProtocol protocol = outbound.protocol;
             // flag is false for every protocol that is not a FlaggedProtocol.
             boolean flag = protocol instanceof FlaggedProtocol && ((FlaggedProtocol) protocol).flag;
-            l33 kv = new l33();
+            JsonObjectBuilder kv = new JsonObjectBuilder();
             Map logMap = new LinkedHashMap<>();
             JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
             logLevel.getClass();
@@ -167,25 +167,25 @@ public abstract class AppUtilities {
         }
     }
 
-    public static final ug7 createViewModel(
-            kotlin.reflect.KClass modelClass, bh7 owner, fv2 factory, k71 extras,
+    public static final androidx.lifecycle.ViewModel createViewModel(
+            kotlin.reflect.KClass modelClass, StoreOwner owner, fv2 factory, CreationExtras extras,
             eh2 composer
     ) {
         yg7 vmFactory = factory;
-        // Without a factory, an owner that is a tl2 supplies its own, and any other owner gets
-        // ye1.a.
+        // Without a factory, an owner that is a HasDefaultViewModelProviderFactory supplies its own, and any other owner gets
+        // DefaultViewModelProviderFactory.a.
         if (factory == null) {
-            if (owner instanceof tl2) {
-                vmFactory = ((tl2) owner).c();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                vmFactory = ((HasDefaultViewModelProviderFactory) owner).c();
             } else {
-                vmFactory = ye1.a;
+                vmFactory = DefaultViewModelProviderFactory.a;
             }
         }
         vmFactory.getClass();
         extras.getClass();
         ah7 store = owner.e();
         store.getClass();
-        i1 provider = new i1(store, vmFactory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, vmFactory, extras);
         modelClass.getClass();
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {
@@ -231,7 +231,7 @@ public abstract class AppUtilities {
         // 0x92.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             boolean hasText = text != null;
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 sized = fe6.i(companion, 32.0F);
             long background;
             if (hasText) {
@@ -243,9 +243,9 @@ public abstract class AppUtilities {
             }
             composer.r(false);
             e34 backgroundModifier = gz2.y(sized, background, dr1.g);
-            lv3 measurePolicy = m80.c(re2.j0, false);
+            BoxMeasurePolicy measurePolicy = m80.c(re2.j0, false);
             int hashCode = Long.hashCode(composer.T);
-            ar4 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             e34 materialized = es5.O(composer, backgroundModifier);
             br0.b.getClass();
             composer.d0();
@@ -315,18 +315,18 @@ public abstract class AppUtilities {
             composer.U();
             resultModifier = modifier;
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new IconLabelRestartBlock(text, contentDescription, resultModifier, n, (byte) 1);
         }
     }
 
-    public static final void provideImageLoader(ys2 model, e34 modifier, mn0 contentScale, eh2 composer, int n, int n2) {
+    public static final void provideImageLoader(ys2 model, e34 modifier, ContentScale contentScale, eh2 composer, int n, int n2) {
         composer.a0(1451072229);
         // Bit 4 of n2 selects the default modifier, and bit 0x100 a null content scale.
-        e34 actualModifier = (n2 & 4) != 0 ? b34.e : modifier;
-        mn0 actualScale = (n2 & 0x100) != 0 ? null : contentScale;
-        ac5 imageLoader = (ac5) composer.k(lo3.a);
+        e34 actualModifier = (n2 & 4) != 0 ? EmptyModifier.INSTANCE : modifier;
+        ContentScale actualScale = (n2 & 0x100) != 0 ? null : contentScale;
+        ImageLoader imageLoader = (ImageLoader) composer.k(lo3.a);
         // Without a loader in the composition, this falls back to one shared in re2.A0. That
         // loader is created under the re2.z0 lock with a second check, so concurrent first calls
         // create only one.
@@ -431,7 +431,7 @@ public abstract class AppUtilities {
                 // Defaults apply only on this path. The restart scope below captures these
                 // resolved values together with the original flags and mask.
                 if (modifierDefault != 0) {
-                    actualModifier = b34.e;
+                    actualModifier = EmptyModifier.INSTANCE;
                 }
                 if ((mask & 0x10) != 0) {
                     tint = ((sn0) composer.k(vn0.a)).s;
@@ -455,12 +455,12 @@ public abstract class AppUtilities {
             long disabledTint = in0.b(disabledAlpha, tint);
             sn0 colorScheme = (sn0) composer.k(vn0.a);
             long contentColor = ((in0) composer.k(o31.a)).a;
-            tr2 colors = colorScheme.Y;
+            IconButtonColors colors = colorScheme.Y;
             // The colors object is built once and stored in the color scheme's Y field. Later
             // calls reuse it.
             if (colors == null) {
                 long unspecified;
-                colors = new tr2(unspecified = in0.f, contentColor, unspecified, in0.b(disabledAlpha, contentColor));
+                colors = new IconButtonColors(unspecified = in0.f, contentColor, unspecified, in0.b(disabledAlpha, contentColor));
                 colorScheme.Y = colors;
             }
             // dirty >> 6 & 0xe moves onClick's slot (bits 7–9) to bits 1–3, matching its place as
@@ -471,7 +471,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new ActionButtonRestartBlock(type, contentDescription, onClick, actualModifier, tint, enabled, size, flags, mask);
         }
@@ -519,7 +519,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new MenuItemRestartBlock(menu, title, subtitle, onItemClick, flags, (byte) 19);
         }
@@ -553,10 +553,10 @@ public abstract class AppUtilities {
         // 0x2493 covers bit 0 and the low bit of the five slots; 9362 is 0x2492.
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             e34 tab = u90.u0(fe6.f(modifier, 64.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-            q50 alignment = re2.p0;
-            fp5 rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
+            VerticalAlignment alignment = re2.p0;
+            RowMeasurePolicy rowPolicy = ep5.a(u90.Z, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            ar4 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             e34 materialized = es5.O(composer, tab);
             br0.b.getClass();
             composer.d0();
@@ -583,21 +583,21 @@ public abstract class AppUtilities {
             ju6.b(title, w16.b(weight, false, (Function1) semantics), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composer, dirty & 0xe, 24960, 110584);
             String settingsLabel = az5.B(2131886179, composer);
-            // mask 120 = 8 + 16 + 32 + 64 selects every default: modifier b34.e, tint from the
+            // mask 120 = 8 + 16 + 32 + 64 selects every default: modifier EmptyModifier.INSTANCE, tint from the
             // color scheme, enabled true and size 24, so the false passed for enabled is replaced.
             // In flags, 6 marks type as static, and dirty << 3 & 0x380 moves onSettingsClick's
             // slot (bits 4–6) to onClick's slot (bits 7–9).
             drawActionButton(ActionIcon.Settings, settingsLabel, onSettingsClick, null, 0L, false, 0.0F, composer,
                     dirty << 3 & 0x380 | 6, 120);
             // dirty >> 6 & 0xe moves onTrailingClick's slot (bits 7–9) to bits 1–3.
-            f41.b(onTrailingClick, fe6.i(b34.e, 48.0F), false, null, null,
+            f41.b(onTrailingClick, fe6.i(EmptyModifier.INSTANCE, 48.0F), false, null, null,
                     cc4.U(-46428287, new TrailingTextContent(trailingText, (byte) 22), composer), composer,
                     dirty >> 6 & 0xe | 0x180030, 60);
             composer.r(true);
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new SettingsCardRestartBlock(title, onSettingsClick, onTrailingClick, modifier, trailingText, flags, (byte) 4);
         }
@@ -624,14 +624,14 @@ public abstract class AppUtilities {
         }
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             Object state = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (state == empty) {
                 // The one-element array is created only once. Both callbacks below keep the same
                 // array across recompositions.
-                state = new ou6[1];
+                state = new TextLayoutResult[1];
                 composer.k0(state);
             }
-            ou6[] states = (ou6[]) state;
+            TextLayoutResult[] states = (TextLayoutResult[]) state;
             // (dirty & 0x70) == 32 means style is marked different.
             boolean stateChanged = (dirty & 0x70) == 32 | composer.i(states);
             Object positionCallback = composer.M();
@@ -658,7 +658,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new TextBlockRestartBlock(text, style, color, modifier, flags);
         }
@@ -679,39 +679,39 @@ public abstract class AppUtilities {
         e34 resultModifier;
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             sn0 colorScheme = (sn0) composer.k(vn0.a);
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 columnModifier = u90.s0(companion, 4.0F, 0.0F, 2);
-            ov verticalArrangement = u90.h0;
-            p50 horizontalAlignment = re2.r0;
-            io0 columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
+            VerticalArrangement verticalArrangement = u90.h0;
+            HorizontalAlign horizontalAlignment = re2.r0;
+            ColumnMeasurePolicy columnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            ar4 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);
             br0.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            wd3 nodeFactory = ce3.S0;
+            NodeFactory nodeFactory = ce3.S0;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.n0();
             }
-            dq0 setMeasurePolicy = xt1.n0;
+            NodeSetter setMeasurePolicy = xt1.n0;
             jy5.A(setMeasurePolicy, composer, columnPolicy);
-            dq0 setLocals = xt1.m0;
+            NodeSetter setLocals = xt1.m0;
             jy5.A(setLocals, composer, columnLocals);
             Integer keyHash = columnHash;
-            dq0 setKeyHash = xt1.o0;
+            NodeSetter setKeyHash = xt1.o0;
             jy5.A(setKeyHash, composer, keyHash);
             jy5.x(composer);
-            dq0 setModifier = xt1.l0;
+            NodeSetter setModifier = xt1.l0;
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 headerModifier = fe6.d(companion, 64.0F);
-            q50 centerVertically = re2.p0;
-            fp5 headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = re2.p0;
+            RowMeasurePolicy headerPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            ar4 headerLocals = composer.m();
+            CompositionLocalMap headerLocals = composer.m();
             e34 headerMaterialized = es5.O(composer, headerModifier);
             composer.d0();
             if (composer.S) {
@@ -736,9 +736,9 @@ public abstract class AppUtilities {
             composer.r(true);
 
             e34 bodyModifier = u90.s0(companion, 12.0F, 0.0F, 2);
-            fp5 bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
+            RowMeasurePolicy bodyPolicy = ep5.a(new SpacedArrangement(12.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int bodyHash = Long.hashCode(composer.T);
-            ar4 bodyLocals = composer.m();
+            CompositionLocalMap bodyLocals = composer.m();
             e34 bodyMaterialized = es5.O(composer, bodyModifier);
             composer.d0();
             if (composer.S) {
@@ -753,9 +753,9 @@ public abstract class AppUtilities {
             leadingContent.invoke(composer, Integer.valueOf(6));
 
             e34 textColumnModifier = gp5.a(rowScope, companion);
-            io0 textColumnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy textColumnPolicy = go0.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
-            ar4 textColumnLocals = composer.m();
+            CompositionLocalMap textColumnLocals = composer.m();
             e34 textColumnMaterialized = es5.O(composer, textColumnModifier);
             composer.d0();
             if (composer.S) {
@@ -787,7 +787,7 @@ public abstract class AppUtilities {
             composer.U();
             resultModifier = modifier;
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new TopBarRestartBlock(title, subtitle, leadingContent, onBack, resultModifier, actions, flags, (byte) 2);
         }
@@ -811,37 +811,37 @@ public abstract class AppUtilities {
         Function3 actualContent;
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             actualContent = rr0.d;
-            b34 companion = b34.e;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             e34 columnModifier = u90.u0(companion, 4.0F, 0.0F, 4.0F, 4.0F, 2);
-            io0 columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
+            ColumnMeasurePolicy columnPolicy = go0.a(u90.h0, re2.r0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            ar4 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             e34 columnMaterialized = es5.O(composer, columnModifier);
             br0.b.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            wd3 nodeFactory = ce3.S0;
+            NodeFactory nodeFactory = ce3.S0;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.n0();
             }
-            dq0 setMeasurePolicy = xt1.n0;
+            NodeSetter setMeasurePolicy = xt1.n0;
             jy5.A(setMeasurePolicy, composer, columnPolicy);
-            dq0 setLocals = xt1.m0;
+            NodeSetter setLocals = xt1.m0;
             jy5.A(setLocals, composer, columnLocals);
             Integer keyHash = hashCode;
-            dq0 setKeyHash = xt1.o0;
+            NodeSetter setKeyHash = xt1.o0;
             jy5.A(setKeyHash, composer, keyHash);
             jy5.x(composer);
-            dq0 setModifier = xt1.l0;
+            NodeSetter setModifier = xt1.l0;
             jy5.A(setModifier, composer, columnMaterialized);
 
             e34 fillSize = fe6.d(companion, 64.0F);
-            q50 centerVertically = re2.p0;
-            fp5 rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = re2.p0;
+            RowMeasurePolicy rowPolicy = ep5.a(u90.Z, centerVertically, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
-            ar4 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             e34 rowMaterialized = es5.O(composer, fillSize);
             composer.d0();
             if (composer.S) {
@@ -885,7 +885,7 @@ public abstract class AppUtilities {
             resultModifier = modifier;
             actualContent = content;
         }
-        vc5 endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.d = new BackHeaderRestartBlock(text, eventCallback, resultModifier, actualContent, d, (byte) 7);
         }
@@ -907,7 +907,7 @@ public abstract class AppUtilities {
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Object[] keys = {option};
             Object initializer = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (initializer == empty) {
                 initializer = new SaveableInitialState((byte) 3);
                 composer.k0(initializer);
@@ -920,7 +920,7 @@ public abstract class AppUtilities {
                 composer.k0(ci);
             }
             Function1 semantics = (Function1) ci;
-            e34 div = w16.b(b34.e, false, semantics);
+            e34 div = w16.b(EmptyModifier.INSTANCE, false, semantics);
             boolean clickChanged = composer.g(state);
             Object clickHandler = composer.M();
             if (clickChanged || clickHandler == empty) {
@@ -933,7 +933,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new SettingsRestartBlocks((byte) 12, changed, option, shape);
         }
@@ -948,10 +948,10 @@ public abstract class AppUtilities {
         // 0x93 covers bit 0 and the three slots; 146 is 0x92.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object stateObject = composer.M();
-            xh0 stateNull = hr0.a;
-            y54 interactionSource = (y54) (stateObject == stateNull ? nz4.d(composer) : stateObject);
+            ComposerEmpty stateNull = hr0.a;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (stateObject == stateNull ? nz4.d(composer) : stateObject);
             z64 focusedState = ld.x(interactionSource, composer, 6);
-            kh6 keyboardController = (kh6) composer.k(gs0.q);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.k(gs0.q);
             jr1 fieldStyle = (jr1) composer.k(o47.e);
             rn0 colorPalette = (rn0) composer.k(un0.a);
             String searchLabel = az5.B(2131886661, composer);
@@ -998,14 +998,14 @@ public abstract class AppUtilities {
                     false,
                     textStyle,
                     keyboardOptions,
-                    new qa3(47, onSearch),
+                    new KeyboardActions(47, onSearch),
                     true,
                     0,
                     0,
                     null,
                     null,
                     interactionSource,
-                    new ph6(colorPalette.j()),
+                    new SolidColor(colorPalette.j()),
                     cc4.U(1326986671, new SearchFieldDecoration(fieldStyle, colorPalette, focusedState, value, searchLabel), composer),
                     composer,
                     dirty & 0xe | 0x6180000 | dirty & 0x70,
@@ -1015,7 +1015,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new AppListRestartBlock(value, onValueChange, modifier, flags, (byte) 1);
         }
@@ -1030,8 +1030,8 @@ public abstract class AppUtilities {
         int bits = (composer.i(viewModel) ? 4 : 2) | changed | (composer.i(onNavigateBack) ? 32 : 16);
         if (composer.R(bits & 1, (bits & 0x13) != 18)) {
             Context context = (Context) composer.k(dj.b);
-            tj6 stateA = Nat.collectAsState(viewModel.diagnostics, composer);
-            tj6 stateB = Nat.collectAsState(viewModel.status, composer);
+            State stateA = Nat.collectAsState(viewModel.diagnostics, composer);
+            State stateB = Nat.collectAsState(viewModel.status, composer);
             DiagnosticsStatus valueB = (DiagnosticsStatus) stateB.getValue();
             boolean stateChanged = composer.g(stateB) | composer.i(context);
             // A value of 4 means the view model slot is already marked different, so composer.i is
@@ -1039,7 +1039,7 @@ public abstract class AppUtilities {
             int viewModelBits = bits & 0xe;
             boolean effectInvalid = stateChanged | (viewModelBits == 4 || composer.i(viewModel));
             Object effectHandler = composer.M();
-            xh0 empty = hr0.a;
+            ComposerEmpty empty = hr0.a;
             if (effectInvalid || effectHandler == empty) {
                 SuspendLambdaTask effectSuspend = new SuspendLambdaTask(context, viewModel, stateB, null, (byte) 15);
                 composer.k0(effectSuspend);
@@ -1087,7 +1087,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new DiagnosticsRestartBlock((byte) 10, changed, viewModel, onNavigateBack);
         }
@@ -1100,7 +1100,7 @@ public abstract class AppUtilities {
                                           Function0 onShare,
                                           Function1 onSave,
                                           e34 modifier,
-                                          wl7 windowInsets,
+                                          WindowInsets windowInsets,
                                           eh2 composer,
                                           int changed) {
         onBackClick.getClass();
@@ -1113,7 +1113,7 @@ public abstract class AppUtilities {
         int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.h(canShare) ? 32 : 16)
                 | (composer.i(onBackClick) ? 256 : 128) | (composer.i(onCopy) ? 2048 : 1024)
                 | (composer.i(onShare) ? 16384 : 8192) | (composer.i(onSave) ? 131072 : 65536) | 0x580000;
-        wl7 insets;
+        WindowInsets insets;
         e34 resultModifier;
         // 0x492493 covers bit 0 and the low bit of all eight slots; 4793490 is 0x492492.
         if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
@@ -1124,8 +1124,8 @@ public abstract class AppUtilities {
                 insets = windowInsets;
             } else {
                 WeakHashMap insetsHolders = en7.w;
-                rb7 systemInsets = hu5.j(composer).l;
-                resultModifier = b34.e;
+                AndroidWindowInsets systemInsets = WindowInsetsHolder.j(composer).l;
+                resultModifier = EmptyModifier.INSTANCE;
                 insets = systemInsets;
             }
             composer.s();
@@ -1138,7 +1138,7 @@ public abstract class AppUtilities {
             resultModifier = modifier;
             insets = windowInsets;
         }
-        vc5 endBlock = composer.t();
+        RestartScope endBlock = composer.t();
         if (endBlock != null) {
             endBlock.d = new ScaffoldRestartBlock(text, canShare, onBackClick, onCopy, onShare, onSave, resultModifier, insets, changed);
         }
@@ -1164,7 +1164,7 @@ public abstract class AppUtilities {
         // 0x92493 covers bit 0 and all seven slots; 599186 is 0x92492.
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object cached = composer.M();
-            jc2 focusRequester = (jc2) (cached == hr0.a ? nz4.c(composer) : cached);
+            FocusRequester focusRequester = (FocusRequester) (cached == hr0.a ? nz4.c(composer) : cached);
             String hint = az5.B(2131886759, composer);
             sp0 trailing = cc4.U(-2029018437,
                     new SearchBarContent(placeholder, onValueChange, focusRequester, state, onSelect, onAction), composer);
@@ -1175,7 +1175,7 @@ public abstract class AppUtilities {
         } else {
             composer.U();
         }
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new SearchBarRestartBlock(consent, placeholder, state, onValueChange, onSearchClick, onSelect, onAction,
                     changedCount);
@@ -1280,19 +1280,19 @@ public abstract class AppUtilities {
         // The line break style and word style take effect only from API 33; below that they are
         // ignored.
         if (v >= 28) {
-            lk6.e(
+            StaticLayoutFactory28.e(
                     builder
             );
         }
         if (v >= 33) {
-            p4.j(
+            StaticLayoutFactory33.j(
                     builder,
                     lineBreakStyle,
                     lineBreakWordStyle
             );
         }
         if (v >= 35) {
-            ys4.c(
+            StaticLayoutFactory35.c(
                     builder
             );
         }
@@ -1301,7 +1301,7 @@ public abstract class AppUtilities {
 
     // Builds a config whose outbounds come from the callback, followed by a blackhole "block" outbound.
     public static JsonObject buildBlockConfig(LocalProxy inbound, String assetPath, Function1 callback) {
-        l33 kv = new l33();
+        JsonObjectBuilder kv = new JsonObjectBuilder();
         Map logMap = new LinkedHashMap<>();
         JsonPrimitive logLevel = JsonElementKt.JsonPrimitive("none");
         logLevel.getClass();
@@ -1316,10 +1316,10 @@ public abstract class AppUtilities {
         }
         hh0.t0(kv, "inbounds", new ProxyConfigAction(inbound, (byte) 1));
         hh0.u0(kv, "routing", new TypeConverters((byte) 21));
-        j23 blacklist = new j23();
+        JsonArrayBuilder blacklist = new JsonArrayBuilder();
         // The callback fills the list first, so its entries come before the block outbound.
         callback.invoke(blacklist);
-        l33 blockBuilder = new l33();
+        JsonObjectBuilder blockBuilder = new JsonObjectBuilder();
         hh0.s0(blockBuilder, "tag", "block");
         hh0.s0(blockBuilder, "protocol", "blackhole");
         JsonObject block = blockBuilder.a();
@@ -1341,13 +1341,13 @@ public abstract class AppUtilities {
         outbound.put("protocol", protocol);
         Map settings = new LinkedHashMap<>();
         Function1 fragmentBlock = new TypeConverters((byte) 23);
-        l33 fragmentBuilder = new l33();
+        JsonObjectBuilder fragmentBuilder = new JsonObjectBuilder();
         fragmentBlock.invoke(fragmentBuilder);
         settings.put("fragment", fragmentBuilder.a());
         outbound.put("settings", new JsonObject(settings));
         Map streamSettings = new LinkedHashMap<>();
         Function1 sockoptBlock = new TypeConverters((byte) 22);
-        l33 sockoptBuilder = new l33();
+        JsonObjectBuilder sockoptBuilder = new JsonObjectBuilder();
         sockoptBlock.invoke(sockoptBuilder);
         streamSettings.put("sockopt", sockoptBuilder.a());
         outbound.put("streamSettings", new JsonObject(streamSettings));
@@ -1534,9 +1534,9 @@ public abstract class AppUtilities {
     public static void updateSelectionHandle(
             xt6 state,
             ts6 screenMetrics,
-            ou6 layoutResult,
-            jd3 coordinates,
-            eu6 selectionController,
+            TextLayoutResult layoutResult,
+            LayoutCoordinates coordinates,
+            TextInputSession selectionController,
             boolean isLeftHandle,
             fk6 callback
     ) {
@@ -1545,7 +1545,7 @@ public abstract class AppUtilities {
             int cursorIndex = xu6.e(state.b);
             callback.a(cursorIndex);
             String text = ws6.a;
-            ld5 cursorRect;
+            Rect cursorRect;
             // At the end of the text, the rectangle of the last character is used instead.
             if (cursorIndex < layoutResult.a.a.s.length()) {
                 cursorRect = layoutResult.b(cursorIndex);
@@ -1555,7 +1555,7 @@ public abstract class AppUtilities {
             } else {
                 // No text: use a one-pixel wide rectangle with the height of an empty line.
                 long emptySize = ws6.a(screenMetrics.b, screenMetrics.d, screenMetrics.e);
-                cursorRect = new ld5(0.0F, 0.0F, 1.0F, (int) (emptySize & 0xffffffffL));
+                cursorRect = new Rect(0.0F, 0.0F, 1.0F, (int) (emptySize & 0xffffffffL));
             }
             float top = cursorRect.b;
             float left = cursorRect.a;
@@ -1569,11 +1569,11 @@ public abstract class AppUtilities {
                     | Float.floatToRawIntBits(topLeftYTranslated) & 0xffffffffL;
             float rectWidth = cursorRect.c - left;
             float rectHeight = cursorRect.d - top;
-            ld5 newHandleRect = d31.j(topLeftOffset,
+            Rect newHandleRect = d31.j(topLeftOffset,
                     (long) Float.floatToRawIntBits(rectWidth) << 32 | Float.floatToRawIntBits(rectHeight) & 0xffffffffL);
             // The rectangle is published only when selectionController is the one currently held
             // in selectionController.a.b.
-            if (gz2.w((eu6) selectionController.a.b.get(), selectionController)) {
+            if (gz2.w((TextInputSession) selectionController.a.b.get(), selectionController)) {
                 selectionController.b.h(newHandleRect);
             }
         }

@@ -49,12 +49,12 @@ public final class ComposableContent implements Function2 {
                 // changed; otherwise calls composer.U().
                 if (composer.R(changed & 0x01, (changed & 3) != 2)) {
                     e34 sized = fe6.d(fe6.a, 56.0F);
-                    fp2 shape = wu3.q;
+                    Shape shape = wu3.q;
                     e34 modifier = u90.s0(gz2.y(sized, backgroundColor, shape), 18.0F, 0.0F, 2);
-                    fp5 measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
+                    RowMeasurePolicy measurePolicy = ep5.a(u90.j0, re2.p0, composer, 0x36);
                     // Long.hashCode folds the high 32 bits into the low: (int)(T ^ (T >>> 32)).
                     int compositeKey = Long.hashCode(composer.T);
-                    ar4 locals = composer.m();
+                    CompositionLocalMap locals = composer.m();
                     e34 materialized = es5.O(composer, modifier);
                     // Matched by composer.r(true) after the children. The text, the spacer and the
                     // action are emitted between the two calls.
@@ -72,7 +72,7 @@ public final class ComposableContent implements Function2 {
                     jy5.A(xt1.o0, composer, boxedKey);
                     jy5.x(composer);
                     jy5.A(xt1.l0, composer, materialized);
-                    gv6 textStyle = gv6.a(((pu) composer.k(lv6.a)).n, textColor, 0L, null, null, null, 0L, 0L, null, null, 0, 16777214);
+                    gv6 textStyle = gv6.a(((Typography) composer.k(lv6.a)).n, textColor, 0L, null, null, null, 0L, 0L, null, null, 0, 16777214);
                     lu6.b(text, new re3(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0x00, 0, 65532);
                     wu5.f(10.0F, composer, 6);
 

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
 
-public final class ConscryptSocketSupport implements fh6 {
+public final class ConscryptSocketSupport implements SocketAdapter {
     public static final y21 INSTANCE = new y21();
     public static final boolean available;
 
@@ -16,8 +16,8 @@ public final class ConscryptSocketSupport implements fh6 {
         try {
             // initialize=false probes for the class without running its static setup; its absence
             // is caught below.
-            Class.forName("org.conscrypt.Conscrypt$Version", false, z21.class.getClassLoader());
-            result = Conscrypt.isAvailable() && z21.a();
+            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptPlatform.class.getClassLoader());
+            result = Conscrypt.isAvailable() && ConscryptPlatform.a();
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
             result = false;
         }

@@ -10,20 +10,20 @@ import kotlin.Unit;
  * values.
  */
 public final class ContentLambda implements Function2 {
-   public final mk2 source;
+   public final GridCells source;
    public final e34 modifier;
-   public final wf3 state;
-   public final om4 padding;
-   public final sv horizontal;
-   public final pv vertical;
-   public final vd1 behavior;
+   public final LazyGridState state;
+   public final ContentPadding padding;
+   public final HorizontalArrangement horizontal;
+   public final VerticalArrangement vertical;
+   public final FlingBehavior behavior;
    public final boolean enabled;
-   public final ck effect;
+   public final OverscrollEffect effect;
    public final Function1 content;
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ContentLambda(mk2 source, e34 modifier, wf3 state, om4 padding, sv horizontal, pv vertical, vd1 behavior, boolean enabled, ck effect, Function1 content, int changedFlags, int defaultFlags) {
+   public ContentLambda(GridCells source, e34 modifier, LazyGridState state, ContentPadding padding, HorizontalArrangement horizontal, VerticalArrangement vertical, FlingBehavior behavior, boolean enabled, OverscrollEffect effect, Function1 content, int changedFlags, int defaultFlags) {
       super();
       this.source = source;
       this.modifier = modifier;

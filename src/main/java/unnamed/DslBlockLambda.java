@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * A single lambda class whose behaviour is chosen by kind. Each constructor must store first and
@@ -87,7 +88,7 @@ public final class DslBlockLambda implements Function1
 			case 2: {
 				final String text = (String) first;
 				final Function0 onClick = (Function0) second;
-				final g26 semantics = (g26) o;
+				final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 				semantics.getClass();
 				// text and onClick are null-checked before the semantics are touched.
 				text.getClass();
@@ -113,13 +114,13 @@ public final class DslBlockLambda implements Function1
 			default: {
 				final String text = (String) first;
 				final ActionState state = (ActionState) second;
-				final g26 semantics = (g26) o;
+				final SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 				if (enabled) {
 					e26.g(semantics, 0);
 				}
 				final StateActionLambda action = new StateActionLambda(state, (byte) 0);
-				final v83[] properties = e26.a;
-				semantics.b(t16.v, new y3(null, action));
+				final KProperty[] properties = e26.a;
+				semantics.b(t16.v, new AccessibilityAction(null, action));
 				e26.h(semantics, text);
 				return unit;
 			}

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class DynamicValueHolder implements le7 {
-    public final mo4 state;
+    public final SnapshotMutableStateImpl state;
 
-    public DynamicValueHolder(mo4 state) {
+    public DynamicValueHolder(SnapshotMutableStateImpl state) {
         this.state = state;
     }
 
     @Override
-    public final Object a(ar4 resident) {
+    public final Object a(CompositionLocalMap resident) {
         // Reads the state on every call and ignores the argument, so later changes to the state
         // show up.
         return state.getValue();

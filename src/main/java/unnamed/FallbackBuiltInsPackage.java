@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class FallbackBuiltInsPackage extends sb3 {
+public final class FallbackBuiltInsPackage extends KotlinBuiltIns {
   public static final FallbackBuiltInsPackage instance;
 
   static {
     // c() runs before assignment, so instance is never seen without that call.
-    FallbackBuiltInsPackage builtIns = new FallbackBuiltInsPackage(new xq3("FallbackBuiltIns"));
+    FallbackBuiltInsPackage builtIns = new FallbackBuiltInsPackage(new LockBasedStorageManager("FallbackBuiltIns"));
     builtIns.c();
     instance = builtIns;
   }
 
-  public FallbackBuiltInsPackage(xq3 fqName) {
+  public FallbackBuiltInsPackage(LockBasedStorageManager fqName) {
     super(fqName);
   }
 
   @Override
-  public final au4 o() {
+  public final PlatformDependentDeclarationFilter o() {
     return zt4.s;
   }
 }

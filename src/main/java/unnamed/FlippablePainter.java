@@ -4,23 +4,23 @@ package unnamed;
 import kotlin.Unit;
 
 public final class FlippablePainter extends rm4 {
-   public jn0 colorFilter;
+   public ColorFilter colorFilter;
    /**
     * Starts as zd6(0L); h() reports this value as the intrinsic size.
     */
-   public final mo4 intrinsicSize = ms5.C(new zd6(0L));
-   public final mo4 mirrorInRtl = ms5.C(Boolean.FALSE);
-   public final ve7 renderer;
-   public final mo4 invalidationState;
+   public final SnapshotMutableStateImpl intrinsicSize = ms5.C(new zd6(0L));
+   public final SnapshotMutableStateImpl mirrorInRtl = ms5.C(Boolean.FALSE);
+   public final VectorComponent renderer;
+   public final SnapshotMutableStateImpl invalidationState;
    public float alpha;
 
-   public FlippablePainter(pk2 source) {
+   public FlippablePainter(GroupComponent source) {
       super();
-      ve7 created = new ve7(source);
+      VectorComponent created = new VectorComponent(source);
       created.f = new PainterInvalidateCallback(this, (byte)13);
       this.renderer = created;
       xt1 policy = xt1.G0;
-      this.invalidationState = new mo4(Unit.INSTANCE, policy);
+      this.invalidationState = new SnapshotMutableStateImpl(Unit.INSTANCE, policy);
       this.alpha = 1.0F;
    }
 
@@ -31,7 +31,7 @@ public final class FlippablePainter extends rm4 {
    }
 
    @Override
-   public boolean e(jn0 colorFilter) {
+   public boolean e(ColorFilter colorFilter) {
       this.colorFilter = colorFilter;
       return true;
    }
@@ -43,18 +43,18 @@ public final class FlippablePainter extends rm4 {
 
    @Override
    public void i(wp1 scope) {
-      jn0 filter = this.colorFilter;
-      ve7 renderer = this.renderer;
-      jn0 effectiveFilter = filter;
+      ColorFilter filter = this.colorFilter;
+      VectorComponent renderer = this.renderer;
+      ColorFilter effectiveFilter = filter;
       // A filter set through e() takes priority; otherwise the renderer's own filter is used.
       if (filter == null) {
-         effectiveFilter = (jn0)renderer.g.getValue();
+         effectiveFilter = (ColorFilter)renderer.g.getValue();
       }
 
       boolean mirrored;
       // Mirroring needs both the flag and a right-to-left layout; either one alone draws
       // unflipped.
-      if (((Boolean)this.mirrorInRtl.getValue()).booleanValue() && scope.getLayoutDirection() == kd3.Rtl) {
+      if (((Boolean)this.mirrorInRtl.getValue()).booleanValue() && scope.getLayoutDirection() == LayoutDirection.Rtl) {
          mirrored = true;
       } else {
          mirrored = false;

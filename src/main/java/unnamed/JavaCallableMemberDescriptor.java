@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Pair;
 
-public interface JavaCallableMemberDescriptor extends ld0
+public interface JavaCallableMemberDescriptor extends CallableMemberDescriptor
 {
 	/**
 	 * Builds a new JavaCallableMemberDescriptor from the two types, the argument list and the option.

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 
-public final class LocalFileSource implements j72 {
+public final class LocalFileSource implements Fetcher {
 	public final File file;
 	
 	public LocalFileSource(File file) {
@@ -16,11 +16,11 @@ public final class LocalFileSource implements j72 {
 	public final Object a(Continuation continuation) {
 		File file = this.file;
 		RequestBody fileUri = HelperHub.fromFile(file);
-		d63 fileSystem = h82.e;
-		w72 fileSource = new w72(fileUri, fileSystem, null, null);
+		FileSystem fileSystem = h82.e;
+		FileImageSource fileSource = new FileImageSource(fileUri, fileSystem, null, null);
 		String name = file.getName();
 		String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(zm6.B0('.', name, ""));
 		jb1 dataSource = jb1.DISK;
-		return new ai6(fileSource, mimeTypeFromExtension, dataSource);
+		return new SourceFetchResult(fileSource, mimeTypeFromExtension, dataSource);
 	}
 }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
  * Holds lookahead-pass state for layoutNode: the measure result, its own position, and a copy of
  * the alignment lines.
  */
-public abstract class LookaheadDelegate extends wr3 implements hv3 {
-    public final nc4 layoutNode;
+public abstract class LookaheadDelegate extends LookaheadCapablePlaceable implements Measurable {
+    public final NodeCoordinator layoutNode;
 
     public LinkedHashMap alignmentLines;
     public mv3 measureResult;
-    public final zr3 lookaheadScope;
+    public final LookaheadLayoutCoordinates lookaheadScope;
     public long position;
     public final g64 placementCache;
 
-    public LookaheadDelegate(nc4 layoutNode) {
+    public LookaheadDelegate(NodeCoordinator layoutNode) {
         this.layoutNode = layoutNode;
         this.position = 0L;
-        this.lookaheadScope = new zr3(this);
+        this.lookaheadScope = new LookaheadLayoutCoordinates(this);
         g64 shared = yf4.a;
         this.placementCache = new g64();
     }
@@ -32,8 +32,8 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
     }
 
     @Override
-    public final wr3 C0() {
-        nc4 o = this.layoutNode.x0;
+    public final LookaheadCapablePlaceable C0() {
+        NodeCoordinator o = this.layoutNode.x0;
         if (o != null) {
             return o.Z0();
         }
@@ -41,7 +41,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
     }
 
     @Override
-    public final jd3 E0() {
+    public final LayoutCoordinates E0() {
         return this.lookaheadScope;
     }
 
@@ -68,8 +68,8 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
     }
 
     @Override
-    public final wr3 J0() {
-        nc4 o = this.layoutNode.y0;
+    public final LookaheadCapablePlaceable J0() {
+        NodeCoordinator o = this.layoutNode.y0;
         if (o != null) {
             return o.Z0();
         }
@@ -98,13 +98,13 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
         long pos = this.position;
         if (!jx2.a(pos, j)) {
             this.position = j;
-            nc4 o = this.layoutNode;
-            cs3 lookaheadPassDelegate =
+            NodeCoordinator o = this.layoutNode;
+            LookaheadPassDelegate lookaheadPassDelegate =
                     o.w0.I0.q;
             if (lookaheadPassDelegate != null) {
                 lookaheadPassDelegate.B0();
             }
-            wr3.M0(o);
+            LookaheadCapablePlaceable.M0(o);
         }
         // Unless q0 is set, this needs a measured result, because I0 throws otherwise.
         if (!this.q0) {
@@ -127,7 +127,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
             if (!current.n0 || !local) {
                 offset = jx2.c(offset, current.position);
             }
-            nc4 wrapped = current.layoutNode.y0;
+            NodeCoordinator wrapped = current.layoutNode.y0;
             current = wrapped.Z0();
         }
         return offset;
@@ -152,7 +152,7 @@ public abstract class LookaheadDelegate extends wr3 implements hv3 {
             // Work is done only when either the old or the new alignment map has entries.
             if ((currentMap != null && !currentMap.isEmpty()) || !result.b().isEmpty()) {
                 if (!gz2.w(result.b(), this.alignmentLines)) {
-                    cs3 delegate =
+                    LookaheadPassDelegate delegate =
                             this.layoutNode.w0.I0.q;
                     // The pass delegate is told through t0.f() before the stored lines are
                     // replaced.

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function3 {
      * Kind 0 is the summary body. Here handler is a ScreenController, options a List and holder a
      * z64.
      */
-    public ScreenContentLambda(SummaryState state, String text, ni3 content, Function0 onAction, ScreenController handler, Function0 onDismiss, List options, Function1 onResult, String tag, z64 holder, ServiceCleaner modifier) {
+    public ScreenContentLambda(SummaryState state, String text, LazyListState content, Function0 onAction, ScreenController handler, Function0 onDismiss, List options, Function1 onResult, String tag, z64 holder, ServiceCleaner modifier) {
         kind = 0;
         this.state = state;
         this.text = text;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object realLambda) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        wd3 nodeFactory = ce3.S0;
+        NodeFactory nodeFactory = ce3.S0;
         final Object holder = this.holder;
         final Object options = this.options;
         final Object handler = this.handler;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function3 {
         switch (kind) {
             case 0:
                 final SummaryState state2 = (SummaryState) state;
-                final ni3 content2 = (ni3) content;
+                final LazyListState content2 = (LazyListState) content;
                 final ScreenController handler2 = (ScreenController) handler;
                 final List options2 = (List) options;
                 final z64 options3 = (z64) holder;
@@ -94,10 +94,10 @@ public final class ScreenContentLambda implements Function3 {
                 if (composer2.R(flags2 & 1, (flags2 & 0x11) != 16)) {
                     FillElement fillModifier = fe6.c;
                     e34 modifier1 = u90.u0(fillModifier, 132.0f, 0.0f, 48.0f, 0.0f, 10);
-                    io0 arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
+                    ColumnMeasurePolicy arrangement = go0.a(u90.h0, re2.r0, composer2, 0);
                     // Folds the long T into an int as (int)(T ^ (T >>> 32)).
                     int key = Long.hashCode(composer2.T);
-                    ar4 locals = composer2.m();
+                    CompositionLocalMap locals = composer2.m();
                     e34 modifier2 = es5.O(composer2, modifier1);
                     br0.b.getClass();
                     composer2.d0();
@@ -149,11 +149,11 @@ public final class ScreenContentLambda implements Function3 {
                         composer2.r(false);
                         label = null;
                     }
-                    e34 modifier5 = u90.u0(b34.e, 0.0f, 32.0f, 0.0f, 12.0f, 5);
+                    e34 modifier5 = u90.u0(EmptyModifier.INSTANCE, 0.0f, 32.0f, 0.0f, 12.0f, 5);
                     sp0 headerContent = cc4.U(-17573876, new TextContentLambda(tag, (byte) 24), composer2);
                     sp0 actionsContent = cc4.U(-341582259, new ActionsContentLambda(handler2, options3, (byte) 1), composer2);
                     SummaryComponents.sectionHeader(27696, 0, headerContent, actionsContent, composer2, modifier5, this.text, label);
-                    om4 contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
+                    ContentPadding contentPadding = u90.o(0.0f, 4.0f, 0.0f, 27.0f, 5);
                     SpacedArrangement arrangement7 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
                     final Function0 onAction = this.onAction;
                     final Function0 onDismiss = this.onDismiss;
@@ -196,13 +196,13 @@ public final class ScreenContentLambda implements Function3 {
                 // Worked value: flags 0x10 with g(scope3) false becomes 0x12, and 0x12 & 0x13 is
                 // 18, so the second argument is false.
                 if (composer3.R(flags3 & 1, (flags3 & 0x13) != 18)) {
-                    b34 modifier6 = b34.e;
+                    EmptyModifier modifier6 = EmptyModifier.INSTANCE;
                     u90.q(fe6.c(fe6.l(u90.u0(modifier6, 80.0f, 0.0f, 0.0f, 0.0f, 14), 380.0f), 1.0f), composer3, 6);
                     e34 arrangement4 = fe6.l(u90.u0(scope3.a(modifier6, re2.i0), 500.0f, 0.0f, 0.0f, 0.0f, 14), 412.0f);
                     SpacedArrangement modifier11 = new SpacedArrangement(8.0f, true, new ErrorLog((byte) 14));
-                    io0 arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
+                    ColumnMeasurePolicy arrangement2 = go0.a(modifier11, re2.r0, composer3, 6);
                     int key = Long.hashCode(composer3.T);
-                    ar4 locals = composer3.m();
+                    CompositionLocalMap locals = composer3.m();
                     e34 modifier12 = es5.O(composer3, arrangement4);
                     br0.b.getClass();
                     composer3.d0();

@@ -42,7 +42,7 @@ public abstract class SettingsScreens {
         }
         // The scope keeps the caller's original changed value, not flags, together with the
         // modifier.
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new LabelRestartBlock(modifier, changed, (byte) 6);
         }
@@ -72,12 +72,12 @@ public abstract class SettingsScreens {
             float paddingStart = isSelected ? 16f : 0f;
             Modifier2 baseModifier = y97.J(u90.u0(modifier, 0f, paddingStart, 0f, 0f, 13).d(fe6.a), interactionSource, 1);
 
-            Modifier2 chipModifier = b34.e;
+            Modifier2 chipModifier = EmptyModifier.INSTANCE;
 
             // Highlight the label with a background and border while it has focus
             if ((Boolean) isFocused.getValue()) {
                 long borderColor = tokens.focusBackground;
-                fn5 mode = AppShapes.focusShape;
+                Shape mode = AppShapes.focusShape;
                 
                 Modifier2 step1 = CollectionUtils2.y(chipModifier, borderColor, mode);
                 
@@ -107,7 +107,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             scope.d = new LabelItemRestartBlock(text, isSelected, modifier, changed, (byte) 0);
         }
@@ -176,7 +176,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 recomposer = composer.t();
+        RestartScope recomposer = composer.t();
         if (recomposer != null) {
             recomposer.d = new SettingsRestartBlocks(consent, titleResId, navigateBack, changed, (byte) 15);
         }
@@ -223,7 +223,7 @@ public abstract class SettingsScreens {
             Function0 lambdaFn = (Function0) m2;
             jo4 lambdaState = (jo4) x11.N(cacheKey, lambdaFn, composer, 48);
                         
-            ni3 fabInfo = oi3.a(0, 3, composer);
+            LazyListState fabInfo = oi3.a(0, 3, composer);
             
             String title = FontResolver.B(2131886332, composer);
             
@@ -243,7 +243,7 @@ public abstract class SettingsScreens {
             composer.U();
         }
 
-        vc5 endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposeScreenLambda(consent, navigateBack, navigateTo, changed, (byte) 24);
         }

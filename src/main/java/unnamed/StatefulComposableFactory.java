@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class StatefulComposableFactory implements Function3 {
     public final byte mode;
-    public final nu2 key;
+    public final Indication key;
     public final boolean enabled;
     public final boolean verbose;
-    public final rm5 config;
+    public final Role config;
     public final kotlin.Function content;
 
-    public StatefulComposableFactory(nu2 key, boolean enabled, boolean verbose, rm5 config, kotlin.Function content, byte mode) {
+    public StatefulComposableFactory(Indication key, boolean enabled, boolean verbose, Role config, kotlin.Function content, byte mode) {
         this.mode = mode;
         this.key = key;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class StatefulComposableFactory implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
-        // Mode 0 builds a z06 from a Function0 content; any other mode builds an nw6 from a
+        // Mode 0 builds a SelectableElement from a Function0 content; any other mode builds an ToggleableElement from a
         // Function1 content.
         switch (mode) {
             case 0: {
@@ -36,12 +36,12 @@ public final class StatefulComposableFactory implements Function3 {
                 composer.Z(-1525724089);
                 // reuse the remembered source, creating one on first composition
                 Object remembered = composer.M();
-                y54 source = (y54)(remembered == hr0.a
+                MutableInteractionSource source = (MutableInteractionSource)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
                 // The same source goes both to ku2.a and into the element, so both see one
                 // remembered instance.
-                e34 result = ku2.a(b34.e, source, key).d(
-                        new z06(
+                e34 result = ku2.a(EmptyModifier.INSTANCE, source, key).d(
+                        new SelectableElement(
                                 enabled,
                                 source,
                                 null,
@@ -62,11 +62,11 @@ public final class StatefulComposableFactory implements Function3 {
                 // Both modes open the group with the same key.
                 composer.Z(-1525724089);
                 Object remembered = composer.M();
-                y54 source = (y54)(remembered == hr0.a
+                MutableInteractionSource source = (MutableInteractionSource)(remembered == hr0.a
                                 ? CommonUtils.createAndRemember(composer) : remembered);
-                // In this mode key must be a pm5, or the cast throws ClassCastException.
-                e34 result = ku2.a(b34.e, source, (pm5) key).d(
-                        new nw6(
+                // In this mode key must be a IndicationNodeFactory, or the cast throws ClassCastException.
+                e34 result = ku2.a(EmptyModifier.INSTANCE, source, (IndicationNodeFactory) key).d(
+                        new ToggleableElement(
                                 enabled,
                                 source,
                                 null,

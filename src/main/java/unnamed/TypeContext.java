@@ -4,142 +4,142 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Several type representations appear here (ic3, nd6, af0, u92, z77, w87). Near-twin methods
+ * Several type representations appear here (KotlinTypeMarker, SimpleTypeMarker, CapturedTypeMarker, FlexibleTypeMarker, TypeConstructorMarker, TypeArgumentMarker). Near-twin methods
  * differ only in which one they accept, so call the method whose parameter matches the value held.
  */
 public interface TypeContext {
-    public boolean isClassConstructor(z77 constructor);
+    public boolean isClassConstructor(TypeConstructorMarker constructor);
 
-    public ic3 normalize(ic3 type);
+    public KotlinTypeMarker normalize(KotlinTypeMarker type);
 
-    public kd6 lowerBoundOf(u92 flexibleType);
+    public kd6 lowerBoundOf(FlexibleTypeMarker flexibleType);
 
-    public ff1 asDefinitelyNotNull(nd6 type);
+    public DefinitelyNotNullTypeMarker asDefinitelyNotNull(SimpleTypeMarker type);
 
-    public Collection relatedTypes(nd6 type);
+    public Collection relatedTypes(SimpleTypeMarker type);
 
-    public boolean isMarkedNullable(nd6 type);
+    public boolean isMarkedNullable(SimpleTypeMarker type);
 
-    public int captureStatus(af0 capturedType);
+    public int captureStatus(CapturedTypeMarker capturedType);
 
-    public kd6 originalOf(ff1 type);
+    public kd6 originalOf(DefinitelyNotNullTypeMarker type);
 
-    public boolean isNullable(ic3 type);
+    public boolean isNullable(KotlinTypeMarker type);
 
-    public void assertSimple(nd6 type);
+    public void assertSimple(SimpleTypeMarker type);
 
-    public ql0 asArgumentList(nd6 type);
+    public TypeArgumentListMarker asArgumentList(SimpleTypeMarker type);
 
-    public kd6 withNullability(nd6 type, boolean nullable);
+    public kd6 withNullability(SimpleTypeMarker type, boolean nullable);
 
-    public int varianceOf(w87 argument);
+    public int varianceOf(TypeArgumentMarker argument);
 
-    public boolean isStubType(nd6 type);
+    public boolean isStubType(SimpleTypeMarker type);
 
-    public qc7 unwrap(ic3 type);
+    public UnwrappedType unwrap(KotlinTypeMarker type);
 
-    public kd6 simplify(nd6 type);
+    public kd6 simplify(SimpleTypeMarker type);
 
-    public qc7 typeOfArgument(w87 argument);
+    public UnwrappedType typeOfArgument(TypeArgumentMarker argument);
 
-    public int parameterCount(z77 constructor);
+    public int parameterCount(TypeConstructorMarker constructor);
 
-    public boolean dependsOn(s87 parameter, z77 constructor);
+    public boolean dependsOn(TypeParameterDescriptor parameter, TypeConstructorMarker constructor);
 
     /**
-     * Takes any ic3, while upperBoundOf takes only u92.
+     * Takes any KotlinTypeMarker, while upperBoundOf takes only FlexibleTypeMarker.
      */
-    public kd6 upperBoundIfFlexible(ic3 type);
+    public kd6 upperBoundIfFlexible(KotlinTypeMarker type);
 
-    public y77 constructorOf(nd6 type);
+    public y77 constructorOf(SimpleTypeMarker type);
 
-    public boolean isPrimitiveType(nd6 type);
+    public boolean isPrimitiveType(SimpleTypeMarker type);
 
-    public af0 asCapturedType(nd6 type);
+    public CapturedTypeMarker asCapturedType(SimpleTypeMarker type);
 
-    public boolean isSingleClassifierType(nd6 type);
+    public boolean isSingleClassifierType(SimpleTypeMarker type);
 
-    public qc7 intersect(ArrayList types);
+    public UnwrappedType intersect(ArrayList types);
 
-    public x87 asDynamicType(ic3 type);
+    public TypeProjectionImpl asDynamicType(KotlinTypeMarker type);
 
-    public s87 parameterAt(z77 constructor, int index);
+    public TypeParameterDescriptor parameterAt(TypeConstructorMarker constructor, int index);
 
-    public int argumentCount(ic3 type);
+    public int argumentCount(KotlinTypeMarker type);
 
-    public boolean sameConstructor(z77 first, z77 second);
+    public boolean sameConstructor(TypeConstructorMarker first, TypeConstructorMarker second);
 
-    public boolean isProjectionNotNull(af0 capturedType);
+    public boolean isProjectionNotNull(CapturedTypeMarker capturedType);
 
-    public boolean identicalArguments(nd6 first, nd6 second);
+    public boolean identicalArguments(SimpleTypeMarker first, SimpleTypeMarker second);
 
-    public boolean isErrorType(ic3 type);
+    public boolean isErrorType(KotlinTypeMarker type);
 
     public int sizeOf(t77 arguments);
 
-    public boolean isStubTypeForBuilder(nd6 type);
+    public boolean isStubTypeForBuilder(SimpleTypeMarker type);
 
-    public t77 argumentsOf(nd6 type);
-
-    /**
-     * Takes nd6; argumentAtIndex is the ic3 form and getArgument the t77 form.
-     */
-    public w87 argumentAt(nd6 type, int index);
-
-    public boolean isStarProjection(w87 argument);
-
-    public void assertFlexible(ic3 type);
-
-    public u92 asFlexibleType(ic3 type);
-
-    public boolean isAnyConstructor(z77 constructor);
-
-    public y77 constructorOfType(ic3 type);
-
-    public void assertValid(nd6 type);
-
-    public boolean isDenotable(z77 constructor);
-
-    public sb4 constructorOfCaptured(af0 capturedType);
-
-    public int upperBoundCount(s87 parameter);
-
-    public boolean isIntersection(z77 constructor);
-
-    public boolean isDefinitelyNotNull(nd6 type);
-
-    public boolean isOldCapturedType(af0 capturedType);
+    public t77 argumentsOf(SimpleTypeMarker type);
 
     /**
-     * Takes any ic3, while lowerBoundOf takes only u92.
+     * Takes SimpleTypeMarker; argumentAtIndex is the KotlinTypeMarker form and getArgument the t77 form.
      */
-    public kd6 lowerBoundIfFlexible(ic3 type);
+    public TypeArgumentMarker argumentAt(SimpleTypeMarker type, int index);
 
-    public boolean isIntegerLiteral(z77 constructor);
+    public boolean isStarProjection(TypeArgumentMarker argument);
 
-    public w87 projectionOf(xe0 constructor);
+    public void assertFlexible(KotlinTypeMarker type);
 
-    public boolean isNothingConstructor(z77 constructor);
+    public FlexibleTypeMarker asFlexibleType(KotlinTypeMarker type);
 
-    public w87 getArgument(t77 arguments, int index);
+    public boolean isAnyConstructor(TypeConstructorMarker constructor);
 
-    public boolean isTypeVariable(z77 constructor);
+    public y77 constructorOfType(KotlinTypeMarker type);
 
-    public boolean isUninferredParameter(qc7 type);
+    public void assertValid(SimpleTypeMarker type);
 
-    public nd6 makeDefinitelyNotNull(nd6 type);
+    public boolean isDenotable(TypeConstructorMarker constructor);
 
-    public kd6 upperBoundOf(u92 flexibleType);
+    public CapturedTypeConstructorMarker constructorOfCaptured(CapturedTypeMarker capturedType);
 
-    public w87 argumentAtIndex(ic3 type, int index);
+    public int upperBoundCount(TypeParameterDescriptor parameter);
 
-    public kd6 asSimpleType(ic3 type);
+    public boolean isIntersection(TypeConstructorMarker constructor);
 
-    public qc7 lowerTypeOf(af0 capturedType);
+    public boolean isDefinitelyNotNull(SimpleTypeMarker type);
 
-    public void bindConstructor(nd6 type, z77 constructor);
+    public boolean isOldCapturedType(CapturedTypeMarker capturedType);
 
-    public Collection supertypesOf(z77 constructor);
+    /**
+     * Takes any KotlinTypeMarker, while lowerBoundOf takes only FlexibleTypeMarker.
+     */
+    public kd6 lowerBoundIfFlexible(KotlinTypeMarker type);
 
-    public qc7 commonSupertypeOf(nd6 first, nd6 second);
+    public boolean isIntegerLiteral(TypeConstructorMarker constructor);
+
+    public TypeArgumentMarker projectionOf(xe0 constructor);
+
+    public boolean isNothingConstructor(TypeConstructorMarker constructor);
+
+    public TypeArgumentMarker getArgument(t77 arguments, int index);
+
+    public boolean isTypeVariable(TypeConstructorMarker constructor);
+
+    public boolean isUninferredParameter(UnwrappedType type);
+
+    public SimpleTypeMarker makeDefinitelyNotNull(SimpleTypeMarker type);
+
+    public kd6 upperBoundOf(FlexibleTypeMarker flexibleType);
+
+    public TypeArgumentMarker argumentAtIndex(KotlinTypeMarker type, int index);
+
+    public kd6 asSimpleType(KotlinTypeMarker type);
+
+    public UnwrappedType lowerTypeOf(CapturedTypeMarker capturedType);
+
+    public void bindConstructor(SimpleTypeMarker type, TypeConstructorMarker constructor);
+
+    public Collection supertypesOf(TypeConstructorMarker constructor);
+
+    public UnwrappedType commonSupertypeOf(SimpleTypeMarker first, SimpleTypeMarker second);
 }

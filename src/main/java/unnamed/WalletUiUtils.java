@@ -151,7 +151,7 @@ public abstract class WalletUiUtils {
             e34 offset = ComposeUtilsKt.offset(ModifierCompanion.INSTANCE, 2.0F, 2.0F);
             LocalKey themeKey = ThemeLocals.values;
             long logoBackground = ((ThemeValues) composer.k(themeKey)).accentSet.background;
-            fn5 circle = DpFactory.circle;
+            Shape circle = DpFactory.circle;
             e34 background = IeProxy.background(offset, logoBackground, circle);
             BoxAlignment center = Alignments.center;
             e34 modifier = ArrayUtils.padding(IeProxy.background(SizeModifiers.size(ArrayUtils.padding(IeProxy.background(BoxScopeHolder.INSTANCE.align(background, center), ((ThemeValues) composer.k(themeKey)).surfaceColor, circle), 2.0F), 12.0F),
@@ -510,19 +510,19 @@ public abstract class WalletUiUtils {
             } else {
                 composer.n0();
             }
-            dq0 setPolicy = TypeConstructors.setPolicy;
+            NodeSetter setPolicy = TypeConstructors.setPolicy;
             CommonUtils.set(setPolicy, composer, columnPolicy);
-            dq0 setLocals = TypeConstructors.setLocals;
+            NodeSetter setLocals = TypeConstructors.setLocals;
             CommonUtils.set(setLocals, composer, locals);
             Integer key = hashCode;
-            dq0 setKey = TypeConstructors.setKey;
+            NodeSetter setKey = TypeConstructors.setKey;
             CommonUtils.set(setKey, composer, key);
             CommonUtils.syncKey(composer);
-            dq0 setModifier = TypeConstructors.setModifier;
+            NodeSetter setModifier = TypeConstructors.setModifier;
             CommonUtils.set(setModifier, composer, materialized);
 
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            fp5 rowPolicy = EpBox.create(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = EpBox.create(new SpacedArrangement(8.0F, true, new ErrorLog((byte) 14)), centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
             LocalMap rowLocals = composer.m();
             e34 rowModifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
