@@ -21,7 +21,7 @@ public final class PrecomputedPointTable extends IntArrayHasher {
     @Override
     public final CurvePoint lookupConstantTime(int index) {
 
-        // curveId 0 builds the point on Sect571R1Curve with type 17; every other id uses Binary571Curve with
+        // curveId 0 builds the point on Sect571K1Curve with type 17; every other id uses Binary571Curve with
         // type 18.
         switch (curveId) {
 
@@ -46,10 +46,10 @@ public final class PrecomputedPointTable extends IntArrayHasher {
                 offset += 18;
             }
 
-            Sect571R1Curve source = (Sect571R1Curve) curve;
+            Sect571K1Curve source = (Sect571K1Curve) curve;
             Field571Element x = new Field571Element(xWords);
             Field571Element y = new Field571Element(yWords);
-            FieldArithmetic[] zs = Sect571R1Curve.precomputedBase;
+            FieldArithmetic[] zs = Sect571K1Curve.precomputedBase;
             return new PointBase(source, x, y, zs, (byte) 17);
 
         }
@@ -100,10 +100,10 @@ public final class PrecomputedPointTable extends IntArrayHasher {
                 coordY[i] = tableData[start + 9 + i];
             }
 
-            Sect571R1Curve source = (Sect571R1Curve) curve;
+            Sect571K1Curve source = (Sect571K1Curve) curve;
             Field571Element x = new Field571Element(coordX);
             Field571Element y = new Field571Element(coordY);
-            FieldArithmetic[] zs = Sect571R1Curve.precomputedBase;
+            FieldArithmetic[] zs = Sect571K1Curve.precomputedBase;
             return new PointBase(source, x, y, zs, (byte) 17);
 
         }

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /** Binary-field and curve arithmetic against relations that must hold. */
 public class BinaryCurveTest {
-    // The SEC 2 base points of sect163k1 and sect571k1, the curves Sect163Curve and Sect571R1Curve build.
+    // The SEC 2 base points of sect163k1 and sect571k1, the curves Sect163Curve and Sect571K1Curve build.
     static final String G163_X = "02FE13C0537BBC11ACAA07D793DE4E6D5E5C94EEE8";
     static final String G163_Y = "0289070FB05D38FF58321F2E800536D538CCDAA3D9";
     static final String G571_X = "026EB7A859923FBC82189631F8103FE4AC9CA2970012D5D46024804801841CA44370958493B205E647DA304DB4CEB08CBBD1BA39494776FB988B47174DCA88C7E2945283A01C8972";
@@ -78,7 +78,7 @@ public class BinaryCurveTest {
 
     @Test
     public void sect571BasePointAndTable() {
-        Sect571R1Curve curve = new Sect571R1Curve();
+        Sect571K1Curve curve = new Sect571K1Curve();
         FieldArithmetic x = curve.fromBigInteger(new BigInteger(G571_X, 16));
         CurvePoint g = curve.createRawPoint(x, curve.fromBigInteger(new BigInteger(G571_Y, 16)));
         assertTrue(curve.isOnCurve(g));

@@ -5,11 +5,11 @@ import java.math.BigInteger;
 /**
  * Binary curve over a field of degree 571 with a = 0, b = 1 and cofactor 4.
  */
-public final class Sect571R1Curve extends BinaryCurve
+public final class Sect571K1Curve extends BinaryCurve
 {
     public final PointBase infinity;
 
-    public Sect571R1Curve()
+    public Sect571K1Curve()
     {
         // 571 is the field degree and 2, 5, 10 are the middle exponents of the reduction
         // polynomial. getFieldSize must return the same degree.
@@ -33,7 +33,7 @@ public final class Sect571R1Curve extends BinaryCurve
     public final CurveBase cloneCurve()
     {
         // Builds a fresh instance rather than sharing this one's state.
-        return new Sect571R1Curve();
+        return new Sect571K1Curve();
     }
 
     @Override
