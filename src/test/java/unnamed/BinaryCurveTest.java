@@ -94,8 +94,8 @@ public class BinaryCurveTest {
 
     @Test
     public void sect571r1ConstantIsTheSquareOfItsRoot() {
-        new Sect571RandomCurve();
-        assertEquals(Sect571RandomCurve.i, Sect571RandomCurve.j.square());
+        new Sect571R1Curve();
+        assertEquals(Sect571R1Curve.i, Sect571R1Curve.j.square());
     }
 
     @Test
