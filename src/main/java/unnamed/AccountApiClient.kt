@@ -9,7 +9,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class AccountApiClient(
     private val httpClient: HttpClient,
-    private val logger: Logger3,
+    private val logger: AppLogger,
 ) : AccountApi, Web3Api {
     private val client = IdApiClient(baseUrl = IdApiClient.defaultBaseUrl, userAgent = "dvpn-android/3.0.1")
     private val requestExecutor = TaggedHolder(tag = "account-api", logger = logger, mapPayload = json::outcomeOf)

@@ -27,7 +27,7 @@ class AccountCodec {
 class AccountFileStore(
     private val dir: File,
     private val codec: AccountCodec,
-    private val logger: Logger3,
+    private val logger: AppLogger,
 ) : SessionStore {
     override fun readStoredState(): Triple<Account?, SessionGrant?, PendingSignIn?> =
         Triple(read(USER, Account.serializer()), read(SESSION, SessionGrant.serializer()), readPendingSignIn())

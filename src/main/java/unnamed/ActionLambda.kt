@@ -117,13 +117,13 @@ class ActionLambda(
                     // Cancellation falls through to the default settings below
                 } catch (e: Exception) {
                     val shared = ComposeStrategy.sharedConfig
-                    (shared ?: Logger3.DEFAULT).log(level, "service", TextConcat.concat("default request: the settings cannot be read (", ErrorText.stackTraceOf(e), ")"))
+                    (shared ?: AppLogger.DEFAULT).log(level, "service", TextConcat.concat("default request: the settings cannot be read (", ErrorText.stackTraceOf(e), ")"))
                 }
                 // Any failure, cancellation included, ends with a new VpnSettings, so settings is
                 // never null below.
                 if (result == null) {
                     val shared = ComposeStrategy.sharedConfig
-                    (shared ?: Logger3.DEFAULT).log(level, "service", "default request: with the default settings")
+                    (shared ?: AppLogger.DEFAULT).log(level, "service", "default request: with the default settings")
                     settings = VpnSettings()
                     result = settings
                 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 /** Where the connection under way is kept while it lasts (connection/active.json; SuspendTaskLambda kind 0 writes it). */
-class ActiveConnectionStore(@JvmField val file: File, @JvmField val logger: Logger3) {
+class ActiveConnectionStore(@JvmField val file: File, @JvmField val logger: AppLogger) {
     companion object {
         @JvmField
         val json = Json { ignoreUnknownKeys = true }

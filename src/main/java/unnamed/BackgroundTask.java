@@ -30,7 +30,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        Logger3 logger = null;
+        AppLogger logger = null;
         switch (this.mode) {
             case 0:
                 gn toolbar = (gn) this.primary;
@@ -155,10 +155,10 @@ public final class BackgroundTask implements Runnable {
                 } catch (IOException e) {
                     outcome = "not written: " + ErrorFormatter.describe(e);
                 }
-                // Logger3.DEFAULT is used when no shared logger is set.
-                Logger3 logger2 = ComposeStrategy.sharedConfig;
+                // AppLogger.DEFAULT is used when no shared logger is set.
+                AppLogger logger2 = ComposeStrategy.sharedConfig;
                 if (logger2 == null) {
-                    logger = Logger3.DEFAULT;
+                    logger = AppLogger.DEFAULT;
                 } else {
                     logger = logger2;
                 }

@@ -24,7 +24,7 @@ class BackupFileWriter(
                     }
                     file.writeText(body)
                 } catch (e: IOException) {
-                    val log = entry.logger as Logger3
+                    val log = entry.logger as AppLogger
                     val message = "the owed restore cannot be stored (${Errors.describe(e)})"
                     log.log(LogLevel.WARN, "plus", message)
                 }

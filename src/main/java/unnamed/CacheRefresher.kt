@@ -16,7 +16,7 @@ class CacheRefresher(
     val store: DeviceApi,
     val cacheFile: File,
     val clock: CacheStore,
-    val logger: Logger3,
+    val logger: AppLogger,
 ) {
 
     private val ioDispatcher: CoroutineContext = Dispatchers.IO
@@ -78,7 +78,7 @@ class CacheRefresher(
     /** Runs [pf] on [s] and publishes its result. Logs and returns false if it fails. */
     suspend fun refreshWith(s: String, pf: suspend (String) -> RefreshResult, e: String): Boolean {
         val cr: LogLevel = LogLevel.INFO
-        val d: Logger3 = logger
+        val d: AppLogger = logger
         val d2: RefreshResult
         try {
             d2 = pf(s)

@@ -27,7 +27,7 @@ class CatalogueCache(
     val storage: ServiceFactory,
     val scope: CoroutineScope,
     val cacheTtlProvider: CacheStore,
-    val logger: Logger3,
+    val logger: AppLogger,
 ) {
     @Volatile var generation: Int = 0
     val ioDispatcher = Dispatchers.IO

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 
 public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShape, ItemSizeProvider, MutationPolicy, WindowBoundsCalculator, ContentStrategy, WindowStrategy, LayoutStrategy, SpacingProvider, ArrangementSpec, HorizontalArrangement, VerticalArrangement {
     public static volatile LazyInstance lazyInstance;
-    public static volatile Logger3 sharedConfig;
+    public static volatile AppLogger sharedConfig;
     public static volatile Holder cachedState;
     public static volatile DeviceTokenStore cachedStore;
     public static volatile SharedState sharedState;
@@ -540,15 +540,15 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
 
     /**
      * Ensures the device token store exists first, and uses sharedConfig's scheduler, or
-     * Logger3.DEFAULT's when it is unset. The holder's launch intent targets TvActivity with the
+     * AppLogger.DEFAULT's when it is unset. The holder's launch intent targets TvActivity with the
      * leanback launcher category on Android TV, and MainActivity with the normal launcher category
      * elsewhere. The pending intent is immutable with request code 0.
      */
     public final Holder buildConfig(Context context) {
         final MirrorConfigFactory repository = MirrorConfigFactory.INSTANCE;
         DeviceTokenStore deviceTokenStoreOrCreate = getOrCreateStore(context);
-        Logger3 config = sharedConfig;
-        Logger3 from = (config == null ? Logger3.DEFAULT : config);
+        AppLogger config = sharedConfig;
+        AppLogger from = (config == null ? AppLogger.DEFAULT : config);
         MirrorConfig mirrorConfigBuild = MirrorConfigFactory.create(context, deviceTokenStoreOrCreate, from, ConfigDefaults.DEFAULT, null);
         String iName = context.getString(2131886538);
         String iDescription = context.getString(2131886143);
@@ -593,8 +593,8 @@ public class ComposeStrategy implements SubtypeFilter, ByteArrayCopier, PathShap
                     if (appContext != null)
                         context = appContext;
 
-                    Logger3 config = sharedConfig;
-                    Logger3 from = (config == null ? Logger3.DEFAULT : config);
+                    AppLogger config = sharedConfig;
+                    AppLogger from = (config == null ? AppLogger.DEFAULT : config);
                     created = new DeviceTokenStore(context, from);
                     cachedStore = created;
                 }

@@ -32,7 +32,7 @@ class CountryGraphRepository(@JvmField val app: io.fenvetra.dvpn.DvpnApplication
 
     override val logger: Logger = ErrorLog.logger ?: error("the log file is opened before the graph is made")
 
-    override fun logger(): Logger3 = logger
+    override fun logger(): AppLogger = logger
 
     /** The terms as the first run's screen shows them. */
     private val consentState = ConsentState.initial(isNightMode(app.resources))

@@ -29,7 +29,7 @@ internal class DeviceRegistration(
     private val defaultName: String?,
     private val nameStore: DnsResolver,
     private val nameSyncJob: DispatchingSuspendLambda?,
-    private val logger: Logger3,
+    private val logger: AppLogger,
     val clock: CacheStore,
     val scope: CoroutineScope,
     private val onRegistered: BackupFileWriter,

@@ -20,7 +20,7 @@ class DeviceSignInController(
     val clientId: String,
     val scope: CoroutineScope,
     val clock: CacheStore,
-    val logger: Logger3,
+    val logger: AppLogger,
 ) {
 
     /**

@@ -41,10 +41,10 @@ public final class DeviceTokenStore {
     public final File tokenFile;
     public final ApiClient cipherHolder;
     public final WireGuardTask keyAlias;
-    public final Logger3 logger;
+    public final AppLogger logger;
     public final Object lock;
 
-    public DeviceTokenStore(Context context, Logger3 logger) {
+    public DeviceTokenStore(Context context, AppLogger logger) {
         File file = new File(
                 context.getNoBackupFilesDir(),
                 "dvpnsdk/device.bin");

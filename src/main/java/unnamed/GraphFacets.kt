@@ -8,7 +8,7 @@ interface Consent
 
 /** The graph as the navigation logs through it (NavEventDispatcher). */
 interface ConsentService {
-    val logger: Logger3
+    val logger: AppLogger
 }
 
 /** The graph as the terms screen reads the consent from it. */
@@ -21,7 +21,7 @@ interface AppGraph
 
 /** The graph as the TV welcome logs through it. */
 interface AppGraphImpl : AppGraph {
-    fun logger(): Logger3
+    fun logger(): AppLogger
 }
 
 /** The graph as the TV host navigates with it. */

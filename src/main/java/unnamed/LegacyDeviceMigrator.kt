@@ -20,7 +20,7 @@ internal class LegacyDeviceMigrator(
     private val protocolClient: DnsResolver,
     private val backend: SessionHandler2,
     private val dataDir: File,
-    private val logger: Logger3,
+    private val logger: AppLogger,
 ) {
 
     private val ioDispatcher: CoroutineContext = Dispatchers.IO

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The process's logger: each line is formatted and appended to the log file. */
-class Logger(private val file: LogFile, private val format: LogLineFormat) : Logger3 {
+class Logger(private val file: LogFile, private val format: LogLineFormat) : AppLogger {
     init {
         // Marks where each process's run begins in the file.
         log(LogLevel.INFO, "log", "opened")

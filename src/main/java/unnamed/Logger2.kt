@@ -10,7 +10,7 @@ class Logger2(@JvmField val logger: com.valtatix.foundation.util.Logger) {
     companion object {
         @JvmStatic
         fun log(format: String, args: Array<Any?>) {
-            Logger3.DEFAULT.log(LogLevel.DEBUG, "native", String.format(Locale.US, format, *args))
+            AppLogger.DEFAULT.log(LogLevel.DEBUG, "native", String.format(Locale.US, format, *args))
         }
     }
 }

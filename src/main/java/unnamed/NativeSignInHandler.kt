@@ -8,7 +8,7 @@ class NativeSignInHandler(
     val accountManager: AccountManager,
     val eventTracker: DeviceRequest?,
     val solanaSigner: SolanaSigner?,
-    val logger: Logger3,
+    val logger: AppLogger,
     val evmSigner: AppKitSigner?,
 ) {
     /** The signers under the names the sign-in screen reads (SwitchLambda kind 3). */

@@ -136,7 +136,7 @@ public final class NavEventDispatcher implements WelcomeActions {
             LastExit exit = ((PickNav) event).exit;
             isAddHopOpen.setValue(Boolean.FALSE);
             Consent consent = viewModel.consent;
-            Logger3 logger = ((ConsentService) consent).getLogger();
+            AppLogger logger = ((ConsentService) consent).getLogger();
             String message = TextFormat.surround("add hop (", exit.place().id, ")");
             logger.log(LogLevel.INFO, "home", message);
             GraphMembersKt.submit(consent, exit);

@@ -40,7 +40,7 @@ class PlusCheckoutManager(
   /** The marker of an open checkout. */
   val checkoutMarker: CheckoutMarker,
   val scope: CoroutineScope,
-  val logger: Logger3,
+  val logger: AppLogger,
 ) : PurchaseFlow {
   val pollInterval = POLL_INTERVAL
   val restoreConfirmTimeout = RESTORE_CONFIRM_TIMEOUT

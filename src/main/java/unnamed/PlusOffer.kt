@@ -209,7 +209,7 @@ class RestoreFailed : RestoreResult
 class CheckoutMarker(
     val file: File,
     val ttl: Duration,
-    val logger: Logger3,
+    val logger: AppLogger,
 ) {
     fun clear() {
         if (file.exists() && !file.delete()) {

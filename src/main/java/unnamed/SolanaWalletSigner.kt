@@ -9,12 +9,12 @@ import android.net.Uri
  */
 class SolanaWalletSigner(
     @JvmField val context: Context,
-    @JvmField val logger: Logger3,
+    @JvmField val logger: AppLogger,
     private val request: SolanaRequest,
     private val client: WalletAdapterClient,
 ) : SolanaSigner {
     /** The graph's signer (kind 4): the app as wallets know it (AppKitSigner's metadata), on mainnet, through the wallet adapter. */
-    constructor(context: Context, logger: Logger3) : this(
+    constructor(context: Context, logger: AppLogger) : this(
         context,
         logger,
         SolanaRequest(SolanaRequest.ConnectionIdentity(Uri.parse(AppKitSigner.appMetaData.url), null, AppKitSigner.appMetaData.name), "mainnet" to "mainnet-beta"),

@@ -45,7 +45,7 @@ class TunnelConnection(
     val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     val clock: CacheStore,
-    val logger: Logger3,
+    val logger: AppLogger,
     val storage: BackupFileWriter,
     val eventSource: Flow<@JvmSuppressWildcards Any?>,
     val prefs: DelegatingFunctionReference,

@@ -74,7 +74,7 @@ class TunnelSession(@JvmField val service: IDvpnTunnel) : SessionHandle {
 class TunnelController(
     @JvmField val context: Context,
     @JvmField val component: ComponentName,
-    @JvmField val logger: Logger3,
+    @JvmField val logger: AppLogger,
     @JvmField val scope: CoroutineScope,
     @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {

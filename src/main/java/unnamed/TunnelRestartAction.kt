@@ -33,7 +33,7 @@ class TunnelRestartAction(
 
     private fun handleFailure(
         error: TunnelsServiceError,
-        log: Logger3
+        log: AppLogger
     ) {
         val activationFailed = error is TunnelsServiceError.ActivationFailed
         val activationError = (error as? TunnelsServiceError.ActivationFailed)?.error

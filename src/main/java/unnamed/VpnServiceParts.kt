@@ -171,7 +171,7 @@ object OrchestratorDefaults {
 /** Where the engines' trace lines go: the process log. */
 object TraceDefaults {
     @JvmField
-    val sink: LogSink = Logger3.DEFAULT
+    val sink: LogSink = AppLogger.DEFAULT
 }
 
 /* The session's messages (TunnelManager.dispatch, DvpnTunnelBinder). */

@@ -54,7 +54,7 @@ class NetMirrorFallbackTest {
     }
 
     private fun countries(): Any? = runBlocking {
-        val sdk = HttpClients.create(app, DeviceTokenStore(app, Logger3.DEFAULT), Logger3.DEFAULT, NetworkMonitor(app), MutableStateFlow(true))
+        val sdk = HttpClients.create(app, DeviceTokenStore(app, AppLogger.DEFAULT), AppLogger.DEFAULT, NetworkMonitor(app), MutableStateFlow(true))
         clients.add(sdk)
         sdk.http.fetch(RequestWrapper(HttpRequest(ConfigHolder.GET, "country"), 20_000), RequestMode.STANDARD)
     }

@@ -32,7 +32,7 @@ class PlaceStorageTest {
     @Test
     fun thePlaceOfTheLastConnectIsKeptAndAnUnknownKindIsRefused() = runBlocking {
         val dir = Files.createTempDirectory("places").toFile()
-        val holder = StorageFileHolder(File(dir, "connection/last.json"), Logger3.DEFAULT)
+        val holder = StorageFileHolder(File(dir, "connection/last.json"), AppLogger.DEFAULT)
         for (place in listOf<LastExit>(EmptySelection, country, city, server)) {
             holder.save(LastRequest(place))
             assertEquals(place, holder.readStorageFile()?.target)

@@ -18,7 +18,7 @@ class TokenStoreTest {
     @Before
     fun open() {
         AndroidKeyStoreProvider.install() // the device's keystore, as StartHost.prepare installs it
-        store = DeviceTokenStore(RuntimeEnvironment.getApplication(), Logger3.DEFAULT)
+        store = DeviceTokenStore(RuntimeEnvironment.getApplication(), AppLogger.DEFAULT)
     }
 
     @After

@@ -4,11 +4,11 @@ package unnamed
  * The logger that the app's parts are handed: the process's Logger, or DEFAULT where none was
  * handed over.
  */
-interface Logger3 : LogSink {
+interface AppLogger : LogSink {
     companion object {
         /** Logs to the process's log file once it is open; before that a line is dropped. */
         @JvmField
-        val DEFAULT: Logger3 = object : Logger3 {
+        val DEFAULT: AppLogger = object : AppLogger {
             override fun log(level: LogLevel, tag: String, message: String) {
                 ErrorLog.logger?.log(level, tag, message)
             }
@@ -17,10 +17,10 @@ interface Logger3 : LogSink {
 }
 
 /** The logger an API client is handed (TaggedHolder). */
-typealias ApiLogger = Logger3
+typealias ApiLogger = AppLogger
 
 /** The logger a store is handed (ObfuscatedHolder). */
-typealias EventLogger = Logger3
+typealias EventLogger = AppLogger
 
 /** The level of a log line, as MultiActionLambda names it. */
 typealias KmLogLevel = LogLevel
