@@ -423,7 +423,7 @@ public abstract class ConnectionScreens {
          ObservableValue uiState = Nat.collectAsState(viewModel.getState(), composer);
          // consent must also be a CountryRepository, or this cast throws.
          ObservableValue selectedCountry = Nat.collectAsState(((CountryRepository) consent).selectedCountry, composer);
-         Object[] inputs = {(Boolean) selectedCountry.getValue() != null};
+         Object[] inputs = {selectedCountry.getValue() != null};
          boolean countryChanged = composer.changed(selectedCountry);
          Object stateValue = composer.rememberedValue();
          if (countryChanged || stateValue == empty) {
