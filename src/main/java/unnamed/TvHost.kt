@@ -1,9 +1,6 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.content.res.Resources
-import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +19,7 @@ class ScreenRouter(@JvmField val navState: NavState, @JvmField val navigator: Ap
     }
 
     fun openLink(url: String) {
-        try {
-            navState.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: ActivityNotFoundException) {
-            // No app on this device can open the link; stay on the screen.
-        }
+        openLink(navState.context, url)
     }
 }
 
