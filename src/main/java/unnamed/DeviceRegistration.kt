@@ -138,9 +138,7 @@ internal class DeviceRegistration(
                 // This appToken is the parameter, not the field. A value equal to the stored
                 // token's appToken means that token was refused, so it is dropped and the device
                 // registers again.
-                if (appToken == null) {
-                    verifyToken(readToken.token)
-                } else if (appToken == readToken.token.token) {
+                if (appToken == readToken.token.token) {
                     logger.log(LogLevel.WARN, TAG, "the backend refused the stored device token; registering again")
                     clearRefusedToken()
                 } else {
