@@ -346,14 +346,12 @@ class HopChain(
         val maxStarts = 2
         var attempt = 0
         while (true) {
-            if (attempt >= maxStarts) {
-                hevRunning = false
-                runLogged("hev's stop") { engine.stopHev() }
-                return TunnelErrors.componentError(Component.HEV, "it did not run after two starts")
-            }
             if (attempt > 0) {
                 hevRunning = false
                 runLogged("hev's stop") { engine.stopHev() }
+            }
+            if (attempt >= maxStarts) {
+                return TunnelErrors.componentError(Component.HEV, "it did not run after two starts")
             }
             // Hev gets the TUN's own descriptor, not a dup. hevRunning is set before polling, so
             // the retry or the final give-up stops a hev that never reported running.
