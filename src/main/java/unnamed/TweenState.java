@@ -5,17 +5,14 @@ import android.view.animation.Interpolator;
 public abstract class TweenState {
     public final Interpolator interpolator;
     public final int tag;
-    public final short durationMs;
-    private final long fullDurationMs;
+    public final long durationMs;
 
     public float progress;
 
     public TweenState(final int tag, final Interpolator interpolator, final long durationMs) {
         this.tag = tag;
         this.interpolator = interpolator;
-        // The duration is narrowed to a short, so values above 32767 ms wrap negative.
-        this.durationMs = (short) durationMs;
-        this.fullDurationMs = durationMs;
+        this.durationMs = durationMs;
     }
 
     public float getMaxProgress() {
@@ -23,7 +20,7 @@ public abstract class TweenState {
     }
 
     public long getDuration() {
-        return fullDurationMs;
+        return durationMs;
     }
 
     public void setProgress(final float progress) {
