@@ -1840,12 +1840,12 @@ public abstract class AppUtils {
     ) {
         if (n3 != 0) {
             if (n3 == 1) {
-                return new OrientationStrategy(y);
+                return new OrientationStrategy(y, 1);
             }
             ErrorLog.illegalArgument("invalid orientation");
             return null;
         }
-        return new OrientationStrategy(y);
+        return new OrientationStrategy(y, 0);
     }
 
     public static final int spreadBits(final int value) {
