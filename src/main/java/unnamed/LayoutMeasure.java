@@ -19,11 +19,11 @@ public abstract class LayoutMeasure {
     public abstract int measure(AlignmentKey constraints);
 
     public int getMinWidth() {
-        return (int) (this.constraints & 4294967295L);
+        return (int) (this.constraints >> 32);
     }
 
     public int getMinHeight() {
-        return (int) (this.constraints >> 32);
+        return (int) (this.constraints & 4294967295L);
     }
 
     public final void updateMeasuredSize() {
