@@ -17,7 +17,7 @@ private class AttachedNodeElement(
         slot.primary = node
         // Status follows the host's current attachment, since the slot can be swapped while the
         // host is attached.
-        slot.secondary = if (node.isAttached) AttachStatus.Attached else AttachStatus.Detached
+        slot.secondary = if (node.isAttached) AttachState.Attached else AttachState.Detached
         node.stateHolder = identity
         node.actionHandler = ownerRef
         node.lazyFactory = scopeRef
