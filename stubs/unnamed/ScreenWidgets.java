@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for UI-library text widgets: a title Text (same shape as ScreenKit.header) and a link Text
- * that opens its URL in the browser (what LocalUriHandler.openUri does) when clicked; called members only.
+ * that opens its URL in the browser through the app's openLink when clicked; called members only.
  */
 public final class ScreenWidgets {
     private ScreenWidgets() {
@@ -18,12 +16,11 @@ public final class ScreenWidgets {
         ScreenKit.header(changed, defaults, style, color, composer, modifier, title, subtitle);
     }
 
-    /** linkText(changed, composer, modifier, text, url): a clickable Text opening the url. */
+    /** linkText(changed, composer, modifier, text, url): a clickable Text opening the url (nothing on a device with no browser). */
     public static void linkText(int changed, Composer composer, Modifier modifier, String text, String url) {
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
         Function0 open = () -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            LinkOpenerKt.openLink(context, url);
             return kotlin.Unit.INSTANCE;
         };
         Modifier base = modifier != null ? modifier : EmptyModifier.INSTANCE;

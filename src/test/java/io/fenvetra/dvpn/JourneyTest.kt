@@ -3,6 +3,8 @@ package io.fenvetra.dvpn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The jobs of the app's start, as a user reaches them through the start command's host (StartHost). */
@@ -17,6 +19,14 @@ class JourneyTest : Journey() {
         assertShows("android.permission.POST_NOTIFICATIONS granted", answered)
         assertShows("INFO welcome: permissions: answered", answered)
         assertShows("Text text=\"Not protected", host.screen())
+    }
+
+    @Test
+    fun aTermsLinkOnADeviceWithNoBrowserKeepsTheTerms() {
+        host.run("launch main")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app on this device opens a web page
+        host.run("tap Terms of Service")
+        assertShows("Text text=\"Your privacy\"", host.screen())
     }
 
     @Test
