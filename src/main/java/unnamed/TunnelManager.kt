@@ -51,21 +51,11 @@ class TunnelBuilderFactory(
         dns.servers.forEach { builder.addDnsServer(InetAddress.getByName(it)) }
         val included = spec.included
         val excluded = spec.excluded
-        if (included != null) {
-            included.forEach {
-                try {
-                    builder.addAllowedApplication(it)
-                } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
-                    log.log(LogLevel.WARN, "an app of the rules is not installed")
-                }
-            }
-        } else {
-            excluded?.forEach {
-                try {
-                    builder.addDisallowedApplication(it)
-                } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
-                    log.log(LogLevel.WARN, "an app of the rules is not installed")
-                }
+        (included ?: excluded)?.forEach {
+            try {
+                if (included != null) builder.addAllowedApplication(it) else builder.addDisallowedApplication(it)
+            } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+                log.log(LogLevel.WARN, "an app of the rules is not installed")
             }
         }
         return TunRequest(builder)
