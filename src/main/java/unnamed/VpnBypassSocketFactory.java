@@ -21,14 +21,7 @@ public final class VpnBypassSocketFactory extends SocketFactory {
     @Override
     public final Socket createSocket(String host, int port) throws IOException {
         host.getClass();
-        Socket createSocket = createSocket();
-        try {
-            createSocket.connect(new InetSocketAddress(host, port));
-        } catch (IOException e) {
-            createSocket.close();
-            throw e;
-        }
-        return createSocket;
+        return connected(new InetSocketAddress(host, port));
     }
 
     @Override
@@ -42,9 +35,14 @@ public final class VpnBypassSocketFactory extends SocketFactory {
     @Override
     public final Socket createSocket(InetAddress address, int port) throws IOException {
         address.getClass();
+        return connected(new InetSocketAddress(address, port));
+    }
+
+    /** A new socket connected to the endpoint; closed when the connect fails. */
+    private Socket connected(InetSocketAddress endpoint) throws IOException {
         Socket createSocket = createSocket();
         try {
-            createSocket.connect(new InetSocketAddress(address, port));
+            createSocket.connect(endpoint);
         } catch (IOException e) {
             createSocket.close();
             throw e;
